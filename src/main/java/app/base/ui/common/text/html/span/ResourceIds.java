@@ -1,0 +1,37 @@
+package app.base.ui.common.text.html.span;
+
+import android.content.Context;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.base.ui.common.text.html.CashSelectListener;
+
+/**
+ * 自定义点击事件
+ */
+public class ResourceIds extends ClickableSpan {
+
+    private CashSelectListener listener;
+    private final Context context;
+    private final String url;
+
+    /**
+     * Clickable span for a link; a click forwards the stored context and URL to the listener, if
+     * one is set.
+     */
+    public ResourceIds(Context context, String url) {
+        this.context = context;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        if (listener != null) {
+            listener.onLinkClick(context, url);
+        }
+    }
+
+    public void setListener(CashSelectListener listener) {
+        this.listener = listener;
+    }
+}

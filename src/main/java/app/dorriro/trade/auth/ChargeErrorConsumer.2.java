@@ -1,0 +1,19 @@
+package app.dorriro.trade.auth;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Turns a failed jump from the charge dialog into a stream error carrying the failure text.
+ */
+public class ChargeErrorConsumer implements Consumer<String> {
+    public final ChargeResultListener listener;
+
+    public ChargeErrorConsumer(ChargeResultListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void accept(String s) throws Exception {
+        listener.task.consumer.emitter.onError(new Throwable(s));
+    }
+}

@@ -1,0 +1,24 @@
+package app.dorriro.trade.auth;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error forwarder consumer for the authorization check observable
+ */
+public class ErrorForwardConsumer implements Consumer<Throwable> {
+
+    public final AuthCheckSubscriber outer;
+    public final ObservableEmitter emitter;
+
+    public ErrorForwardConsumer(final AuthCheckSubscriber outer, final ObservableEmitter emitter) {
+        this.outer = outer;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        // Request errors end the downstream stream and are not mapped to FALSE.
+        emitter.onError(throwable);
+    }
+}

@@ -1,0 +1,36 @@
+package app.dorriro.trade.auth;
+
+import android.os.Handler;
+
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
+import com.frame.core.http.bean.BaseResponse;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Runs after the Baichuan SDK init reports its result and, on success, repeats the
+ * logout-then-login sequence.
+ */
+public class LogoutThenLoginConsumer implements Consumer<Boolean> {
+    public final AuthResultConsumer authResultConsumer;
+    public final BaseResponse urlRespond;
+
+    public LogoutThenLoginConsumer(AuthResultConsumer authResultConsumer, BaseResponse urlRespond) {
+        this.authResultConsumer = authResultConsumer;
+        this.urlRespond = urlRespond;
+    }
+
+
+    @Override
+    public void accept(Boolean aBoolean) throws Exception {
+        // A false result does nothing, so no login is shown.
+        if(aBoolean) {
+            AlibcLogin.getInstance().logout(new LoginCallbackEmptyStub(this));
+            AuthCheckSubscriber authCheckSubscriber = authResultConsumer.authCheckSubscriber;
+            AuthCheckMapper authCheckMapper = authCheckSubscriber.authCheckMapper;
+            Handler handler = authCheckMapper.handler;
+            // The 500 ms delay separates the logout call from showing the login screen.
+            handler.postDelayed(new LoginShowTask(this), 500L);
+        }
+    }
+}

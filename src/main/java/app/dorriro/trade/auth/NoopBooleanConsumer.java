@@ -1,0 +1,19 @@
+package app.dorriro.trade.auth;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Success callback for the jump started from the charge dialog; it deliberately does nothing.
+ */
+public class NoopBooleanConsumer implements Consumer<Boolean> {
+    public final ChargeResultListener listener;
+
+    public NoopBooleanConsumer(ChargeResultListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void accept(Boolean aBoolean) throws Exception {
+
+    }
+}

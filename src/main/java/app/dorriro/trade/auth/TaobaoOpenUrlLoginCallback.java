@@ -1,0 +1,59 @@
+package app.dorriro.trade.auth;
+
+import android.app.Activity;
+import android.webkit.WebChromeClient;
+import android.webkit.WebViewClient;
+
+import com.alibaba.baichuan.android.trade.AlibcTrade;
+import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
+import com.alibaba.baichuan.android.trade.model.OpenType;
+import com.alibaba.baichuan.trade.biz.applink.adapter.AlibcFailModeType;
+import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
+import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
+
+import java.util.HashMap;
+
+/**
+ * Login callback in the AuthUrlConsumer flow that opens the authorization URL in Taobao once login
+ * succeeds.
+ */
+public class TaobaoOpenUrlLoginCallback implements AlibcLoginCallback {
+
+    public final DelayedLoginTask delayedLoginTask;
+
+    public TaobaoOpenUrlLoginCallback(DelayedLoginTask delayedLoginTask) {
+        this.delayedLoginTask = delayedLoginTask;
+    }
+
+    @Override
+    public void onSuccess(int i, String s, String s1) {
+
+        AlibcShowParams dorriroShowParams = new AlibcShowParams();
+        dorriroShowParams.setOpenType(OpenType.Native);
+        dorriroShowParams.setClientType("taobao");
+        dorriroShowParams.setBackUrl("alisdk://");
+        dorriroShowParams.setNativeOpenFailedMode(AlibcFailModeType.DorriroNativeFailModeJumpDOWNLOAD);
+        HashMap<String, String> trackParams = new HashMap<String, String>();
+
+        // The activity comes from AuthUrlMapper, reached back through the consumer and subscriber
+        // that created this chain.
+        DelayedLoginTask task = this.delayedLoginTask;
+        AuthUrlConsumer authUrlConsumer = task.authUrlConsumer;
+        AuthUrlSubscriber authUrlSubscriber = authUrlConsumer.authUrlSubscriber;
+        AuthUrlMapper authUrlMapper = authUrlSubscriber.authUrlMapper;
+        Activity activity = authUrlMapper.activity;
+        // The response data must be the URL string, and the cast fails if it is not.
+        String data = (String) this.delayedLoginTask.urlRespond.getData();
+        // Open results go to EmptyTradeCallback and are dropped.
+        AlibcTrade.openByUrl(activity, "", data, null, new WebViewClient(), new WebChromeClient(), new AlibcShowParams(), new AlibcTaokeParams("", "", ""), trackParams, new EmptyTradeCallback(this));
+
+    }
+
+    /**
+     * A failed login is ignored, and no URL is opened.
+     */
+    @Override
+    public void onFailure(int i, String s) {
+
+    }
+}

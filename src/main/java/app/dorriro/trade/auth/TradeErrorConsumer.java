@@ -1,0 +1,24 @@
+package app.dorriro.trade.auth;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error forwarder consumer for the selectVeAuthorizeUrl observable
+ */
+public class TradeErrorConsumer implements Consumer<Throwable> {
+
+    public final ShopLoginSubscribe outer;
+    public final ObservableEmitter emitter;
+
+    public TradeErrorConsumer(final ShopLoginSubscribe outer, final ObservableEmitter emitter) {
+        this.outer = outer;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        // A request failure is passed straight to the downstream stream as its terminal error.
+        emitter.onError(throwable);
+    }
+}

@@ -1,0 +1,11 @@
+package app.mall.share.widget.recycler.helper;
+
+/**
+ * Receives both the source and the target position of a moved item.
+ */
+public interface DensityUtil {
+    void onItemMove(int fromPosition, int toPosition);
+
+    void onItemDismiss(int position);
+
+}

@@ -1,0 +1,12 @@
+package app.router.contract.notice.handle
+
+import app.base.contract.base.BaseContract
+
+/**
+ * Contract pairing the notice view with its presenter.
+ */
+interface NoticeContract : BaseContract {
+    interface NoticeView : BaseContract.BaseView
+
+    interface NoticePresenter : BaseContract.BasePresenter<NoticeView>
+}

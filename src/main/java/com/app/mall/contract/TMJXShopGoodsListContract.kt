@@ -1,0 +1,22 @@
+package com.app.mall.contract
+
+import app.base.mvp.base.BaseContract
+import app.base.mvp.base.BaseContract.BasePresenter
+import app.base.mvp.base.BaseContract.BaseView
+import com.frame.common.entity.DtkGoodsEntity
+
+interface TMJXShopGoodsListContract : BaseContract {
+    interface View : BaseView {
+        /**
+         * Receives a non-null goods list for the current page.
+         */
+        fun doList(list: List<DtkGoodsEntity>)
+    }
+
+    interface Presenter : BasePresenter<View> {
+        /**
+         * Pages by an Int page id with no filter.
+         */
+        fun getGoodsList(pageId: Int)
+    }
+}

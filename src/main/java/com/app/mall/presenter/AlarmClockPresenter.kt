@@ -1,0 +1,37 @@
+package com.app.mall.presenter
+
+import com.app.mall.MallApp
+import com.app.mall.contract.AlarmClockContract
+import com.frame.common.base.BaseAppPresenter
+import com.frame.common.entity.ChangeShortLinkParam
+
+import io.reactivex.functions.Consumer
+
+class AlarmClockPresenter : BaseAppPresenter(), AlarmClockContract.Presenter {
+
+    private var mView: AlarmClockContract.View? = null
+
+    override fun detachView() {
+        mView = null
+        super.detachView()
+    }
+
+    /**
+     * Always answers the view exactly once: with the shortened link on success, otherwise with the
+     * original url.
+     */
+    fun getShortLink(url: String?) {
+        startTask(MallApp.getInstance().service.getPinActRules(ChangeShortLinkParam(url)), Consumer {
+            if (it.isOk()) {
+                // A non-String data payload reaches the view as null, not as the original url.
+                mView?.getShortLink(it.data as? String)
+            } else {
+                mView?.getShortLink(url)
+            }
+        }, Consumer<Throwable> { mView?.getShortLink(url) })
+    }
+
+    override fun attachView(view: AlarmClockContract.View?) {
+        this.mView = view
+    }
+}

@@ -1,0 +1,296 @@
+package com.app.mall.presenter
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.text.TextUtils
+import android.view.View
+import app.dorriro.trade.auth.PermissionRequester
+import com.app.mall.MallApp
+import com.app.mall.contract.MallContract
+import com.app.mall.entity.AdvertiEntity
+import com.app.mall.entity.KinKongCateEntity
+import com.app.mall.entity.SearchKeyEntity
+import com.frame.common.base.BaseAppPresenter
+import com.frame.common.entity.LoginInfo
+import com.frame.common.utils.ShopConfigHelper
+import com.frame.common.widget.MarqueeTextView
+import com.frame.core.base.BaseApp
+import com.frame.core.entity.RequestParams
+import com.frame.core.entity.ShopUIEntity
+import com.frame.core.http.bean.BaseResponse
+import com.frame.core.utils.AppComUtils
+import com.frame.core.utils.DateUtils
+import com.frame.core.utils.SPUtils
+import com.frame.core.utils.ToastUtil
+import com.google.gson.Gson
+import io.reactivex.functions.Consumer
+import java.util.concurrent.Executors
+
+class MallPresenter : BaseAppPresenter(),MallContract.Presenter {
+
+    var mActivity: Activity? = null
+    fun getMarqueeData(mqvView: MarqueeTextView?) {
+       var tag = SPUtils.get("SHOP_MARQUE_CONFIG","")
+        PermissionRequester.getInstance().let {
+            it.fetchMarqueeConfig("1",{ data->
+                mActivity?.runOnUiThread {
+                    // The stored tag is a comma-separated list of lamp types to hide. A match
+                    // needs the type followed by a comma, so with a tag of "2,5," a lampType of 5
+                    // hides the marquee before any status check.
+                    if (tag is String?){
+                        (tag as String?)?.let { temp ->
+                            if (temp.isNotEmpty()&&data!=null&&temp.contains("${data.lampType},")){
+                                mqvView?.visibility = View.GONE
+                                return@runOnUiThread
+                            }
+                        }
+                    }
+                    // The marquee is shown only for status 1 with non-empty content. Every other
+                    // case, including a null result, falls through to GONE below.
+                    if (data!=null&&data.status==1&&!data.content.isNullOrEmpty()){
+                        mqvView?.visibility = View.VISIBLE
+                        mqvView?.setData(data)
+                        return@runOnUiThread
+                    }
+                    mqvView?.visibility = View.GONE
+                }
+            },{msg->
+                mActivity?.runOnUiThread {
+                    mqvView?.visibility = View.GONE
+                    ToastUtil.showShortToast(BaseApp.getInstance().applicationContext,msg)
+                }
+            })
+        }
+    }
+
+    fun stopHandler() {
+        // Dropping the pending message stops getShopUI from running after the caller has stopped.
+        // shutdown() refuses new parse jobs but lets a running one finish.
+        handler.removeMessages(0x4D7)
+        try {
+           newcached.shutdown()
+        }catch (e:Exception){
+            e.printStackTrace()
+        }
+    }
+
+    var superChainMIls = 0L
+
+    override fun superTurnTheChain(mActivity:Activity){
+    }
+
+    // 单商家UI
+    private fun getShopUIInfo(activity: Activity) {
+        // The network request is made only when there is no locally stored JSON. Otherwise the
+        // stored JSON is parsed directly.
+        if (AppComUtils.getJson().isNullOrEmpty()){
+            val packageName = activity.application.applicationContext.packageName
+            val versionName: String =
+                activity.application.applicationContext.getPackageManager()
+                    .getPackageInfo(packageName, 0).versionName
+            val map = ShopUIEntity.param().apply {
+                useOs = "3"
+                version = versionName
+            }
+            startTask(
+                MallApp.getInstance().service.selectAppStoreSetting(map),
+                Consumer<BaseResponse<ShopUIEntity>> { listBaseResponse ->
+                    if (listBaseResponse.isOk) {
+                        // The cached theme is cleared before the new config is parsed, so the
+                        // theme is rebuilt from this response.
+                        SPUtils.remove(activity,"USER_THEME_CONFIG")
+                        ShopConfigHelper.parseShopConfig(listBaseResponse.data.jsonStr)
+                        this.getShopUI()
+                    }
+                },
+                Consumer<Throwable> { throwable ->
+                    throwable.printStackTrace()
+                })
+        }else{
+            // The same reset is done on the local path before reparsing.
+            SPUtils.remove(activity,"USER_THEME_CONFIG")
+            // Parsing runs off the main thread. The handler message then brings getShopUI back
+            // onto the main looper, so view calls happen on the UI thread.
+            newcached.execute {
+                ShopConfigHelper.parseShopConfig(AppComUtils.getJson())
+                handler.sendEmptyMessage(0x4D7)
+            }
+        }
+    }
+
+    private var  mView:MallContract.View? = null
+    /**
+     * This is bound to the main looper, so getShopUI always runs on the UI thread, whichever
+     * thread sent 0x4D7.
+     */
+    private var handler = Handler(Looper.getMainLooper(), Handler.Callback { msg ->
+        when (msg.what) {
+            0x4D7 -> {
+                this.getShopUI()
+            }else->{}
+        }
+        true
+    })
+
+    override fun attachView(view: MallContract.View?) {
+        mView = view
+    }
+
+    override fun getShopUI() {
+        // 下边是单商家逻辑
+        ShopConfigHelper.getShopBgConfig()?.also {
+            // A shop background with no box image builds the multi-part mall layout. Otherwise the
+            // single-shop config is used as a whole.
+            if (TextUtils.isEmpty(it.box?.img)) {
+                ShopConfigHelper.getMallBgConfig()?.also { banner ->
+                    mView?.doCarouselPictures(banner)
+                }
+                ShopConfigHelper.getSearchTopConfig()?.also {
+                    mView?.doTopSearch(it)
+                }
+                ShopConfigHelper.getNewGuidConfig()?.also {
+                    mView?.showNewGuide()
+                }
+                // Without tab config, the bar with no categories is shown instead.
+                if (ShopConfigHelper.getMallTabConfig()!=null){
+                    ShopConfigHelper.getMallTabConfig()?.also {
+                        mView?.doHeadCategoryBar(it)
+                    }
+                }else{
+                    mView?.doHeadNoCategoryBar()
+                }
+            } else {
+                mView?.doSingleShopConfig(it)
+            }
+        }
+    }
+
+    override fun detachView() {
+        super.detachView()
+        mView = null
+    }
+
+    override fun init(mActivity: Activity) {
+        this.mActivity = mActivity
+        getKinKong(mActivity)
+        if (LoginInfo.getInstance().isLogin) {
+            // The flag is cleared before the request is sent. The advert query therefore runs only
+            // on the first logged-in init, even if that request fails.
+            var isFirstNotice = SPUtils.get("Advertising_new", true) as Boolean
+            if (isFirstNotice) {
+                SPUtils.put("Advertising_new", false)
+                selectAdvertising()
+            }
+        }
+    }
+
+    private val newcached by lazy {
+        Executors.newCachedThreadPool()
+    }
+    /*广告弹窗*/
+    private fun selectAdvertising() {
+        val map = AdvertiEntity.param()
+        startTask(MallApp.getInstance().service.selectAdvertising(map),
+            Consumer<BaseResponse<AdvertiEntity>> { response ->
+                if (response.isOk && response.data != null) {
+                    var startTime = DateUtils.getMillTime(response.data.startTime)
+                    var endTime = DateUtils.getMillTime(response.data.endTime)
+                    var nowMilTime = DateUtils.getNowMillTime()
+                    // The advert is shown only when the current time falls within its start and
+                    // end window.
+                    if (nowMilTime < startTime || nowMilTime > endTime) return@Consumer
+                    if (response.data.flipNum.isNullOrEmpty()) return@Consumer
+                    // Only a status of 2 or higher shows the advert. A status that is not numeric
+                    // makes parseInt throw here.
+                    if (Integer.parseInt(response.data.status) < 2) return@Consumer
+                    val nowDate = DateUtils.getNow("yyyy-MM-dd")
+                    val dateCache = SPUtils.get("Advertising_date", "") as String
+                    val numCache = SPUtils.get("Advertising_num", 0) as Int
+                    val maxNum = Integer.parseInt(response.data.flipNum)
+                    // flipNum is the daily limit. With "3", the advert is shown on the first three
+                    // checks of the same day and then stops. A new date resets the count to 1 and
+                    // shows it again.
+                    if (nowDate == dateCache) {
+                        if (numCache < maxNum) {
+                            SPUtils.put("Advertising_num", numCache + 1)
+                            mView?.doAdvertising(response.data)
+                        }
+                    } else {
+                        SPUtils.put("Advertising_date", nowDate)
+                        SPUtils.put("Advertising_num", 1)
+                        mView?.doAdvertising(response.data)
+                    }
+                }
+            },
+            Consumer<Throwable> { throwable -> throwable.printStackTrace() } as Consumer<Throwable>?
+        )
+    }
+
+    /*金刚区*/
+    private fun getKinKong(activity: Activity) {
+        // King Kong data is requested before the shop UI, so its cache is written before the UI is
+        // built.
+        var params = RequestParams()
+        startTask(MallApp.getInstance().service.appKinKong(params),
+            Consumer<BaseResponse<List<KinKongCateEntity>>> { response ->
+                mView?.hideLoading()
+                if (response.isOk) {
+                    SPUtils.put(
+                        "SHOP_UI_KING_KONG_INFO",
+                        Gson().toJson(response.data)
+                    )
+                }else{
+                    // On failure an empty string is stored, so readers do not see data from an
+                    // earlier run.
+                    SPUtils.put("SHOP_UI_KING_KONG_INFO","")
+                }
+                // The shop UI loads after both success and failure, so the page is always built.
+                getShopUIInfo(activity)
+            },
+            Consumer<Throwable> { throwable ->
+                getShopUIInfo(activity)
+            }
+        )
+    }
+
+    fun getSearchQueeDatas(entity: ShopUIEntity){
+        var params = RequestParams()
+        startTask(MallApp.getInstance().service.appsearchQueeList(params),
+            Consumer<BaseResponse<List<SearchKeyEntity>>> { response ->
+                mView?.hideLoading()
+                if (response.isOk) {
+                    mView?.doSearchQuery(entity,response.data)
+                }else{
+                    // The view always receives a list; it is empty when the request was not OK.
+                    mView?.doSearchQuery(entity,ArrayList())
+                }
+            },
+            Consumer<Throwable> { throwable ->
+                throwable.printStackTrace()
+                // On a thrown error the same empty list is delivered, so the view handles one
+                // path.
+                mView?.doSearchQuery(entity,ArrayList())
+            }
+        )
+    }
+
+    private fun isChinese(str: String?): Boolean {
+        if (str == null) {
+            return false
+        }
+        for (c in str.toCharArray()) {
+            if (isChinese(c)) {
+                return true // 有一个中文字符就返回
+            }
+        }
+        return false
+    }
+
+    private fun isChinese(c: Char): Boolean {
+        // This is the CJK Unified Ideographs range U+4E00 to U+9FA5. Characters outside it, such
+        // as CJK punctuation, do not count.
+        return c.code >= 0x4E00 && c.code <= 0x9FA5
+    }
+}

@@ -1,0 +1,21 @@
+package com.app.mine.contract
+
+import app.base.ui.contract.BaseContract
+import com.app.mine.entity.AddressEntity
+
+interface AddressListContract : BaseContract {
+    interface View : BaseContract.BaseView {
+        fun doList(list: List<AddressEntity>?)
+    }
+
+    /**
+     * del and setDefaultStatus both act on a single address by its id.
+     */
+    interface Presenter : BaseContract.BaseContractNotice<View> {
+        fun getList()
+
+        fun del(id: String)
+
+        fun setDefaultStatus(id: String)
+    }
+}

@@ -1,0 +1,21 @@
+package com.app.mine.contract
+
+import app.base.ui.contract.BaseContract
+
+interface FiveStartPraiseContract {
+
+    interface View : BaseContract.BaseView {
+
+        fun onSuccess()
+
+        fun fileSuccess(s: String?)
+
+    }
+
+    /**
+     * Declares no calls of its own beyond the base notice contract.
+     */
+    interface Presenter : BaseContract.BaseContractNotice<View>
+
+
+}

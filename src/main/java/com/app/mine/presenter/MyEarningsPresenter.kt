@@ -1,0 +1,128 @@
+package com.app.mine.presenter
+
+import android.annotation.SuppressLint
+import com.app.mine.MineApp
+import com.app.mine.contract.MyEarningsContract
+import com.app.mine.entity.ComissionStaticEntity
+import com.app.mine.entity.EarningsEntity
+import com.frame.common.base.BaseAppPresenter
+import com.frame.core.entity.BaseInfo
+import com.frame.core.entity.UserInfo
+import com.frame.core.utils.DateUtils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/**
+ * Presenter for the earnings screen; every network result is dropped silently once detachView has
+ * cleared mView.
+ */
+class MyEarningsPresenter() : BaseAppPresenter(), MyEarningsContract.Presenter {
+
+    /**
+     * mView is cleared before the base detach so callbacks arriving afterwards reach no view.
+     */
+    override fun detachView() {
+        mView = null
+        super.detachView()
+    }
+
+    private var mView: MyEarningsContract.View? = null
+    override fun attachView(view: MyEarningsContract.View?) {
+        mView = view
+    }
+
+    override fun getUserInfo() {
+        val parm = UserInfo.Parm()
+        parm.id = BaseInfo.getInstance().userInfo?.userId
+        // The commission totals request is started from this callback, after the user request
+        // returns, on success and failure alike.
+        startTask(MineApp.getInstance().service.appSelectUser(parm),
+            consumer = {
+                selectUserComissionStatic()
+                if (it.isOk) {
+                    // The shared user record is replaced only on success, so a failed reply keeps
+                    // the cached one.
+                    BaseInfo.getInstance().userInfo = it.data
+                    mView?.doIsUserInfo(it.data)
+                }
+            },
+            error = {
+                mView?.hideLoading()
+                mView?.showToast(it.message)
+            })
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    override fun selectUserSubCommissionStatic(type: Int) {
+
+        // Type 0 is today, 1 yesterday, 2 the last seven days, 3 this month so far, 4 the whole
+        // previous month; any other type sends empty strings.
+        var beginTime: String = ""
+        var endTime: String = ""
+        if (type == 0) {
+            beginTime = DateUtils.getStringTime(System.currentTimeMillis(), "yyyy-MM-dd")
+            endTime = DateUtils.getStringTime(System.currentTimeMillis(), "yyyy-MM-dd")
+        } else if (type == 1) {
+            beginTime = DateUtils.getStringTime(System.currentTimeMillis() - 24 * 60 * 60 * 1000, "yyyy-MM-dd")
+            endTime = DateUtils.getStringTime(System.currentTimeMillis() - 24 * 60 * 60 * 1000, "yyyy-MM-dd")
+        } else if (type == 2) {
+
+            // Seven days back plus today: on the 10th the range is 3rd to 10th, eight calendar
+            // days.
+            beginTime = DateUtils.getStringTime(System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000, "yyyy-MM-dd")
+            endTime = DateUtils.getStringTime(System.currentTimeMillis(), "yyyy-MM-dd")
+        } else if (type == 3) {
+            val calendar: Calendar = Calendar.getInstance()
+            val year: Int = calendar.get(Calendar.YEAR)
+            val month: Int = calendar.get(Calendar.MONTH) + 1
+            // Pads a one-digit month by hand, so March gives "2024-03-01" style text.
+            beginTime = if (month > 9) "$year-$month-01" else "$year-0$month-01"
+            endTime = DateUtils.getStringTime(System.currentTimeMillis(), "yyyy-MM-dd")
+        } else if (type == 4) {
+            val calendar: Calendar = Calendar.getInstance()
+            val year: Int = calendar.get(Calendar.YEAR)
+            val month: Int = calendar.get(Calendar.MONTH) + 1
+
+            val simpleFormat = SimpleDateFormat("yyyy-MM-dd")
+            // The month is not padded here, which the lenient parser accepts; stepping back one
+            // month from day 1 gives the previous month's first day, including January back to
+            // December.
+            calendar.time = simpleFormat.parse("${year}-${month}-01")
+            calendar.add(Calendar.MONTH, -1)
+            beginTime = simpleFormat.format(calendar.time)
+
+            val calendar2 = Calendar.getInstance()
+            calendar2.add(Calendar.MONTH, -1)
+            // getActualMaximum follows the stepped-back month, so February ends on 28 or 29.
+            calendar2.set(Calendar.DAY_OF_MONTH, calendar2.getActualMaximum(Calendar.DAY_OF_MONTH))
+            endTime = simpleFormat.format(calendar2.time)
+        }
+
+        val params = EarningsEntity.param()
+        params.beginTime = beginTime
+        params.endTime = endTime
+        startTask(MineApp.getInstance().service.selectUserSubCommissionStatic(params),
+            consumer = {
+                if (it.isOk) {
+                }
+            },
+            error = {
+                mView?.hideLoading()
+                mView?.showToast(it.message)
+            })
+    }
+
+    private fun selectUserComissionStatic() {
+        val params = ComissionStaticEntity.param()
+        startTask(MineApp.getInstance().service.selectUserComissionStatic(params),
+            consumer = {
+                if (it.isOk) {
+                    mView?.doIsComissionStatic(it.data)
+                }
+            },
+            error = {
+                mView?.hideLoading()
+                mView?.showToast(it.message)
+            })
+    }
+}

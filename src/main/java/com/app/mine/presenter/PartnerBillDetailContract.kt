@@ -1,0 +1,17 @@
+package com.app.mine.presenter
+
+import com.app.mine.entity.PartnerBillEntity
+import app.base.mvp.base.BaseContract
+
+/**
+ * Contract for the detail list of one partner report, looked up by reportId.
+ */
+interface PartnerBillDetailContract : BaseContract {
+    interface View : BaseContract.BaseView {
+        fun onHisPartnerReportPageDetail(data: List<PartnerBillEntity>?)
+    }
+
+    interface Presenter : BaseContract.BasePresenter<View> {
+        fun getHisPartnerReportPageDetail(reportId: String)
+    }
+}

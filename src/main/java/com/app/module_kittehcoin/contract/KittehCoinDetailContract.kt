@@ -1,0 +1,44 @@
+package com.app.module_kittehcoin.contract
+
+import app.base.ui.mvp.BaseContract
+import com.app.module_kittehcoin.entity.KittehWlEntity
+import com.frame.core.entity.KittehListEntity
+import com.frame.core.entity.UserInfo
+
+/**
+ * Presenter/View pair for the coin detail screen; each presenter fetch reports back through the
+ * matching View callback.
+ */
+interface KittehCoinDetailContract {
+
+    interface Presenter : BaseContract.BaseContractNotice<View>{
+        //获取详情
+        fun getKittenCoinListDetail(id:String?,isTure:Boolean? = null)
+        /**
+         * isShow is passed straight to the presenter, which decides how it is used.
+         */
+        fun getKittenCoinListMyDetail(id:String?,issueNum: String?,isShow:Boolean)
+        fun getKittenCoinInsert(id:String?,count:String?)
+        fun getKittenCoinWLUpdate(data: KittehWlEntity?,goldId: String?)
+
+        fun getKittenCoinWLRecent()
+
+        fun getExchargeConfig()
+    }
+
+    interface View : BaseContract.BaseView {
+       //获取金币列表
+       fun getKittehCoinList(data: KittehListEntity?)
+        /**
+         * Second list callback with the same entity type, so detail and "my detail" results can be
+         * handled separately.
+         */
+        fun getKittehCoinList2(data: KittehListEntity?)
+
+        fun getKittehWl(data: KittehWlEntity?)
+        fun getKittehWlInfo(data: KittehWlEntity?)
+        fun getKittehWlUpdate()
+
+        fun updateExchargeConfig(configEntity: UserInfo?)
+    }
+}

@@ -1,0 +1,19 @@
+package com.app.module_kittehcoin.contract
+
+import app.base.ui.mvp.BaseContract
+import com.frame.core.entity.KittehListEntity
+
+interface KittehIndexContract {
+
+    interface Presenter : BaseContract.BaseContractNotice<View>{
+       /**
+        * Paged list request; results come back through getKittehCoinList.
+        */
+       fun getKittenCoinList(sortType:Int,pageIndex: Int)
+    }
+
+    interface View : BaseContract.BaseView {
+       //获取金币列表
+       fun getKittehCoinList(data: List<KittehListEntity>?)
+    }
+}

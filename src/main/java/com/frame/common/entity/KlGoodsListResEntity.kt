@@ -1,0 +1,9 @@
+package com.frame.common.entity
+
+class KlGoodsListResEntity {
+
+    /**
+     * Null, not empty, when the response carries no list.
+     */
+    var goodsIdList: List<KlGoodsListDataEntity>? = null
+}

@@ -1,0 +1,20 @@
+package com.frame.common.ui
+
+/**
+ * Forwards a list-share payload to the presenter on the UI thread.
+ */
+class LootListShareRunnable constructor(
+    private val owner: WebViewSubFragmentInitCallback9,
+    private val content: String
+) : Runnable {
+    /**
+     * requireActivity throws if the fragment is detached when this runs.
+     */
+    override fun run() {
+        owner.owner.mPresenter?.lootListShare(
+            owner.owner.requireActivity(),
+            content,
+            owner.owner.childFragmentManager
+        )
+    }
+}

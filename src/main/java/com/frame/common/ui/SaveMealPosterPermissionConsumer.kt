@@ -1,0 +1,23 @@
+package com.frame.common.ui
+
+import support.core.auth.helper.ApiHelper
+import io.reactivex.functions.Consumer
+
+/**
+ * Runs after the file-permission prompt and saves the poster from the runnable's url.
+ */
+class SaveMealPosterPermissionConsumer constructor(val owner: SaveMealPosterRunnable) :
+    Consumer<Boolean> {
+    /**
+     * The grant result is not checked, so the save is tried even when t is false or null.
+     */
+    override fun accept(t: Boolean?) {
+        ApiHelper.getInstance().saveImage(
+            owner.owner.owner.activity,
+            owner.url,
+            true,
+            SaveMealPosterSuccessConsumer(this),
+            SaveMealPosterFailureConsumer(this)
+        )
+    }
+}

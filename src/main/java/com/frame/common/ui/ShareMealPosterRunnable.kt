@@ -1,0 +1,22 @@
+package com.frame.common.ui
+
+import com.frame.common.entity.EleSharePt5Entity
+import com.frame.core.utils.GsonUtils
+import com.frame.core.utils.LogUtils
+
+/**
+ * Same as the app share but passes mode 1 to shareMealPoster.
+ */
+class ShareMealPosterRunnable constructor(
+    private val owner: WebViewSubFragmentInitCallback9,
+    private val content: String
+) : Runnable {
+    override fun run() {
+        LogUtils.d("MealCallback", "$content ")
+        (GsonUtils.parseJSON(content, EleSharePt5Entity::class.java))?.also {
+            owner.owner.shareMealPoster(it, 1)
+        } ?: run {
+            owner.owner.showToast("分享失败")
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.frame.common.ui
+
+class WebViewSubDialogFragmentInitCallback3LootDetailShare1(
+    private val callback: WebViewSubDialogFragmentInitCallback3,
+    private val content: String
+) : Runnable {
+    override fun run() {
+        // Delegates to the presenter; requireActivity throws if the fragment is detached when this
+        // runs.
+        callback.fragment.mPresenter.lootDetailShare(
+            callback.fragment.requireActivity(),
+            content,
+            callback.fragment.childFragmentManager
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.frame.common.ui
+
+class WebViewSubDialogFragmentInitCallback3PopJumpFull1(
+    private val callback: WebViewSubDialogFragmentInitCallback3,
+    private val content: String
+) : Runnable {
+    override fun run() {
+        // The safe call skips the jump when the presenter is null.
+        callback.fragment.mPresenter?.popJumpFull(
+            callback.fragment.requireActivity(),
+            content
+        )
+    }
+}

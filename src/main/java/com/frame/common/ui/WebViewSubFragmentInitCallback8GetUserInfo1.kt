@@ -1,0 +1,45 @@
+package com.frame.common.ui
+
+import android.text.TextUtils
+import com.frame.common.entity.LoginInfo
+import com.frame.core.entity.ExtraH5Parm
+import com.frame.core.utils.GsonUtils
+import io.reactivex.functions.Consumer
+
+/**
+ * Posted from WebViewSubFragmentInitCallback8 to fetch user info for the H5 page through the
+ * presenter.
+ */
+class WebViewSubFragmentInitCallback8GetUserInfo1(outer: WebViewSubFragmentInitCallback8, content: String?) : Runnable {
+    private var outer: WebViewSubFragmentInitCallback8
+    private var content: String?
+    init{
+        this.outer = outer;
+        this.content = content;
+    }
+
+
+    override fun run() {
+        //前端读取serverID
+        if (!LoginInfo.getInstance().isToLogin(outer.fragment.activity))
+            return
+        // A blank payload is reported by toast before the loading indicator is shown.
+        if (TextUtils.isEmpty(content)) {
+            outer.fragment.showToast("参数异常")
+            return
+        }
+        outer.fragment.showLoading();
+        val h5Parm = GsonUtils.parseJSON(
+            content,
+            ExtraH5Parm::class.java
+        )
+        // If parsing yields null the loading indicator is never hidden; a null serverID is sent as
+        // an empty string.
+        if (h5Parm != null) outer.fragment.mPresenter.extraH5UserInfo(
+            h5Parm.serverID ?: "",
+            Consumer { results ->
+                outer.fragment.hideLoading()
+                outer.fragment.extraNativeCallH5Listener.setUserInfo(results)
+            })
+    }
+}

@@ -1,0 +1,13 @@
+package com.frame.common.ui
+
+import android.view.MotionEvent
+import android.view.View
+
+object WebViewSubFragmentLoadUrl1 : View.OnTouchListener {
+    /**
+     * Returning false lets the view handle every touch normally.
+     */
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        return false
+    }
+}

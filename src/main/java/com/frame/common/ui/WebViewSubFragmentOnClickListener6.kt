@@ -1,0 +1,11 @@
+package com.frame.common.ui
+
+import android.view.View
+import com.frame.common.entity.LoginInfo
+
+object WebViewSubFragmentOnClickListener6 : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Any click starts the login flow.
+        LoginInfo.getInstance().toLogin()
+    }
+}

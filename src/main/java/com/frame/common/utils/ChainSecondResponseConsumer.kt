@@ -1,0 +1,40 @@
+package com.frame.common.utils
+
+import com.frame.common.entity.SuperChainEntity
+import com.frame.common.http.CommonServerApi
+import com.frame.core.http.RetrofitUtil
+import com.frame.core.http.bean.BaseResponse
+
+import io.reactivex.functions.Consumer
+
+class ChainSecondResponseConsumer(
+    private val outer: ChainResponseConsumer,
+    private val respond: BaseResponse<String>,
+    private val h5Url: String?
+) : Consumer<BaseResponse<String>> {
+
+    /**
+     * Second step of the installed-app branch: type 2 data is kept as the share url before type 4
+     * is requested.
+     */
+    override fun accept(response: BaseResponse<String>) {
+        if (response.isOk) {
+            var shareUrl = response.data
+            if (respond.isOk) {
+                ToActivityUtils.startTask(
+                    RetrofitUtil.getInstance().createApi(CommonServerApi::class.java)
+                        .superTurnMeituanChain(
+                            SuperChainEntity.param().apply { linkType = "4" }
+                        ), ChainDataSuccessConsumer(ToActivityUtils, this, shareUrl), ChainDataErrorConsumer(
+                        this, shareUrl
+                    )
+                )
+            } else {
+                // Both error paths emit the first response's message, not this response's.
+                outer.emitter.onError(Throwable(respond.message))
+            }
+        } else {
+            outer.emitter.onError(Throwable(respond.message))
+        }
+    }
+}

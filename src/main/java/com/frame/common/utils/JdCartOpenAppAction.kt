@@ -1,0 +1,19 @@
+package com.frame.common.utils
+
+import com.frame.core.utils.LogUtils
+import com.kepler.jd.Listener.OpenAppAction
+
+/**
+ * Status listener for cart openings. Its log output matches JdOpenAppAction.
+ */
+object JdCartOpenAppAction : OpenAppAction {
+    override fun onStatus(status: Int) {
+        when (status) {
+            1 -> LogUtils.d("jd", "开始打开app")
+            3 -> LogUtils.d("jd", "呼京东成功")
+            4 -> LogUtils.d("jd", "未安装京东")
+            5 -> LogUtils.d("jd", "不在白名单")
+        }
+    }
+
+}

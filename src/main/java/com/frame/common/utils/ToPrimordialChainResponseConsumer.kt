@@ -1,0 +1,23 @@
+package com.frame.common.utils
+
+import com.frame.core.http.bean.BaseResponse
+import io.reactivex.functions.Consumer
+
+class ToPrimordialChainResponseConsumer(
+        private val utils: ToActivityUtils, private val outer: ToPrimordialChainHolder,
+        private val appScheUrl: String)
+    : Consumer<BaseResponse<String>> {
+
+    override fun accept(response: BaseResponse<String>) {
+        // Both this response and the earlier one in outer.respond must be OK before anything is
+        // emitted.
+        if (response.isOk() && outer.respond.isOk()) {
+            val openPath = response.data
+            // Emitted order is h5Url, appScheUrl, openPath; consumers read by position.
+            outer.outer.emitter.onNext(arrayListOf(outer.h5Url, appScheUrl, openPath))
+        } else {
+            // Fails with the earlier response's message, even when only this response failed.
+            outer.outer.emitter.onError(Throwable(outer.respond.message))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.frame.common.utils
+
+import io.reactivex.functions.Consumer
+
+object ToPrimordialErrorPrinter4 : Consumer<Throwable> {
+    /**
+     * Logs only; no toast is shown.
+     */
+    override fun accept(e: Throwable) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,16 @@
+package com.frame.core.base
+
+import app.resources.ids3.contract.BaseContract
+
+/**
+ * Contract for screens that need no view or presenter behavior.
+ */
+class BaseEmptyContract :BaseContract{
+    interface EmptyContractView: BaseContract.BaseView {
+
+    }
+
+    interface EmptyContractPresenter: BaseContract.BasePresenter<EmptyContractView> {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.frame.core.entity
+
+class GroupGoodsListResEntity {
+    /**
+     * Null, not empty, when the list is absent.
+     */
+    var list: List<GroupGoodsListEntity>? = null
+}

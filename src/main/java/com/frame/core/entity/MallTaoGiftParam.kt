@@ -1,0 +1,3 @@
+package com.frame.core.entity
+
+class MallTaoGiftParam(var id: String? = null) : RequestParams()

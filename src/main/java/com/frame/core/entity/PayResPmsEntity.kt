@@ -1,0 +1,7 @@
+package com.frame.core.entity
+
+data class PayResPmsEntity(
+    var code: String?=null,
+    var msg: String?=null,
+    var data: PayPmsEntity?=null
+)

@@ -1,0 +1,9 @@
+package com.frame.core.entity
+
+//微信结果
+data class Wxapp(
+    var wx_appid: String,
+    var wx_ghid: String,
+    var wx_path: String,
+    var wx_qrcode: String
+)

@@ -1,0 +1,21 @@
+package com.frame.core.utils
+
+open class ExtentionFun{
+    /**
+     * String扩展函数，实现 replaceAll() 功能
+     * @param charNormal
+     * @param charAfter
+     */
+    fun String.replaceAll(charNormal: String, charAfter: String): String {
+        if (this.isEmpty()) {
+            return this
+        }
+        var value = this
+        // Repeats replace once per character of the original string; later passes only change text
+        // that new replacements create.
+        for (i in 0 until this.length) {
+            value = value.replace(charNormal, charAfter)
+        }
+        return value
+    }
+}

@@ -1,0 +1,184 @@
+package ui.htmltext.span;
+
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ClickableSpan;
+import android.text.style.ImageSpan;
+import android.text.style.URLSpan;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ui.htmltext.span.clickable.ImageTagSpan;
+import ui.htmltext.span.clickable.UrlTagSpan;
+
+/**
+ * Turns an HTML string into styled text for a TextView, swapping image and link spans for
+ * clickable ones that report to one listener. Configure with the setters before calling
+ * renderInto.
+ */
+public class HtmlRenderer {
+
+    private String source;
+    private HtmlImageLoader imageGetter;
+    private Processor processor;
+    private CashSelectListener tagClickListener;
+
+    private HtmlRenderer(String source) {
+        this.source = source;
+    }
+
+    /**
+     * @return 处理器
+     */
+    public static HtmlRenderer from(String source) {
+        return new HtmlRenderer(source);
+    }
+
+    public HtmlRenderer setProcessor(Processor processor) {
+        this.processor = processor;
+        return this;
+    }
+
+    public HtmlRenderer setImageLoader(HtmlImageLoader imageGetter) {
+        this.imageGetter = imageGetter;
+        return this;
+    }
+
+    public HtmlRenderer setOnTagClickListener(CashSelectListener tagClickListener) {
+        this.tagClickListener = tagClickListener;
+        return this;
+    }
+
+    public interface Processor {
+        CharSequence process(SpannableStringBuilder spannableStringBuilder);
+    }
+
+    public void renderInto(TextView textView) {
+        //check if we got the source
+        if (TextUtils.isEmpty(source)) {
+            textView.setText("");
+            return;
+        }
+        //image getter and tag handler for Html.fromHtml
+        DensityUtil imageLoader = new DensityUtil();
+        IdentifierManager tagHandler = new IdentifierManager();
+        //sources of all images found, shared by the image spans
+        List<String> list = new ArrayList<>();
+        imageLoader.bindTo(textView);
+        imageLoader.setImageLoader(imageGetter);
+        // The loader gets the source before normalize runs. The field is then overwritten with the
+        // normalized text, so a second render normalizes it again.
+        imageLoader.setSource(source);
+        tagHandler.prepare(textView);
+        source = tagHandler.normalize(source);
+
+
+        CharSequence charSequence =
+                Html.fromHtml(source,
+                        imageLoader,
+                        tagHandler
+                );
+
+        // remove the trail empty lines
+        SpannableStringBuilder spannableStringBuilder;
+        // Either way charSequence ends up as the builder, so later edits to the builder are what
+        // gets shown.
+        if (charSequence instanceof SpannableStringBuilder) {
+            spannableStringBuilder = (SpannableStringBuilder) charSequence;
+            charSequence = spannableStringBuilder;
+        } else {
+            spannableStringBuilder = new SpannableStringBuilder(charSequence);
+            charSequence = spannableStringBuilder;
+        }
+        String string = spannableStringBuilder.toString();
+        if (string.contains("\n")) {
+            // All-newline text leaves lineIndex at -1, and nothing is deleted. For "ab\n\n"
+            // (length 4), lineIndex is 1 and delete(2, 4) leaves "ab".
+            int lineIndex = -1;
+            //start loop the string reversely
+            for (int i = spannableStringBuilder.length() - 1; i >= 0; i--) {
+                char checkChar = spannableStringBuilder.charAt(i);
+                if (checkChar != '\n') {
+                    lineIndex = i;
+                    break;
+                }
+            }
+
+            if (lineIndex < spannableStringBuilder.length() && lineIndex >= 0) {
+                spannableStringBuilder.delete(lineIndex + 1, spannableStringBuilder.length());
+
+            }
+
+        }
+
+
+        list.clear();
+        //check if we got any image span
+        ImageSpan[] spans =
+                spannableStringBuilder.getSpans(0,
+                        spannableStringBuilder.length(),
+                        ImageSpan.class);
+
+        // Every replacement span gets the same list plus its own index i, which matches the
+        // position its source was added at.
+        for (int i = 0; i < spans.length; i++) {
+            //for each of the image span we want to make it clickable
+
+            ImageSpan imageSpan = spans[i];
+            String imageSource = imageSpan.getSource();
+            int start = spannableStringBuilder.getSpanStart(imageSpan);
+            int end = spannableStringBuilder.getSpanEnd(imageSpan);
+            list.add(imageSource);
+            //use this span to replace the current one
+            ImageTagSpan replacementSpan = new ImageTagSpan(textView.getContext(), list, i);
+            //set click listener for image
+            replacementSpan.setListener(tagClickListener);
+            //remove all clickable links on the original span
+            ClickableSpan[] clickableSpans = spannableStringBuilder.getSpans(start, end, ClickableSpan.class);
+            if (clickableSpans != null) {
+                for (ClickableSpan span : clickableSpans) {
+                    spannableStringBuilder.removeSpan(span);
+                }
+            }
+            //put new generated span to the builder
+            spannableStringBuilder.setSpan(replacementSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        }
+
+
+        //check if we got any URL span, as we need to put the link clicking logic inside
+        URLSpan[] urlSpans =
+                spannableStringBuilder.getSpans(0,
+                        spannableStringBuilder.length(),
+                        URLSpan.class);
+        if (urlSpans != null) {
+            for (URLSpan urlSpan : urlSpans) {
+                int start = spannableStringBuilder.getSpanStart(urlSpan);
+                int end = spannableStringBuilder.getSpanEnd(urlSpan);
+                //remove the original span
+                spannableStringBuilder.removeSpan(urlSpan);
+
+                //use this span to replace the current one
+                UrlTagSpan replacementSpan = new UrlTagSpan(textView.getContext(), urlSpan.getURL());
+                //set click listener
+                replacementSpan.setListener(tagClickListener);
+
+                // EXCLUSIVE_INCLUSIVE lets text inserted right at the link's end join the link.
+                spannableStringBuilder.setSpan(replacementSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+
+            }
+        }
+
+
+        //do a process if they provide the method
+        if (processor != null) {
+            // If a processor is set, its return value is what gets displayed, not the builder.
+            charSequence = processor.process(spannableStringBuilder);
+        }
+        textView.setText(charSequence);
+    }
+}
