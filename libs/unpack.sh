@@ -1,0 +1,35 @@
+#!/usr/bin/env bash
+# Unpacks every AAR that copy-dependencies left in $1/aars: classes into $1/classes, res and
+# manifest into $1/aar/<name>/ for aapt (androidx.test's monitor goes to $1/test-libs, for tests); $1/aar-packages lists their R packages for aapt.
+set -e
+t=$1
+[ -f "$t/aar/.done" ] && [ -z "$(find "$t/aars" -newer "$t/aar/.done")" ] && exit 0
+rm -rf "$t/aar" && mkdir -p "$t/aar" "$t/classes"
+: > "$t/aar-packages"
+for f in "$t"/aars/*.aar; do
+  n=$(basename "$f" .aar)
+  d="$t/aar/$n"
+  mkdir -p "$d" && (cd "$d" && jar xf "$f")
+  out="$t/classes"; case $n in monitor-*) out="$t/test-libs";; esac
+  mkdir -p "$out"
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    [ -f "$j" ] && (cd "$out" && jar xf "$j")
+  done
+  rm -rf "$t/classes/META-INF/"*.SF "$t/classes/META-INF/"*.RSA "$t/classes/META-INF/"*.DSA
+  # the old support library's classes are here for ARouter alone; its res clashes with androidx's
+  case $n in support-*) rm -rf "$d/res"; continue;; esac
+  if [ -d "$d/res" ]; then
+    # aapt v1 does not know two newer forms in values files
+    find "$d/res" -path '*values*' -name '*.xml' -exec sed -i -E \
+      -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
+      -e 's#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g' \
+      -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' {} +
+    # and wants each id that a layout names with @id/ declared before it
+    mkdir -p "$d/res/values"
+    grep -rhoE '@\+id/[A-Za-z0-9_]+' "$d/res" | sort -u | sed -E 's#@\+id/(.*)#<item type="id" name="\1"/>#' \
+      | { echo '<resources>'; cat; echo '</resources>'; } > "$d/res/values/zz-ids.xml"
+  fi
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  [ -n "$p" ] && echo "$p" >> "$t/aar-packages"
+done
+touch "$t/aar/.done"
