@@ -16,11 +16,11 @@ internal class RoteMapper  //选择字典
     override fun apply(t: Boolean): ObservableSource<Boolean> {
         return ObservableSource { emit ->
             presenter.run {
-                startTask(AppBaseApplication.get().service.selectRoteList(RoteEntity.param()), Consumer<BaseResponse<List<RoteEntity>>> {
+                startTask(AppBaseApplication.get().service.selectAllianceSettingList(RoteEntity.param()), Consumer<BaseResponse<List<RoteEntity>>> {
                     // A null or empty list leaves the earlier roteTypeList in place.
                     if (it.data != null) {
                         if (it.data!!.isNotEmpty()) {
-                            BaseInfo.getInstance().roteTypeList = it.data
+                            BaseInfo.getInstance().setRoteTypeList(it.data)
                         }
                     }
                     emit.onNext(true)
