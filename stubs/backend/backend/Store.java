@@ -1,0 +1,146 @@
+/*
+ * In-memory data of the stand-in of the app's server (see BackendServer), seeded from the JSON
+ * files in stubs/backend/data/ (class-path resources under backend/). Tests may read and change it.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public class Store {
+    /** System parameters (SysEntity), by field name. */
+    public final JsonObject sysParams;
+    /** Agreement texts, each with its "type": 1 user, 2 privacy, 3 platform and transaction. */
+    public final JsonArray agreements;
+    public final JsonArray userLevels;
+    /** Platform share rates (RoteEntity): "type" is the platform, "precent" in ten-thousandths. */
+    public final JsonArray rotes;
+    /** App settings (AppSettingEntity: splash guide, ad, default pictures), by "type". */
+    public final JsonArray appSettings;
+    /** Bottom tabs (AppTabConfigEntity lists), by the useOs of the request. */
+    public final JsonObject tabs;
+    /** Goods catalogue (com.frame.core.entity.Goods fields). */
+    public final JsonArray goods;
+    /** Users by mobile number. */
+    public final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** The last SMS code sent to each mobile number. */
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    private final Random random = new Random();
+    private int lastUserId = 100000;
+
+    private Store() {
+        sysParams = read("sys-params.json").getAsJsonObject();
+        agreements = read("agreements.json").getAsJsonArray();
+        userLevels = read("user-levels.json").getAsJsonArray();
+        rotes = read("rotes.json").getAsJsonArray();
+        appSettings = read("app-settings.json").getAsJsonArray();
+        tabs = read("tabs.json").getAsJsonObject();
+        goods = read("goods.json").getAsJsonArray();
+        for (JsonElement e : read("users.json").getAsJsonArray()) {
+            JsonObject user = e.getAsJsonObject();
+            users.put(user.get("mobile").getAsString(), user);
+            lastUserId = Math.max(lastUserId, user.get("id").getAsInt());
+        }
+    }
+
+    static Store load() {
+        return new Store();
+    }
+
+    private static JsonElement read(String name) {
+        try (InputStream in = Store.class.getResourceAsStream(name)) {
+            if (in == null) throw new IllegalStateException("missing data file backend/" + name);
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The first element of the array whose field equals value, or null. */
+    public static JsonObject find(JsonArray array, String field, String value) {
+        for (JsonElement e : array) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A new six-digit code for the mobile number; it replaces the one sent before. */
+    public synchronized String newSmsCode(String mobile) {
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        smsCodes.put(mobile, code);
+        return code;
+    }
+
+    /** The last SMS code sent to the mobile number, or null. */
+    public synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** Whether code is the last one sent to the mobile number; a right code is used up. */
+    public synchronized boolean useSmsCode(String mobile, String code) {
+        if (code == null || !code.equals(smsCodes.get(mobile))) return false;
+        smsCodes.remove(mobile);
+        return true;
+    }
+
+    /** The user of the mobile number, made at the lowest level when there is none yet. */
+    public synchronized JsonObject userOfMobile(String mobile, String area) {
+        JsonObject user = users.get(mobile);
+        if (user != null) return user;
+        int id = ++lastUserId;
+        user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty("userId", String.valueOf(id));
+        user.addProperty("mobile", mobile);
+        user.addProperty("area", area == null ? "86" : area);
+        user.addProperty("userName", mobile);
+        user.addProperty("nickName", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
+        user.addProperty("invitation", "TS" + id);
+        user.addProperty("userLvl", userLevels.get(0).getAsJsonObject().get("id").getAsInt());
+        user.addProperty("account", "0");
+        user.addProperty("totalEarning", "0");
+        user.addProperty("todayEarning", "0");
+        user.addProperty("status", "1");
+        user.addProperty("enabled", 1);
+        user.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        users.put(mobile, user);
+        return user;
+    }
+
+    /** Starts a new session for the user and returns its token (kept as the user's wyToken). */
+    public synchronized String newSession(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        user.addProperty("wyToken", token);
+        return token;
+    }
+
+    /** The user whose session token or userId this is, or null. */
+    public synchronized JsonObject userByToken(String token) {
+        if (token == null || token.isEmpty()) return null;
+        for (JsonObject user : users.values()) {
+            if (token.equals(text(user, "wyToken")) || token.equals(text(user, "userId"))) return user;
+        }
+        return null;
+    }
+
+    private static String text(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
