@@ -2,7 +2,7 @@ package app.mall.share;
 
 import android.content.Context;
 
-import app.core.mvp.contract.BaseContract;
+import app.resources.ids3.base.BaseContract;
 
 import io.reactivex.annotations.Nullable;
 

@@ -1,6 +1,6 @@
 package app.mall.share;
 
-import app.core.mvp.contract.BaseContract;
+import app.resources.ids3.base.BaseContract;
 
 import com.frame.common.entity.AllGoodsEntity;
 

@@ -10,7 +10,7 @@ import com.frame.core.entity.TeamCopItemEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.ui.contract.BaseContract;
+import app.resources.ids3.base.BaseContract;
 
 public interface CoinTaskContract {
 

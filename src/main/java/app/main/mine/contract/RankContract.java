@@ -6,7 +6,7 @@ import com.frame.common.entity.InviteLachineRecordEntity;
 
 import java.util.List;
 
-import app.base.ui.contract.BaseContract;
+import app.resources.ids3.base.BaseContract;
 
 public interface RankContract {
 

@@ -5,7 +5,7 @@ import com.app.mine.entity.RewardDetailItemEntity;
 
 import java.util.List;
 
-import app.base.ui.contract.BaseContract;
+import app.resources.ids3.base.BaseContract;
 
 /**
  * 奖励详情页面

@@ -1,6 +1,6 @@
 package com.app.group.contract
 
-import app.resources.ids3.core.BaseContract
+import app.resources.ids3.base.BaseContract
 import com.frame.common.entity.InviteShareSettingEntity
 import com.frame.core.entity.GroupGoodsListEntity
 import com.frame.core.entity.TeamCopItemEntity

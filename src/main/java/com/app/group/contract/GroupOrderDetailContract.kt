@@ -1,6 +1,6 @@
 package com.app.group.contract
 
-import app.resources.ids3.core.BaseContract
+import app.resources.ids3.base.BaseContract
 import com.app.group.entity.AddressGroupEntity
 import com.app.group.entity.GoodsFlowEntity
 import com.app.group.entity.GroupOrderEntity

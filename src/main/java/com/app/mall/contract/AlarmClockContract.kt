@@ -1,6 +1,6 @@
 package com.app.mall.contract
 
-import app.resources.ids3.mvp.BaseContract
+import app.resources.ids3.base.BaseContract
 
 /**
  * 提醒界面

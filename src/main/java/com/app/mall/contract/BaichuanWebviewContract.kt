@@ -2,7 +2,7 @@ package com.app.mall.contract
 
 import android.app.Activity
 import android.content.Intent
-import app.resources.ids3.mvp.BaseContract
+import app.resources.ids3.base.BaseContract
 
 interface BaichuanWebviewContract : BaseContract {
     interface WebviewView : BaseContract.BaseView {

@@ -4,7 +4,7 @@ import com.app.mall.presenter.CashCopPayResultEntity
 import com.frame.common.entity.BannerListEntity
 import com.frame.common.entity.CashMessageEntity
 import com.frame.core.entity.CashCopListItem
-import app.resources.ids3.mvp.BaseContract
+import app.resources.ids3.base.BaseContract
 
 interface CashChargeContract : BaseContract {
     interface CashChargeListView : BaseContract.BaseView {

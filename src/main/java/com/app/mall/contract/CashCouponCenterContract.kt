@@ -3,7 +3,7 @@ package com.app.mall.contract
 import com.frame.common.entity.BannerListEntity
 import com.frame.common.entity.CouponConfigEntity
 import com.frame.core.entity.TeamCopItemEntity
-import app.resources.ids3.mvp.BaseContract
+import app.resources.ids3.base.BaseContract
 
 interface CashCouponCenterContract {
     interface View : BaseContract.BaseView {

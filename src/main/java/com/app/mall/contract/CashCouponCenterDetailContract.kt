@@ -3,7 +3,7 @@ package com.app.mall.contract
 import com.frame.core.entity.CashCopListItem
 import com.frame.core.entity.PayPmsEntity
 import com.frame.core.entity.TeamCopItemEntity
-import app.resources.ids3.mvp.BaseContract
+import app.resources.ids3.base.BaseContract
 
 interface CashCouponCenterDetailContract {
     interface View : BaseContract.BaseView {

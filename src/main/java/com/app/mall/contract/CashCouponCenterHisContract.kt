@@ -1,7 +1,7 @@
 package com.app.mall.contract
 
 import com.frame.common.entity.UserCopItemEntity
-import app.resources.ids3.mvp.BaseContract
+import app.resources.ids3.base.BaseContract
 
 interface CashCouponCenterHisContract {
     interface View : BaseContract.BaseView {

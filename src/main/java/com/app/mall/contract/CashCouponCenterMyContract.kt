@@ -2,7 +2,7 @@ package com.app.mall.contract
 
 import com.app.mall.entity.CashCouponNumEntity
 import com.frame.common.entity.UserCopItemEntity
-import app.resources.ids3.mvp.BaseContract
+import app.resources.ids3.base.BaseContract
 
 interface CashCouponCenterMyContract {
     interface View : BaseContract.BaseView {

@@ -2,7 +2,7 @@ package com.app.mall.contract
 
 import android.app.Activity
 import com.frame.common.entity.ContactBean
-import app.resources.ids3.mvp.BaseContract
+import app.resources.ids3.base.BaseContract
 
 interface ChooseCityContract {
     interface View : BaseContract.BaseView {

@@ -3,7 +3,7 @@ package com.app.mall.contract
 import com.frame.common.entity.DtkHdkGoodsEntityWithShopUI
 import com.frame.common.entity.GoodsEntityWithAd
 import com.frame.common.entity.HdkGoodsEntity
-import app.resources.ids3.mvp.BaseContract
+import app.resources.ids3.base.BaseContract
 
 interface DtkHisLowContract {
     /**

@@ -8,7 +8,7 @@ import com.frame.common.entity.DtkGoodsEntity
 import com.frame.common.entity.DtkPriceHistoryBean
 import com.frame.core.entity.RuleTipEntity
 import app.mall.share.ShareContract
-import app.resources.ids3.mvp.BaseContract
+import app.resources.ids3.base.BaseContract
 
 interface DtkShopGoodsDetailContract : BaseContract {
     interface View: BaseContract.BaseView{

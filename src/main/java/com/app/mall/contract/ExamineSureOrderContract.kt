@@ -3,7 +3,7 @@ package com.app.mall.contract
 import com.frame.common.entity.DtkGoodsEntity
 import com.frame.common.entity.DtkPriceHistoryBean
 import com.frame.core.entity.AddressListEntity
-import app.resources.ids3.mvp.BaseContract
+import app.resources.ids3.base.BaseContract
 
 interface ExamineSureOrderContract : BaseContract {
     interface View: BaseContract.BaseView{

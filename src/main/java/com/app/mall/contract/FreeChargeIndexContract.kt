@@ -2,7 +2,7 @@ package com.app.mall.contract
 
 import com.frame.core.entity.MallTaoGiftConfigEntity
 import com.frame.core.entity.MallTaoGiftEntity
-import app.resources.ids3.mvp.BaseContract
+import app.resources.ids3.base.BaseContract
 
 interface FreeChargeIndexContract : BaseContract {
     interface View : BaseContract.BaseView {

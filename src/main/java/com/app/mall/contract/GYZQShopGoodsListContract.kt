@@ -2,7 +2,7 @@ package com.app.mall.contract
 
 import com.frame.common.entity.DtkGoodsEntity
 import com.frame.common.entity.HdkGoodsEntityNew
-import app.resources.ids3.mvp.BaseContract
+import app.resources.ids3.base.BaseContract
 
 interface GYZQShopGoodsListContract : BaseContract {
     interface View : BaseContract.BaseView {

@@ -4,7 +4,7 @@ import com.app.mall.entity.JtkShareConfigEntity
 import com.app.mall.entity.TagListEntity
 import com.frame.common.entity.HdkTenBillionGoodsListEntity
 import com.frame.common.entity.TmallCouponListEntity
-import app.resources.ids3.mvp.BaseContract
+import app.resources.ids3.base.BaseContract
 
 interface HDKActApiContract : BaseContract {
     interface TenBillionApiView : BaseContract.BaseView {

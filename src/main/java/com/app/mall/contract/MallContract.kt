@@ -1,9 +1,9 @@
 package com.app.mall.contract
 
 import android.app.Activity
-import app.base.mvp.base.BaseContract
-import app.base.mvp.base.BaseContract.BasePresenter
-import app.base.mvp.base.BaseContract.BaseView
+import app.resources.ids3.base.BaseContract
+import app.resources.ids3.base.BaseContract.BasePresenter
+import app.resources.ids3.base.BaseContract.BaseView
 import com.app.mall.entity.AdvertiEntity
 import com.app.mall.entity.SearchKeyEntity
 import com.frame.common.entity.SuperChainEntity

@@ -3,8 +3,8 @@ package com.app.mall.contract
 import android.app.Activity
 import android.content.Context
 import app.mall.share.ShareContract
-import app.base.mvp.base.BaseContract
-import app.base.mvp.base.BaseContract.BaseView
+import app.resources.ids3.base.BaseContract
+import app.resources.ids3.base.BaseContract.BaseView
 import com.frame.common.entity.PddGoodsEntity
 import com.frame.core.entity.RuleTipEntity
 

@@ -1,8 +1,8 @@
 package com.app.mall.contract
 
-import app.base.mvp.base.BaseContract
-import app.base.mvp.base.BaseContract.BasePresenter
-import app.base.mvp.base.BaseContract.BaseView
+import app.resources.ids3.base.BaseContract
+import app.resources.ids3.base.BaseContract.BasePresenter
+import app.resources.ids3.base.BaseContract.BaseView
 import com.frame.common.entity.DtkGoodsEntity
 
 interface TMJXShopGoodsListContract : BaseContract {

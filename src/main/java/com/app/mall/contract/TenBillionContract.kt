@@ -1,7 +1,7 @@
 package com.app.mall.contract
 
-import app.base.mvp.base.BaseContract.BasePresenter
-import app.base.mvp.base.BaseContract.BaseView
+import app.resources.ids3.base.BaseContract.BasePresenter
+import app.resources.ids3.base.BaseContract.BaseView
 import com.app.mall.entity.TenBillionActivityEntity
 import com.app.mall.entity.TenBillionRedEntity
 import com.frame.core.entity.TenBillionListEntity

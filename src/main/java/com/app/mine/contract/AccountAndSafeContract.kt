@@ -2,7 +2,7 @@ package com.app.mine.contract
 
 import android.app.Activity
 import android.content.Intent
-import app.base.ui.contract.BaseContract
+import app.resources.ids3.base.BaseContract
 import com.frame.core.entity.UserInfo
 
 interface AccountAndSafeContract : BaseContract {

@@ -1,7 +1,7 @@
 package com.app.mine.contract
 
 import android.app.Activity
-import app.base.ui.contract.BaseContract
+import app.resources.ids3.base.BaseContract
 import com.app.mine.entity.LoginResponseParams
 
 /**

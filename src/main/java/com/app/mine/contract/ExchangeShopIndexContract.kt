@@ -1,6 +1,6 @@
 package com.app.mine.contract
 
-import app.base.ui.contract.BaseContract
+import app.resources.ids3.base.BaseContract
 import com.frame.core.entity.TeamCopItemEntity
 
 /**

@@ -1,6 +1,6 @@
 package com.app.mine.contract
 
-import app.base.ui.contract.BaseContract
+import app.resources.ids3.base.BaseContract
 import com.app.mine.entity.HelpEntity
 
 interface HelpListContract : BaseContract {

@@ -1,6 +1,6 @@
 package com.app.mine.presenter
 
-import app.resources.ids3.contract.BaseContract
+import app.resources.ids3.base.BaseContract
 import com.app.mine.entity.InviteUserEntity
 import com.frame.common.entity.InviteShareSettingEntity
 

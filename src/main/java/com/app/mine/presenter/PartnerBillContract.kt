@@ -2,7 +2,7 @@ package com.app.mine.presenter
 
 import com.app.mine.entity.PartnerBillEntity
 import com.app.mine.entity.PartnerTeamEntity
-import app.base.mvp.base.BaseContract
+import app.resources.ids3.base.BaseContract
 
 /**
  * Contract between the partner bill screen and its presenter: monthly report pages and partner

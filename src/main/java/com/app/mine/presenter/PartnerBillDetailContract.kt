@@ -1,7 +1,7 @@
 package com.app.mine.presenter
 
 import com.app.mine.entity.PartnerBillEntity
-import app.base.mvp.base.BaseContract
+import app.resources.ids3.base.BaseContract
 
 /**
  * Contract for the detail list of one partner report, looked up by reportId.

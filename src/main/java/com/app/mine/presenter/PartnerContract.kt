@@ -1,6 +1,6 @@
 package com.app.mine.presenter
 
-import app.resources.ids3.BaseContract
+import app.resources.ids3.base.BaseContract
 import com.app.mine.entity.PartnerEntity
 import com.app.mine.entity.PartnerTeamEntity
 

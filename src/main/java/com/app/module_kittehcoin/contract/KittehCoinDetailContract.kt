@@ -1,6 +1,6 @@
 package com.app.module_kittehcoin.contract
 
-import app.base.ui.mvp.BaseContract
+import app.resources.ids3.base.BaseContract
 import com.app.module_kittehcoin.entity.KittehWlEntity
 import com.frame.core.entity.KittehListEntity
 import com.frame.core.entity.UserInfo

@@ -103,7 +103,7 @@ import app.dialog.ReceiveRedEnvelopeDialog;
 import app.dorriro.trade.auth.PermissionRequester;
 import app.mall.shared.core.presenter.price.ExamineSwitch;
 import app.ui.dialog.MessageDialog;
-import app.lib.ui.presenter.BaseContract;
+import app.resources.ids3.base.BaseContract;
 
 public abstract class BaseAppActivity<P extends BaseContract.BaseContractNotice> extends BaseActivity<P> implements NimLocationManager.NimLocationListener {
 

@@ -13,7 +13,7 @@ import lib.refresh.layout.core.base.layout.CashSelectListener
 import lib.refresh.layout.core.base.base.OnRefreshListener
 import app.ui.dialog.LoadMoreFooter
 import app.ui.dialog.WhiteLoadMoreView
-import lib.ui.core.ui.BaseContract
+import app.resources.ids3.base.BaseContract
 
 /**
  * Subclasses supply getAdapter and getData, and report results through doSuc, doSucNew,

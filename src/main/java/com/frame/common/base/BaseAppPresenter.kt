@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.annotation.CallSuper
 import androidx.lifecycle.LifecycleOwner
-import app.base.contract.base.BaseContract
+import app.resources.ids3.base.BaseContract
 import app.base.main.api.ApiHelper
 import app.base.main.support.CommonManager
 import com.frame.common.R

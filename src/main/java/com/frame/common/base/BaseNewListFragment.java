@@ -25,7 +25,7 @@ import lib.refresh.kit.layout.core.api.CashSelectListener;
 import lib.refresh.kit.layout.core.listener.OnRefreshListener;
 import app.ui.dialog.LoadMoreFooter;
 import app.ui.dialog.WhiteLoadMoreView;
-import lib.common.base.mvp.BaseContract;
+import app.resources.ids3.base.BaseContract;
 
 /**
  * des：自带 下拉刷新和上拉加载更多的 ListFragment

@@ -1,6 +1,6 @@
 package com.frame.common.contract
 
-import framework.base.mvp.base.BaseContract
+import app.resources.ids3.base.BaseContract
 import com.frame.common.entity.AppWidgetVideoEntity
 
 /**

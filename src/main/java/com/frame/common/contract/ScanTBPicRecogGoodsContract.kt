@@ -1,7 +1,7 @@
 package com.frame.common.contract
 
 import android.content.Context
-import framework.base.mvp.base.BaseContract
+import app.resources.ids3.base.BaseContract
 import com.frame.common.entity.TBRecogGoodsEntity
 
 interface ScanTBPicRecogGoodsContract : BaseContract {

@@ -1,6 +1,6 @@
 package com.frame.core.base
 
-import app.resources.ids3.contract.BaseContract
+import app.resources.ids3.base.BaseContract
 
 /**
  * Contract for screens that need no view or presenter behavior.

@@ -37,13 +37,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.concurrent.TimeUnit;
 
 import app.core.mvp.dialog.LoadingDialog;
-import app.core.mvp.contract.BaseContract;
+import app.resources.ids3.base.BaseContract;
 
 /**
  * Description : BaseFragment
  */
 
-public abstract class BaseFragment<P extends BaseContract.BasePresenter>
+public abstract class BaseFragment<P extends BaseContract.BaseContractNotice>
         extends Fragment implements BaseContract.BaseView, LifecycleOwner{
 
     public P mPresenter;

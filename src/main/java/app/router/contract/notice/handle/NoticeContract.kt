@@ -1,6 +1,6 @@
 package app.router.contract.notice.handle
 
-import app.base.contract.base.BaseContract
+import app.resources.ids3.base.BaseContract
 
 /**
  * Contract pairing the notice view with its presenter.

@@ -1,6 +1,6 @@
 package com.frame.common.ui.contract
 
-import app.base.mvp.presenter.BaseContract
+import app.resources.ids3.base.BaseContract
 import com.frame.core.entity.Goods
 
 /**

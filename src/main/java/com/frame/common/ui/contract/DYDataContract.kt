@@ -3,7 +3,7 @@ package com.frame.common.ui.contract
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.base.mvp.presenter.BaseContract
+import app.resources.ids3.base.BaseContract
 import com.frame.common.entity.DYGoodsDetEntityNew
 import com.frame.common.entity.DYGoodsListEntity
 import com.frame.common.entity.DYGoodsRankListEntity

@@ -16,7 +16,7 @@ import com.frame.core.utils.LocalStringUtils;
 import com.frame.core.widget.PermissionHelper;
 
 import app.core.trade.auth.ApiHelper;
-import app.core.mvp.contract.BaseContract;
+import app.resources.ids3.base.BaseContract;
 
 import java.util.ArrayList;
 
