@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.frame.common.R;
 import com.frame.core.base.BaseApp;
 
-import app.base.main.support.AppHolder;
+import app.base.main.support.CommonManager;
 
 /**
  * Holds the HTTP host setting; initPrefs must run before setHost, since the editor stays null
@@ -38,7 +38,7 @@ public class HostConfig {
 
     public static void initPrefs() {
         try {
-            prefs = AppHolder.getApp().getContext().getSharedPreferences("sp_common", Context.MODE_PRIVATE);
+            prefs = CommonManager.getInstance().getContext().getSharedPreferences("sp_common", Context.MODE_PRIVATE);
             editor = prefs.edit();
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,22 +12,22 @@ import app.base.main.init.ApiConfig;
  * Process-wide holder for the Application; init must run before getContext or getApplication
  * return non-null.
  */
-public class AppHolder {
+public class CommonManager {
 
 
     public static class Holder {
-        private static final AppHolder INSTANCE = new AppHolder();
+        private static final CommonManager INSTANCE = new CommonManager();
 
         private Holder() {
         }
 
-        public static AppHolder getInstance() {
-            return AppHolder.Holder.INSTANCE;
+        public static CommonManager getInstance() {
+            return CommonManager.Holder.INSTANCE;
         }
     }
 
-    public static AppHolder getInstance() {
-        return AppHolder.Holder.getInstance();
+    public static CommonManager getInstance() {
+        return CommonManager.Holder.getInstance();
     }
 
     private Application application;
@@ -51,7 +51,7 @@ public class AppHolder {
         ApiConfig.getInstance().init2(getContext());
     }
 
-    private AppHolder() {
+    private CommonManager() {
     }
 
 }
