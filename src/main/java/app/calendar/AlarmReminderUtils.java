@@ -100,7 +100,7 @@ public class AlarmReminderUtils {
     /**
      * 获得闹钟时间
      */
-    public static ArrayList<AlarmClockEntity> getAlarmClocks(Context context, String title) {
+    public static ArrayList<AlarmClockEntity> getReminders(Context context, String title) {
 
         ArrayList<AlarmClockEntity> arrayList = new ArrayList<>();
 
@@ -143,7 +143,7 @@ public class AlarmReminderUtils {
     /**
      * 添加闹钟
      */
-    public static boolean addReminder(Context context, String title, String description, long startTime, int earlyStart, int weekday, String mSelectedWeekStr, String taskUuid) {
+    public static boolean addAlarm(Context context, String title, String description, long startTime, int earlyStart, int weekday, String mSelectedWeekStr, String taskUuid) {
         if (context == null)
             return false;
 
@@ -187,10 +187,14 @@ public class AlarmReminderUtils {
         return true;
     }
 
+    public static boolean scheduleReminder(Context context, String title, String description, long startTime, int earlyStart, int weekday, String mSelectedWeekStr, String taskUuid) {
+        return addAlarm(context, title, description, startTime, earlyStart, weekday, mSelectedWeekStr, taskUuid);
+    }
+
     /**
      * 删除闹钟时间
      */
-    public static boolean deleteEventsAt(Context context, long timeMills) {
+    public static boolean cancelAlarm(Context context, long timeMills) {
         if (context == null)
             return false;
         // Deletes every event, in any calendar, whose start equals timeMills exactly; true is also
@@ -222,6 +226,10 @@ public class AlarmReminderUtils {
             e.printStackTrace();
         }
         return true;
+    }
+
+    public static boolean updateAlarm(Context context, long timeMills) {
+        return cancelAlarm(context, timeMills);
     }
 
     /**

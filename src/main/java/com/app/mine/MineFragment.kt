@@ -34,7 +34,7 @@ import com.app.mine.ui.adapter.FuliListAdapter
 import com.app.mine.ui.adapter.MineTaskAdapter
 import com.app.mine.ui.adapter.MyMineFootprintsAdapter
 import com.app.mine.ui.dialog.WxTeacherDialog
-import com.app.mine.widget.MyScrollView
+import com.frame.core.widget.MyScrollView
 import com.bumptech.glide.Glide
 import com.frame.common.entity.BannerListEntity
 import com.frame.common.entity.CashMessageEntity

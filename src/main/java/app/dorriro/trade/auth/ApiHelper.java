@@ -136,7 +136,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import app.dorriro.trade.dialog.PddAuthDialog;
-import app.dorriro.trade.base.BasePresenter;
+import app.base.main.presenter.BasePresenter;
 import app.download.FileDownloadTask;
 import app.dorriro.trade.common.download.BaseContract;
 

@@ -1,6 +1,6 @@
 package com.app.mall.presenter
 
-import app.base.main.base.BasePresenter
+import app.base.main.presenter.BasePresenter
 import com.app.mall.MallApp
 import com.app.mall.contract.CashCouponCenterContract
 import com.app.mall.http.MallApiService
@@ -13,7 +13,7 @@ import com.frame.core.http.bean.BaseResponse
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
-class CouponGetPresenterImpl : BasePresenter<CompositeDisposable>(), CashCouponCenterContract.CouponGetPresenter {
+class CouponGetPresenterImpl : BasePresenter(), CashCouponCenterContract.CouponGetPresenter {
 
     var mView: CashCouponCenterContract.CouponGetView? = null
 

@@ -1,6 +1,6 @@
 package com.app.mall.presenter
 
-import app.base.presenter.base.BasePresenter
+import app.base.main.presenter.BasePresenter
 import app.mall.shared.core.presenter.price.DtkGoodsRequester
 import app.base.presenter.helper.GoodsComPresenterHelper
 import com.app.mall.contract.DtkHisLowContract

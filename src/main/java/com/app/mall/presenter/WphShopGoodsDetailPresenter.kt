@@ -23,7 +23,7 @@ import com.google.gson.JsonParser
 import io.reactivex.functions.Consumer
 import org.json.JSONException
 import app.dorriro.trade.auth.PermissionRequester
-import app.base.common.base.BasePresenter
+import app.base.main.presenter.BasePresenter
 
 class WphShopGoodsDetailPresenter : BasePresenter(), WphShopGoodsDetailContract.Presenter {
     private var wphGoodsEntity: WphGoodsEntity? = null

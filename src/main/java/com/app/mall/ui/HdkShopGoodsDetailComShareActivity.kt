@@ -41,7 +41,7 @@ import io.reactivex.functions.Consumer
 import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.mall_activity_goods_detail_dtk_share.*
 import app.dorriro.trade.auth.PermissionRequester
-import app.share.common.manager.ShareManager
+import com.frame.common.model.ShareManager
 import app.ui.dialog.FriendInviteHelper
 
 @Route(path = "/mall/HdkShopGoodsDetailComShareActivity")

@@ -13,7 +13,7 @@ import com.app.mall.ui.adapter.GoodsBrowNewAdapter
 import com.frame.common.base.BaseAppListActivity
 import com.frame.common.base.ShopPlatforms
 import com.frame.common.entity.AllGoodsEntity
-import app.mall.presenter.TaskBrowGoodsPresenter
+import app.presenter.TaskBrowGoodsPresenter
 import app.mall.share.ShareContracts
 
 /**

@@ -1,6 +1,6 @@
 package com.app.mine.presenter
 
-import app.base.main.base.BasePresenter
+import app.base.main.presenter.BasePresenter
 import app.main.mine.contract.CoinTaskContract
 import com.app.mine.MineApp
 import com.app.mine.entity.CoinRecordEntity

@@ -1,6 +1,6 @@
 package com.app.mine.presenter
 
-import app.resources.main.presenter.BasePresenter
+import app.base.main.presenter.BasePresenter
 import com.app.mine.MineApp
 import app.main.mine.contract.RankContract
 import com.frame.common.entity.InviteLachineRecordEntity

@@ -5,7 +5,7 @@ import com.app.mine.contract.MyOrderListContract
 import com.app.mine.http.MineApiService
 import com.frame.core.entity.RequestParams
 import com.frame.core.http.RetrofitUtil
-import app.base.main.base.BasePresenter
+import app.base.main.presenter.BasePresenter
 import io.reactivex.functions.Consumer
 
 /**

@@ -91,7 +91,7 @@ import web.jsbridge.WebJsBridge
 import app.base.shared.util.window.FloatWindowItem
 import app.base.shared.util.window.FloatWindow
 import app.base.shared.util.ShareManager2
-import app.base.ui.dialog.LoadingDialog
+import app.ui.dialog.LoadingDialog
 
 class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.View {
     private var mWebChromeClient: WebChromeClient = object : WebChromeClient() {

@@ -14,7 +14,7 @@ import com.frame.common.R
 import com.frame.core.utils.ToastUtil
 import app.lib.net.api.ApiHelper
 import app.base.ui.dialog.BaseDialog
-import app.lib.ui.dialog.LoadingDialog
+import app.ui.dialog.LoadingDialog
 
 /**
  *

@@ -14,7 +14,7 @@ import com.frame.core.utils.ShapeUtils
 import com.frame.core.utils.ToastUtil
 import app.core.net.api.ApiHelper
 import app.base.ui.dialog.BaseDialog
-import app.core.widget.dialog.LoadingDialog
+import app.ui.dialog.LoadingDialog
 
 class KittehCoinRewardNewMsgDialog(context: Context?, width: Int) : BaseDialog(context, width) {
 	private var data: KittehListEntity? =null

@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import app.core.mvp.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.core.mvp.contract.BaseContract;
 
 /**

@@ -2,7 +2,7 @@ package com.app.mall.ui.adapter
 
 import android.widget.Button
 
-import alarm.reminder.util.alarm.AlarmReminderUtils
+import app.calendar.AlarmReminderUtils
 import com.app.mall.R
 import com.app.mall.entity.AlarmClockEntity
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.mall.reminder.app.AlarmReminderUtils
+import app.calendar.AlarmReminderUtils
 import com.app.mall.R
 import com.app.mall.entity.AlarmClockEntity
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter

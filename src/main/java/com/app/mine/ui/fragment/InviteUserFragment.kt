@@ -22,7 +22,7 @@ import com.app.mine.presenter.InviteUserPresenter
 import com.app.mine.ui.InviteUserListActivity
 import com.app.mine.ui.adapter.InviteFriendsAdapter
 import com.app.mine.ui.adapter.InviteRankNewAdapter
-import com.app.mine.widget.MyScrollView
+import com.frame.core.widget.MyScrollView
 import com.frame.common.constants.SharePlats
 import com.frame.common.entity.InviteShareSettingEntity
 import com.frame.common.entity.LoginInfo

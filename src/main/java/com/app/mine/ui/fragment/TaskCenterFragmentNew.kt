@@ -88,7 +88,7 @@ import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import app.module.mine.presenter.TaskCenterPresenter
+import app.main.mine.invite.TaskCenterPresenter
 import app.task.dispatch.TaskDispatcher
 import app.coin.exchange.dialog.ReceiveCoinDialog
 import app.main.mine.contract.CoinTaskContract

@@ -11,7 +11,7 @@ import java.util.Map;
 import app.core.media.playback.extractor.ExtractorsFactoryDefaults;
 
 /**
- * Stateless factory for FLAC input that delegates to the FlacExtractor static helper; INSTANCE is
+ * Stateless factory for FLAC input that builds a new FlacExtractor on each call; INSTANCE is
  * the shared instance, and each extractor it returns holds that stream's parsing state.
  */
 public final class FlacFactory implements ExtractorsFactory {
@@ -26,6 +26,6 @@ public final class FlacFactory implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return FlacExtractor._lambda$static$0();
+        return new Extractor[]{new FlacExtractor()};
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.extractor.ts.PsExtractor;
 import java.util.Map;
 
 /**
- * Stateless factory for program-stream input that delegates to the PsExtractor static helper;
+ * Stateless factory for program-stream input that builds a new PsExtractor on each call;
  * INSTANCE is the shared instance, so no separate construction is needed.
  */
 public final class BaseContract implements ExtractorsFactory {
@@ -24,6 +24,6 @@ public final class BaseContract implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return PsExtractor._lambda$static$0();
+        return new Extractor[]{new PsExtractor()};
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
 import java.util.Map;
 
 /**
- * Stateless factory whose no-argument overload delegates to the Ac3Extractor static helper;
+ * Stateless factory whose no-argument overload builds a new Ac3Extractor on each call;
  * INSTANCE is the shared instance, so each call still returns newly built extractors.
  */
 public final class DensityUtil implements ExtractorsFactory {
@@ -24,6 +24,6 @@ public final class DensityUtil implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return Ac3Extractor._lambda$static$0();
+        return new Extractor[]{new Ac3Extractor()};
     }
 }

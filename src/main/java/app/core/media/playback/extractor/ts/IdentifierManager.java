@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
 import java.util.Map;
 
 /**
- * Stateless factory for ADTS audio that delegates to the AdtsExtractor static helper; INSTANCE is
+ * Stateless factory for ADTS audio that builds a new AdtsExtractor on each call; INSTANCE is
  * the shared instance, and returned extractors carry all per-stream state.
  */
 public final class IdentifierManager implements ExtractorsFactory {
@@ -24,6 +24,6 @@ public final class IdentifierManager implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return AdtsExtractor._lambda$static$0();
+        return new Extractor[]{new AdtsExtractor()};
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.extractor.ts.Ac4Extractor;
 import java.util.Map;
 
 /**
- * Stateless factory whose no-argument overload delegates to the Ac4Extractor static helper;
+ * Stateless factory whose no-argument overload builds a new Ac4Extractor on each call;
  * INSTANCE is the shared instance, and per-stream state lives in the returned extractors.
  */
 public final class ResourceIds implements ExtractorsFactory {
@@ -24,6 +24,6 @@ public final class ResourceIds implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return Ac4Extractor._lambda$static$0();
+        return new Extractor[]{new Ac4Extractor()};
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 import java.util.Map;
 
 /**
- * Stateless factory for transport-stream input that delegates to the TsExtractor static helper;
+ * Stateless factory for transport-stream input that builds a new TsExtractor on each call;
  * INSTANCE is the shared instance, holding no per-stream state itself.
  */
 public final class TsFactory implements ExtractorsFactory {
@@ -24,6 +24,6 @@ public final class TsFactory implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return TsExtractor._lambda$static$0();
+        return new Extractor[]{new TsExtractor()};
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 import app.core.media.playback.extractor.ExtractorsFactoryDefaults;
 
 /**
- * Stateless factory for WAV input that delegates to the WavExtractor static helper; INSTANCE is
+ * Stateless factory for WAV input that builds a new WavExtractor on each call; INSTANCE is
  * the shared instance, so callers never need their own factory object.
  */
 public final class WavFactory implements ExtractorsFactory {
@@ -26,6 +26,6 @@ public final class WavFactory implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return WavExtractor._lambda$static$0();
+        return new Extractor[]{new WavExtractor()};
     }
 }
