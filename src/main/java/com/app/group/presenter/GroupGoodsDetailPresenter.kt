@@ -3,7 +3,7 @@ package com.app.group.presenter
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
-import app.mall.share.manager.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 import com.app.group.app.GroupApp
 import com.app.group.contract.GroupGoodsDetailContract
 import com.app.group.entity.GroupCollectParam

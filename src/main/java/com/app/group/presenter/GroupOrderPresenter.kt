@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
 
-import app.mall.shared.share.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 import com.app.group.app.GroupApp
 import com.app.group.contract.GroupOrderContract
 import com.app.group.entity.GroupGoodsDetailParm

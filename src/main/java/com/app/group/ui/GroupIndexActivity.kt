@@ -42,7 +42,7 @@ import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.activity_group_main.*
 
-import app.mall.share.manager.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 import app.ui.dialog.DensityUtils
 
 @Route(path = "/group/GroupIndexActivity")

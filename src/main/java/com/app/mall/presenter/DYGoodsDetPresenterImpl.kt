@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import app.dorriro.trade.auth.PermissionRequester
 import app.base.main.presenter.BasePresenter
-import app.base.main.share.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 import com.app.mall.MallApp
 import com.app.mall.ui.DYGoodsDetailActivity
 import com.frame.common.constants.CommonHttpConst

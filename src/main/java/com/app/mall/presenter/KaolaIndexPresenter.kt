@@ -15,7 +15,7 @@ import com.frame.core.http.bean.BaseResponse
 
 import io.reactivex.functions.Consumer
 
-import app.share.mall.wx.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 
 /**
  * Presenter for the Kaola index screen: loads category, task and share-rule data and forwards

@@ -47,7 +47,7 @@ import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.mall_activity_goods_detail_dtk_share.*
 
 import app.dorriro.trade.auth.PermissionRequester
-import app.mall.shared.core.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 import app.ui.dialog.FriendInviteHelper
 
 @Route(path = "/mall/DtkShopGoodsDetailShareActivity")

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import app.mall.shared.wechat.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 import com.frame.common.constants.CommonHttpConst
 import com.frame.common.utils.ad.TTAdManagerHolder
 import com.frame.core.base.BaseApp

@@ -64,7 +64,7 @@ import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 import lib.core.common.api.ApiHelper
 import app.mall.shared.core.presenter.price.ExamineSwitch
-import lib.core.common.share.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 import app.ui.dialog.DensityUtils
 import web.jsbridge.WebJsBridge
 

@@ -90,7 +90,7 @@ import app.dorriro.trade.auth.PermissionRequester
 import web.jsbridge.WebJsBridge
 import app.base.shared.util.window.FloatWindowItem
 import app.base.shared.util.window.FloatWindow
-import app.base.shared.util.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 import app.ui.dialog.LoadingDialog
 
 class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.View {

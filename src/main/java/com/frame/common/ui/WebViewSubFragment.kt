@@ -88,7 +88,7 @@ import kotlinx.android.synthetic.main.com_fragment_main_webview.*
 import app.dorriro.trade.auth.PermissionRequester
 import web.jsbridge.WebJsBridge
 import app.lib.common.share.floating.FloatWindow
-import app.lib.common.share.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 import app.ui.dialog.DensityUtils
 
 class WebViewSubFragment : BaseLocationFragment<WebViewPresenter>(), WebViewContract.View {

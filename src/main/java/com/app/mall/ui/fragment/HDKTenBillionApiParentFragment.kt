@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.dorriro.trade.auth.PermissionRequester
-import app.mall.shared.share.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 import com.app.mall.R
 import com.app.mall.contract.HDKActApiContract
 import com.app.mall.entity.JtkShareConfigEntity

@@ -38,7 +38,7 @@ import com.stx.xhb.xbanner.XBanner
 import app.widget.refresh.api.listener.callback.OnRefreshListener
 import app.widget.refresh.api.listener.layout.CashSelectListener
 import app.dorriro.trade.auth.PermissionRequester
-import app.base.util.share.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 import app.ui.dialog.LoadMoreFooter
 
 import io.reactivex.functions.Consumer

@@ -42,7 +42,7 @@ import vendor.base.core.api.refresh.core.CashSelectListener
 import vendor.base.core.api.refresh.refresh.OnRefreshListener
 import app.ui.dialog.LoadMoreFooter
 import app.dorriro.trade.auth.PermissionRequester
-import vendor.common.core.share.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 
 /**
  * 描述: 主题活动页fragment

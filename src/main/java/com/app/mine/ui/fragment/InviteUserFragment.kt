@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.CommonDialogs
-import app.mall.shared.share.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.mine.R
 import com.app.mine.entity.InviteUserEntity

@@ -135,6 +135,13 @@ public class ShareManager2 {
     }
 
     /**
+     * A new manager bound to this Context, not the shared instance.
+     */
+    public static ShareManager2 create(Context context) {
+        return new ShareManager2(context);
+    }
+
+    /**
      * 默认分享处理，目前为空实现
      */
     private void shareDefault(ResourceIds shareContent, int scene) {
@@ -163,7 +170,7 @@ public class ShareManager2 {
         localWXMediaMessage.description = description;
         //将图片转换为bitmap
         try {
-            // The image is fetched and decoded on the calling thread, which is why shareWebpageUrl
+            // The image is fetched and decoded on the calling thread, which is why shareWebPage
             // runs this method on a new thread. If an IOException occurs, the request is still
             // sent, just without thumbData.
             Bitmap bmp = BitmapFactory.decodeStream(new URL(url3).openStream());
@@ -220,10 +227,14 @@ public class ShareManager2 {
      * @param context     用于读取图片资源的上下文
      * @param res         配图图片
      */
-    public void shareWebpage(final Context context, final String title, final String url, final String description, final int res, final int shareType) {
+    public void shareWebPage(final Context context, final String title, final String url, final String description, final int res, final int shareType) {
         // Decoding the resource and sending run off the calling thread. The Context passed in is
         // the one used to read the resource, not the stored one.
         new Thread(() -> sendWebpageFromResource(url, title, description, context, res, shareType)).start();
+    }
+
+    public void shareWebWithIcon(Context context, String title, String url, String description, int res, int shareType) {
+        shareWebPage(context, title, url, description, res, shareType);
     }
 
     /**
@@ -272,6 +283,10 @@ public class ShareManager2 {
         if (api != null) api.sendReq(req);
     }
 
+    public void shareImage(Bitmap bitmap, int scene) {
+        shareBitmap(bitmap, scene);
+    }
+
     /**
      * 分享小程序
      *
@@ -306,6 +321,10 @@ public class ShareManager2 {
         if (api != null) api.sendReq(localReq);
     }
 
+    public void shareString(String text, int scene) {
+        shareText(text, scene);
+    }
+
     public ResourceIds createImageShare(int imgId) {
         if (imageShare == null) {
             imageShare = new IdentifierManager(imgId);
@@ -316,10 +335,30 @@ public class ShareManager2 {
     /**
      * 发起分享网络图片的请求
      */
-    public void shareWebpageUrl(String title, String url, String description, String url2, int shareType) {
+    public void shareWebPage(String title, String url, String description, String url2, int shareType) {
         // The network image fetch inside sendWebpageFromUrl must not run on the main thread,
         // because Android throws NetworkOnMainThreadException for network access there.
         new Thread(() -> sendWebpageFromUrl(url2, url, title, description, shareType)).start();
+    }
+
+    public void shareWeb(String title, String url, String description, String url2, int shareType) {
+        shareWebPage(title, url, description, url2, shareType);
+    }
+
+    public void share(String title, String url, String description, String url2, int shareType) {
+        shareWebPage(title, url, description, url2, shareType);
+    }
+
+    public void shareToWx(String title, String url, String description, String url2, int shareType) {
+        shareWebPage(title, url, description, url2, shareType);
+    }
+
+    public void shareLink(String title, String url, String description, String url2, int shareType) {
+        shareWebPage(title, url, description, url2, shareType);
+    }
+
+    public void shareWebPageWithImageUrl(String title, String url, String description, String url2, int shareType) {
+        shareWebPage(title, url, description, url2, shareType);
     }
 
     public ResourceIds createTextShare(String code_share_text) {
@@ -361,6 +400,10 @@ public class ShareManager2 {
         }
     }
 
+    public void release() {
+        unregister();
+    }
+
     /**
      * 发起小程序分享请求
      *
@@ -396,6 +439,10 @@ public class ShareManager2 {
         // The scene is fixed to a chat session, and this method has no scene parameter.
         req.scene = SendMessageToWX.Req.WXSceneSession;//好友还是朋友圈
         if (api != null) api.sendReq(req);
+    }
+
+    public void shareMiniProgramWithBitmap(String miniPathUrl, Bitmap miniPshare, String miniPShareTit, String miniPShareDes) {
+        sendMiniProgram(miniPathUrl, miniPshare, miniPShareTit, miniPShareDes);
     }
 
     public ResourceIds createCashShare(String title, String description, String iconUrl, int iconRes) {
@@ -444,6 +491,16 @@ public class ShareManager2 {
         intent.putExtra("Kdescription", description);
         intent.setType("image/*");
         activity.startActivity(Intent.createChooser(intent, "分享到："));
+    }
+
+    /**
+     * Shares only when the Context is still alive and is a FragmentActivity.
+     */
+    public void shareFile(String description, Uri contentUri, WeakReference<Context> weakReference) {
+        Context context = weakReference.get();
+        if (context instanceof FragmentActivity) {
+            shareImage(description, contentUri, new WeakReference<>((FragmentActivity) context));
+        }
     }
 
     public class BaseContract extends ResourceIds {
