@@ -6,7 +6,7 @@ import com.frame.core.R;
 /**
  * 自定义上拉加载更多 UI
  */
-public final class LoadMoreFooter extends LoadMoreView {
+public class LoadMoreFooter extends LoadMoreView {
 
     @Override
     public int getLayoutId() {

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.mall.shared.core.presenter.price.ExamineSwitch
 import app.ui.adapter.CashMessageAdapter
 import app.ui.dialog.MessageDialog
-import app.ui.dialog.UiUtils
+import app.ui.dialog.DensityUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.mine.contract.MineContract
 import com.app.mine.entity.ComissionStaticEntity
@@ -172,7 +172,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
         val xBanner1 = requireView().findViewById<Banner?>(R.id.xBanner)
         var layoutParams1 = xBanner1?.layoutParams
         // Banner width is the screen width minus 24dp of horizontal margin.
-        val screenWidth = ScreenUtil(mContext).getScreenSize("width") - UiUtils.DensityUtils
+        val screenWidth = ScreenUtil(mContext).getScreenSize("width") - DensityUtils
             .dp2px(
                 mContext,
                 24F

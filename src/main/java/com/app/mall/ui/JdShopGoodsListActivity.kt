@@ -47,7 +47,7 @@ import com.frame.core.widget.CenterLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.stx.xhb.xbanner.XBanner
-import app.ui.dialog.UiUtils.density.DensityUtils
+import app.ui.dialog.DensityUtils
 
 @Route(path = "/mall/JdShopGoodsListActivity")
 class JdShopGoodsListActivity : BaseAppActivity<JdShopGoodsListPresenter>(), JdShopGoodsListContract.View {

@@ -19,7 +19,7 @@ import com.frame.core.utils.DisplayUtils
 import com.frame.core.utils.LocalStringUtils
 import com.frame.core.utils.ShapeUtil
 import com.frame.core.widget.SwipeMenuLayout
-import lib.base.ui.list.touch.base.DensityUtil
+import app.mall.share.widget.recycler.helper.DensityUtil
 import java.util.Collections
 
 /**
