@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.CommonDialogs
-import app.mall.shared.share.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.mine.R
 import com.app.mine.entity.InviteUserEntity
@@ -22,7 +22,7 @@ import com.app.mine.presenter.InviteUserPresenter
 import com.app.mine.ui.InviteUserListActivity
 import com.app.mine.ui.adapter.InviteFriendsAdapter
 import com.app.mine.ui.adapter.InviteRankNewAdapter
-import com.app.mine.widget.MyScrollView
+import com.frame.core.widget.MyScrollView
 import com.frame.common.constants.SharePlats
 import com.frame.common.entity.InviteShareSettingEntity
 import com.frame.common.entity.LoginInfo
