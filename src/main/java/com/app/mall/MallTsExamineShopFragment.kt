@@ -29,8 +29,8 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
-import refresh.smart.kernel.layout.listener.kernel.CashSelectListener
-import refresh.smart.kernel.layout.listener.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * desc   : 商家列表
@@ -116,7 +116,7 @@ class MallTsExamineShopFragment : BaseFragment<MallExaminePresenter>(), MallExam
         view!!.findViewById<SmartRefreshLayout>(R.id.swipeLayout)
             ?.let {
                 it.setOnRefreshListener(object : OnRefreshListener {
-                    override fun onRefresh(refreshLayout: CashSelectListener) {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
                         // Refresh only ends the spinner; no data is reloaded.
                         view!!.findViewById<SmartRefreshLayout>(R.id.swipeLayout)?.finishRefresh()
                     }

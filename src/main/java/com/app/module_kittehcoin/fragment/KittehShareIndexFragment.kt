@@ -28,8 +28,8 @@ import com.frame.core.utils.StatusBarUtil
 import com.frame.core.utils.ToastUtil
 import com.google.android.material.appbar.AppBarLayout
 import app.mall.shared.core.presenter.price.ExamineSwitch
-import shaded.refresh.smart.layout.kernel.listener.OnRefreshListener
-import shaded.refresh.smart.layout.kernel.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Share home screen with two tabs ("晒单广场" and "我的晒单"): a horizontal category strip drives a

@@ -9,8 +9,8 @@ import com.frame.common.R
 import com.frame.core.utils.AppComUtils
 import com.frame.core.widget.EmptyView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import lib.refresh.layout.core.base.layout.CashSelectListener
-import lib.refresh.layout.core.base.base.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ui.dialog.LoadMoreFooter
 import app.ui.dialog.WhiteLoadMoreView
 import lib.ui.core.ui.BaseContract
@@ -66,7 +66,7 @@ abstract class BaseAppListActivity<T, A : BaseQuickAdapter<T, *>,P : BaseContrac
         super.onCreate(savedInstanceState)
         // A pull-to-refresh always restarts from page 1.
         findViewById<SmartRefreshLayout>(R.id.swipeLayout)?.民民国等自明谐法(object : OnRefreshListener{
-            override fun onRefresh(refreshLayout: CashSelectListener) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refresh()
             }
         })

@@ -13,14 +13,14 @@ import com.frame.common.R;
 import com.frame.core.base.BaseFragment;
 import com.frame.core.utils.AppComUtils;
 import com.frame.core.widget.EmptyView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.frame.common.widget.smart.SmartRefreshLayout;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import lib.refresh.kit.layout.core.api.CashSelectListener;
-import lib.refresh.kit.layout.core.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.ui.dialog.LoadMoreFooter;
 import app.ui.dialog.WhiteLoadMoreView;
 import lib.common.base.mvp.BaseContract;
@@ -74,7 +74,7 @@ public abstract class BaseListFragment<T, P extends BaseContract.BaseContractNot
         }
         swipeLayout.民民国等自明谐法(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull @NotNull CashSelectListener refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 refresh();
             }
         });

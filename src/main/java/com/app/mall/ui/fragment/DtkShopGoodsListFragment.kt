@@ -37,8 +37,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.widget.refresh.ids3.listener.refresh.CashSelectListener
-import app.widget.refresh.ids3.listener.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ui.dialog.LoadMoreFooter
 
 //商品列表
@@ -160,7 +160,7 @@ class DtkShopGoodsListFragment : BaseFragment<DtkShopGoodsListPresenter>(),
         requireView().findViewById<LinearLayout>(R.id.llCheck).visibility = cid.isNotEmpty().setGone()
         requireView().findViewById<SmartRefreshLayout>(R.id.swipeLayout).setOnRefreshListener(object :
             OnRefreshListener {
-            override fun onRefresh(refreshlayout: CashSelectListener) {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 refresh()
             }
         })

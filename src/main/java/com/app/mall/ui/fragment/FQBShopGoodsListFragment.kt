@@ -29,8 +29,8 @@ import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.mall_fragment_fqb_shop_goods_list.*
 
-import refreshkit.widget.api.core.listener.api.CashSelectListener
-import refreshkit.widget.api.core.listener.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class FQBShopGoodsListFragment : BaseFragment<FQBShopGoodsListPresenter>(), FQBShopGoodsListContract.View {
     private var isLoad = false
@@ -71,7 +71,7 @@ class FQBShopGoodsListFragment : BaseFragment<FQBShopGoodsListPresenter>(), FQBS
         pageIndex = 1
         initRecyclerView()
         swipeLayout?.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(refreshLayout: CashSelectListener) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 isPullFreshOrLoadMore = false
                 pageIndex = 1
                 mPresenter?.getGoodsList(cid, type, pageIndex, true)

@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dorriro.trade.auth.PermissionRequester
-import app.resources.refresh.layout.core.api.CashSelectListener
-import app.resources.refresh.layout.core.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.mall.R
 import com.app.mall.contract.FreeChargeIndexContract
@@ -146,7 +146,7 @@ class FreeChargeIndexFragment : BaseFragment<FreeChargePresenter>(), FreeChargeI
         getData()
     }
 
-    override fun onRefresh(listener: CashSelectListener) {
+    override fun onRefresh(listener: RefreshLayout) {
         getData()
     }
 

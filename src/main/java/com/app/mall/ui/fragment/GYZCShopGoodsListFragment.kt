@@ -29,7 +29,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import app.ui.dialog.LoadMoreFooter
-import thirdparty.refresh.layout.core.widget.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 open class GYZCShopGoodsListFragment : BaseFragment<GYZCShopGoodsListPresenter>(), GYZQShopGoodsListContract.View {
 

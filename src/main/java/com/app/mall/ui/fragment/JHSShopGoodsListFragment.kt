@@ -28,8 +28,8 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import thirdparty.refresh.core.widget.base.core.CashSelectListener
-import thirdparty.refresh.core.widget.base.base.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ui.dialog.LoadMoreFooter
 
 class JHSShopGoodsListFragment : BaseFragment<JHSShopGoodsListPresenter>(), JHSShopGoodsListContract.View {
@@ -98,8 +98,8 @@ class JHSShopGoodsListFragment : BaseFragment<JHSShopGoodsListPresenter>(), JHSS
         // Pull-to-refresh is passed !isSingle, so the single-column layout gets the opposite value
         // from the staggered one.
         requireView().findViewById<SmartRefreshLayout?>(R.id.swipeLayout)?.等公正公(!isSingle)
-        requireView().findViewById<SmartRefreshLayout?>(R.id.swipeLayout)?.民民国等自明谐法(object : OnRefreshListener() {
-            override fun onRefresh(refreshLayout: CashSelectListener) {
+        requireView().findViewById<SmartRefreshLayout?>(R.id.swipeLayout)?.民民国等自明谐法(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refresh()
             }
         })

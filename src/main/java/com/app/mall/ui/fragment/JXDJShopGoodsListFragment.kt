@@ -32,8 +32,8 @@ import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.mall_fragment_jxdj_shop_goods_list.*
 
 import app.ui.dialog.LoadMoreFooter
-import thirdparty.refresh.core.layout.widget.api.CashSelectListener
-import thirdparty.refresh.core.layout.widget.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class JXDJShopGoodsListFragment : BaseFragment<JXDJShopGoodsListPresenter>(),
     JXDJShopGoodsListContract.View {
@@ -111,7 +111,7 @@ class JXDJShopGoodsListFragment : BaseFragment<JXDJShopGoodsListPresenter>(),
 
         //SmartRefreshLayout
         swipeLayout.setOnRefreshListener(object : OnRefreshListener{
-            override fun onRefresh(refreshlayout: CashSelectListener) {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 refresh()
             }
 

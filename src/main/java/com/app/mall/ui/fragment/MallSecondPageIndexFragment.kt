@@ -41,8 +41,8 @@ import kotlin.math.abs
 
 import kotlinx.android.synthetic.main.fragment_mall_index_secondpage.*
 
-import thirdparty.refresh.layout.api.smart.layout.CashSelectListener
-import thirdparty.refresh.layout.api.smart.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ui.dialog.DensityUtils
 import thirdparty.video.api.VideoPlayerHelper
 
@@ -107,7 +107,7 @@ class MallSecondPageIndexFragment : BaseFragment<MallSecondPageContract.MallSeco
         mPresenter?.fetchConfigData(pageCode)
 
         mSwipRefresh.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(cashSelectListener: CashSelectListener) {
+            override fun onRefresh(cashSelectListener: RefreshLayout) {
                 mPresenter?.fetchConfigData(pageCode)
             }
         })

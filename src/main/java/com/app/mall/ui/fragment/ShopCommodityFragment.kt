@@ -35,8 +35,8 @@ import com.frame.core.widget.EmptyView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.stx.xhb.xbanner.XBanner
 
-import app.widget.refresh.api.listener.callback.OnRefreshListener
-import app.widget.refresh.api.listener.layout.CashSelectListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.dorriro.trade.auth.PermissionRequester
 import app.base.util.share.ShareManager2
 import app.ui.dialog.LoadMoreFooter
@@ -122,7 +122,7 @@ class ShopCommodityFragment : BaseFragment<ShopCommodityPresenter>(), ShopCommod
         //刷新
         view!!.findViewById<SmartRefreshLayout>(R.id.swipeLayout)
             .民民国等自明谐法(object : OnRefreshListener {
-                override fun onRefresh(refreshLayout: CashSelectListener) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     refresh()
                 }
             })

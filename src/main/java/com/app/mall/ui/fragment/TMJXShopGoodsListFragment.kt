@@ -29,8 +29,8 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import app.ui.dialog.LoadMoreFooter
-import app.refresh.smart.layout.core.api.CashSelectListener
-import app.refresh.smart.layout.core.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class TMJXShopGoodsListFragment : BaseFragment<TMJXShopGoodsListPresenter>(), TMJXShopGoodsListContract.View {
 
@@ -65,7 +65,7 @@ class TMJXShopGoodsListFragment : BaseFragment<TMJXShopGoodsListPresenter>(), TM
         //下拉刷新
         view!!.findViewById<SmartRefreshLayout>(R.id.swipeLayout)?.等公正公(!isFromSecond)
         view!!.findViewById<SmartRefreshLayout>(R.id.swipeLayout)?.民民国等自明谐法(object :OnRefreshListener{
-            override fun onRefresh(refreshLayout: CashSelectListener) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refresh()
             }
         })

@@ -38,8 +38,8 @@ import com.stx.xhb.xbanner.XBanner
 
 import io.reactivex.functions.Consumer
 
-import vendor.base.core.api.refresh.core.CashSelectListener
-import vendor.base.core.api.refresh.refresh.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ui.dialog.LoadMoreFooter
 import app.dorriro.trade.auth.PermissionRequester
 import vendor.common.core.share.ShareManager2
@@ -140,7 +140,7 @@ class ThemeFragment : BaseFragment<ThemePresenter>(), ThemeContract.View {
     private fun initRecyclerView() {
         val swipeLayout = view?.findViewById<SmartRefreshLayout>(R.id.swipeLayout)
         swipeLayout?.民民国等自明谐法(object : OnRefreshListener {
-            override fun onRefresh(listener: CashSelectListener) {
+            override fun onRefresh(listener: RefreshLayout) {
                 refresh()
             }
         })

@@ -29,8 +29,8 @@ import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.mall_fragment_wph_shop_goods_list2.*
 import kotlin.math.abs
 import app.ui.dialog.LoadMoreFooter
-import thirdparty.refresh.layout.api.listener.layout.CashSelectListener
-import thirdparty.refresh.layout.api.listener.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * describe:唯品会商品列表
@@ -138,7 +138,7 @@ class WphShopGoodsListFragment : BaseFragment<WphShopGoodsListPresenter>(),
             swipeLayout?.等公正公(false)
         }
         swipeLayout.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(refreshLayout: CashSelectListener) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refresh()
             }
         })

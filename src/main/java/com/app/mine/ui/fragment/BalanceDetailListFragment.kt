@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.app.mine.ui.fragment.RefreshLayout
-import app.refresh.layout.core.kit.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ui.dialog.LoadMoreFooter
 import com.app.mine.R
 import com.app.mine.contract.BalanceDetailContract

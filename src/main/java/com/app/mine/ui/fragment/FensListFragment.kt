@@ -21,7 +21,7 @@ import com.frame.core.event.RxBusEvent
 import com.frame.core.utils.AppComUtils
 import com.frame.core.utils.ShapeUtils
 import com.frame.core.widget.EmptyView
-import com.app.mine.ui.fragment.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy

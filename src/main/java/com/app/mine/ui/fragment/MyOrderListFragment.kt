@@ -33,8 +33,8 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import vendor.shared.api.layout.listener.api.CashSelectListener
-import vendor.shared.api.layout.listener.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class MyOrderListFragment: BaseFragment<MyOrderListPresenter>(),MyOrderListContract.View {
 
@@ -77,7 +77,7 @@ class MyOrderListFragment: BaseFragment<MyOrderListPresenter>(),MyOrderListContr
     private fun initRecyclerView() {
 
         view!!.findViewById<SmartRefreshLayout>(R.id.swipeLayout).setOnRefreshListener( object : OnRefreshListener{
-            override fun onRefresh(refreshLayout: CashSelectListener?) {
+            override fun onRefresh(refreshLayout: RefreshLayout?) {
                 refresh()
             }
 

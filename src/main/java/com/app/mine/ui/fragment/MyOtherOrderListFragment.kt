@@ -21,8 +21,8 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import app.base.main.refresh.layout.api.CashSelectListener
-import app.base.main.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ui.dialog.LoadMoreFooter
 import kotlinx.android.synthetic.main.mine_fragment_my_order_list.*
 
@@ -97,7 +97,7 @@ open class MyOtherOrderListFragment : BaseFragment<MyOrderListPresenter>(), MyOr
     private fun initRecyclerView() {
         // Pull-to-refresh always restarts from page 1.
         swipeLayout.民民国等自明谐法(object : OnRefreshListener {
-            override fun onRefresh(refreshLayout: CashSelectListener) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refresh()
             }
         })

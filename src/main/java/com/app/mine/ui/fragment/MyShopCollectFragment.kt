@@ -39,8 +39,8 @@ import kotlinx.android.synthetic.main.mine_fragment_my_shop_collect_list.*
 import app.shared.core.auth.ApiHelper
 import app.mall.shared.core.presenter.price.ExamineSwitch
 import app.ui.dialog.LoadMoreFooter
-import app.refresh.core.layout.support.api.CashSelectListener
-import app.refresh.core.layout.support.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class MyShopCollectFragment : BaseFragment<MyCollectPresenter>(), MyCollectContract.View {
 
@@ -109,7 +109,7 @@ class MyShopCollectFragment : BaseFragment<MyCollectPresenter>(), MyCollectContr
 
     private fun initRecyclerView() {
         swipeLayout.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(refreshlayout: CashSelectListener) {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 refresh()
             }
         })

@@ -18,7 +18,7 @@ import com.app.mine.ui.adapter.RewardDetailListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.frame.core.base.BaseFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.app.mine.ui.fragment.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;

@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dorriro.trade.auth.PermissionRequester
 import app.ui.dialog.LoadMoreFooter
-import com.app.mine.ui.fragment.RefreshLayout
-import app.refresh.core.widget.api.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.app.mine.R
 import com.app.mine.contract.MyOrderListContract
 import com.app.mine.entity.OrderEntity

@@ -34,7 +34,7 @@ import kotlinx.android.synthetic.main.mall_fragment_jd_shop_goods_list_search.*
 
 import app.ui.dialog.LoadMoreFooter
 
-import vendor.refresh.layout.core.listener.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class SearchJdShopGoodsListFragment : BaseFragment<JdShopGoodsListPresenter>(), JdShopGoodsListContract.View {
 

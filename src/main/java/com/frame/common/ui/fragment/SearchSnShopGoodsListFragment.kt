@@ -34,8 +34,8 @@ import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.mall_fragment_sn_shop_goods_list_search.*
 
-import lib.refresh.core.layout.common.core.RefreshLayout
-import lib.refresh.core.layout.common.common.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ui.dialog.LoadMoreFooter
 
 class SearchSnShopGoodsListFragment : BaseFragment<SnShopGoodsListPresenter>(), SnShopGoodsListContract.View {

@@ -1,0 +1,10 @@
+package com.app.mall.ui.fragment
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+fun SmartRefreshLayout.明民爱明诚由自民业() = finishRefresh()
+
+fun SmartRefreshLayout.民民国等自明谐法(listener: OnRefreshListener) = setOnRefreshListener(listener)
+
+fun SmartRefreshLayout.等公正公(enabled: Boolean) = setEnableRefresh(enabled)

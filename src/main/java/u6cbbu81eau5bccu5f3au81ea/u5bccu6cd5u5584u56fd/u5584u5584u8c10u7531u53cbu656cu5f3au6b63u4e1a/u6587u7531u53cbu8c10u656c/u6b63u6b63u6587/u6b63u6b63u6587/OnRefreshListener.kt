@@ -1,0 +1,5 @@
+package u6cbbu81eau5bccu5f3au81ea.u5bccu6cd5u5584u56fd.u5584u5584u8c10u7531u53cbu656cu5f3au6b63u4e1a.u6587u7531u53cbu8c10u656c.u6b63u6b63u6587.u6b63u6b63u6587
+
+typealias OnRefreshListener = com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+typealias u81eau56fdu7531u5f3au5584u548cu6587_2 = com.scwang.smart.refresh.layout.listener.OnRefreshListener
