@@ -21,6 +21,10 @@ fun getContainerBackColor(): Int {
     return ShapeUtil.parseColor("#00000000")
 }
 
+@get:JvmName("containerBackColor")
+val containerBackColor: Int
+    get() = getContainerBackColor()
+
 //app商品列表样式一
 fun getAppListStyleView(text: String?, activity: WeakReference<Context>, transparentBg: Boolean): View {
     // If the referenced context has been collected, the application instance is used, so inflation
