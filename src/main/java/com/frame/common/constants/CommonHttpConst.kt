@@ -37,7 +37,10 @@ interface CommonHttpConst {
         /**
          * 微信开放平台应用唯一标识
          */
-        var WeiXinAppID = getWxStr()
+        @get:JvmName("weiXinAppID")
+        val weiXinAppID = getWxStr()
+
+        fun getWeiXinAppID(): String = weiXinAppID
 
         /**
          * Returns the string resource, or a placeholder when the resource is empty or reading it
@@ -64,6 +67,10 @@ interface CommonHttpConst {
          */
 
         var JDAPPID = getJdStr()
+
+        @get:JvmName("jDAPPID")
+        val jDAPPID: String
+            get() = JDAPPID
 
 
         /**
@@ -105,7 +112,13 @@ interface CommonHttpConst {
         /**
          * QQ唯一标识
          */
+        @get:JvmName("QQAppID")
         var QQAppID = getStr()
+        val qqAppID: String
+            get() = QQAppID
+
+        fun getQQAppID(): String = QQAppID
+
         fun getStr(): String {
             return try {
                 val str = BaseApp.getInstance().resources
