@@ -16,7 +16,7 @@ import app.common.trade.auth.ApiHelper
 /**
  * 淘宝登录的Callback
  */
-class TaoBaoLoginSuccessCallback(private val callback: TaoBaoLoginCallback) :
+class TaoBaoLoginSuccessCallback(private val callback: TaoBaoLogoutCallback) :
     AlibcLoginCallback {
     override fun onFailure(code: Int, message: String?) {
         callback.presenter.mView?.hideLoading()

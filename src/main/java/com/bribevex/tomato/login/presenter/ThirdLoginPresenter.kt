@@ -48,20 +48,20 @@ import java.security.NoSuchAlgorithmException
 
 class ThirdLoginPresenter : BaseAppPresenter(), ThirdLoginContract.Presenter {
 
-    private var mActivity: Activity? = null
-    private var mView: ThirdLoginContract.View? = null
-    private var mAlicomAuthHelper: PhoneNumberAuthHelper? = null
-    private var mTencent: Tencent? = null
+    var mActivity: Activity? = null
+    var mView: ThirdLoginContract.View? = null
+    var mAlicomAuthHelper: PhoneNumberAuthHelper? = null
+    var mTencent: Tencent? = null
     var times: Int = 0//微信登录次数
     /**
      * 当前登录方式，1：一键登录 2：微信登录 3：QQ登录 4：淘宝登录 5：第三方登录绑定手机号
      */
-    private var mType = 1
+    var mType = 1
 
     /**
      * 绑定手机号注册时传给登录页的code
      */
-    private var mCode: String = ""
+    var mCode: String = ""
 
     private var key: String = ""//一键登录SDK秘钥
 
@@ -80,7 +80,7 @@ class ThirdLoginPresenter : BaseAppPresenter(), ThirdLoginContract.Presenter {
             if (it.isOk()) {
                 key = it.getData().secret
             }
-        }, InitErrorConsumer)
+        }, ErrorPrinter)
     }
 
     override fun attachView(view: ThirdLoginContract.View?) {

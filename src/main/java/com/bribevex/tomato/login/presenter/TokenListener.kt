@@ -4,10 +4,8 @@ import android.text.TextUtils
 import app.dorriro.trade.auth.ApiHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
-import com.app.mine.entity.LoginResponseParams
 import com.frame.common.entity.LoginRequestParams
 import com.frame.common.utils.umEvent
-import com.frame.core.http.bean.BaseResponse
 import com.frame.core.utils.DeviceUtils
 import com.frame.core.utils.SPUtils
 import com.bribevex.tomato.application.AppBaseApplication
@@ -22,7 +20,7 @@ import org.json.JSONObject
  * (1) or binds with presenter.mCode (any other type), falling back to LoginActivity when no token
  * is issued.
  */
-class TokenListener(private val presenter: ThirdLoginPresenter) :
+class TokenListener(val presenter: ThirdLoginPresenter) :
     TokenResultListener {
     /**
      * Failure path: closes the auth page, then routes type 1 and type 5 to the normal login
@@ -148,7 +146,7 @@ class TokenListener(private val presenter: ThirdLoginPresenter) :
                                 AppBaseApplication.get().service.aliyunMobileBinding(
                                     loginRequestParams
                                 ),
-                                AliyunBindingConsumer(this@TokenListener),
+                                TokenResponseConsumer(TokenSuccessCallback(this@TokenListener)),
                                 Consumer<Throwable> { t ->
                                     presenter.mAlicomAuthHelper?.quitLoginPage();
                                     presenter.mAlicomAuthHelper?.hideLoginLoading();
@@ -166,12 +164,5 @@ class TokenListener(private val presenter: ThirdLoginPresenter) :
         // Runs immediately after posting the Runnable, before the token is handled, so loading may
         // be hidden twice.
         presenter.mView?.hideLoading()
-    }
-}
-
-private class AliyunBindingConsumer(tokenListener: TokenListener) :
-    Consumer<BaseResponse<LoginResponseParams>> {
-    override fun accept(t: BaseResponse<LoginResponseParams>?) {
-
     }
 }

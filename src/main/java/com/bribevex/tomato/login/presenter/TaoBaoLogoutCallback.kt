@@ -4,9 +4,9 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLogin
 import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback
 
 /**
- * 淘宝登录的Callback
+ * 淘宝退出登录的Callback
  */
-class TaoBaoLoginCallback(val presenter: ThirdLoginPresenter, private val login: AlibcLogin) :
+class TaoBaoLogoutCallback(val presenter: ThirdLoginPresenter, private val login: AlibcLogin) :
     AlibcLoginCallback {
     override fun onFailure(code: Int, message: String?) {
         presenter.mView?.hideLoading()
@@ -14,7 +14,7 @@ class TaoBaoLoginCallback(val presenter: ThirdLoginPresenter, private val login:
     }
 
     /**
-     * A first successful login only opens the login page again; the real work is in
+     * Once the old Taobao session is logged out, the Taobao login page opens; the real work is in
      * TaoBaoLoginSuccessCallback.
      */
     override fun onSuccess(result: Int, userId: String?, nick: String?) {

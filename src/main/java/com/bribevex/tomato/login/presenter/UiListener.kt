@@ -2,16 +2,13 @@ package com.bribevex.tomato.login.presenter
 
 import com.frame.common.constants.CommonHttpConst
 import com.frame.common.entity.LoginRequestParams
-import com.frame.common.entity.LoginUserInfo
 import com.frame.core.base.BaseApp
-import com.frame.core.http.bean.BaseResponse
 import com.frame.core.utils.DeviceUtils
 import com.tencent.connect.UserInfo
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import app.dorriro.trade.auth.PermissionRequester
-import io.reactivex.functions.Consumer
 import org.json.JSONObject
 import java.security.NoSuchAlgorithmException
 
@@ -19,7 +16,7 @@ import java.security.NoSuchAlgorithmException
  * Handles the result of the QQ authorization flow and passes its access token on to the login
  * request.
  */
-class ThirdLoginPresenterUiListener(
+class UiListener(
     val presenter: ThirdLoginPresenter
 ) : IUiListener {
 
@@ -38,30 +35,18 @@ class ThirdLoginPresenterUiListener(
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
         }
-        // Login errors are only printed, so the loading indicator stays visible on failure.
+        // The response goes to presenter.login; an error hides loading and shows its message.
         presenter.startTask(
             com.bribevex.tomato.application.AppBaseApplication.get().service.qqLogin(mRequestParams),
-            Consumer<BaseResponse<LoginUserInfo>> { t2 -> presenter.onResultQqLogin(t2!!) },
-            Consumer<Throwable> { t -> t.printStackTrace() })
+            LoginSuccessConsumer<Any>(this),
+            LoginErrorConsumer<Any>(this))
         // This runs right after the login request is queued, without waiting for its result.
         presenter.mTencent = Tencent.createInstance(
             CommonHttpConst.getQQAppID(), presenter.mActivity,
             BaseApp.getInstance().packageName + ".fileprovider"
         )
-        // Every callback here is empty, so the fetched user info is discarded.
-        UserInfo(presenter.mActivity, presenter.mTencent?.qqToken).getUserInfo(object : IUiListener {
-            override fun onComplete(`object`: Any) {
-
-            }
-
-            override fun onError(uiError: UiError) {
-            }
-
-            override fun onCancel() {
-            }
-
-            override fun onWarning(i: Int) {}
-        })
+        // The fetched QQ nickname is stored for a later registration.
+        UserInfo(presenter.mActivity, presenter.mTencent?.qqToken).getUserInfo(UiListenerCallback(this))
     }
 
     /**

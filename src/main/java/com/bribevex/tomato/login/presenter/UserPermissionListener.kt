@@ -13,12 +13,12 @@ import app.dorriro.trade.auth.PermissionRequester
 /**
  * Runs after a permission request and, in every path, finishes with presenter.nimLogin.
  */
-internal class ThirdLoginPresenterUserDyparmListener(
+internal class UserPermissionListener(
     val presenter: ThirdLoginPresenter,
     val needToRole: Boolean,
     val activity: Activity,
-    val userId: String,
-    val wyToken: String
+    val userId: String?,
+    val wyToken: String?
 ) :
     PermissionHelper.PermissionResultListener {
     /**
