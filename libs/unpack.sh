@@ -12,12 +12,15 @@ for f in "$t"/aars/*.aar; do
   mkdir -p "$d" && (cd "$d" && jar xf "$f")
   out="$t/classes"; case $n in monitor-*) out="$t/test-libs";; esac
   mkdir -p "$out"
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && (cd "$out" && jar xf "$j")
-  done
+  case $n in arouter-api-*|refresh-layout-kernel-*) # published for Jetifier: rewrite their support names first
+    mkdir -p "$d/jetified" && (cd "$d/jetified" && jar xf "$d/classes.jar")
+    java -cp "$t/tools/*" "$(dirname "$0")/Jetify.java" "$d/jetified"
+    cp -r "$d/jetified/." "$out/";;
+  *) for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      [ -f "$j" ] && (cd "$out" && jar xf "$j")
+    done;;
+  esac
   rm -rf "$t/classes/META-INF/"*.SF "$t/classes/META-INF/"*.RSA "$t/classes/META-INF/"*.DSA
-  # the old support library's classes are here for ARouter alone; its res clashes with androidx's
-  case $n in support-*) rm -rf "$d/res"; continue;; esac
   if [ -d "$d/res" ]; then
     # aapt v1 does not know two newer forms in values files
     find "$d/res" -path '*values*' -name '*.xml' -exec sed -i -E \
