@@ -9,6 +9,8 @@ rm -rf "$gen" && mkdir -p "$gen" "$out/test-classes/com/android/tools"
 args=(-S "$main/res")
 for r in "$libs"/aar/*/res; do [ -d "$r" ] && args+=(-S "$r"); done
 pkgs="com.bribevex.tomato:com.frame.core:com.frame.common:com.app.mall:com.app.mine:com.app.group:com.app.module_kittehcoin:com.app.find"
+# and the R classes of stand-ins whose ids the code names
+pkgs="$pkgs:com.shuyu.gsyvideoplayer:com.bigkoo.pickerview"
 pkgs="$pkgs:$(tr '\n' ':' < "$libs/aar-packages")"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$main/AndroidManifest.xml" "${args[@]}" \
   -A "$main/assets" -I "$framework" -J "$gen" -F "$out/resources.ap_" --extra-packages "${pkgs%:}"
