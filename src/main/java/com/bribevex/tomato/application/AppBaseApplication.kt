@@ -81,7 +81,7 @@ class AppBaseApplication : CommonApp() {
 
 		initCrashReport(this, isMainProcess())
 
-		setUmInit(initUmConfig(this, isMainProcess()))
+		isUmInit = initUmConfig(this, isMainProcess())
 	}
 
 	override fun onCreate() {

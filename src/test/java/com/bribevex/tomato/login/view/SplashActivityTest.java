@@ -1,0 +1,88 @@
+package com.bribevex.tomato.login.view;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.bribevex.tomato.application.AppBaseApplication;
+import com.frame.core.utils.SPUtils;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import backend.BackendServer;
+
+/** J1: the launch, the consent on a first start, the countdown to the main page. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private static SplashActivity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void firstStartAsksConsentThenCountsDownToMain() throws Exception {
+        BackendServer backend = backend();
+        int mark = backend.requests().size();
+        SplashActivity splash = launch();
+        Dialog consent = shownDialog();
+        assertNotNull(consent);
+        consent.findViewById(R.id.tvSure).performClick();
+        assertNotNull("confirm needs the ticked box", shownDialog());
+        consent.findViewById(R.id.ivCheck).performClick();
+        consent.findViewById(R.id.tvSure).performClick();
+        assertNull(shownDialog());
+
+        assertEquals(false, SPUtils.get("FIRST_KEY_DIALOG", true));
+        assertTrue(AppBaseApplication.get().isUminited());
+        TextView countdown = splash.findViewById(R.id.tvJump);
+        waitUntil(() -> countdown.getText().length() > 0);
+        assertEquals(List.of("/user/open/parameter/selectParams", "/user/app/open/userLvl/selectOpenUserLvlList",
+                "/user/app/open/alliance/selectAllianceSettingList", "/user/app/open/appSetting/selectAppSetting"),
+                backend.requests().stream().skip(mark).map(BackendServer.Request::path).collect(Collectors.toList()));
+        idleFor(Duration.ofSeconds(4));
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void decliningTheConsentQuits() {
+        SplashActivity splash = launch();
+        shownDialog().findViewById(R.id.tvCanCel).performClick();
+        assertTrue(splash.isFinishing());
+        assertEquals(true, SPUtils.get("FIRST_KEY_DIALOG", true));
+    }
+
+    @Test
+    public void laterStartSkipsTheConsent() throws Exception {
+        SPUtils.put("FIRST_KEY_DIALOG", false);
+        BackendServer backend = backend();
+        int mark = backend.requests().size();
+        launch();
+        assertNull(shownDialog());
+        waitUntil(() -> backend.requests().size() > mark);
+        assertEquals("/user/open/parameter/selectParams", backend.requests().get(mark).path());
+    }
+}
