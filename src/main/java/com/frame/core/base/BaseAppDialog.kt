@@ -20,9 +20,9 @@ open class BaseAppDialog : DialogFragment() {
     override fun onResume() {
         super.onResume()
         val activity = requireActivity()
-        /**宿主为 BaseActivity 时读取其 popSearch*/
-        if (activity is BaseActivity) {
-            activity.popSearch
+        /**宿主为 BaseActivity 时调用其 getPopSearch*/
+        if (activity is BaseActivity<*>) {
+            activity.getPopSearch()
         }
     }
 

@@ -9,7 +9,7 @@ interface CoreConst {
         /**
          * 获取应用编码，未配置时使用默认值
          */
-        fun getAnsAppCode(): String {
+        val ansAppCode: String get() {
             // Falls back to the default both when the resource is empty and when reading it
             // throws.
             return try {
@@ -24,7 +24,7 @@ interface CoreConst {
         /**
          * 获取Bugly的appId
          */
-        fun getAnsBuglyAppId(): String {
+        val ansBuglyAppId: String get() {
             return try {
                 var ansBuglyAppId =
                     BaseApp.getInstance().resources?.getString(R.string.ansBuglyAppId)
@@ -38,7 +38,7 @@ interface CoreConst {
         /**
          * 获取邀请码
          */
-        fun getAnsInviteCode(): String {
+        val ansInviteCode: String get() {
             return try {
                 var ansInviteCode =
                     BaseApp.getInstance().resources?.getString(R.string.ansInviteCode)
@@ -53,7 +53,7 @@ interface CoreConst {
         /**
          * 获取需要固定邀请码的渠道
          */
-        fun getAnsNeedStaticInviteCodePlats(): String {
+        val ansNeedStaticInviteCodePlats: String get() {
             return try {
                 var ansNeedStaticInviteCodePlats =
                     BaseApp.getInstance().resources?.getString(R.string.ansNeedStaticInviteCodePlats)
