@@ -2,6 +2,7 @@ package com.frame.core.utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -427,7 +428,7 @@ public class GlideImageUtil {
     public static void loadFitWidthImage(Context mContext, String photoPath, int reduceSize, ImageView imageView) {
         // Passing a null callback is allowed on success. On failure the null consumer throws
         // inside the try and is caught, after the ic_empty image has already been set.
-        loadFitWidthImageWithCallback(mContext, photoPath, reduceSize, imageView, null);
+        loadFitWidthImageWithCallback(mContext, photoPath, reduceSize, imageView, (Consumer<Integer[]>) null);
     }
 
     public static void loadFitWidthImage(Context mContext, String photoPath, int reduceSize, ImageView imageView, int defaultImg) {
@@ -441,6 +442,30 @@ public class GlideImageUtil {
                                                      ImageView imageView, Consumer<Integer[]> callback) {
         // With no placeholder given, ic_empty is used.
         loadFitWidthImageWithCallback(mContext, photoPath, reduceSize, imageView, R.mipmap.ic_empty, callback);
+    }
+
+    /**
+     * 等比例缩小  指定宽度，等比高度；图片显示到 ImageView 之后回调 callback，失败时回调的是占位图
+     */
+    public static void loadFitWidthImageWithCallback(Context mContext, String photoPath, int reduceSize,
+                                                     ImageView imageView, ZkViewTargetLoadResCallBack<Drawable> callback) {
+        loadFitWidthImageWithCallback(mContext, photoPath, reduceSize, imageView, (Consumer<Integer[]>) sizes -> {
+            // Posted, so the callback runs once the drawable has been set on the view.
+            imageView.post(() -> callback.OnViewTargetLoadResourceReady(imageView.getDrawable()));
+        });
+    }
+
+    /**
+     * 等比例缩小  指定宽度，等比高度；回调图片的宽高（outWidth、outHeight），失败时为 200x200
+     */
+    public static void loadFitWidthImageWithCallback(Context mContext, String photoPath, int reduceSize,
+                                                     ImageView imageView, GlideSetBitmapCallback callback) {
+        loadFitWidthImageWithCallback(mContext, photoPath, reduceSize, imageView, (Consumer<Integer[]>) sizes -> {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.outWidth = sizes[0];
+            options.outHeight = sizes[1];
+            callback.consumer.accept(options);
+        });
     }
 
     /**
@@ -1105,5 +1130,23 @@ public class GlideImageUtil {
         RequestOptions options = getDefaultOption();
         Glide.with(mContext).load(mPhotoPath).
                 apply(options).into(imageView);
+    }
+
+    /**
+     * 图片显示到 ImageView 之后的回调
+     */
+    public abstract static class ZkViewTargetLoadResCallBack<T> {
+        public abstract void OnViewTargetLoadResourceReady(T resource);
+    }
+
+    /**
+     * 图片加载后回调其宽高（BitmapFactory.Options 的 outWidth、outHeight）
+     */
+    public static class GlideSetBitmapCallback {
+        private final Consumer<BitmapFactory.Options> consumer;
+
+        public GlideSetBitmapCallback(Consumer<BitmapFactory.Options> consumer) {
+            this.consumer = consumer;
+        }
     }
 }
