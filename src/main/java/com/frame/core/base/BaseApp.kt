@@ -20,7 +20,9 @@ open class BaseApp : Application() {
         /**
          * Set in onCreate; getInstance before then throws because the lateinit is uninitialized.
          */
-        private lateinit var instance: BaseApp
+        @get:JvmName("instance")
+        lateinit var instance: BaseApp
+            private set
         var url: String = ""
             private set
 

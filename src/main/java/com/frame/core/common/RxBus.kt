@@ -24,7 +24,8 @@ class RxBus private constructor() {
     }
 
     companion object {
-        private val instance = RxBus()
+        @get:JvmName("instance")
+        val instance = RxBus()
 
         @JvmStatic
         fun getInstance(): RxBus {

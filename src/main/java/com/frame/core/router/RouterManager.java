@@ -11,6 +11,25 @@ import org.jetbrains.annotations.Nullable;
 
 public class RouterManager {
 
+    /**
+     * 外部商品详情跳转
+     */
+    public static class CommonJump {
+        /**
+         * 考拉商品详情
+         */
+        public static void jumpToKlGoods(String goodsId) {
+            ARouter.getInstance().build("/mall/KaolaGoodsDetailActivity").withString("id", goodsId).navigation();
+        }
+
+        /**
+         * 考拉海购店铺商品详情
+         */
+        public static void jumpToTklGoods(String goodsId) {
+            ARouter.getInstance().build("/mall/KlhgShopGoodsDetailActivity").withString("id", goodsId).navigation();
+        }
+    }
+
     public static class Mall {
 
         public static void touterToJTKActivity(String url, String title, int type) {

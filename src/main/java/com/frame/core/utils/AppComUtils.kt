@@ -1,5 +1,8 @@
 package com.frame.core.utils
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.graphics.Typeface
 import com.frame.core.BuildConfig
 import com.frame.core.base.BaseApp
@@ -199,4 +202,87 @@ object AppComUtils {
     fun uploadActionData(action: String) {
         GDTAction.logAction(action)
     }
+
+    /**
+     * 当前渠道编码
+     */
+    fun getChannel() = BuildConfigParmsHelper.getCurChannelCode()
+
+    /**
+     * 复制到剪切板，带应用自己的标记，不会被当作要查券的内容
+     */
+    fun copy(text: String?, context: Context) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(CopyClipbordHelper.lable_text, text))
+    }
+
+    // Getter-style accessors, for callers that call these properties' getters by name.
+    @JvmName("getAppDialogTypeCall")
+    fun getAppDialogType() = appDialogType
+    @JvmName("getCouponCenterTypeCall")
+    fun getCouponCenterType() = couponCenterType
+    @JvmName("getCustomLinesCall")
+    fun getCustomLines() = customLines
+    @JvmName("getDorriroTradeSDKInitSuccessCall")
+    fun getDorriroTradeSDKInitSuccess() = dorriroTradeSDKInitSuccess
+    @JvmName("getDyConfigStrCall")
+    fun getDyConfigStr() = dyConfigStr
+    @JvmName("getGoodsDetailTypeCall")
+    fun getGoodsDetailType() = goodsDetailType
+    @JvmName("getHeightsCall")
+    fun getHeights() = heights
+    @JvmName("getJsonCall")
+    fun getJson() = json
+    @JvmName("getListHTypeCall")
+    fun getListHType() = listHType
+    @JvmName("getListLogoTypeCall")
+    fun getListLogoType() = listLogoType
+    @JvmName("getListManagerTypeCall")
+    fun getListManagerType() = listManagerType
+    @JvmName("getListStyle2ShowDescCall")
+    fun getListStyle2ShowDesc() = listStyle2ShowDesc
+    @JvmName("getListStyle2ShowTabCall")
+    fun getListStyle2ShowTab() = listStyle2ShowTab
+    @JvmName("getListStyle3ShowDescCall")
+    fun getListStyle3ShowDesc() = listStyle3ShowDesc
+    @JvmName("getListStyle3ShowTabCall")
+    fun getListStyle3ShowTab() = listStyle3ShowTab
+    @JvmName("getListStyleShow2HTopTabCall")
+    fun getListStyleShow2HTopTab() = listStyleShow2HTopTab
+    @JvmName("getListStyleShow2TopTabCall")
+    fun getListStyleShow2TopTab() = listStyleShow2TopTab
+    @JvmName("getListStyleShowDescCall")
+    fun getListStyleShowDesc() = listStyleShowDesc
+    @JvmName("getListStyleShowHopTabCall")
+    fun getListStyleShowHopTab() = listStyleShowHopTab
+    @JvmName("getListStyleShowTabCall")
+    fun getListStyleShowTab() = listStyleShowTab
+    @JvmName("getListStyleShowTopTabCall")
+    fun getListStyleShowTopTab() = listStyleShowTopTab
+    @JvmName("getListTypeCall")
+    fun getListType() = listType
+    @JvmName("getMineTypeCall")
+    fun getMineType() = mineType
+    @JvmName("getPageSizeCall")
+    fun getPageSize() = pageSize
+    @JvmName("getPageSize2Call")
+    fun getPageSize2() = pageSize2
+    @JvmName("getSize1Call")
+    fun getSize1() = size1
+    @JvmName("getSize12Call")
+    fun getSize12() = size12
+    @JvmName("getSize2Call")
+    fun getSize2() = size2
+    @JvmName("getSize3Call")
+    fun getSize3() = size3
+    @JvmName("getSize7Call")
+    fun getSize7() = size7
+    @JvmName("getSize8Call")
+    fun getSize8() = size8
+    @JvmName("getSize9Call")
+    fun getSize9() = size9
+    @JvmName("getTaskStyleCall")
+    fun getTaskStyle() = taskStyle
+    @JvmName("isTencentAdCall")
+    fun isTencentAd() = isTencentAd
 }

@@ -95,4 +95,15 @@ object AppOrderFromUtils {
 
     var str32 = "首页-头部分类栏"
 
+    // Getter-style accessors, for callers that call these properties' getters by name.
+    @JvmName("getOrderFromSourceCall")
+    fun getOrderFromSource() = orderFromSource
+    @JvmName("getStr19Call")
+    fun getStr19() = str19
+    @JvmName("getStr2Call")
+    fun getStr2() = str2
+    @JvmName("getStr20Call")
+    fun getStr20() = str20
+    @JvmName("getStr27Call")
+    fun getStr27() = str27
 }

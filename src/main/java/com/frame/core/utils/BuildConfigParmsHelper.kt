@@ -13,6 +13,13 @@ object BuildConfigParmsHelper {
      */
     fun getCurChannelCode() = curAppPlat?.nameCode ?: "appCustomer"
 
+    /**
+     * The same code for callers that read it as a property.
+     */
+    @get:JvmName("curChannelCode")
+    val curChannelCode: String
+        get() = getCurChannelCode()
+
     fun initAppPlats(appPlatStr:String){
         LogUtils.e("init",appPlatStr)
         curAppPlat = try {
@@ -62,7 +69,7 @@ object BuildConfigParmsHelper {
         wdj("wdj","豌豆荚",14),
         mz("mz","魅族",15),}
 
-    fun getInviteCodeConfig() : InviteCodeConfig {
+    val inviteCodeConfig: InviteCodeConfig get() {
         val ansNeedStaticInviteCodePlatsList = arrayListOf<ChannelsPlats>()
         // Unknown names become appCustomer rather than being skipped, so the list keeps one slot
         // per name and stays index-aligned with the invite codes.
@@ -101,11 +108,14 @@ object BuildConfigParmsHelper {
         // decides the invite code.
         ansNeedStaticInviteCodePlatsList.forEachIndexed { index, channelsPlats ->
             if(channelsPlats==BuildConfigParmsHelper.curAppPlat){
-                inviteCodeConfig.staticInviteCode = true
+                inviteCodeConfig.isStaticInviteCode = true
                 inviteCodeConfig.inviteCode = ansInviteCodeList[index]
             }
         }
         return inviteCodeConfig
     }
 
+    // Getter-style accessors, for callers that call these properties' getters by name.
+    @JvmName("getApplicatinIdCall")
+    fun getApplicatinId() = applicatinId
 }

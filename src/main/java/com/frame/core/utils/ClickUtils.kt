@@ -122,4 +122,8 @@ object ClickUtils {
             listener.onClick(this)
         }
     }
+
+    // Getter-style accessors, for callers that call these properties' getters by name.
+    @JvmName("isFastClickCall")
+    fun isFastClick() = isFastClick
 }

@@ -522,4 +522,13 @@ var userInfo: UserInfo?=null
         return resultUrl
     }
 
+    // Property-style reads, for callers that read these values as properties.
+    @get:JvmName("code46UrlValue")
+    val code46Url: String get() = getCode46Url()
+    @get:JvmName("elePTH5Value")
+    val elePTH5: String get() = getElePTH5()
+    @get:JvmName("registerH5Value")
+    val registerH5: String get() = getRegisterH5()
+    @get:JvmName("searGoodsHelpValue")
+    val searGoodsHelp: String get() = getSearGoodsHelp()
 }

@@ -97,6 +97,10 @@ open class CopyClipbordHelper {
         val lable_text: String = BaseApp.instance.getString(R.string.app_clip_data_key)
 
         var clipbordManager: ClipboardManager? = null
+
+        // For callers that call the instance getter by name.
+        @JvmName("getInstanceCall")
+        fun getInstance() = instance
     }
 
     init {

@@ -136,6 +136,8 @@ public class SPUtils {
 
     private static final String KEY_USER_ACCOUNT = "account";
 
+    private static final String KEY_SID = "sid";
+
     public static final  String DEVICE_OAID = "DEVICE_OAID";
 
     /**
@@ -252,6 +254,13 @@ public class SPUtils {
 
     public static String getUserToken() {
         return getString(KEY_USER_ACCOUNT);
+    }
+
+    /**
+     * 渠道 sid，没有保存时为空串
+     */
+    public static String getSid() {
+        return getString(KEY_SID);
     }
 
     public static void saveUserAccount(String account) {

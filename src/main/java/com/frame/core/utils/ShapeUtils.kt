@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.frame.core.base.BaseApp
 import com.google.android.material.tabs.TabLayout
+import com.youth.banner.Banner
 
 /**
  * Shared theme colours read by every method below, usually "#RRGGBB" or "#AARRGGBB". color is the
@@ -1402,4 +1403,26 @@ object ShapeUtils {
             }
             return mstr
         }
+
+    /**
+     * 轮播图指示器：选中的点用主题色，radius 为指示器圆角（dp）
+     */
+    fun changeBanner(banner: Banner<*, *>?, radius: Int) {
+        banner?.setIndicatorSelectedColor(ShapeUtil.parseColor(color))
+            ?.setIndicatorRadius(DisplayUtils.dp2px(BaseApp.instance, radius))
+    }
+
+    // Getter-style accessors, for callers that call these properties' getters by name.
+    @JvmName("getColorCall")
+    fun getColor() = color
+    @JvmName("getColorsCall")
+    fun getColors() = colors
+    @JvmName("isGroupChangeCall")
+    fun isGroupChange() = isGroupChange
+    @JvmName("isNeedChangeCall")
+    fun isNeedChange() = isNeedChange
+    @JvmName("isNeedChatChangeCall")
+    fun isNeedChatChange() = isNeedChatChange
+    @JvmName("isNeedKittehChangeCall")
+    fun isNeedKittehChange() = isNeedKittehChange
 }
