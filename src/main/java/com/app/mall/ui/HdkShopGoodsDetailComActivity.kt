@@ -77,7 +77,7 @@ import com.stx.xhb.xbanner.XBanner
 import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 import lib.core.common.link.ApiHelper
-import lib.core.common.util.AppConfigUtils
+import app.mall.shared.core.presenter.price.ExamineSwitch as AppConfigUtils
 import lib.util.support.VideoPlayerHelper
 
 @Route(path = "/mall/HdkShopGoodsDetailComActivity")

@@ -52,7 +52,7 @@ import com.frame.core.widget.MyDistanceScrollView
 
 import java.lang.ref.WeakReference
 
-import app.mall.shared.core.AppConfigUtils
+import app.mall.shared.core.presenter.price.ExamineSwitch as AppConfigUtils
 
 import kotlinx.android.synthetic.main.activity_kitteh_my_detail.*
 

@@ -21,7 +21,7 @@ import com.frame.core.utils.ConstUrlHelper
 import com.frame.core.utils.GlideImageUtil
 
 import app.mall.shared.api.ApiHelper
-import app.mall.shared.core.AppConfigUtils
+import app.mall.shared.core.presenter.price.ExamineSwitch as AppConfigUtils
 
 import io.reactivex.functions.Consumer
 
