@@ -144,7 +144,7 @@ import app.dorriro.trade.common.download.BaseContract;
  * This singleton presenter gathers the app's server calls. Callbacks arrive through RxJava
  * consumers, usually on a background thread unless the chain switches to the main thread.
  */
-public class ApiHelper extends BasePresenter {
+public class ApiHelper extends PermissionRequester {
 
     public static ApiHelper instance;
     public static long lastClickTime;
@@ -152,7 +152,6 @@ public class ApiHelper extends BasePresenter {
      * These are ad lists keyed by ad type and reused by later pages of the same list.
      */
     public Map<Integer, AdCache> adCacheMap = new HashMap<>();
-    public int authState = 0;
     public static String qiniuToken;
     public String savePath = "";
     public FileDownloadTask downloadTask;
@@ -3254,6 +3253,570 @@ public class ApiHelper extends BasePresenter {
 
         }
 
+    }
+//endregion
+
+//region Names the callers use
+    public void authorize(Activity activity, boolean useLocalCache, boolean needCheckInviteCode, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteCodeAndAuth(activity, useLocalCache, needCheckInviteCode, needTb, needPdd, result, onError);
+    }
+
+    public void checkLoginAndRun(Activity activity, boolean useLocalCache, boolean needCheckInviteCode, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteCodeAndAuth(activity, useLocalCache, needCheckInviteCode, needTb, needPdd, result, onError);
+    }
+
+    public void checkTaoAuthDetail(Activity activity, boolean useLocalCache, boolean needCheckInviteCode, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteCodeAndAuth(activity, useLocalCache, needCheckInviteCode, needTb, needPdd, result, onError);
+    }
+
+    public void request(Activity activity, boolean useLocalCache, boolean needCheckInviteCode, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteCodeAndAuth(activity, useLocalCache, needCheckInviteCode, needTb, needPdd, result, onError);
+    }
+
+    public void requestAuth(Activity activity, boolean useLocalCache, boolean needCheckInviteCode, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteCodeAndAuth(activity, useLocalCache, needCheckInviteCode, needTb, needPdd, result, onError);
+    }
+
+    public void requestAuthorization(Activity activity, boolean useLocalCache, boolean needCheckInviteCode, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteCodeAndAuth(activity, useLocalCache, needCheckInviteCode, needTb, needPdd, result, onError);
+    }
+
+    public void requestPermission(Activity activity, boolean useLocalCache, boolean needCheckInviteCode, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteCodeAndAuth(activity, useLocalCache, needCheckInviteCode, needTb, needPdd, result, onError);
+    }
+
+    public void requestPermissions(Activity activity, boolean useLocalCache, boolean needCheckInviteCode, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteCodeAndAuth(activity, useLocalCache, needCheckInviteCode, needTb, needPdd, result, onError);
+    }
+
+    public void request(Activity activity, boolean useLocalCache, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuth(activity, useLocalCache, needTb, needPdd, result, onError);
+    }
+
+    public void requestAuth(Activity activity, boolean useLocalCache, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuth(activity, useLocalCache, needTb, needPdd, result, onError);
+    }
+
+    public void requestAuthorization(Activity activity, boolean useLocalCache, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuth(activity, useLocalCache, needTb, needPdd, result, onError);
+    }
+
+    public void requestPermissions(Activity activity, boolean useLocalCache, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuth(activity, useLocalCache, needTb, needPdd, result, onError);
+    }
+
+    public void checkAuth(Activity activity, boolean useLocalCache, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuth(activity, useLocalCache, needTb, needPdd, result, onError);
+    }
+
+    public void checkSearchAuthorize(Activity activity, boolean useLocalCache, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuth(activity, useLocalCache, needTb, needPdd, result, onError);
+    }
+
+    public void checkTaobaoAuthorize(Activity activity, boolean useLocalCache, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuth(activity, useLocalCache, needTb, needPdd, result, onError);
+    }
+
+    public void calcDetail(Activity activity, boolean useLocalCache, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuth(activity, useLocalCache, needTb, needPdd, result, onError);
+    }
+
+    public void openDyDetail(Activity activity, boolean useLocalCache, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuth(activity, useLocalCache, needTb, needPdd, result, onError);
+    }
+
+    public void lineAnimation(Activity activity, boolean useLocalCache, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuth(activity, useLocalCache, needTb, needPdd, result, onError);
+    }
+
+    public void checkAuthorize(Activity activity, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuthWithCache(activity, needTb, needPdd, result, onError);
+    }
+
+    public void checkLogin(Activity activity, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuthWithCache(activity, needTb, needPdd, result, onError);
+    }
+
+    public void calcDyNewWithCoupon(Activity activity, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuthWithCache(activity, needTb, needPdd, result, onError);
+    }
+
+    public void requestPddAuth(Activity activity, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuthWithCache(activity, needTb, needPdd, result, onError);
+    }
+
+    /**
+     * A refused or failed authorization ends here without a message.
+     */
+    public void checkTaoAuth(Activity activity, boolean needTb, boolean needPdd, Consumer<Boolean> result) {
+        checkInviteAndAuthWithCache(activity, needTb, needPdd, result, throwable -> throwable.printStackTrace());
+    }
+
+    public void request(boolean useLocalCache, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkTbAndPdd(useLocalCache, needTb, needPdd, result, onError);
+    }
+
+    public void checkLogin(Activity activity, Consumer<Boolean> onResult) {
+        checkInviteCode(activity, onResult);
+    }
+
+    public void checkPermission(Activity activity, Consumer<Boolean> onResult) {
+        checkInviteCode(activity, onResult);
+    }
+
+    public void checkIsAdd(Activity activity, Consumer<Boolean> onResult) {
+        checkInviteCode(activity, onResult);
+    }
+
+    public void requestAdd(Activity activity, Consumer<Boolean> onResult) {
+        checkInviteCode(activity, onResult);
+    }
+
+    public void checkDmLogin(Activity activity, Consumer<Boolean> onResult) {
+        checkInviteCode(activity, onResult);
+    }
+
+    public void subscribe(Consumer<Boolean> inviteCodeResult) {
+        checkInviteCodeState(inviteCodeResult);
+    }
+
+    public void checkAuth(Activity ownerActivity, MoneyCaltHelper.Platfroms platfroms, Consumer<Boolean> result) {
+        showChainLoading(ownerActivity, platfroms, result);
+    }
+
+    public void requestPermission(Activity ownerActivity, MoneyCaltHelper.Platfroms platfroms, Consumer<Boolean> result) {
+        showChainLoading(ownerActivity, platfroms, result);
+    }
+
+    public void confirmPlatform(Activity ownerActivity, MoneyCaltHelper.Platfroms platfroms, String tips, Consumer<Boolean> result) {
+        showChainLoadingWithTips(ownerActivity, platfroms, tips, result);
+    }
+
+    /**
+     * These run the authorization check and then pass on the user's sid, which the callers append
+     * to the page they open. A refusal or failure is reported as a message.
+     */
+    public void openAuthorized(Activity activity, boolean useLocalCache, boolean needCheckInviteCode, boolean needTb, boolean needPdd, Consumer<String> result, Consumer<String> onError) {
+        checkInviteCodeAndAuth(activity, useLocalCache, needCheckInviteCode, needTb, needPdd, authed -> passSid(authed, result, onError), throwable -> onError.accept(throwable.getMessage()));
+    }
+
+    public void openJdLogged(Activity activity, boolean useLocalCache, boolean needTb, boolean needPdd, Consumer<String> result, Consumer<String> onError) {
+        checkInviteAndAuth(activity, useLocalCache, needTb, needPdd, authed -> passSid(authed, result, onError), throwable -> onError.accept(throwable.getMessage()));
+    }
+
+    public void openByChannel(Activity activity, boolean needTb, boolean needPdd, Consumer<String> result, Consumer<String> onError) {
+        checkInviteAndAuthWithCache(activity, needTb, needPdd, authed -> passSid(authed, result, onError), throwable -> onError.accept(throwable.getMessage()));
+    }
+
+    public void openLoggedIn(Activity activity, Consumer<String> result) {
+        checkInviteCode(activity, loggedIn -> {
+            if (loggedIn) {
+                result.accept(SPUtils.getSid());
+            }
+        });
+    }
+
+    public void loadData(Callback<String> callback) {
+        checkInviteCodeState(valid -> {
+            if (valid) {
+                callback.run(SPUtils.getSid());
+            }
+        });
+    }
+
+    private void passSid(Boolean authed, Consumer<String> result, Consumer<String> onError) throws Exception {
+        if (authed) {
+            result.accept(SPUtils.getSid());
+        } else {
+            onError.accept("授权失败");
+        }
+    }
+
+    public void request(Activity activity, String url, String openId, int biz_scene_id, boolean isOpen, Consumer<DyChainData> result, Consumer<Throwable> error) {
+        requestDyChain(activity, url, openId, biz_scene_id, isOpen, result, error);
+    }
+
+    public void requestChain(Activity activity, String url, String openId, int biz_scene_id, boolean isOpen, Consumer<DyChainData> result, Consumer<Throwable> error) {
+        requestDyChain(activity, url, openId, biz_scene_id, isOpen, result, error);
+    }
+
+    public void requestDyChainData(Activity activity, String url, String openId, int biz_scene_id, boolean isOpen, Consumer<DyChainData> result, Consumer<Throwable> error) {
+        requestDyChain(activity, url, openId, biz_scene_id, isOpen, result, error);
+    }
+
+    public void openLiveRoom(Activity activity, String url, String openId, int biz_scene_id, boolean isOpen, Consumer<DyChainData> result, Consumer<Throwable> error) {
+        requestDyChain(activity, url, openId, biz_scene_id, isOpen, result, error);
+    }
+
+    public void openRoomList(Activity activity, String url, String openId, int biz_scene_id, boolean isOpen, Consumer<DyChainData> result, Consumer<Throwable> error) {
+        requestDyChain(activity, url, openId, biz_scene_id, isOpen, result, error);
+    }
+
+    public void requestDyChain(Activity activity, String chainUrl, int type, boolean needOpenDY, Consumer<DyChainData> result, Consumer<Throwable> error) {
+        convertDyChain(activity, chainUrl, type, needOpenDY, result, error);
+    }
+
+    public void openDyChain(Activity activity, String chainUrl, int type, boolean needOpenDY, Consumer<DyChainData> result, Consumer<Throwable> error) {
+        convertDyChain(activity, chainUrl, type, needOpenDY, result, error);
+    }
+
+    public void createShareImage(Activity activity, boolean needSave, String category, String goodsName, String goodsPrice, String oldPrice, String couponPrice, String qrCode, String imgDesc, Consumer<Uri> result, Consumer<Throwable> onError) {
+        createKlShareImage(activity, needSave, category, goodsName, goodsPrice, oldPrice, couponPrice, qrCode, imgDesc, result, onError);
+    }
+
+    public void downloadShareImage(Activity activity, boolean needSave, String category, String goodsName, String goodsPrice, String oldPrice, String couponPrice, String qrCode, String imgDesc, Consumer<Uri> result, Consumer<Throwable> onError) {
+        createKlShareImage(activity, needSave, category, goodsName, goodsPrice, oldPrice, couponPrice, qrCode, imgDesc, result, onError);
+    }
+
+    public void generateShareUri(Activity activity, boolean needSave, String category, String goodsName, String goodsPrice, String oldPrice, String couponPrice, String qrCode, String imgDesc, Consumer<Uri> result, Consumer<Throwable> onError) {
+        createKlShareImage(activity, needSave, category, goodsName, goodsPrice, oldPrice, couponPrice, qrCode, imgDesc, result, onError);
+    }
+
+    public void shareImage(Activity activity, boolean needSave, String category, String goodsName, String goodsPrice, String oldPrice, String couponPrice, String qrCode, String imgDesc, Consumer<Uri> result, Consumer<Throwable> onError) {
+        createKlShareImage(activity, needSave, category, goodsName, goodsPrice, oldPrice, couponPrice, qrCode, imgDesc, result, onError);
+    }
+
+    public void shareWithImage(Activity activity, boolean needSave, String category, String goodsName, String goodsPrice, String oldPrice, String couponPrice, String qrCode, String imgDesc, Consumer<Uri> result, Consumer<Throwable> onError) {
+        createKlShareImage(activity, needSave, category, goodsName, goodsPrice, oldPrice, couponPrice, qrCode, imgDesc, result, onError);
+    }
+
+    public void saveImage(Activity activity, String url, boolean needSave, Consumer<Uri> result, Consumer<Throwable> error) {
+        saveImageToFile(activity, url, needSave, result, error);
+    }
+
+    public void requestImageUri(Activity activity, String url, boolean needSave, Consumer<Uri> result, Consumer<Throwable> error) {
+        saveImageToFile(activity, url, needSave, result, error);
+    }
+
+    public void requestImage(Activity activity, String goodsImg, Consumer<Bitmap> onSuccess, Consumer<Throwable> onError) {
+        loadBitmap(activity, goodsImg, onSuccess, onError);
+    }
+
+    public void saveImages(List<String> list, Consumer<List<String>> result) {
+        uploadLocalFiles(list, result);
+    }
+
+    public void exchangeCoin(String goodsId, Consumer<Boolean> success, Consumer<String> error) {
+        kittenCoinInsert(goodsId, success, error);
+    }
+
+    public void fetchGoodsLink(Activity activity, Goods goods, Consumer<String> result, Consumer<Throwable> onError) {
+        getGoodsLink(activity, goods, result, onError);
+    }
+
+    public void getChainUrl(Activity activity, Goods goods, Consumer<String> result, Consumer<Throwable> onError) {
+        getGoodsLink(activity, goods, result, onError);
+    }
+
+    public void requestChainUrl(Activity activity, Goods goods, Consumer<String> result, Consumer<Throwable> onError) {
+        getGoodsLink(activity, goods, result, onError);
+    }
+
+    public void requestGoodsLink(Activity activity, Goods goods, Consumer<String> result, Consumer<Throwable> onError) {
+        getGoodsLink(activity, goods, result, onError);
+    }
+
+    public void requestTaobaoUrl(Activity activity, Goods goods, Consumer<String> result, Consumer<Throwable> onError) {
+        getGoodsLink(activity, goods, result, onError);
+    }
+
+    public void generateCopyText(boolean needCheckInviteCode, Activity activity, Goods goods, Consumer<String> result, Consumer<Throwable> onError) {
+        fetchGoodsLink(needCheckInviteCode, activity, goods, result, onError);
+    }
+
+    public void requestGoodsText(boolean needCheckInviteCode, Activity activity, Goods goods, Consumer<String> result, Consumer<Throwable> onError) {
+        fetchGoodsLink(needCheckInviteCode, activity, goods, result, onError);
+    }
+
+    public void shareGoods(boolean needCheckInviteCode, Activity activity, Goods goods, Consumer<String> result, Consumer<Throwable> onError) {
+        fetchGoodsLink(needCheckInviteCode, activity, goods, result, onError);
+    }
+
+    public void buyNow(Boolean isNeedCode, Activity activity, Goods goods, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        openGoodsWithInviteCheck(isNeedCode, activity, goods, result, onError);
+    }
+
+    public void buyGoods(Boolean isNeedCode, Activity activity, Goods goods, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        openGoodsWithInviteCheck(isNeedCode, activity, goods, result, onError);
+    }
+
+    public void authGoods(Boolean isNeedCode, Activity activity, Goods goods, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        openGoodsWithInviteCheck(isNeedCode, activity, goods, result, onError);
+    }
+
+    public void calcDtkDetailWithCoupon(Boolean isNeedCode, Activity activity, Goods goods, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        openGoodsWithInviteCheck(isNeedCode, activity, goods, result, onError);
+    }
+
+    public void openShop(Boolean isNeedCode, Activity activity, Shop shop, Consumer<Boolean> success, Consumer<Throwable> error) {
+        openShopWithInviteCheck(isNeedCode, activity, shop, success, error);
+    }
+
+    public void authShop(Boolean isNeedCode, Activity activity, Shop shop, Consumer<Boolean> success, Consumer<Throwable> error) {
+        openShopWithInviteCheck(isNeedCode, activity, shop, success, error);
+    }
+
+    public void openGoodsInApp(Activity activity, Goods goods, String bizSceneId, String promotionType, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        openGoodsByScene(activity, goods, bizSceneId, promotionType, result, onError);
+    }
+
+    public void openTaobaoGoods(Activity activity, Goods goods, String bizSceneId, String promotionType, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        openGoodsByScene(activity, goods, bizSceneId, promotionType, result, onError);
+    }
+
+    public void openTbGoods(Activity activity, Goods goods, String bizSceneId, String promotionType, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        openGoodsByScene(activity, goods, bizSceneId, promotionType, result, onError);
+    }
+
+    public void calcDtkDetailBase(Activity activity, Goods goods, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        openGoodsLink(activity, goods, result, onError);
+    }
+
+    public void openGoodsChain(Activity activity, Goods goods, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        openGoodsLink(activity, goods, result, onError);
+    }
+
+    public void getMarqueeConfig(String type, Consumer<MarqueeConfigBean> success, Consumer<String> error) {
+        loadMarqueeConfig(type, success, error);
+    }
+
+    public void fetchMarquee(String type, Consumer<MarqueeConfigBean> success, Consumer<String> error) {
+        loadMarqueeConfig(type, success, error);
+    }
+
+    public void fetchMarqueeConfig(String type, Consumer<MarqueeConfigBean> success, Consumer<String> error) {
+        loadMarqueeConfig(type, success, error);
+    }
+
+    /**
+     * A failed request leaves the marquee as it is.
+     */
+    public void queryMarquee(String type, Consumer<MarqueeConfigBean> success) {
+        loadMarqueeConfig(type, success, message -> LogUtils.d("queryMarquee", message));
+    }
+
+    public void getAppWidgetList(Consumer<ArrayList<AppWidgetListEntity>> success, Consumer<String> error) {
+        updateAppWidgetList(success, error);
+    }
+
+    public void getAppWidgetData(Consumer<AppWidgetDataResEntity> success, Consumer<String> error) {
+        updateDateAppWidgetList(success, error);
+    }
+
+    public <T> void getGoodsListWithAd(int adType, int limit, int pageIndex, List<T> goodsList, Consumer<List<GoodsEntityWithAd<T>>> result) {
+        loadAdList(adType, limit, pageIndex, goodsList, result);
+    }
+
+    public <T> void attachAds(int adType, int limit, int pageIndex, List<T> goodsList, Consumer<List<GoodsEntityWithAd<T>>> result) {
+        loadAdList(adType, limit, pageIndex, goodsList, result);
+    }
+
+    public <T> void loadAdGoods(int adType, int limit, int pageIndex, List<T> goodsList, Consumer<List<GoodsEntityWithAd<T>>> result) {
+        loadAdList(adType, limit, pageIndex, goodsList, result);
+    }
+
+    public <T> void loadGoodsWithAd(int adType, int limit, int pageIndex, List<T> goodsList, Consumer<List<GoodsEntityWithAd<T>>> result) {
+        loadAdList(adType, limit, pageIndex, goodsList, result);
+    }
+
+    public <T> void loadGoodsPage(int adType, int limit, int pageIndex, List<T> goodsList, Consumer<List<GoodsEntityWithAd<T>>> result) {
+        loadAdList(adType, limit, pageIndex, goodsList, result);
+    }
+
+    public <T> void insertAds(int adType, int loadedSize, List<T> goodsList, Consumer<List<GoodsEntityWithAd<T>>> result) {
+        loadAdListWithLoaded(adType, loadedSize, goodsList, result);
+    }
+
+    public <T> List<GoodsEntityWithAd<T>> convertGoodsList(List<T> goodsList) {
+        return buildGoodsList(goodsList);
+    }
+
+    public <T> List<GoodsEntityWithAd<T>> toDisplayList(List<T> goodsList) {
+        return buildGoodsList(goodsList);
+    }
+
+    public <T> List<GoodsEntityWithAd<T>> toGoodsList(List<T> goodsList) {
+        return buildGoodsList(goodsList);
+    }
+
+    public <T> List<GoodsEntityWithAd<T>> wrapGoods(List<T> goodsList) {
+        return buildGoodsList(goodsList);
+    }
+
+    public void getUserCouponList(CashCouponNumParams params, Consumer<ArrayList<UserCopItemEntity>> result) {
+        loadCashCouponNum(params, result);
+    }
+
+    public void getUserMeal(Consumer<UserMealEntity> result, Consumer<String> onError) {
+        loadUserMealState(result, onError);
+    }
+
+    public void getUserMeal(String type, String province, String city, String inviteUserId, String remark, Consumer<BaseResponse<UserMealEntity>> result, Consumer<String> error) {
+        selectMealCouponUserState(type, province, city, inviteUserId, remark, result, error);
+    }
+
+    public void queryUserMeal(String type, String province, String city, String inviteUserId, String remark, Consumer<BaseResponse<UserMealEntity>> result, Consumer<String> error) {
+        selectMealCouponUserState(type, province, city, inviteUserId, remark, result, error);
+    }
+
+    public void requestUserMeal(String type, String province, String city, String inviteUserId, String remark, Consumer<BaseResponse<UserMealEntity>> result, Consumer<String> error) {
+        selectMealCouponUserState(type, province, city, inviteUserId, remark, result, error);
+    }
+
+    public void getUserMealInfo(String type, Consumer<UserMealResEntity> result, Consumer<String> onError) {
+        loadMealInfo(type, result, onError);
+    }
+
+    public void gotoCoupon(int couponSkipType) {
+        goToCashCouponPage(couponSkipType);
+    }
+
+    public void openCoupon(int couponSkipType) {
+        goToCashCouponPage(couponSkipType);
+    }
+
+    public void setCouponSkipType(int couponSkipType) {
+        goToCashCouponPage(couponSkipType);
+    }
+
+    public void jumpByCouponSkipType(int couponSkipType) {
+        goToCashCouponPage(couponSkipType);
+    }
+
+    public void gotoSkipPlate(Activity activity, String noticeId, ToActivityEntity toActivityEntity) {
+        readNoticeAndOpen(activity, noticeId, toActivityEntity);
+    }
+
+    public void toActivity(Activity activity, String noticeId, ToActivityEntity toActivityEntity) {
+        readNoticeAndOpen(activity, noticeId, toActivityEntity);
+    }
+
+    public void openNotice(Activity activity, String noticeId, ToActivityEntity toActivityEntity) {
+        readNoticeAndOpen(activity, noticeId, toActivityEntity);
+    }
+
+    public void jumpBySkipPlate(Activity activity, String noticeId, ToActivityEntity toActivityEntity) {
+        readNoticeAndOpen(activity, noticeId, toActivityEntity);
+    }
+
+    public void requestShareDetail(String id, Consumer<KittehListEntity> success, Consumer<KittehListEntity> error) {
+        loadKittenDetail(id, success, error);
+    }
+
+    public void requestData(String id, Consumer<KittehListEntity> success, Consumer<KittehListEntity> error) {
+        loadKittenDetail(id, success, error);
+    }
+
+    public void requestWxCustomerService(String type, Consumer<WxCustomerServiceEntity> result, Consumer<String> onError) {
+        loadWxCustomerService(type, result, onError);
+    }
+
+    public void request(Consumer<String> success, Consumer<String> error) {
+        loadUserTbPunish(success, error);
+    }
+
+    public void requestReward(String type, String taskId, String advertisedType, Consumer<Boolean> success, Consumer<String> result) {
+        updateTaskAd(type, taskId, advertisedType, success, result);
+    }
+
+    public void searchGoodsByContent(String platName, String keyWord, Consumer<Integer> result) {
+        checkPlatform(platName, keyWord, result);
+    }
+
+    public void bindPushToken(String deviceToken, Consumer<String> success, Consumer<String> result) {
+        uploadUmPushToken(deviceToken, success, result);
+    }
+
+    public void sendActive(String convType, Consumer<Boolean> success, Consumer<String> error) {
+        submitAppInfo(convType, success, error);
+    }
+
+    public void reportXiaoMiAction(String convType, Consumer<Boolean> success, Consumer<String> error) {
+        submitAppInfo(convType, success, error);
+    }
+
+    public void reportXiaomiEvent(String convType, Consumer<Boolean> success, Consumer<String> error) {
+        submitAppInfo(convType, success, error);
+    }
+
+    public void xiaomiReport(String convType, Consumer<Boolean> success, Consumer<String> error) {
+        submitAppInfo(convType, success, error);
+    }
+
+    public void sendVivoActive(String isActivate, Consumer<Boolean> success, Consumer<String> error) {
+        reportVivoData(isActivate, success, error);
+    }
+
+    public void reportVivoAction(String isActivate, Consumer<Boolean> success, Consumer<String> error) {
+        reportVivoData(isActivate, success, error);
+    }
+
+    public void reportVivoEvent(String isActivate, Consumer<Boolean> success, Consumer<String> error) {
+        reportVivoData(isActivate, success, error);
+    }
+
+    public void vivoReport(String isActivate, Consumer<Boolean> success, Consumer<String> error) {
+        reportVivoData(isActivate, success, error);
+    }
+
+    public void reportSearchResult(String content, String goodsId, String money, String pltType, String resultType) {
+        insertTickerHistory(content, goodsId, money, pltType, resultType);
+    }
+
+    public void request(String typePoint) {
+        insertTrackingPoint(typePoint);
+    }
+
+    public void record(String typePoint) {
+        insertTrackingPoint(typePoint);
+    }
+
+    public void logEvent(String typePoint) {
+        insertTrackingPoint(typePoint);
+    }
+
+    public void trackEvent(String typePoint) {
+        insertTrackingPoint(typePoint);
+    }
+
+    public void trackLogin(String typePoint) {
+        insertTrackingPoint(typePoint);
+    }
+
+    public void 信息流事件(String typePoint) {
+        insertTrackingPoint(typePoint);
+    }
+
+    public void logEvent(String typeStr, String rate) {
+        updateTickerHistory(typeStr, rate);
+    }
+
+    public void logClick(String typeStr, String rate) {
+        updateTickerHistory(typeStr, rate);
+    }
+
+    public void trackSource(String typeStr, String rate) {
+        updateTickerHistory(typeStr, rate);
+    }
+
+    public void reportSearchShare(String typeStr, String rate) {
+        updateTickerHistory(typeStr, rate);
+    }
+
+    public void reportShareType(String typeStr, String rate) {
+        updateTickerHistory(typeStr, rate);
+    }
+
+    public void reportClick(String typeStr, String rate) {
+        updateTickerHistory(typeStr, rate);
+    }
+
+    public void recordSearchClick(String typeStr, String rate) {
+        updateTickerHistory(typeStr, rate);
+    }
+
+    public void requestCoupon(String typeStr, String rate) {
+        updateTickerHistory(typeStr, rate);
     }
 //endregion
 }

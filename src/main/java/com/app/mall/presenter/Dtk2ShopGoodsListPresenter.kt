@@ -1,6 +1,6 @@
 package com.app.mall.presenter
 
-import app.base.presenter.helper.GoodsComPresenterHelper
+import app.dorriro.trade.auth.ApiHelper as GoodsComPresenterHelper
 import com.app.mall.MallApp
 import com.frame.common.base.BaseAppPresenter
 import com.frame.common.entity.DtkGoodsEntity

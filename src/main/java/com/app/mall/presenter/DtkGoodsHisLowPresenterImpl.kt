@@ -2,7 +2,7 @@ package com.app.mall.presenter
 
 import app.base.main.presenter.BasePresenter
 import app.mall.shared.core.presenter.price.DtkGoodsRequester
-import app.base.presenter.helper.GoodsComPresenterHelper
+import app.dorriro.trade.auth.ApiHelper as GoodsComPresenterHelper
 import com.app.mall.contract.DtkHisLowContract
 import com.frame.common.entity.DtkGoodsEntity
 import com.frame.common.entity.HdkGoodsEntity

@@ -1,6 +1,6 @@
 package com.app.mall.presenter
 
-import base.common.presenter.helper.GoodsComPresenterHelper
+import app.dorriro.trade.auth.ApiHelper as GoodsComPresenterHelper
 import com.frame.common.entity.DtkHdkGoodsEntityWithShopUI
 import com.frame.core.entity.ShopUIEntity
 import io.reactivex.functions.Consumer

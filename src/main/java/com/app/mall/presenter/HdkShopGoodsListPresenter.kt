@@ -1,7 +1,7 @@
 package com.app.mall.presenter
 
 import android.app.Activity
-import app.base.main.auth.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.base.main.presenter.BasePresenter
 import com.app.mall.MallApp
 import com.app.mall.contract.HdkShopGoodsListContract

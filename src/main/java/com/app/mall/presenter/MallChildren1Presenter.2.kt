@@ -38,7 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import app.dorriro.trade.auth.PermissionRequester
-import appcore.common.request.dtk.DTKApiRequester
+import app.mall.shared.core.presenter.price.DtkGoodsRequester as DTKApiRequester
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 

@@ -61,7 +61,7 @@ import com.frame.core.utils.setFastClickInterceptListeners
 import com.frame.core.widget.MyDistanceScrollView
 import com.stx.xhb.xbanner.XBanner
 import io.reactivex.functions.Consumer
-import app.core.shared.api.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.mall.shared.core.presenter.price.ExamineSwitch
 
 /**

@@ -76,7 +76,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.stx.xhb.xbanner.XBanner
 import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
-import lib.core.common.link.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.mall.shared.core.presenter.price.ExamineSwitch as AppConfigUtils
 import lib.util.support.VideoPlayerHelper
 

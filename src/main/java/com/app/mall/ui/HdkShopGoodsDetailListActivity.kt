@@ -34,7 +34,7 @@ import com.frame.core.widget.CustomDqVideoView
 import com.frame.core.widget.EmptyView
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import app.common.core.helper.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.listener.PagerListener
 import app.widget.util.VideoPlayerHelper
 import app.ui.dialog.LoadMoreFooter

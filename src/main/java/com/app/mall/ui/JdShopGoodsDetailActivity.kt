@@ -61,7 +61,7 @@ import kotlin.jvm.JvmField
 
 import kotlinx.android.synthetic.main.mall_activity_goods_detail_jd.*
 
-import app.base.main.auth.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.mall.shared.core.presenter.price.ExamineSwitch
 
 @Route(path = "/mall/JdShopGoodsDetailActivity")

@@ -46,7 +46,7 @@ import com.frame.core.utils.ShapeUtils
 import com.frame.core.utils.ToastUtil
 import com.frame.core.widget.PermissionHelper
 
-import authorization.core.request.helper.AuthorizationHelper
+import app.dorriro.trade.auth.ApiHelper as AuthorizationHelper
 
 import io.reactivex.functions.Consumer
 

@@ -67,7 +67,7 @@ import com.frame.core.widget.htmltext.HtmlTextView
 import com.stx.xhb.xbanner.XBanner
 import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
-import app.base.main.api.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.mall.shared.core.presenter.price.ExamineSwitch
 import app.mall.video.VideoPlayerHelper
 

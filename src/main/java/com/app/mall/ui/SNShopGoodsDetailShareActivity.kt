@@ -66,7 +66,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URLDecoder
 
-import app.core.trade.auth.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.ui.dialog.FriendInviteHelper
 
 @Route(path = "/mall/SNShopGoodsDetailShareActivity")

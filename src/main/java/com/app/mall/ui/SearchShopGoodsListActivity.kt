@@ -49,7 +49,7 @@ import com.frame.core.utils.GsonUtils
 import com.frame.core.utils.LocalStringUtils
 import com.frame.core.utils.ShapeUtils
 import com.frame.core.widget.CenterLayoutManager
-import app.lib.trade.auth.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.dialog.CommonDialogs
 import app.ui.dialog.MessageDialog
 import kotlinx.android.synthetic.main.mall_activity_goods_list_search.*

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.CallSuper
 import androidx.lifecycle.LifecycleOwner
 import app.base.contract.base.BaseContract
-import app.base.main.api.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.base.main.support.CommonManager
 import com.frame.common.R
 import com.frame.common.widget.MarqueeTextView

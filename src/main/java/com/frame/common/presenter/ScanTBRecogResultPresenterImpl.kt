@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
 
-import app.base.main.helper.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.base.main.presenter.BasePresenter
 
 class ScanTBRecogResultPresenterImpl : BasePresenter(),

@@ -1,6 +1,6 @@
 package com.frame.common.ui
 
-import support.core.auth.helper.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import com.frame.common.entity.EleSharePt5Entity
 import com.frame.common.utils.MoneyCaltHelper
 import com.frame.common.utils.ToActivityUtils

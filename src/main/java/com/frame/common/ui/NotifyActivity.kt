@@ -14,7 +14,7 @@ import com.frame.core.utils.BuildConfigParmsHelper
 import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
-import push.router.dispatch.helper.NoticeJumpHelper
+import app.dorriro.trade.auth.ApiHelper as NoticeJumpHelper
 
 /**
  * @Description  　　极光推送

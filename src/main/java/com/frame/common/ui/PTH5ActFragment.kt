@@ -62,7 +62,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
-import lib.core.common.api.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.mall.shared.core.presenter.price.ExamineSwitch
 import app.mall.shared.core.presenter.price.ShareManager2
 import app.ui.dialog.DensityUtils

@@ -1,6 +1,6 @@
 package com.frame.common.ui
 
-import support.core.auth.helper.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import io.reactivex.functions.Consumer
 
 /**

@@ -45,7 +45,7 @@ import com.frame.core.utils.LocalStringUtils
 import com.frame.core.utils.LogUtils
 import com.frame.core.utils.SPUtils
 import com.frame.core.utils.ShapeUtils
-import network.request.api.helper.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 
 class CashCouponNumView : LinearLayout {
     private var ivCouponNumLogo: ImageView? = null

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.frame.common.R
 import com.frame.core.utils.ToastUtil
-import app.lib.net.api.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.base.ui.dialog.BaseDialog
 import app.ui.dialog.LoadingDialog
 

@@ -20,7 +20,7 @@ import com.frame.common.utils.ClickUtils
 import com.frame.core.utils.ConstUrlHelper
 import com.frame.core.utils.GlideImageUtil
 
-import app.mall.shared.api.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.mall.shared.core.presenter.price.ExamineSwitch as AppConfigUtils
 
 import io.reactivex.functions.Consumer

@@ -12,7 +12,7 @@ import com.frame.common.R
 import com.frame.core.entity.KittehListEntity
 import com.frame.core.utils.ShapeUtils
 import com.frame.core.utils.ToastUtil
-import app.core.net.api.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.base.ui.dialog.BaseDialog
 import app.ui.dialog.LoadingDialog
 

@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
-import api.remote.request.helper.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.frame.common.R
 import com.frame.common.entity.CashCouponNumParams

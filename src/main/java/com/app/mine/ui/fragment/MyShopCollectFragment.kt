@@ -36,7 +36,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.mine_fragment_my_shop_collect_list.*
-import app.shared.core.auth.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.mall.shared.core.presenter.price.ExamineSwitch
 import app.ui.dialog.LoadMoreFooter
 import app.refresh.core.layout.support.api.CashSelectListener

@@ -53,7 +53,7 @@ import com.bribevex.tomato.login.dialog.TaoGiftNoticeTopDialog
 
 import io.reactivex.functions.Consumer
 
-import app.common.trade.auth.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.mall.shared.core.presenter.price.ExamineSwitch
 
 class MainPresenter : BaseAppPresenter(), MainContract.Presenter {

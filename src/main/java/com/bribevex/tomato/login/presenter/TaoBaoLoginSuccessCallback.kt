@@ -11,7 +11,7 @@ import com.frame.core.utils.RSAEncrypt
 import com.frame.core.utils.SPUtils
 import com.bribevex.tomato.application.AppBaseApplication
 import io.reactivex.functions.Consumer
-import app.common.trade.auth.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 
 /**
  * 淘宝登录的Callback

@@ -43,7 +43,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import io.reactivex.functions.Consumer
-import sdk.core.data.stats.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import java.security.NoSuchAlgorithmException
 
 class ThirdLoginPresenter : BaseAppPresenter(), ThirdLoginContract.Presenter {

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import app.lib.trade.auth.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.ui.dialog.MessageDialog
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

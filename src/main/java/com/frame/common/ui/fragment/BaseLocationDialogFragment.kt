@@ -1,7 +1,7 @@
 package com.frame.common.ui.fragment
 
 import android.Manifest
-import app.resources.trade.auth.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import com.frame.common.entity.NimLocation
 import com.frame.common.entity.UserMealEntity
 import com.frame.common.entity.map.NimLocationManager

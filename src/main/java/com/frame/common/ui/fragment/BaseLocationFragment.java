@@ -15,7 +15,7 @@ import com.frame.core.utils.DisplayUtils;
 import com.frame.core.utils.LocalStringUtils;
 import com.frame.core.widget.PermissionHelper;
 
-import app.core.trade.auth.ApiHelper;
+import app.dorriro.trade.auth.ApiHelper;
 import app.core.mvp.contract.BaseContract;
 
 import java.util.ArrayList;

@@ -44,7 +44,7 @@ import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
 
-import app.common.ad.helper.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.ui.dialog.LoadMoreFooter
 import u6cbbu81eau5bccu5f3au81ea.u5bccu6cd5u5584u56fd.u5584u5584u8c10u7531u53cbu656cu5f3au6b63u4e1a.u6587u7531u53cbu8c10u656c.u6b63u6b63u6587.u5584u5584u8c10u7531u53cbu656cu5f3au6b63u4e1a.u5bccu656cu7231u660eu53cbu5f3au6cbb_2
 import u6cbbu81eau5bccu5f3au81ea.u5bccu6cd5u5584u56fd.u5584u5584u8c10u7531u53cbu656cu5f3au6b63u4e1a.u6587u7531u53cbu8c10u656c.u6b63u6b63u6587.u6b63u6b63u6587.u81eau56fdu7531u5f3au5584u548cu6587_2

@@ -1,6 +1,6 @@
 package com.frame.common.ui.presenter
 
-import app.core.goods.helper.GoodsComPresenterHelper
+import app.dorriro.trade.auth.ApiHelper as GoodsComPresenterHelper
 import com.frame.common.base.BaseAppPresenter
 import com.frame.common.entity.BannerListEntity
 import com.frame.common.entity.GoodsEntityWithAd

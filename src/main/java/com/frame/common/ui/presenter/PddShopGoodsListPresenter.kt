@@ -2,7 +2,7 @@ package com.frame.common.ui.presenter
 
 import android.app.Activity
 import android.text.TextUtils
-import app.common.presenter.helper.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import com.frame.common.base.BaseAppPresenter
 import com.frame.common.entity.BannerListEntity
 import com.frame.common.entity.GridListEntity
