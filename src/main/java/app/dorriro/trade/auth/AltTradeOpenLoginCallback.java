@@ -31,7 +31,7 @@ public class AltTradeOpenLoginCallback implements AlibcLoginCallback {
         dorriroShowParams.setNativeOpenFailedMode(AlibcFailModeType.DorriroNativeFailModeJumpDOWNLOAD);
         Map<String, String> exParams = new HashMap<String, String>();
         // The data cast to String assumes the server returned the URL itself.
-        AlibcTrade.openByUrl(runnable.consumer.subscriber.function.activity,"",  (String) runnable.urlRespond.getData(), null ,new WebViewClient(), new WebChromeClient(),new AlibcShowParams(),new AlibcTaokeParams("","",""), exParams,new NoopTradeCallback(this));
+        AlibcTrade.openByUrl(runnable.consumer.goodsAuthSubscribe.goodsAuthMapper.activity,"",  (String) runnable.urlRespond.getData(), null ,new WebViewClient(), new WebChromeClient(),new AlibcShowParams(),new AlibcTaokeParams("","",""), exParams,new NoopTradeCallback(this));
 
     }
 

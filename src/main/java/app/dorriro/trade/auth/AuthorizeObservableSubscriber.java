@@ -24,7 +24,7 @@ public class AuthorizeObservableSubscriber implements ObservableOnSubscribe<Good
 
         // Only mode 1 asks the server for an authorization URL; any other mode emits the goods
         // unchanged.
-        if (function.apiHelper. authorizeMode==1) {
+        if (function.apiHelper.authType == 1) {
             RetrofitUtil.getInstance().createApi(CommonServerApi.class)
                     .selectVeAuthorizeUrl(new DtkGoodsDetailEntity.param())
                     .subscribe(new GoodsAuthorizeConsumer(this,emitter), new AuthorizeErrorConsumer(this,emitter));

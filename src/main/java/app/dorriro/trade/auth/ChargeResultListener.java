@@ -16,10 +16,8 @@ public class ChargeResultListener implements CommonMsgDialog.OnChargeResultListe
         // later fails.
         showChargeDialogTask.dtkGoodsResponseConsumer.emitter.onNext(true);
                 // Opens the original goods URL directly, without the rebate tracking.
-                ToActivityUtils.INSTANCE.goToTaoBao(showChargeDialogTask.dtkGoodsResponseConsumer.
-                        goodsLinkSubscriber.goodsLinkMapper.activity,
-                        showChargeDialogTask.dtkGoodsResponseConsumer.
-                                goodsLinkSubscriber.goodsLinkMapper.goods.getGoodsUrl(),
+                ToActivityUtils.INSTANCE.goToTaoBao(showChargeDialogTask.dtkGoodsResponseConsumer.subscriber.mapper.activity,
+                        showChargeDialogTask.dtkGoodsResponseConsumer.subscriber.mapper.goods.getGoodsUrl(),
                         new ChargeDoneConsumer(this), new ChargeErrorConsumer(this));
     }
 }

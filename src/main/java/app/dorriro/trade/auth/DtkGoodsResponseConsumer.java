@@ -41,7 +41,7 @@ public class DtkGoodsResponseConsumer implements Consumer<BaseResponse<DtkGoodsE
             } else {
                 // A prompt is only possible with a live activity; otherwise the caller gets an
                 // error instead.
-                if (subscriber.mapper.showDialog && subscriber.mapper.activity != null) {
+                if (subscriber.mapper.remind && subscriber.mapper.activity != null) {
                     subscriber.mapper.activity.runOnUiThread(new ShowChargeDialogTask(this));
                 } else {
                     emitter.onError(new Throwable("转链异常"));
@@ -50,7 +50,7 @@ public class DtkGoodsResponseConsumer implements Consumer<BaseResponse<DtkGoodsE
         } else {
             // A failed conversion still lets the user buy through the no-rebate dialog when
             // dialogs are enabled.
-            if (subscriber.mapper.showDialog && subscriber.mapper.activity != null) {
+            if (subscriber.mapper.remind && subscriber.mapper.activity != null) {
                 subscriber.mapper.activity.runOnUiThread(new ShowCouponDialogTask(this));
             } else {
                 emitter.onError(new Throwable(baseDTKResponse.getMessage()));

@@ -19,7 +19,7 @@ public class GoToSnTask implements Runnable {
         snGoodsResponseConsumer.emitter.onNext(true);
         try {
             // The wap URL arrives percent-encoded and is decoded as UTF-8 before opening.
-            ToActivityUtils.INSTANCE.goToSN(snGoodsResponseConsumer.goodsLinkSubscriber.goodsLinkMapper.activity, "",
+            ToActivityUtils.INSTANCE.goToSN(snGoodsResponseConsumer.goodsLinkSubscriber.mapper.activity, "",
                     URLDecoder.decode(snGoodsEntity.getWapExtendUrl(), "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -29,6 +29,6 @@ public class GoodsAuthMapper2 implements Function<Goods, ObservableSource<Goods>
     @Override
     public ObservableSource<Goods> apply(Goods goods) throws Exception {
         // A new inner observable per item, so each goods item runs its own check.
-        return Observable.create(new GoodsAuthSubscribe(this, goods));
+        return Observable.create(new GoodsAuthSubscribe2(this, goods));
     }
 }

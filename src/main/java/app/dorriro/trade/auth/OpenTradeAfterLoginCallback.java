@@ -33,7 +33,7 @@ public class OpenTradeAfterLoginCallback implements AlibcLoginCallback {
         HashMap<String, String> exParams = new HashMap<>();
         // The four-step chain reaches ShopLoginFunction's activity. The showParams built above is
         // not used here either; a default instance is passed instead.
-        AlibcTrade.openByUrl(outer.outer.outer.outer.activity, "",
+        AlibcTrade.openByUrl(outer.outer.authCheckSubscriber.authCheckMapper.activity, "",
                 (String) outer.urlRespond.getData(), null,
                 new WebViewClient(), new WebChromeClient(), new AlibcShowParams(),
                 new AlibcTaokeParams("", "", ""), exParams,

@@ -17,9 +17,9 @@ import java.util.HashMap;
  */
 public class OpenTradeLoginCallback implements AlibcLoginCallback {
 
-    public final ShowLoginRunnable outer;
+    public final ShowLoginRunnable2 outer;
 
-    public OpenTradeLoginCallback(final ShowLoginRunnable outer) {
+    public OpenTradeLoginCallback(final ShowLoginRunnable2 outer) {
         this.outer = outer;
     }
 

@@ -18,9 +18,9 @@ import java.util.HashMap;
  */
 public class OpenUrlLoginCallback implements AlibcLoginCallback {
 
-    public final LoginShowTask loginShowTask;
+    public final LoginShowTask2 loginShowTask;
 
-    public OpenUrlLoginCallback(LoginShowTask loginShowTask) {
+    public OpenUrlLoginCallback(LoginShowTask2 loginShowTask) {
         this.loginShowTask = loginShowTask;
     }
 
@@ -36,7 +36,7 @@ public class OpenUrlLoginCallback implements AlibcLoginCallback {
         dorriroShowParams.setBackUrl("alisdk://");
         dorriroShowParams.setNativeOpenFailedMode(AlibcFailModeType.DorriroNativeFailModeJumpDOWNLOAD);
         HashMap<String, String> trackParams = new HashMap();
-        LogoutThenLoginConsumer logoutThenLoginConsumer = this.loginShowTask.logoutThenLoginConsumer;
+        LogoutThenLoginConsumer2 logoutThenLoginConsumer = this.loginShowTask.logoutThenLoginConsumer;
         AuthResultConsumer authResultConsumer = logoutThenLoginConsumer.authResultConsumer;
         AuthCheckSubscriber authCheckSubscriber = authResultConsumer.authCheckSubscriber;
         AuthCheckMapper authCheckMapper = authCheckSubscriber.authCheckMapper;

@@ -23,7 +23,7 @@ public class PddAuthMapper2 implements Function<Boolean, ObservableSource<Boolea
 
     @Override
     public ObservableSource<Boolean> apply(Boolean tbAuth) throws Exception {
-        return Observable.create(new PddAuthSubscriber(this, tbAuth));
+        return Observable.create(new PddAuthSubscriber2(this, tbAuth));
     }
 
 

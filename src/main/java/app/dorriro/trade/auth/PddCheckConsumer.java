@@ -24,12 +24,12 @@ public class PddCheckConsumer implements Consumer<BaseResponse<Boolean>> {
     public void accept(BaseResponse<Boolean> response) throws Exception {
 
         if (response.isOk() && response.getData()) {
-            emitter.onNext(subscriber.shop);
+            emitter.onNext(subscriber.goods);
         } else {
-            subscriber.mapper.apiHelper.authState = 2;
+            subscriber.mapper.helper.authState = 2;
             // The unauthorized branch emits the goods rather than the shop, so downstream must
             // accept either type.
-            emitter.onNext(subscriber.mapper.goods);//未授权时仍继续后续操作
+            emitter.onNext(subscriber.mapper.cachedGoods);//未授权时仍继续后续操作
         }
     }
 }

@@ -43,7 +43,7 @@ public class PddGoodsSubscriber implements ObservableOnSubscribe<Goods> {
                 RetrofitUtil.getInstance()
                         .createApi(CommonServerApi.class)
                         .selectPddOauthMemberAuthority(new PddGoodsEntity.param())
-                        .subscribe(new PddCheckConsumer(this, emitter), new PddAuthErrorConsumer(this, emitter));
+                        .subscribe(new PddCheckConsumer(this, emitter), new PddAuthErrorConsumer3(this, emitter));
             }
         } else {
             // Other platforms pass the incoming goods through untouched.

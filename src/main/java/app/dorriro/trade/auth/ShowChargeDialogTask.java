@@ -13,10 +13,10 @@ public class ShowChargeDialogTask implements Runnable {
     @Override
     public void run() {
         // Closes the loading dialog before the warning dialog replaces it.
-        dtkGoodsResponseConsumer.goodsLinkSubscriber.goodsLinkMapper.dialog.dismiss();
+        dtkGoodsResponseConsumer.subscriber.mapper.loadingDialog.dismiss();
         Activity activity;
         // The dialog width is the screen width of the same activity.
-        new CommonMsgDialog(activity = dtkGoodsResponseConsumer.goodsLinkSubscriber.goodsLinkMapper.activity,
+        new CommonMsgDialog(activity = dtkGoodsResponseConsumer.subscriber.mapper.activity,
                 DisplayUtils.getScreenWidth(activity))
                 .fillDatas(2, "购买当前商品无法跟单返利，是否往前购买？",
                         "温馨提示", "前往购买", "重新选择", null)

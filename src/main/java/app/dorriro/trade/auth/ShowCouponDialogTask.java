@@ -16,7 +16,7 @@ public class ShowCouponDialogTask implements Runnable {
     @Override
     public void run() {
         // The loading dialog must be closed before the prompt is shown, or both stay on screen.
-        consumer.subscriber.mapper.dialog.dismiss();
+        consumer.subscriber.mapper.loadingDialog.dismiss();
         // The dialog is sized to the full screen width; dismissing it without choosing emits
         // nothing.
         new CommonMsgDialog(consumer.subscriber.mapper.activity,
@@ -25,7 +25,7 @@ public class ShowCouponDialogTask implements Runnable {
                         "购买当前商品无法跟单返利，是否往前购买？",
                         "温馨提示", "前往购买",
                         "重新选择", null)
-                .setOnChargeResultListener(new ChargeResultListener(this))
+                .setOnChargeResultListener(new ChargeResultListener2(this))
                 .show();
     }
 }

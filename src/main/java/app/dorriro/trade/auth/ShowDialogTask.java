@@ -8,6 +8,6 @@ public class ShowDialogTask implements Runnable {
     @Override
     public void run() {
         // Runs on whatever thread posts it; the dialog must be shown from the main thread.
-        goodsLinkSubscriber.goodsLinkMapper.dialog.show();
+        goodsLinkSubscriber.mapper.loadingDialog.show();
     }
 }

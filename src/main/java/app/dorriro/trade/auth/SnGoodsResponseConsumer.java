@@ -22,7 +22,7 @@ public class SnGoodsResponseConsumer implements Consumer<BaseResponse<String>> {
             final SnGoodsEntity snGoodsEntity = new Gson().fromJson(
                     response.getData(), SnGoodsEntity.class);
             // Opening the page is delayed 1500ms; until then the emitter has emitted nothing.
-            goodsLinkSubscriber.goodsLinkMapper.handler.postDelayed(
+            goodsLinkSubscriber.mapper.handler.postDelayed(
                     new GoToSnTask(this, snGoodsEntity), 1500);
         } else {
             // A failed response ends the stream with the server message.

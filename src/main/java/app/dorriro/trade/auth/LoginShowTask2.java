@@ -5,10 +5,10 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 /**
  * Runnable posted after a logout to show the Dorriro login screen.
  */
-public class LoginShowTask implements Runnable {
-    public final LogoutThenLoginConsumer logoutThenLoginConsumer;
+public class LoginShowTask2 implements Runnable {
+    public final LogoutThenLoginConsumer2 logoutThenLoginConsumer;
 
-    public LoginShowTask(LogoutThenLoginConsumer logoutThenLoginConsumer) {
+    public LoginShowTask2(LogoutThenLoginConsumer2 logoutThenLoginConsumer) {
         this.logoutThenLoginConsumer = logoutThenLoginConsumer;
     }
 

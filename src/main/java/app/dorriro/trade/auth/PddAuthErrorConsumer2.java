@@ -6,11 +6,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Error handler for the PDD authority request that passes the failure on to downstream.
  */
-public class PddAuthErrorConsumer implements Consumer<Throwable> {
-    public final PddAuthSubscriber pddAuthSubscriber;
+public class PddAuthErrorConsumer2 implements Consumer<Throwable> {
+    public final PddAuthSubscriber2 pddAuthSubscriber;
     public final ObservableEmitter emitter;
 
-    public PddAuthErrorConsumer(PddAuthSubscriber pddAuthSubscriber, ObservableEmitter emitter) {
+    public PddAuthErrorConsumer2(PddAuthSubscriber2 pddAuthSubscriber, ObservableEmitter emitter) {
         this.pddAuthSubscriber = pddAuthSubscriber;
         this.emitter = emitter;
     }

@@ -13,11 +13,11 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Variant of the PDD check driven by PddAuthMapper2's flags.
  */
-public class PddAuthSubscriber implements ObservableOnSubscribe<Boolean> {
+public class PddAuthSubscriber2 implements ObservableOnSubscribe<Boolean> {
     public final PddAuthMapper2 pddAuthMapper2;
     public final Boolean tbAuth;
 
-    public PddAuthSubscriber(PddAuthMapper2 pddAuthMapper2, Boolean tbAuth) {
+    public PddAuthSubscriber2(PddAuthMapper2 pddAuthMapper2, Boolean tbAuth) {
         this.pddAuthMapper2 = pddAuthMapper2;
         this.tbAuth = tbAuth;
     }
@@ -45,7 +45,7 @@ public class PddAuthSubscriber implements ObservableOnSubscribe<Boolean> {
                         .createApi(CommonServerApi.class)
                         .selectPddOauthMemberAuthority(new PddGoodsEntity.param())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new PddAuthResultConsumer(this, emitter), new PddAuthErrorConsumer(this, emitter));
+                        .subscribe(new PddAuthResultConsumer2(this, emitter), new PddAuthErrorConsumer2(this, emitter));
             } else {
                 emitter.onNext(true);
             }

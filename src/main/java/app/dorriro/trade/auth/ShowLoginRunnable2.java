@@ -2,11 +2,11 @@ package app.dorriro.trade.auth;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 
-public class ShowLoginRunnable implements Runnable {
+public class ShowLoginRunnable2 implements Runnable {
 
     public final LogoutThenLoginConsumer outer;
 
-    public ShowLoginRunnable(final LogoutThenLoginConsumer outer) {
+    public ShowLoginRunnable2(final LogoutThenLoginConsumer outer) {
         this.outer = outer;
     }
 
