@@ -135,10 +135,10 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import app.dorriro.trade.dialog.PddAuthDialog;
+import app.common.ui.dialog.PddAuthDialog;
 import app.base.main.presenter.BasePresenter;
 import app.download.FileDownloadTask;
-import app.dorriro.trade.common.download.BaseContract;
+import app.download.BaseContract;
 
 /**
  * This singleton presenter gathers the app's server calls. Callbacks arrive through RxJava
@@ -233,7 +233,7 @@ public class ApiHelper extends PermissionRequester {
                                         activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                new PddAuthDialog.Builder(activity).setData(pddGoodsEntityBaseResponse.getData()).create().show();
+                                                new PddAuthDialog.BaseContract(activity).goodsEntity(pddGoodsEntityBaseResponse.getData()).build().show();
                                             }
                                         });
                                     }
@@ -902,7 +902,7 @@ public class ApiHelper extends PermissionRequester {
                                         activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                new PddAuthDialog.Builder(activity).setData(pddGoodsEntityBaseResponse.getData()).create().show();
+                                                new PddAuthDialog.BaseContract(activity).goodsEntity(pddGoodsEntityBaseResponse.getData()).build().show();
                                             }
                                         });
                                     }
@@ -925,7 +925,7 @@ public class ApiHelper extends PermissionRequester {
                     }
                 });
             }
-        }).flatMap(new OpenGoodsLinkMapper(this, pltType, handler, dialog, isRemind, activity, goods))
+        }).flatMap(new GoodsLinkMapper(this, pltType, handler, dialog, isRemind, activity, goods))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
@@ -1187,8 +1187,8 @@ public class ApiHelper extends PermissionRequester {
                     }
                 });
             }
-        }).flatMap(new SceneGoodsAuthFunction(this, handler, activity))
-                .flatMap(new ScenePddAuthMapper(this, pltType, goods))
+        }).flatMap(new GoodsAuthMapper(this, handler, activity))
+                .flatMap(new PddGoodsMapper(this, pltType, goods))
                 .flatMap(new Function<Goods, ObservableSource<Goods>>() {
             @Override
             public ObservableSource<Goods> apply(Goods goods) throws Exception {
@@ -1203,7 +1203,7 @@ public class ApiHelper extends PermissionRequester {
                                         activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                new PddAuthDialog.Builder(activity).setData(pddGoodsEntityBaseResponse.getData()).create().show();
+                                                new PddAuthDialog.BaseContract(activity).goodsEntity(pddGoodsEntityBaseResponse.getData()).build().show();
                                             }
                                         });
                                     }
@@ -1797,7 +1797,7 @@ public class ApiHelper extends PermissionRequester {
                     }
                 });
             }
-        }).flatMap(new AuthCheckFallbackMapper(this,handler,activity)).flatMap(new PddAuthFallbackMapper(this,pltType,goods)).flatMap(new Function<Goods, ObservableSource<Goods>>() {
+        }).flatMap(new GoodsAuthMapper2(this,handler,activity)).flatMap(new PddAuthFallbackMapper(this,pltType,goods)).flatMap(new Function<Goods, ObservableSource<Goods>>() {
             @Override
             public ObservableSource<Goods> apply(Goods goods) throws Exception {
                 return Observable.create(new ObservableOnSubscribe<Goods>() {
@@ -1814,7 +1814,7 @@ public class ApiHelper extends PermissionRequester {
                                         activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                new PddAuthDialog.Builder(activity).setData(pddGoodsEntityBaseResponse.getData()).create().show();
+                                                new PddAuthDialog.BaseContract(activity).goodsEntity(pddGoodsEntityBaseResponse.getData()).build().show();
                                             }
                                         });
                                     }
@@ -2498,7 +2498,7 @@ public class ApiHelper extends PermissionRequester {
                                             activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    new PddAuthDialog.Builder(activity).setData(pddGoodsEntityBaseResponse.getData()).create().show();
+                                                    new PddAuthDialog.BaseContract(activity).goodsEntity(pddGoodsEntityBaseResponse.getData()).build().show();
                                                 }
                                             });
                                         }

@@ -3,13 +3,13 @@ package app.dorriro.trade.auth;
 import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
 
 /**
- * No-op AlibcLoginCallback inside LogoutThenLoginConsumerAlt
+ * No-op AlibcLoginCallback inside LogoutThenLoginConsumer2
  */
 public class LoginCallbackEmptyStub implements AlibcLoginCallback {
 
-    public final LogoutThenLoginConsumerAlt outer;
+    public final LogoutThenLoginConsumer2 outer;
 
-    public LoginCallbackEmptyStub(final LogoutThenLoginConsumerAlt outer) {
+    public LoginCallbackEmptyStub(final LogoutThenLoginConsumer2 outer) {
         this.outer = outer;
     }
 

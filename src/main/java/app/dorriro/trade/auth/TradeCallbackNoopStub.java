@@ -8,9 +8,9 @@ import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
  */
 public class TradeCallbackNoopStub implements AlibcTradeCallback {
 
-    public final NoopLoginCallbackStub outer;
+    public final OpenUrlLoginCallback outer;
 
-    public TradeCallbackNoopStub(final NoopLoginCallbackStub outer) {
+    public TradeCallbackNoopStub(final OpenUrlLoginCallback outer) {
         this.outer = outer;
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.download.ApkDownloadTask
-import app.common.download.task.core.BaseContract
+import app.download.BaseContract
 import com.frame.common.widget.UpdaterDialogFragment
 import com.frame.common.widget.UpdaterDialogFragment.OnUpdateDialogCallback
 import com.frame.core.base.BaseApp

@@ -29,7 +29,7 @@ import java.io.FileInputStream
 import java.util.Objects
 
 import app.download.ApkDownloadTask
-import app.download.core.async.task.BaseContract
+import app.download.BaseContract
 
 /**
  * Bottom-style dialog that downloads one video into the public DCIM directory and shows percentage

@@ -22,7 +22,7 @@ import java.io.File
 import java.util.Objects
 
 import app.download.ApkDownloadTask
-import app.base.download.video.task.BaseContract
+import app.download.BaseContract
 
 /**
  * 视频下载
