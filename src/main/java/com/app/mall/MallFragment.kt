@@ -72,7 +72,7 @@ import kotlinx.android.synthetic.main.fragment_mall.*
 
 import app.mall.shared.core.presenter.price.ExamineSwitch
 import app.mall.shared.core.presenter.price.ThemeConfig
-import appkit.utils.video.VideoPlayerHelper
+import app.video.player.VideoPlayerHelper
 
 /**
  * Hosts the mall home screen: the search bar, the tab strip in rvList and one child page per tab

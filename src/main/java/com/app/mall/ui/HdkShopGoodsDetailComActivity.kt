@@ -78,7 +78,7 @@ import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 import app.dorriro.trade.auth.ApiHelper
 import app.mall.shared.core.presenter.price.ExamineSwitch as AppConfigUtils
-import lib.util.support.VideoPlayerHelper
+import app.video.player.VideoPlayerHelper
 
 @Route(path = "/mall/HdkShopGoodsDetailComActivity")
 class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailContract.Presenter>(), HdkShopGoodsDetailContract.View, MyDistanceScrollView.DistanceScrollListener {

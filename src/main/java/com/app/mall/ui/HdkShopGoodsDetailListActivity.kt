@@ -36,7 +36,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.dorriro.trade.auth.ApiHelper
 import app.listener.PagerListener
-import app.widget.util.VideoPlayerHelper
+import app.video.player.VideoPlayerHelper
 import app.ui.dialog.LoadMoreFooter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer

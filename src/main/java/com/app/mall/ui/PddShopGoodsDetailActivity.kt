@@ -69,7 +69,7 @@ import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 import app.dorriro.trade.auth.ApiHelper
 import app.mall.shared.core.presenter.price.ExamineSwitch
-import app.mall.video.VideoPlayerHelper
+import app.video.player.VideoPlayerHelper
 
 /**
  * 描述：拼多多商品详情

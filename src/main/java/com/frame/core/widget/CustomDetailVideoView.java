@@ -13,7 +13,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
-import media.player.manager.VideoPlayerHelper;
+import app.video.player.VideoPlayerHelper;
 
 /**
  * Detail-page player that starts muted and switches to fullscreen when tapped during playback.

@@ -25,7 +25,7 @@ import java.util.TimerTask;
 import moe.codeest.enviews.ENDownloadView;
 import moe.codeest.enviews.ENPlayView;
 
-import media.player.manager.VideoPlayerHelper;
+import app.video.player.VideoPlayerHelper;
 
 /**
  * Minimal player with no seek, volume or brightness overlays. Controls hide 1000 ms after playback

@@ -44,7 +44,7 @@ import kotlinx.android.synthetic.main.fragment_mall_index_secondpage.*
 import thirdparty.refresh.layout.api.smart.layout.CashSelectListener
 import thirdparty.refresh.layout.api.smart.listener.OnRefreshListener
 import app.ui.dialog.DensityUtils
-import thirdparty.video.api.VideoPlayerHelper
+import app.video.player.VideoPlayerHelper
 
 class MallSecondPageIndexFragment : BaseFragment<MallSecondPageContract.MallSecondPagePresenter>(),
     MallSecondPageContract.MallSecondPageView {

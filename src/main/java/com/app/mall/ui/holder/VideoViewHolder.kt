@@ -11,7 +11,7 @@ import com.frame.common.entity.AdEntity
 import com.frame.core.widget.CustomDetailVideoView
 import com.stx.xhb.xbanner.holder.ViewHolder
 
-import videoplayer.core.manager.GSYVideoManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class VideoViewHolder(val mContext: Context) : ViewHolder<AdEntity> {
     override fun getLayoutId(): Int {

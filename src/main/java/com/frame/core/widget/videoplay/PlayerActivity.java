@@ -15,7 +15,7 @@ import java.io.File;
 import app.ui.dialog.model.CashSelectListener;
 import app.ui.dialog.model.LocalFileSource;
 import app.helper.ids3.util.DensityUtil;
-import app.helper.ids3.VideoPlayerHelper;
+import app.video.player.VideoPlayerHelper;
 
 /**
  * Full-screen activity that plays one video in a YCVideoPlayer; the title, address and optional

@@ -22,7 +22,7 @@ import java.util.TimerTask;
 import moe.codeest.enviews.ENDownloadView;
 import moe.codeest.enviews.ENPlayView;
 
-import app.helper.ids3.VideoPlayerHelper;
+import app.video.player.VideoPlayerHelper;
 
 /**
  * Video player view with a reduced control set: top bar, bottom play/pause control, centre start
