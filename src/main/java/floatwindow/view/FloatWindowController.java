@@ -16,6 +16,7 @@ import android.view.ViewConfiguration;
 import android.view.animation.DecelerateInterpolator;
 
 import com.frame.core.common.ActivityModel;
+import com.frame.core.utils.DisplayUtils;
 import com.frame.core.utils.SPUtils;
 
 public class FloatWindowController extends FloatWindowItem {
@@ -103,8 +104,8 @@ public class FloatWindowController extends FloatWindowItem {
     public void setYByRatio(int screenType, float ratio) {
         checkMovable();
         config.y = (int) (ratio *
-                ((screenType == 0 ? ScreenUtils.getScreenWidth(config.context)
-                        : ScreenUtils.getScreenHeight(config.context))));
+                ((screenType == 0 ? DisplayUtils.getScreenWidth(config.context)
+                        : DisplayUtils.getScreenHeight(config.context))));
         view.setY(config.y);
     }
 
@@ -112,8 +113,8 @@ public class FloatWindowController extends FloatWindowItem {
     public void setXByRatio(int screenType, float ratio) {
         checkMovable();
         config.x = (int) (ratio *
-                ((screenType == 0 ? ScreenUtils.getScreenWidth(config.context)
-                        : ScreenUtils.getScreenHeight(config.context))));
+                ((screenType == 0 ? DisplayUtils.getScreenWidth(config.context)
+                        : DisplayUtils.getScreenHeight(config.context))));
         view.setX(config.x);
     }
 
@@ -137,8 +138,8 @@ public class FloatWindowController extends FloatWindowItem {
             }
         }
         if (screenWidth == 0) {
-            screenWidth = ScreenUtils.getScreenWidth(config.context);
-            screenHeight = ScreenUtils.getScreenHeight(config.context);
+            screenWidth = DisplayUtils.getScreenWidth(config.context);
+            screenHeight = DisplayUtils.getScreenHeight(config.context);
         }
         ValueAnimator value = new ValueAnimator();
         value.setDuration(500);
@@ -195,7 +196,7 @@ public class FloatWindowController extends FloatWindowItem {
      * construction.
      */
     public FloatWindowController(FloatWindow.FloatConfig config) {
-        maxX = ScreenUtils.getScreenWidth(config.context) - (config.width);
+        maxX = DisplayUtils.getScreenWidth(config.context) - (config.width);
         maxY = config.screenHeight - (config.height);
         this.config = config;
         view = createView(config.type);
@@ -340,8 +341,8 @@ public class FloatWindowController extends FloatWindowItem {
                                     // Snaps to whichever side the window's centre is on: screen
                                     // 1080, width 200, startX 500 gives 1200 > 1080, so it goes
                                     // right to 1080 - 200 - rightMargin = 880 - rightMargin.
-                                    if ((startX * 2 + v.getWidth()) > ScreenUtils.getScreenWidth(config.context)) {
-                                        targetX = ScreenUtils.getScreenWidth(config.context) - v.getWidth() - config.rightMargin;
+                                    if ((startX * 2 + v.getWidth()) > DisplayUtils.getScreenWidth(config.context)) {
+                                        targetX = DisplayUtils.getScreenWidth(config.context) - v.getWidth() - config.rightMargin;
                                     } else {
                                         targetX = config.leftMargin;
                                     }

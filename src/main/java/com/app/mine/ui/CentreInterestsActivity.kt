@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import app.mall.shared.core.presenter.price.ScreenUtils
+import com.frame.core.utils.DisplayUtils as ScreenUtils
 import lib.text.core.IdentifierManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.mine.R

@@ -1,7 +1,7 @@
 package com.frame.common.ui
 
 import android.view.View
-import app.lib.shared.floating.window.FloatWindow
+import floatwindow.view.FloatWindow
 import com.frame.core.common.ActivityModel
 import com.frame.core.utils.SPUtils
 

@@ -35,7 +35,7 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import web.jsbridge.WebJsBridge
-import app.lib.core.widget.floatwindow.FloatWindow
+import floatwindow.view.FloatWindow
 
 class NewWebViewActivity : BaseAppActivity<WebViewPresenter>(), WebViewContract.View, WebJsBridge.ElePlatformListener {
     private var mSuperWebX5: SuperWebX5? = null

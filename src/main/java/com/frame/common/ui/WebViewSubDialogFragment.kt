@@ -88,8 +88,8 @@ import java.lang.ref.WeakReference
 
 import app.dorriro.trade.auth.PermissionRequester
 import web.jsbridge.WebJsBridge
-import app.base.shared.util.window.FloatWindowItem
-import app.base.shared.util.window.FloatWindow
+import floatwindow.view.FloatWindowItem
+import floatwindow.view.FloatWindow
 import app.mall.shared.core.presenter.price.ShareManager2
 import app.ui.dialog.LoadingDialog
 

@@ -87,7 +87,7 @@ import kotlinx.android.synthetic.main.com_fragment_main_webview.*
 
 import app.dorriro.trade.auth.PermissionRequester
 import web.jsbridge.WebJsBridge
-import app.lib.common.share.floating.FloatWindow
+import floatwindow.view.FloatWindow
 import app.mall.shared.core.presenter.price.ShareManager2
 import app.ui.dialog.DensityUtils
 

@@ -1,7 +1,7 @@
 package com.frame.common.ui
 
 import android.view.View
-import app.mall.shared.widget.floatwindow.FloatWindow
+import floatwindow.view.FloatWindow
 import com.frame.core.common.ActivityModel
 import com.frame.core.utils.SPUtils
 

@@ -17,7 +17,7 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import app.base.ui.dialog.JavaToKotlinHelper;
+import app.base.ui.dialog.SelectImgDialog;
 
 /**
  * Every picker starts with request code 188, so onActivityResult must match that code to read the
@@ -162,13 +162,13 @@ public class PicturesSelectorUtil {
     }
 
     /**
-     * Shown through JavaToKotlinHelper, not the local BottomSheetDialog layout.
+     * Shown through SelectImgDialog, not the local BottomSheetDialog layout.
      */
     public static void chooseBottomSheetDialog(Activity context, int maxNubms, boolean enableCrop, String title) {
-        JavaToKotlinHelper helper = new JavaToKotlinHelper(context);
-        helper.setTitle(title)
-                .setMaxSelectNum(maxNubms)
-                .setEnableCrop(enableCrop)
+        SelectImgDialog helper = new SelectImgDialog(context);
+        helper.setTitleText(title)
+                .setMaxNum(maxNubms)
+                .setNeedCrop(enableCrop)
                 .show();
     }
 

@@ -46,7 +46,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import app.dorriro.trade.auth.PermissionRequester
 import web.jsbridge.WebJsBridge
-import app.dorriro.trade.widget.floatwindow.FloatWindow
+import floatwindow.view.FloatWindow
 
 class BaaChanWebViewFragment : BaseFragment<BaiChuanWebviewPresenter>(), BaichuanWebviewContract.WebviewView,
     WebJsBridge.ElePlatformListener {

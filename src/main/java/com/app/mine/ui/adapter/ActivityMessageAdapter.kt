@@ -11,7 +11,7 @@ import com.frame.core.utils.GlideImageUtil
 import com.frame.core.utils.ShapeUtil
 import com.frame.core.utils.ShapeUtils
 import com.frame.core.widget.CustomRoundAngleImageView
-import app.mall.shared.core.presenter.price.ScreenUtils
+import com.frame.core.utils.DisplayUtils as ScreenUtils
 
 /**
  * Binds activity notices to mine_item_activity_message; the image height follows its width at 21:9

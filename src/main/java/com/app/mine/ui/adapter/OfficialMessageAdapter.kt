@@ -12,7 +12,7 @@ import com.frame.core.utils.GlideImageUtil
 import com.frame.core.utils.ShapeUtils
 import com.frame.core.widget.CustomRoundAngleImageView
 
-import app.mall.shared.core.presenter.price.ScreenUtils
+import com.frame.core.utils.DisplayUtils as ScreenUtils
 
 /**
  * Shows official notices, using an image card when an image exists and a text summary otherwise.

@@ -1,7 +1,7 @@
 package com.frame.common.ui.presenter
 
 import app.dorriro.trade.auth.PermissionRequester
-import app.mall.shared.price.JavaToKotlinHelper
+import app.mall.shared.core.presenter.price.DtkGoodsRequester as JavaToKotlinHelper
 import com.frame.common.base.BaseAppPresenter
 import com.frame.common.entity.BannerListEntity
 import com.frame.common.entity.DtkGoodsEntity

@@ -68,6 +68,25 @@ public class DtkGoodsRequester {
                 }, onError);
     }
 
+    /**
+     * The category list of the given data source, failing the same way as requestGoods.
+     */
+    public static Disposable loadDtkGoods(DtkGoodsEntity.DtkGoodsParam param, int dataSourceType, Consumer<DtkGoodsEntity> result, Consumer<Throwable> onError) {
+        param.setType(String.valueOf(dataSourceType));
+        return MallApp.getInstance().getService().selectHDKItemListForCatagry(param)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.isOk() && response.getData() != null) {
+                        result.accept(response.getData());
+                    } else {
+                        DtkGoodsEntity empty = new DtkGoodsEntity();
+                        empty.setRespondCode(response.getCode());
+                        result.accept(empty);
+                    }
+                }, onError);
+    }
+
     public static Disposable getDTK2GoodsList(DtkGoodsEntity.DtkGoodsParam param, int dataSourceType, Consumer<DtkHdkGoodsEntityWithShopUI> result, Consumer<Throwable> onError) {
         return requestGoods(param, dataSourceType, result, onError);
     }

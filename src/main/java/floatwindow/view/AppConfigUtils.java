@@ -1,0 +1,13 @@
+package floatwindow.view;
+
+/**
+ * What the app's foreground state asks a floating window to do.
+ */
+public interface AppConfigUtils {
+
+    void onShow();
+
+    void onCollapse();
+
+    void onHide();
+}
