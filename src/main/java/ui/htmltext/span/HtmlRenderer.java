@@ -3,6 +3,7 @@ package ui.htmltext.span;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.text.style.ImageSpan;
@@ -10,10 +11,13 @@ import android.text.style.URLSpan;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
-import ui.htmltext.span.clickable.ImageTagSpan;
-import ui.htmltext.span.clickable.UrlTagSpan;
+import app.base.ui.common.text.html.CashSelectListener;
+import app.base.ui.common.text.html.span.ResourceIds;
 
 /**
  * Turns an HTML string into styled text for a TextView, swapping image and link spans for
@@ -26,6 +30,16 @@ public class HtmlRenderer {
     private HtmlImageLoader imageGetter;
     private Processor processor;
     private CashSelectListener tagClickListener;
+    private Object owner;
+    private boolean underlineEnabled = true;
+    private int maxImageWidth = Integer.MAX_VALUE;
+    private int minImageWidth = 0;
+
+    /**
+     * Owners between register and unregister; a renderer attached to any other owner renders
+     * nothing.
+     */
+    private static final Set<Object> owners = Collections.newSetFromMap(new WeakHashMap<>());
 
     private HtmlRenderer(String source) {
         this.source = source;
@@ -36,6 +50,45 @@ public class HtmlRenderer {
      */
     public static HtmlRenderer from(String source) {
         return new HtmlRenderer(source);
+    }
+
+    public static HtmlRenderer fromHtml(String source) {
+        return from(source);
+    }
+
+    public static HtmlRenderer setHtml(String source) {
+        return from(source);
+    }
+
+    public static HtmlRenderer load(String source) {
+        return from(source);
+    }
+
+    public static void register(Object owner) {
+        owners.add(owner);
+    }
+
+    public static void unregister(Object owner) {
+        owners.remove(owner);
+    }
+
+    public HtmlRenderer attachTo(Object owner) {
+        this.owner = owner;
+        return this;
+    }
+
+    public HtmlRenderer setUnderlineEnabled(boolean underlineEnabled) {
+        this.underlineEnabled = underlineEnabled;
+        return this;
+    }
+
+    /**
+     * Loaded images are scaled into this width range.
+     */
+    public HtmlRenderer setRange(int maxImageWidth, int minImageWidth) {
+        this.maxImageWidth = maxImageWidth;
+        this.minImageWidth = minImageWidth;
+        return this;
     }
 
     public HtmlRenderer setProcessor(Processor processor) {
@@ -53,11 +106,22 @@ public class HtmlRenderer {
         return this;
     }
 
+    public HtmlRenderer setClickListener(CashSelectListener tagClickListener) {
+        return setOnTagClickListener(tagClickListener);
+    }
+
     public interface Processor {
         CharSequence process(SpannableStringBuilder spannableStringBuilder);
     }
 
+    public void into(TextView textView) {
+        renderInto(textView);
+    }
+
     public void renderInto(TextView textView) {
+        if (owner != null && !owners.contains(owner)) {
+            return;
+        }
         //check if we got the source
         if (TextUtils.isEmpty(source)) {
             textView.setText("");
@@ -70,6 +134,7 @@ public class HtmlRenderer {
         List<String> list = new ArrayList<>();
         imageLoader.bindTo(textView);
         imageLoader.setImageLoader(imageGetter);
+        imageLoader.setRange(maxImageWidth, minImageWidth);
         // The loader gets the source before normalize runs. The field is then overwritten with the
         // normalized text, so a second render normalizes it again.
         imageLoader.setSource(source);
@@ -134,7 +199,8 @@ public class HtmlRenderer {
             int end = spannableStringBuilder.getSpanEnd(imageSpan);
             list.add(imageSource);
             //use this span to replace the current one
-            ImageTagSpan replacementSpan = new ImageTagSpan(textView.getContext(), list, i);
+            app.base.ui.common.text.html.span.DensityUtil replacementSpan =
+                    new app.base.ui.common.text.html.span.DensityUtil(textView.getContext(), list, i);
             //set click listener for image
             replacementSpan.setListener(tagClickListener);
             //remove all clickable links on the original span
@@ -163,7 +229,13 @@ public class HtmlRenderer {
                 spannableStringBuilder.removeSpan(urlSpan);
 
                 //use this span to replace the current one
-                UrlTagSpan replacementSpan = new UrlTagSpan(textView.getContext(), urlSpan.getURL());
+                ResourceIds replacementSpan = new ResourceIds(textView.getContext(), urlSpan.getURL()) {
+                    @Override
+                    public void updateDrawState(TextPaint ds) {
+                        super.updateDrawState(ds);
+                        ds.setUnderlineText(underlineEnabled);
+                    }
+                };
                 //set click listener
                 replacementSpan.setListener(tagClickListener);
 

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.frame.core.utils.DisplayUtils as ScreenUtils
-import lib.text.core.IdentifierManager
+import ui.htmltext.span.HtmlRenderer as IdentifierManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.mine.R
 import com.app.mine.contract.CentreInterestsContract

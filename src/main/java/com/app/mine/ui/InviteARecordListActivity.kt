@@ -16,7 +16,7 @@ import com.frame.core.utils.DateUtils
 import com.frame.core.utils.GlideImageUtil
 import com.frame.core.widget.EmptyView
 
-import app.main.mine.contract.IdentifierManager
+import app.main.mine.contract.RankContract as IdentifierManager
 
 /**
  * Paged list of past invite campaigns; tapping a row opens that campaign's invite page by its id.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.frame.common.R
 import com.frame.core.widget.htmltext.HtmlTextView
 
-import app.text.core.IdentifierManager
+import ui.htmltext.span.HtmlRenderer as IdentifierManager
 import app.base.ui.dialog.BaseDialog
 
 /**

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.frame.core.entity.NoticeEntity
 import com.frame.core.utils.DateUtils
-import app.ui.dialog.text.html.render.HtmlRenderer
+import ui.htmltext.span.HtmlRenderer
 
 open class PinMessageListAdapter() :
     BaseQuickAdapter<NoticeEntity, BaseViewHolder>(R.layout.item_pin_message_layout) {

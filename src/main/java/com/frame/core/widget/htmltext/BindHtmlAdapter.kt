@@ -11,9 +11,9 @@ import com.bumptech.glide.request.transition.Transition
 import com.frame.core.utils.DisplayUtils
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
-import app.base.ui.widget.html.render.CashSelectListener
-import app.base.ui.widget.html.render.HtmlImageLoader
-import app.base.ui.widget.html.render.HtmlRenderer
+import app.base.ui.common.text.html.CashSelectListener
+import ui.htmltext.span.HtmlImageLoader
+import ui.htmltext.span.HtmlRenderer
 
 object BindHtmlAdapter {
 
