@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.base.ui.dialog.BaseDialog
-import app.util.text.StringDecoder
+import android.text.Html as StringDecoder
 import com.frame.common.R
 import com.frame.core.utils.ShapeUtils
 import io.reactivex.functions.Consumer

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.base.ui.dialog.BaseDialog
 import com.frame.common.R
 import io.reactivex.functions.Consumer
-import vendor.text.html.StringDecoder
+import android.text.Html as StringDecoder
 
 /**
  * Reports one of three result codes to the listener, then closes; the close icon dismisses without
