@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.Lifecycle
-import app.ui.widget.dialog.CaptchaDialog
+import app.ui.dialog.MessageDialog as CaptchaDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.mine.R
