@@ -17,7 +17,7 @@ import app.base.main.presenter.BasePresenter;
 /**
  * Presenter that loads a record list for one order. Any failure closes the screen.
  */
-public class OrderResultPresenterImpl extends BasePresenter implements RedEnvlopeContract.OrderResultPresenter {
+public class OrderRedEnvPresenter extends BasePresenter implements RedEnvlopeContract.OrderResultPresenter {
 
     private RedEnvlopeContract.OrderResultView view;
 
