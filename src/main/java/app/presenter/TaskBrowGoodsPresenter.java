@@ -22,13 +22,13 @@ import app.mall.share.ShareContracts;
  * Loads the goods of one task for the share screen, fetching the display style first for types
  * below 2.
  */
-public class TaskBrowGoodsPresenter extends BasePresenter implements ShareContracts.Presenter
+public class TaskBrowGoodsPresenter extends BasePresenter implements ShareContracts.ShareView
 {
 
-    private ShareContracts.View view;
+    private ShareContracts.TaskBrowContractView view;
 
     @Override
-    public void attachView(ShareContracts.View view)
+    public void attachView(ShareContracts.TaskBrowContractView view)
     {
         this.view=view;
     }
@@ -57,7 +57,7 @@ public class TaskBrowGoodsPresenter extends BasePresenter implements ShareContra
     }
 
     @Override
-    public void showShareText(String id,int type){
+    public void getTaskGoodsList(String id,int type){
         // For types below 2 the style is set before the goods load starts; any failure falls back
         // to style 1.
         if(type<2)
@@ -97,7 +97,7 @@ public class TaskBrowGoodsPresenter extends BasePresenter implements ShareContra
     }
 
     /**
-     * pageIndex receives the type from showShareText, not a page number.
+     * pageIndex receives the type from getTaskGoodsList, not a page number.
      */
     private void loadTaskGoods(String id,int pageIndex)
     {

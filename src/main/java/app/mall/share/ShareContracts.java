@@ -15,7 +15,7 @@ public interface ShareContracts extends BaseContract {
         /*更新分享次数*/
         void updateShareTimes();
 
-        void showShareText(String msg, int type);
+        void getTaskGoodsList(String msg, int type);
     }
 
     interface TaskBrowContractView extends BaseView {
