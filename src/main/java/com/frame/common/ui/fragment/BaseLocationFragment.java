@@ -15,7 +15,7 @@ import com.frame.core.utils.DisplayUtils;
 import com.frame.core.utils.LocalStringUtils;
 import com.frame.core.widget.PermissionHelper;
 
-import app.core.trade.auth.ApiHelper;
+import app.dorriro.trade.auth.ApiHelper;
 import app.resources.ids3.base.BaseContract;
 
 import java.util.ArrayList;
