@@ -638,4 +638,19 @@ public class WebJsBridge {
         void searchOrderResult(String json);
     }
 
+    /**
+     * Native results sent back to the page (pay, share, order, user info, location).
+     */
+    public interface H5NativeCallListener extends PayCallback {
+    }
+
+    public interface ElePlatformListener extends HrefLinkCallback {
+    }
+
+    public interface JsCallback extends H5ExtraCallback {
+    }
+
+    public interface MtCallback extends MeituanCallback {
+    }
+
 }

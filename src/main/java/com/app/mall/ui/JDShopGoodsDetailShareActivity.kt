@@ -437,10 +437,10 @@ class JDShopGoodsDetailShareActivity : BaseAppActivity<JdShopGoodsDetailPresente
             superEntity.couponPrice = bean.couponInfo?.couponList?.get(index!!)?.discount.toString()
             bean.couponInfo?.couponList?.get(index!!)?.discount?.toDouble() ?: 0.0
         }
-        findViewById<TextView>(R.id.tvCommission).text = "预估佣金¥" + MoneyCaltHelper.caltJdShareMoney(
+        findViewById<TextView>(R.id.tvCommission).text = "预估佣金¥" + MoneyCaltHelper.calcJdCommission(
             bean
         ) + ",分享后不要忘记粘贴分享文案！"
-        shareText3 = MoneyCaltHelper.caltJdShareMoney(
+        shareText3 = MoneyCaltHelper.calcJdCommission(
             bean
         )
 

@@ -67,8 +67,8 @@ class KlGoodsDetailShareActivity : BaseAppActivity<KaolaInGoodsDetailPresenter>(
 
     override fun goodsInfo(item: KlGoodsListDataEntity?) {
         entity = item
-        tvCommission.text = "预估佣金¥" + MoneyCaltHelper.caltKlShareMoney(item)+",分享后不要忘记粘贴分享文案！"
-        shareText3 = MoneyCaltHelper.caltKlShareMoney(item)
+        tvCommission.text = "预估佣金¥" + MoneyCaltHelper.calcKlCommission(item)+",分享后不要忘记粘贴分享文案！"
+        shareText3 = MoneyCaltHelper.calcKlCommission(item)
         //赋值分享数据
         superEntity.price = item?.priceInfo?.currentPrice ?: ""
         superEntity.oldPrice = item?.priceInfo?.marketPrice ?: ""

@@ -402,10 +402,10 @@ class PDDShopGoodsDetailShareActivity : BaseAppActivity<PddShopGoodsDetailPresen
 
 
         tvCommission.text =
-            "预估佣金¥" + MoneyCaltHelper.caltPddShareMoney(goodsEntity) + ",分享后不要忘记粘贴分享文案！"
+            "预估佣金¥" + MoneyCaltHelper.calcPddCommission(goodsEntity) + ",分享后不要忘记粘贴分享文案！"
 
 
-        shareText3 = MoneyCaltHelper.caltPddShareMoney(goodsEntity)
+        shareText3 = MoneyCaltHelper.calcPddCommission(goodsEntity)
         //处理优惠价的情况
         if (!entity!!.coupon_discount.isNullOrEmpty()
             && String.format(

@@ -439,9 +439,9 @@ class SNShopGoodsDetailShareActivity : BaseAppActivity<SnShopGoodsDetailPresente
         } else {
             ""
         }
-        findViewById<TextView>(R.id.tvCommission).text = "预估佣金¥${MoneyCaltHelper.caltSnShareMoney(
+        findViewById<TextView>(R.id.tvCommission).text = "预估佣金¥${MoneyCaltHelper.calcSnCommissionChecked(
             snGoodsEntity)},分享后不要忘记粘贴分享文案！"
-        shareText3 = MoneyCaltHelper.caltSnShareMoney(snGoodsEntity)
+        shareText3 = MoneyCaltHelper.calcSnCommissionChecked(snGoodsEntity)
         // With a coupon, price is the after-coupon price and oldPrice is the list price. Without
         // one, price is commodityPrice and oldPrice is snPrice.
         if (entity?.couponInfo != null && !entity?.couponInfo?.couponValue.isNullOrEmpty()) {

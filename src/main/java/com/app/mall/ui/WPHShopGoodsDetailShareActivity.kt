@@ -399,10 +399,10 @@ class WPHShopGoodsDetailShareActivity : BaseAppActivity<WphShopGoodsDetailPresen
         superEntity.price = entity?.vipPrice ?: ""
         superEntity.oldPrice = entity?.marketPrice ?: ""
 
-        tvCommission.text = ("预估佣金¥" + MoneyCaltHelper.caltWphShareMoney(wphGoodsEntity) + ",分享后不要忘记粘贴分享文案！")
+        tvCommission.text = ("预估佣金¥" + MoneyCaltHelper.calcWphCommission(wphGoodsEntity) + ",分享后不要忘记粘贴分享文案！")
         // shareText3 holds the same amount shown in the commission line, and it is reused in the
         // download line of the share text.
-        shareText3 = MoneyCaltHelper.caltWphShareMoney(wphGoodsEntity)
+        shareText3 = MoneyCaltHelper.calcWphCommission(wphGoodsEntity)
 
 
         superEntity.type = "唯品会"

@@ -82,7 +82,7 @@ class SuperChainPresenter : BaseAppPresenter(), SuperChainContract.Presenter {
         item?: return
         val dialog = GoodsChainLoadingDialog(mActivity)
         // Throws if the stored entity has a null type, since type is force-unwrapped here.
-        val platfroms = MoneyCaltHelper.parsePlatforms(item!!.type!!)
+        val platfroms = MoneyCaltHelper.parsePlatform(item!!.type!!)
         dialog.setGoodsPlat(platfroms)
         dialog.show()
         // The loading dialog stays up for 2000 ms before the jump. The runnable keeps the Activity

@@ -174,7 +174,7 @@ class WebViewSubFragment : BaseLocationFragment<WebViewPresenter>(), WebViewCont
     private fun getCashNum() {
         LogUtils.e("WebViewSubFragment", "${platStr}--")
         if (platStr?.isNotEmpty() == true) {
-            if (MoneyCaltHelper.getCashAllPlats().contains(platStr!!)) {
+            if (MoneyCaltHelper.getSupportedPlatformList().contains(platStr!!)) {
                 cashCoupView.visibility = View.VISIBLE
                 cashCoupView?.let {
                     val params = CashCouponNumParams()

@@ -8,9 +8,9 @@ import com.frame.core.http.bean.BaseResponse
 import io.reactivex.functions.Consumer
 
 class ChainSecondResponseConsumer(
-    private val outer: ChainResponseConsumer,
-    private val respond: BaseResponse<String>,
-    private val h5Url: String?
+    val outer: ChainResponseConsumer,
+    val respond: BaseResponse<String>,
+    val h5Url: String?
 ) : Consumer<BaseResponse<String>> {
 
     /**

@@ -49,11 +49,11 @@ class GroupGoodsNewShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetEnti
                     } else {
                         tvQuan.setTicketMoney(MallStringHelper.copriceNewSwitch(couponPrice, pltType?.toUpperCase()))
                     }
-                    tvZhuan.setTicketMoney(LocalStringUtils.getOnePointsMoney(MoneyCaltHelper.caltShareMoney(this)))
+                    tvZhuan.setTicketMoney(LocalStringUtils.getOnePointsMoney(MoneyCaltHelper.calcGoodsCommission(this)))
 
                     // Share earnings are the goods' own share money plus the team coupon in yuan.
                     // For example, a share of 3.50 and a teamCopPrice of "200" gives 5.50.
-                    val goodsProfit = BigDecimal(MoneyCaltHelper.caltShareMoney(this@apply))
+                    val goodsProfit = BigDecimal(MoneyCaltHelper.calcGoodsCommission(this@apply))
                     val money = goodsProfit.add(BigDecimal(LocalStringUtils.moneyFenToyuan(teamCopPrice)))
                     setText(R.id.tv_cop_team_price, "分享赚¥$money")
 
@@ -89,14 +89,14 @@ class GroupGoodsNewShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetEnti
                             }, Consumer { throwable -> throwable.printStackTrace() })
                     }
 
-                    // This money value is overwritten below by the sale price from buildGoodsFee.
+                    // This money value is overwritten below by the sale price from buildUserFeeFromGoods.
                     goodsMoneyTView.setMoney(MoneyCaltHelper.calcRemainingSettle(this@apply, LocalStringUtils.moneyFenToyuan(teamCopPrice)))
                     setText(R.id.tv_origin_price, "¥" + LocalStringUtils.getOnePointsMoney(MoneyCaltHelper.getPriceYuan(this).toString()))
-                    // Copies the team coupon onto the goods before buildGoodsFee runs, so the fee
+                    // Copies the team coupon onto the goods before buildUserFeeFromGoods runs, so the fee
                     // it builds includes that coupon. Moving this line below the call would drop
                     // the coupon from the shown price.
                     this.teamCouprice = teamCopPrice
-                    val priceFeeDTO = MoneyCaltHelper.buildGoodsFee(this)
+                    val priceFeeDTO = MoneyCaltHelper.buildUserFeeFromGoods(this)
                     goodsMoneyTView.setMoney(LocalStringUtils.getOnePointsMoney(priceFeeDTO.goodsSalePrice))
                     goodsMoneyTView.setMoneyType(priceFeeDTO.getPriceSaleType())
                     goodsMoneyTView.setTicketName("到手价")
@@ -115,8 +115,8 @@ class GroupGoodsNewShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetEnti
                     // The shop layout reuses the tv_goods_title id for the shop name.
                     setText(R.id.tv_goods_title, shopName)
                     GlideImageUtil.loadFitCenterImage(mContext, shopIcon, getView(R.id.iv_shop_icon))
-                    // The platform icon comes from pltType through parsePlatforms.
-                    GlideImageUtil.loadCenterCropImage(mContext, MoneyCaltHelper.parsePlatforms(pltType).iconSrc, getView(R.id.iv_plat_type))
+                    // The platform icon comes from pltType through parsePlatform.
+                    GlideImageUtil.loadCenterCropImage(mContext, MoneyCaltHelper.parsePlatform(pltType).iconSrc, getView(R.id.iv_plat_type))
                 }
             }
 

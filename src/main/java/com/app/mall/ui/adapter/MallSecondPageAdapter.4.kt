@@ -117,7 +117,7 @@ class MallSecondPageAdapter : BaseMultiItemQuickAdapter<ShopUIEntity, BaseViewHo
         var title: CharSequence? =
             if (dtkGoods.itemtitle == null || dtkGoods.itemtitle!!.isEmpty()) item.title else dtkGoods.itemtitle
         val gmtMoney = helper.getView<GoodsMoneyTextView>(R.id.gmtMoney)
-        val userFee: UserFeeEntity = MoneyCaltHelper.calcUserFee(MoneyCaltHelper.Platfroms.TAOBAO, item)
+        val userFee: UserFeeEntity = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.TAOBAO, item)
         gmtMoney?.setMoney(userFee.goodsSalePrice)
         gmtMoney?.setMoneyType(userFee.priceSaleType)
         val tv_commission = helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission)
@@ -220,7 +220,7 @@ class MallSecondPageAdapter : BaseMultiItemQuickAdapter<ShopUIEntity, BaseViewHo
         helper?.setText(R.id.tvPrice, dtkGoods.actualPrice)
         helper?.setText(R.id.tvOldPrice, "¥" + dtkGoods.originalPrice)
         val gmtMoney: GoodsMoneyTextView = helper.getView(R.id.gmtMoney)
-        val userFee: UserFeeEntity = MoneyCaltHelper.calcUserFee(MoneyCaltHelper.Platfroms.TAOBAO, item)
+        val userFee: UserFeeEntity = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.TAOBAO, item)
         gmtMoney.setMoney(userFee.goodsSalePrice)
         gmtMoney.setMoneyType(userFee.priceSaleType)
         val tv_commission = helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission)

@@ -81,13 +81,13 @@ class CopGoodsShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetEntity, B
                     }
                     mHelper.addOnClickListener(R.id.tv_btn_buy_now)
                     // This value is replaced a few lines below by the sale price from
-                    // buildGoodsFee.
+                    // buildUserFeeFromGoods.
                     btnBuynow.setMoney(MoneyCaltHelper.calcRemainingSettle(dataGoods,LocalStringUtils.moneyFenToyuan(this.teamCopPrice))) //标注到手价
                     mHelper.setText(R.id.tv_origin_price,"¥${LocalStringUtils.getOnePointsMoney(MoneyCaltHelper.getPriceYuan(dataGoods).toString())}")
-                    // buildGoodsFee reads teamCouprice from the entity, so it must be assigned
+                    // buildUserFeeFromGoods reads teamCouprice from the entity, so it must be assigned
                     // before that call.
                     dataGoods.teamCouprice = this.teamCopPrice
-                    var buydate = MoneyCaltHelper.buildGoodsFee(dataGoods)
+                    var buydate = MoneyCaltHelper.buildUserFeeFromGoods(dataGoods)
                     btnBuynow.setMoney(LocalStringUtils.getOnePointsMoney(buydate.goodsSalePrice))
                     btnBuynow.setMoneyType(buydate.priceSaleType)
                     btnBuynow.setTicketName("到手价")

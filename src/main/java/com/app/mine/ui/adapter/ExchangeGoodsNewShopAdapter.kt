@@ -56,10 +56,10 @@ class ExchangeGoodsNewShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetE
                         tvTicketMoney.setTicketMoney(MallStringHelper.copriceNewSwitch(couponPrice, pltType?.toUpperCase()))
                     }
                     // tv_ticket_money_zhuan
-                    tv_ticket_money_zhuan.setTicketMoney(LocalStringUtils.getOnePointsMoney(MoneyCaltHelper.caltShareMoney(this)))
+                    tv_ticket_money_zhuan.setTicketMoney(LocalStringUtils.getOnePointsMoney(MoneyCaltHelper.calcGoodsCommission(this)))
                     // 佣金 + 分享红包 计算总共分享赚
-                    val sumSettlePrice = BigDecimal(MoneyCaltHelper.caltShareMoney(this)).add(BigDecimal(LocalStringUtils.moneyFenToyuan(teamCopPrice)))
-                    // This is the commission from caltShareMoney plus the red packet in yuan,
+                    val sumSettlePrice = BigDecimal(MoneyCaltHelper.calcGoodsCommission(this)).add(BigDecimal(LocalStringUtils.moneyFenToyuan(teamCopPrice)))
+                    // This is the commission from calcGoodsCommission plus the red packet in yuan,
                     // shown at full BigDecimal scale with no rounding. For example, a commission
                     // of 3.5 and 200 fen gives "分享赚¥5.50" if moneyFenToyuan returns "2.00".
                     setText(R.id.tv_cop_team_price, "分享赚¥${sumSettlePrice}")
@@ -97,7 +97,7 @@ class ExchangeGoodsNewShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetE
                         })
                     }
                     // This value is overwritten by the coupon price set at the end of the block.
-                    // buildGoodsFee runs only after teamCouprice has been copied onto the goods.
+                    // buildUserFeeFromGoods runs only after teamCouprice has been copied onto the goods.
                     bmGoodsSalePrice.setMoney(MoneyCaltHelper.calcRemainingSettle(this, LocalStringUtils.moneyFenToyuan(teamCopPrice)))
 
                     setText(R.id.tv_origin_price, "¥" + LocalStringUtils.getOnePointsMoney(MoneyCaltHelper.getPriceYuan(this).toString()))
@@ -105,7 +105,7 @@ class ExchangeGoodsNewShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetE
                     // the share and auth calls that receive this object see it.
                     teamCouprice = teamCopPrice
                     // 使用券后价
-                    (MoneyCaltHelper.buildGoodsFee(this)).apply {
+                    (MoneyCaltHelper.buildUserFeeFromGoods(this)).apply {
                         bmGoodsSalePrice.setMoney(LocalStringUtils.getOnePointsMoney(goodsSalePrice))
                         bmGoodsSalePrice.setMoneyType(priceSaleType)
                         bmGoodsSalePrice.setTicketName("到手价")
@@ -126,7 +126,7 @@ class ExchangeGoodsNewShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetE
                     }
                     setText(R.id.tv_goods_title, shopName)
                     GlideImageUtil.loadFitCenterImage(mContext, shopIcon, getView(R.id.iv_shop_icon))
-                    GlideImageUtil.loadCenterCropImage(mContext, MoneyCaltHelper.parsePlatforms(pltType).iconSrc, getView(R.id.iv_plat_type))
+                    GlideImageUtil.loadCenterCropImage(mContext, MoneyCaltHelper.parsePlatform(pltType).iconSrc, getView(R.id.iv_plat_type))
                 }
 
             }

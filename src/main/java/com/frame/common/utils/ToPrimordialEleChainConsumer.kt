@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Turns a response into a fixed three-slot array: short link, mini program path, QR code url.
  */
-class ToPrimordialActivityResponseConsumer(private val emitter: ObservableEmitter<Array<String>>) : Consumer<BaseResponse<SuperChainEntity>> {
+class ToPrimordialEleChainConsumer(private val emitter: ObservableEmitter<Array<String>>) : Consumer<BaseResponse<SuperChainEntity>> {
     override fun accept(entity: BaseResponse<SuperChainEntity>) {
         if (entity.isOk) {
             val outUrl = arrayOf("", "", "")

@@ -3,8 +3,8 @@ package com.frame.common.utils
 import com.frame.core.http.bean.BaseResponse
 import io.reactivex.functions.Consumer
 
-class ToPrimordialChainResponseConsumer(
-        private val utils: ToActivityUtils, private val outer: ToPrimordialChainHolder,
+class ChainDataSuccessConsumer(
+        private val utils: ToActivityUtils, private val outer: ChainSecondResponseConsumer,
         private val appScheUrl: String)
     : Consumer<BaseResponse<String>> {
 
