@@ -65,6 +65,8 @@ import com.frame.core.utils.DeviceUtils
 import com.frame.core.utils.DisplayUtils
 import com.frame.core.utils.LogUtils
 import com.frame.core.utils.PackageUtils
+import com.frame.core.utils.BuildConfigParmsHelper
+import com.frame.core.utils.LocalStringUtils
 import com.frame.core.utils.SPUtils
 import com.frame.core.utils.ToastUtil
 import com.frame.core.utils.WxHelper
@@ -1108,7 +1110,7 @@ object ToActivityUtils {
                         override fun permissionSuccess(requestCode: Int) {
                             // The channel name is copied to the clipboard only after the storage
                             // permission is granted. Denial and cancel do nothing.
-                            AppComUtils.copy(AppComUtils.getChannel(), context)
+                            LocalStringUtils.copyText(context, BuildConfigParmsHelper.getCurChannelCode())
                             ToastUtil.showShortToast(context, "复制成功")
                         }
 
@@ -1903,6 +1905,35 @@ object ToActivityUtils {
             return
         }
         WebViewActivity.create(context, "", appScheUrl)
+    }
+
+    /**
+     * 按scheme打开美团app，未安装时提示
+     */
+    fun goToMeiTuanByScheme(context: Context?, appScheUrl: String?) {
+        if (context == null || TextUtils.isEmpty(appScheUrl)) {
+            return
+        }
+        if (!isInstallMeiTuan(context)) {
+            ToastUtil.showShortToast(context, "请先安装美团")
+            return
+        }
+        val intent = Intent()
+        intent.data = Uri.parse(appScheUrl)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        try {
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ToastUtil.showShortToast(context, "找不到相关应用！")
+        }
+    }
+
+    /**
+     * 搜索页
+     */
+    fun toSearchActivity(context: Context) {
+        ARouter.getInstance().build("/mall/SearchShopGoodsListActivity").withInt("id", 1).navigation(context)
     }
 
     fun goToTaoBao(context: Activity, url: String?, next: Consumer<Boolean>, error: Consumer<String>) {

@@ -438,6 +438,22 @@ var userInfo: UserInfo?=null
 }
 
     /**
+     * 拼多多商品列表h5地址，授权返回的参数直接拼在后面
+     */
+    fun getPddListUrl(id: String?, content: String?): String {
+        val listH5 = "${BaseInfo.getInstance().sysInfo.h5}mpdd/index.html?id=${id}&${content}"
+        return h5UrlPathAddComParm(listH5)
+    }
+
+    /**
+     * 商品列表h5地址，授权返回的code作为参数
+     */
+    fun getListUrl(id: String?, content: String?): String {
+        val listH5 = "${BaseInfo.getInstance().sysInfo.h5}mpdd/index.html?id=${id}&code=${content}"
+        return h5UrlPathAddComParm(listH5)
+    }
+
+    /**
      * 给H5地址追加版本号、appCode和userId参数
      */
     fun h5UrlPathAddComParms(originalPath: String): String {
