@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.mall.shared.core.presenter.price.ExamineSwitch
 import app.ui.adapter.CashMessageAdapter
 import app.ui.dialog.MessageDialog
-import app.ui.dialog.UiUtils
+import app.ui.dialog.DensityUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.mine.contract.MineContract
 import com.app.mine.entity.ComissionStaticEntity
@@ -34,7 +34,7 @@ import com.app.mine.ui.adapter.FuliListAdapter
 import com.app.mine.ui.adapter.MineTaskAdapter
 import com.app.mine.ui.adapter.MyMineFootprintsAdapter
 import com.app.mine.ui.dialog.WxTeacherDialog
-import com.app.mine.widget.MyScrollView
+import com.frame.core.widget.MyScrollView
 import com.bumptech.glide.Glide
 import com.frame.common.entity.BannerListEntity
 import com.frame.common.entity.CashMessageEntity
@@ -172,7 +172,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
         val xBanner1 = requireView().findViewById<Banner?>(R.id.xBanner)
         var layoutParams1 = xBanner1?.layoutParams
         // Banner width is the screen width minus 24dp of horizontal margin.
-        val screenWidth = ScreenUtil(mContext).getScreenSize("width") - UiUtils.DensityUtils
+        val screenWidth = ScreenUtil(mContext).getScreenSize("width") - DensityUtils
             .dp2px(
                 mContext,
                 24F

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ui.dialog.LoadMoreFooter
 import app.ui.dialog.WhiteLoadMoreView
-import lib.ui.core.ui.BaseContract
+import app.resources.ids3.base.BaseContract
 
 /**
  * Subclasses supply getAdapter and getData, and report results through doSuc, doSucNew,

@@ -42,7 +42,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ui.dialog.LoadMoreFooter
 import app.dorriro.trade.auth.PermissionRequester
-import vendor.common.core.share.ShareManager2
+import app.mall.shared.core.presenter.price.ShareManager2
 
 /**
  * 描述: 主题活动页fragment
