@@ -6,8 +6,8 @@ import com.frame.core.utils.GsonUtils
 import io.reactivex.functions.Consumer
 
 //查询订单状态
-class SearchOrderResultTask(
-    private val outer: H5ExtraListener,
+class SearchOrderResultRunnable(
+    private val outer: JsCallbackImpl,
     private val content: String?
 ) : Runnable {
     override fun run() {

@@ -14,17 +14,17 @@ import io.reactivex.functions.Consumer
  * Bridges page calls to the hosting dialog fragment. Each UI call goes through
  * activity?.runOnUiThread, so it is dropped silently once the fragment is detached.
  */
-class AppActionCallbackImpl(private val fragment: WebViewSubDialogFragment) : WebJsBridge.AppActionCallback {
+class WebViewSubDialogFragmentInitCallback3(val fragment: WebViewSubDialogFragment) : WebJsBridge.AppActionCallback {
 
     override fun resize(height: Float) {
 
     }
 
     /**
-     * Work is deferred to a task object that holds this callback, not run inline.
+     * Work is deferred to a runnable that holds this callback, not run inline.
      */
     override fun buyPayMealAPP(msg: String?) {
-        fragment.activity?.runOnUiThread(BuyPayMealAppTask(this,msg))
+        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentInitCallback3BuyPayMealAPP1(this, msg ?: ""))
     }
 
     /**
@@ -71,18 +71,18 @@ class AppActionCallbackImpl(private val fragment: WebViewSubDialogFragment) : We
 
 
     override fun buyPayAPP(msg: String?) {
-        // payTypes is set before posting to the UI thread, so it is already 2 when BuyPayAppTask
+        // payTypes is set before posting to the UI thread, so it is already 2 when the pay runnable
         // runs.
         fragment.payTypes = 2
-        fragment.activity?.runOnUiThread(BuyPayAppTask(this,msg))
+        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentInitCallback3BuyPayAPP1(this, msg ?: ""))
     }
 
     override fun popJumpFull(msg: String?) {
-        fragment.activity?.runOnUiThread(PopJumpFullTask(this,msg))
+        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentInitCallback3PopJumpFull1(this, msg ?: ""))
     }
 
     override fun h5DownloadVideo(msg: String?) {
-        fragment.activity?.runOnUiThread(H5DownloadVideoTask(this,msg))
+        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentInitCallback3H5DownloadVideo1(this, msg ?: ""))
     }
 
     override fun shareXBweixin(s: String?) {
@@ -97,15 +97,15 @@ class AppActionCallbackImpl(private val fragment: WebViewSubDialogFragment) : We
     }
 
     override fun h5jumpThreeapp(s: String?) {
-        fragment.activity?.runOnUiThread(H5JumpThreeAppTask(this,s))
+        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentInitCallback3H5jumpThreeapp1(this, s ?: ""))
     }
 
     override fun lootDetailShare(s: String?) {
-        fragment.activity?.runOnUiThread(LootDetailShareTask(this,s))
+        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentInitCallback3LootDetailShare1(this, s ?: ""))
     }
 
     override fun lootListShare(s: String?) {
-        fragment.activity?.runOnUiThread(LootListShareTask(this,s))
+        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentInitCallback3LootListShare1(this, s ?: ""))
     }
 
     /**

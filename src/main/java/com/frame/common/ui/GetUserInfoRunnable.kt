@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * 获取用户信息
  */
-class GetUserInfoTask(private val outer: H5ExtraListener, private val content: String?) : Runnable {
+class GetUserInfoRunnable(private val outer: JsCallbackImpl, private val content: String?) : Runnable {
     override fun run() {
         // Stops when the login check returns false; no toast is shown for that case.
         if (!LoginInfo.getInstance().isToLogin(outer.outer.activity)) {
