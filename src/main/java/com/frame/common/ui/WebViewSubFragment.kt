@@ -964,16 +964,15 @@ private fun openWindow(){
     private fun initCallback(): WebJsBridge {
         val jsBridge = WebJsBridge()
         isShareDiySuccess = false
-        jsBridge.setOnShareH5Listener { shareEntity -> setShareH5App(shareEntity, requireActivity()) }
-        jsBridge.setOnShareMealListener { entity, type -> shareMealPoster(entity, type) }
-        jsBridge.setOnPayListener { type, entity, city, provice -> goToPay(type, entity, city, provice) }
-        jsBridge.setOnLocationListener { startLocation(null) }
-        jsBridge.setOnPosterListener { sharePoster(llShareDiyActInfo) }
-        jsBridge.setOnShareTypeListener { type -> shareType = type }
-        jsBridge.setOnGoodsPayListener { orderId -> h5GoodsPayOrderId = orderId }
-        jsBridge.setOnTitleBarListener { show -> needShowTitleBar = show }
-        jsBridge.setOnCloseListener { activity?.finish() }
-        jsBridge.setOnPosterTypeListener { targetView, type -> sharePoster(targetView, type) }
+        jsBridge.setWebViewCallback(WebViewCallbackImpl(this))
+        jsBridge.setElemeCallback(ElmeCallbackImpl(this))
+        jsBridge.setMeituanCallback(MeituanCallbackImpl(this))
+        jsBridge.setMtyxCallback(WebViewSubFragmentInitCallback4(this))
+        jsBridge.setH5JumpCallback(WebViewSubFragmentInitCallback5(this))
+        jsBridge.setHrefLinkCallback(WebViewSubFragmentInitCallback6(this))
+        jsBridge.setThirdPartyCallback(WebViewSubFragmentInitCallback7(this))
+        jsBridge.setH5Callback(WebViewSubFragmentInitCallback8(this))
+        jsBridge.setAppActionCallback(WebViewSubFragmentInitCallback9(this))
         return jsBridge
     }
 
@@ -1159,7 +1158,7 @@ private fun openWindow(){
     }
 
 
-    private var payTypes = 0
+    internal var payTypes = 0
     private val mWebViewClient: WebViewClient = object : WebViewClient() {
 
         override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
@@ -1440,7 +1439,7 @@ private fun openWindow(){
                 }).setBitmap(sharePicBitmap)
     }
 
-    private fun setShareH5App(shareEntity: H5ShareEntity?, activity: FragmentActivity) {
+    internal fun setShareH5App(shareEntity: H5ShareEntity?, activity: FragmentActivity) {
         if (shareEntity == null) {
             return
         }

@@ -65,8 +65,6 @@ import com.frame.core.utils.DeviceUtils
 import com.frame.core.utils.DisplayUtils
 import com.frame.core.utils.LogUtils
 import com.frame.core.utils.PackageUtils
-import com.frame.core.utils.BuildConfigParmsHelper
-import com.frame.core.utils.LocalStringUtils
 import com.frame.core.utils.SPUtils
 import com.frame.core.utils.ToastUtil
 import com.frame.core.utils.WxHelper
@@ -1110,7 +1108,7 @@ object ToActivityUtils {
                         override fun permissionSuccess(requestCode: Int) {
                             // The channel name is copied to the clipboard only after the storage
                             // permission is granted. Denial and cancel do nothing.
-                            LocalStringUtils.copyText(context, BuildConfigParmsHelper.getCurChannelCode())
+                            AppComUtils.copy(AppComUtils.getChannel(), context)
                             ToastUtil.showShortToast(context, "复制成功")
                         }
 

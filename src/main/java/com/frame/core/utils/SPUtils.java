@@ -136,8 +136,6 @@ public class SPUtils {
 
     private static final String KEY_USER_ACCOUNT = "account";
 
-    private static final String KEY_SID = "sid";
-
     public static final  String DEVICE_OAID = "DEVICE_OAID";
 
     /**
@@ -262,13 +260,6 @@ public class SPUtils {
 
     public static String getUserAccount() {
         return getString(KEY_USER_ACCOUNT);
-    }
-
-    /**
-     * 三方授权会话id，未保存时为空字符串
-     */
-    public static String getSid() {
-        return getString(KEY_SID);
     }
     /**
      * 获取所有的key值
