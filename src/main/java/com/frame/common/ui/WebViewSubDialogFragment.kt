@@ -529,7 +529,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
             dismiss()
         }
 
-        dialog?.findViewById<LinearLayout>(R.id.llComplains)?.setOnClickListener(initViewComplainsListener())
+        dialog?.findViewById<LinearLayout>(R.id.llComplains)?.setOnClickListener(NoOpClickListener)
 
         dialog?.findViewById<LinearLayout>(R.id.llBack)?.setOnClickListener {
             if (mSuperWebX5 != null) {
@@ -641,7 +641,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
             if (isHwData) {
                 mPresenter.getHWPTLink(mUrl ?: "")
             } else if (mUrl?.contains("activityDiy/index") == true) {
-                PermissionRequester.getInstance().subscribe(refreshConsumer(this))
+                PermissionRequester.getInstance().subscribe(RefreshConsumer(this))
             } else {
                 loadUrl(mUrl ?: "")
             }
@@ -659,22 +659,22 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
     private fun initCallback (): WebJsBridge {
         val jsbridge = WebJsBridge()
         isShareDiySuccess = false
-        jsbridge.webViewCallback = createWebViewCallback(this)
-        jsbridge.elemeCallback = createElemeCallback(this)
+        jsbridge.setWebViewCallback(WebViewSubDialogFragmentInitCallback1(this))
+        jsbridge.setElemeCallback(WebViewSubDialogFragmentInitCallback2(this))
 
-        jsbridge.appActionCallback = createAppActionCallback(this)
+        jsbridge.setAppActionCallback(WebViewSubDialogFragmentInitCallback3(this))
 
-        jsbridge.meituanCallback = createMeituanCallback(this)
+        jsbridge.setMeituanCallback(MtCallbackImpl(this))
 
 
-        jsbridge.mtyxCallback = createMtyxCallback(this)
+        jsbridge.setMtyxCallback(MtyxCallbackImpl(this))
 
-        jsbridge.h5JumpCallback = createH5JumpCallback(this)
-        jsbridge.hrefLinkCallback = createHrefLinkCallback(this)
+        jsbridge.setH5JumpCallback(H5JumpCallbackImpl(this))
+        jsbridge.setHrefLinkCallback(HrefLinkCallbackListener(this))
 
-        jsbridge.thirdPartyCallback = createThirdPartyCallback(this)
+        jsbridge.setThirdPartyCallback(ThirdPartyAppListener(this))
 
-        jsbridge.h5Callback = createH5Callback(this)
+        jsbridge.setH5Callback(JsCallbackImpl(this))
 
         return jsbridge
     }
@@ -854,7 +854,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
         when (type) {
             0 -> {
                 PayPasswordHelper.showPayDialog(requireContext(),
-                    goToPayCallback(
+                    GoToPayCallback(
                         this,
                         shareData,
                         city,
