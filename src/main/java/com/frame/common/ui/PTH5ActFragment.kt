@@ -172,9 +172,9 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
      */
     var wxMinProFilePath: String = ""
 
-    private var mPermissionInterceptor: PermissionInterceptor = PermissionInterceptorImpl()
+    private var mPermissionInterceptor: PermissionInterceptor = PermissionInterceptorImpl
 
-    private var mCallback: ChromeClientCallbackManager.ReceivedTitleCallback = ReceivedTitleCallbackImpl()
+    private var mCallback: ChromeClientCallbackManager.ReceivedTitleCallback = EmptyTitleCallback
 
     private var mWebChromeClient: WebChromeClient = object : WebChromeClient() {
 
@@ -377,14 +377,14 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
     private fun initCallback(): WebJsBridge {
         val bridge = WebJsBridge()
         isShareDiySuccess = false
-        bridge.setElemeCallback(ElemeCallbackImpl(this))
-        bridge.setMeituanCallback(MeituanCallbackImpl(this))
-        bridge.setMtyxCallback(MtyxCallbackImpl(this))
+        bridge.setElemeCallback(PTH5ElemeCallback(this))
+        bridge.setMeituanCallback(PTH5MeituanCallback(this))
+        bridge.setMtyxCallback(PTH5MtyxCallback(this))
         bridge.setH5JumpCallback(H5JumpCallbackImpl(this))
-        bridge.setDingDingCallback(DingDingCallbackImpl(this))
-        bridge.setHrefLinkCallback(HrefLinkCallbackImpl(this))
-        bridge.setThirdPartyCallback(ThirdPartyCallbackImpl(this))
-        bridge.setAppActionCallback(AppActionCallbackImpl(this))
+        bridge.setDingDingCallback(PTH5DingDingCallback(this))
+        bridge.setHrefLinkCallback(PTH5HrefLinkCallback(this))
+        bridge.setThirdPartyCallback(PTH5ShareCallback(this))
+        bridge.setAppActionCallback(H5ActCallback(this))
         return bridge
     }
 
@@ -414,7 +414,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
     }
 
     private fun onClickListener() {
-        requireView().findViewById<LinearLayout>(R.id.llComplains).setOnClickListener(ComplainsClickListener())
+        requireView().findViewById<LinearLayout>(R.id.llComplains).setOnClickListener(NoOpClickListener)
         requireView().findViewById<LinearLayout>(R.id.llBack).setOnClickListener {
             if (mSuperWebX5 != null) {
                 mSuperWebX5!!.back()
@@ -452,7 +452,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
             activity?.runOnUiThread { hideLoading() }
             InviteGroupDetailFragment.newInstance(
                 childFragmentManager, shareType, "", ""
-            ).setOnSuccessClickListener(SavePhotosListener(bitmap, this, shareType)).setBitmap(bitmap)
+            ).setOnSuccessClickListener(SavePhotosOnSuccessClickListener(bitmap, this, shareType)).setBitmap(bitmap)
         }
     }
 
@@ -809,7 +809,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
         requireView().findViewById<TextView>(R.id.tv_tips).text = "此页面须授权后才可访问"
         requireView().findViewById<LinearLayout>(R.id.llyLoginContainer)?.visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.tv_login).text = "去授权"
-        requireView().findViewById<TextView>(R.id.tv_login).setOnClickListener(UnauthClickListener(this))
+        requireView().findViewById<TextView>(R.id.tv_login).setOnClickListener(UnAuthClickListener(this))
 
     }
 
@@ -819,7 +819,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
 
         requireView().findViewById<LinearLayout>(R.id.llyLoginContainer)?.visibility = View.VISIBLE
 
-        requireView().findViewById<TextView>(R.id.tv_login).setOnClickListener(UnloginClickListener())
+        requireView().findViewById<TextView>(R.id.tv_login).setOnClickListener(LoginClickListener)
     }
 
     override fun onPartnerResult(url: String) {
