@@ -294,7 +294,7 @@ class MainActivity : BaseAppActivity<MainPresenter>(), MainContract.View {
     }
 
     override fun unReadSysMsg(data: UnReadSysEntity) {
-        showUnreadNum(data.num ?: 0)
+        showUnreadNum(data.num)
     }
 
     override fun needMeasureWebViewHeight() {
