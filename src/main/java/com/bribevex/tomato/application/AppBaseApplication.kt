@@ -104,7 +104,7 @@ class AppBaseApplication : CommonApp() {
 		LogUtils.init(false,false, AppPaths.LOG_DIR)
 
 		notifyChannel()
-		BuildConfigParmsHelper.setApplicatinId("com.jmx.taishengcop")
+		BuildConfigParmsHelper.applicatinId = "com.jmx.taishengcop"
 
 		// An empty handler swallows undeliverable Rx errors instead of letting RxJava rethrow them
 		// and crash the app.
@@ -139,7 +139,7 @@ class AppBaseApplication : CommonApp() {
 		AlibcTradeSDK.asyncInit(this,object: AlibcTradeInitCallback{
 			override fun onFailure(code: Int, msg: String?) {
 				LogUtils.d("AlibcTradeSDK", "$code-$msg")
-				AppComUtils.setDorriroTradeSDKInitSuccess(false)
+				AppComUtils.dorriroTradeSDKInitSuccess = false
 				// The context is assigned on both failure and success, so it is set whatever the
 				// init result.
 				AlibcMiniTradeCommon.context = this@AppBaseApplication
@@ -147,7 +147,7 @@ class AppBaseApplication : CommonApp() {
 			}
 			override fun onSuccess() {
 				LogUtils.d("AlibcTradeSDK", "onSuccess")
-				AppComUtils.setDorriroTradeSDKInitSuccess(true)
+				AppComUtils.dorriroTradeSDKInitSuccess = true
 				AlibcMiniTradeCommon.context = this@AppBaseApplication
 				result?.accept(true)
 			}

@@ -40,7 +40,7 @@ open class CommonApp : BaseApp() {
         super.onCreate()
         // CommonManager is initialised first; later steps and checkNet read its context.
         CommonManager.getInstance().init(this)
-        AppComUtils.setTypeface(Typeface.createFromAsset(assets, "fonts/BebasNeue_1.otf"))
+        AppComUtils.typeface = Typeface.createFromAsset(assets, "fonts/BebasNeue_1.otf")
         initSmartRefresh()
         // The stored flag defaults to true when nothing is saved, so isUmInit starts false until
         // the key is set to false.

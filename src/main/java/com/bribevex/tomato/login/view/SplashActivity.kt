@@ -65,7 +65,7 @@ class SplashActivity : BaseAppActivity<SplashPresenter>(), SplashContract.View,
     private fun getAgreeDialog() {
         if(isFirstDialog){
             val dialog = AgreementDialog(this, -1, -1);
-            dialog.setComDialogResultListener(object : AgreementDialog.ComDialogResultListener {
+            dialog.comDialogResultListener = object : AgreementDialog.ComDialogResultListener {
                 override fun onSure() {
                     // The agreement is recorded as accepted before app-wide init runs, so the
                     // dialog is not shown again on the next launch.
@@ -82,7 +82,7 @@ class SplashActivity : BaseAppActivity<SplashPresenter>(), SplashContract.View,
                     // used without accepting.
                     ActivityModel.getInstance().finishAll()
                 }
-            })
+            }
             dialog.show()
         }else{
             requestBasicPermission()
@@ -157,7 +157,7 @@ class SplashActivity : BaseAppActivity<SplashPresenter>(), SplashContract.View,
                         ivBanner
                     )
                 } else {
-                    ivBanner?.setImageDrawable(getDrawable(vipAdvert.resId))
+                    ivBanner?.setImageDrawable(getDrawable(vipAdvert.resId!!))
                 }
             }
             setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
