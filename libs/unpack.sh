@@ -3,7 +3,9 @@
 # manifest into $1/aar/<name>/ for aapt (androidx.test's monitor goes to $1/test-libs, for tests); $1/aar-packages lists their R packages for aapt.
 set -e
 t=$1
-[ -f "$t/aar/.done" ] && [ -z "$(find "$t/aars" -newer "$t/aar/.done")" ] && exit 0
+sig=$( (ls -l "$t/aars"; cat "$0" "$(dirname "$0")/Jetify.java") | md5sum)
+[ -f "$t/aar/.done" ] && [ "$(cat "$t/aar/.done")" = "$sig" ] && exit 0
+rm -rf "$t/classes" "$t/test-libs"
 rm -rf "$t/aar" && mkdir -p "$t/aar" "$t/classes"
 : > "$t/aar-packages"
 for f in "$t"/aars/*.aar; do
@@ -35,4 +37,4 @@ for f in "$t"/aars/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && echo "$p" >> "$t/aar-packages"
 done
-touch "$t/aar/.done"
+echo "$sig" > "$t/aar/.done"
