@@ -271,7 +271,7 @@ var userInfo: UserInfo?=null
         if (cookies.isNotEmpty()) {
             // The token is the value of the last cookie in the list loadAll returns; with no
             // stored cookie, or a null context, the url falls through to the form without ztoken.
-            return h5UrlPathAddComParm("${BaseInfo.getInstance().sysInfo.h5}welfare/index.html?ztoken=${cookies[cookies.size - 1].value()}&userId=${BaseInfo.getInstance().userInfo?.userId}")
+            return h5UrlPathAddComParm("${BaseInfo.getInstance().sysInfo.h5}welfare/index.html?ztoken=${cookies[cookies.size - 1].value}&userId=${BaseInfo.getInstance().userInfo?.userId}")
         }
     }
     return h5UrlPathAddComParm("${BaseInfo.getInstance().sysInfo.h5}welfare/index.html?userId=${BaseInfo.getInstance().userInfo?.userId}")
@@ -283,7 +283,7 @@ var userInfo: UserInfo?=null
     if (context != null) {
         val cookies = SharedPrefsCookiePersistor(context).loadAll()
         if (cookies.isNotEmpty()) {
-            return h5UrlPathAddComParm("${BaseInfo.getInstance().sysInfo.h5}welfare/couponInfo.html?ztoken=${cookies[cookies.size - 1].value()}&userId=${BaseInfo.getInstance().userInfo?.userId}&couponId=$couponId")
+            return h5UrlPathAddComParm("${BaseInfo.getInstance().sysInfo.h5}welfare/couponInfo.html?ztoken=${cookies[cookies.size - 1].value}&userId=${BaseInfo.getInstance().userInfo?.userId}&couponId=$couponId")
         }
     }
     return h5UrlPathAddComParm("${BaseInfo.getInstance().sysInfo.h5}welfare/couponInfo.html" + "?userId=${BaseInfo.getInstance().userInfo?.userId}&couponId=$couponId")
@@ -306,14 +306,14 @@ var userInfo: UserInfo?=null
         if (cookies.isNotEmpty()) {
             if (url != null && url.contains("?")) {
                 mRealH5Url =
-                    "${url}&ztoken=${cookies[cookies.size - 1].value()}&userId=${BaseInfo.getInstance().userInfo?.userId}"
+                    "${url}&ztoken=${cookies[cookies.size - 1].value}&userId=${BaseInfo.getInstance().userInfo?.userId}"
                 // Only this branch, where the url already holds a query, runs h5UrlPathAddComParm;
                 // a url without "?" returns with ztoken and userId but without v, appCode or
                 // jmxygtz.
                 mRealH5Url = h5UrlPathAddComParm(mRealH5Url)
             } else{
                 mRealH5Url =
-                    "${url}?ztoken=${cookies[cookies.size - 1].value()}&userId=${BaseInfo.getInstance().userInfo?.userId}"
+                    "${url}?ztoken=${cookies[cookies.size - 1].value}&userId=${BaseInfo.getInstance().userInfo?.userId}"
             }
             return mRealH5Url
         }
@@ -345,11 +345,11 @@ var userInfo: UserInfo?=null
         if (cookies.isNotEmpty()) {
             if (url != null && url.contains("?")) {
                 mRealH5Url =
-                    "${url}&ztoken=${cookies[cookies.size - 1].value()}&userId=${BaseInfo.getInstance().userInfo?.userId}"
+                    "${url}&ztoken=${cookies[cookies.size - 1].value}&userId=${BaseInfo.getInstance().userInfo?.userId}"
                 mRealH5Url = h5UrlPathAddComParm(mRealH5Url)
             } else{
                 mRealH5Url =
-                    "${url}?ztoken=${cookies[cookies.size - 1].value()}&userId=${BaseInfo.getInstance().userInfo?.userId}"
+                    "${url}?ztoken=${cookies[cookies.size - 1].value}&userId=${BaseInfo.getInstance().userInfo?.userId}"
                 mRealH5Url = h5UrlPathAddComParm(mRealH5Url)
             }
             return mRealH5Url

@@ -990,7 +990,7 @@ object ShapeUtils {
                         shape = GradientDrawable.RECTANGLE
                         setColor(
                             ShapeUtil.parseColor(
-                                color
+                                this@ShapeUtils.color
                             )
                         )
                         alpha = 255
@@ -1009,7 +1009,7 @@ object ShapeUtils {
                         shape = GradientDrawable.RECTANGLE
                         setColor(
                             ShapeUtil.parseColor(
-                                color
+                                this@ShapeUtils.color
                             )
                         )
                         alpha = 255
@@ -1084,7 +1084,7 @@ object ShapeUtils {
                         shape = GradientDrawable.RECTANGLE
                         setColor(
                             ShapeUtil.parseColor(
-                                color
+                                this@ShapeUtils.color
                             )
                         )
                         alpha = 255
@@ -1101,7 +1101,7 @@ object ShapeUtils {
                         shape = GradientDrawable.RECTANGLE
                         setColor(
                             ShapeUtil.parseColor(
-                                color
+                                this@ShapeUtils.color
                             )
                         )
                         alpha = 255

@@ -114,8 +114,8 @@ class PermissionHelper {
                                 emitter.onNext(permisArr)
                             } else {
                                 var permis = PermissionTipsDialog(requeseActivity as Context)
-                                permis.fillDatas(items = permisTxt)
-                                        .setResultListener {
+                                permis.fillDatas(datas = permisTxt)
+                                        .withResultListener {
                                             emitter.onNext(permisArr)
                                         }.show()
                             }
@@ -133,7 +133,7 @@ class PermissionHelper {
                                 RxPermissions(requeseFragment!!).request(*permissions.toTypedArray())
                                         .subscribe({ isAllGranted: Boolean ->
                                             emitter.onNext(isAllGranted)
-                                        }, { throwable: Throwable? ->
+                                        }, { throwable: Throwable ->
                                             emitter.onError(throwable)
                                         })
                             } else {
@@ -141,7 +141,7 @@ class PermissionHelper {
                                         .request(*permissions.toTypedArray())
                                         .subscribe({ isAllGranted: Boolean ->
                                             emitter.onNext(isAllGranted)
-                                        }, { throwable: Throwable? ->
+                                        }, { throwable: Throwable ->
                                             emitter.onError(throwable)
                                         })
                             }
