@@ -3,6 +3,8 @@ package com.app.mine.contract
 import android.app.Activity
 import android.content.Context
 import app.resources.ids3.base.BaseContract
+import app.resources.ids3.base.BaseContract.BasePresenter
+import app.resources.ids3.base.BaseContract.BaseView
 import com.app.mine.entity.ComissionStaticEntity
 import com.app.mine.entity.FeedBackListEntity
 import com.app.mine.entity.FeedBackParm

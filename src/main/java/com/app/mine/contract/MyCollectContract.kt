@@ -1,6 +1,8 @@
 package com.app.mine.contract
 
 import app.resources.ids3.base.BaseContract
+import app.resources.ids3.base.BaseContract.BasePresenter
+import app.resources.ids3.base.BaseContract.BaseView
 import com.frame.common.entity.MallCollectEntity
 
 /**

@@ -3,6 +3,8 @@ package com.app.mine.contract
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.resources.ids3.base.BaseContract
+import app.resources.ids3.base.BaseContract.BasePresenter
+import app.resources.ids3.base.BaseContract.BaseView
 import com.frame.core.entity.UserInfo
 import java.io.File
 
