@@ -22,8 +22,7 @@ class ChoseComCopTargetEntity : MultiItemEntity, Serializable {
         dataType = 4
     }
 
-    override val itemType: Int
-        get() {
-            return dataType
-        }
+    override fun getItemType(): Int {
+        return dataType
+    }
 }
