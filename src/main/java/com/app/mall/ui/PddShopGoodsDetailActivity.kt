@@ -67,9 +67,9 @@ import com.frame.core.widget.htmltext.HtmlTextView
 import com.stx.xhb.xbanner.XBanner
 import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
-import app.base.main.api.ApiHelper
+import app.dorriro.trade.auth.ApiHelper
 import app.mall.shared.core.presenter.price.ExamineSwitch
-import app.mall.video.VideoPlayerHelper
+import app.video.player.VideoPlayerHelper
 
 /**
  * 描述：拼多多商品详情

@@ -1905,6 +1905,35 @@ object ToActivityUtils {
         WebViewActivity.create(context, "", appScheUrl)
     }
 
+    /**
+     * 按scheme打开美团app，未安装时提示
+     */
+    fun goToMeiTuanByScheme(context: Context?, appScheUrl: String?) {
+        if (context == null || TextUtils.isEmpty(appScheUrl)) {
+            return
+        }
+        if (!isInstallMeiTuan(context)) {
+            ToastUtil.showShortToast(context, "请先安装美团")
+            return
+        }
+        val intent = Intent()
+        intent.data = Uri.parse(appScheUrl)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        try {
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ToastUtil.showShortToast(context, "找不到相关应用！")
+        }
+    }
+
+    /**
+     * 搜索页
+     */
+    fun toSearchActivity(context: Context) {
+        ARouter.getInstance().build("/mall/SearchShopGoodsListActivity").withInt("id", 1).navigation(context)
+    }
+
     fun goToTaoBao(context: Activity, url: String?, next: Consumer<Boolean>, error: Consumer<String>) {
         if (TextUtils.isEmpty(url)) {
             error.accept("地址异常")

@@ -44,7 +44,7 @@ import kotlinx.android.synthetic.main.fragment_mall_index_secondpage.*
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ui.dialog.DensityUtils
-import thirdparty.video.api.VideoPlayerHelper
+import app.video.player.VideoPlayerHelper
 
 class MallSecondPageIndexFragment : BaseFragment<MallSecondPageContract.MallSecondPagePresenter>(),
     MallSecondPageContract.MallSecondPageView {

@@ -1,0 +1,19 @@
+package app.dorriro.trade.auth;
+
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
+
+public class ShowLoginRunnable2 implements Runnable {
+
+    public final LogoutThenLoginConsumer outer;
+
+    public ShowLoginRunnable2(final LogoutThenLoginConsumer outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        // The login result goes to OpenTradeLoginCallback, which opens the authorization url on
+        // success.
+        AlibcLogin.getInstance().showLogin(new OpenTradeLoginCallback(this));
+    }
+}
