@@ -638,4 +638,18 @@ public class WebJsBridge {
         void searchOrderResult(String json);
     }
 
+    /**
+     * The names some screens implement these callbacks under.
+     */
+    public interface ElePlatformListener extends HrefLinkCallback {
+    }
+
+    public interface MtCallback extends MeituanCallback {
+    }
+
+    public interface JsCallback extends H5ExtraCallback {
+    }
+
+    public interface H5NativeCallListener extends PayCallback {
+    }
 }

@@ -10,7 +10,7 @@ import com.frame.common.contract.WebViewContract
 import com.frame.common.presenter.WebViewPresenter
 import com.frame.core.utils.ColorUtils
 
-import app.web.jsbridge.app.DensityUtil
+import web.jsbridge.WebJsBridge as DensityUtil
 import app.video.player.VideoPlayerHelper
 import kotlinx.android.synthetic.main.com_activity_main_load_rich_data.*
 

@@ -20,7 +20,7 @@ import com.bribevex.tomato.login.adapter.CountrySearchAdapter
 import com.bribevex.tomato.login.bean.CountryEntity
 import com.bribevex.tomato.login.presenter.CountryPresenter
 import kotlinx.android.synthetic.main.activity_login_country.*
-import lib.widget.density.core.DensityUtil
+import app.ui.dialog.contract.density.DensityUtil
 import app.ui.dialog.AssetReader
 
 @Route(path = "/app/CountryActivity")
