@@ -61,7 +61,7 @@ public abstract class BaseBottomDialog {
      * @param cancelable 是否可以取消
      */
     public void setCancelable(boolean cancelable) {
-        mDialog.setDialogCancelable(cancelable);
+        mDialog.setCancelableFlag(cancelable);
     }
 
     /**
@@ -70,10 +70,10 @@ public abstract class BaseBottomDialog {
      * @param canceledOnTouchOutside 是否可以点击空白区域取消
      */
     public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
-        mDialog.setDialogCanceledOnTouchOutside(canceledOnTouchOutside);
+        mDialog.setCanceledOnTouchOutsideFlag(canceledOnTouchOutside);
     }
 
-    public void setOnBottomDialogDismissListener(BottomDialog.ResourceIds onBottomDialogDismissListener) {
+    public void setOnBottomDialogDismissListener(BottomDialog.OnDismissListener onBottomDialogDismissListener) {
         mDialog.setOnBottomDialogDismissListener(onBottomDialogDismissListener);
     }
 

@@ -9,13 +9,13 @@ import androidx.annotation.LayoutRes;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Wraps a BaseContract whose content view is inflated from getLayoutRes() and bound once, inside
+ * Wraps an AnimatedDialog whose content view is inflated from getLayoutRes() and bound once, inside
  * the constructor.
  */
 public abstract class BaseDialog {
 
     public Context mContext;
-    public BaseContract mDialog;
+    public AnimatedDialog mDialog;
     public View mRootView;
 
     /**
@@ -24,7 +24,7 @@ public abstract class BaseDialog {
      */
     public BaseDialog(Context context) {
         this.mContext = context;
-        mDialog = new BaseContract(mContext);
+        mDialog = new AnimatedDialog(mContext);
         View view = buildViews();
         mDialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         initAfter();
@@ -35,7 +35,7 @@ public abstract class BaseDialog {
      */
     public BaseDialog(Context context, int type) {
         this.mContext = context;
-        mDialog = new BaseContract(mContext);
+        mDialog = new AnimatedDialog(mContext);
         View view = buildViews();
         mDialog.setContentView(view, new ViewGroup.LayoutParams(type, ViewGroup.LayoutParams.WRAP_CONTENT));
         initAfter();
@@ -43,7 +43,7 @@ public abstract class BaseDialog {
 
     public BaseDialog(Context context, int type, int height) {
         this.mContext = context;
-        mDialog = new BaseContract(mContext);
+        mDialog = new AnimatedDialog(mContext);
         View view = buildViews();
         mDialog.setContentView(view, new ViewGroup.LayoutParams(type,height));
         initAfter();
@@ -52,7 +52,7 @@ public abstract class BaseDialog {
 
     public BaseDialog(Context context, int type, int height,int style) {
         this.mContext = context;
-        mDialog = new BaseContract(mContext,style);
+        mDialog = new AnimatedDialog(mContext,style);
         View view = buildViews();
         mDialog.setContentView(view, new ViewGroup.LayoutParams(type,height));
         initAfter();
@@ -125,11 +125,11 @@ public abstract class BaseDialog {
         }
     }
 
-    public void setOnDialogDismissListener( BaseContract.OnDismissListener2 listener) {
+    public void setOnDialogDismissListener( AnimatedDialog.OnDismissListener2 listener) {
         mDialog.setOnDialogDismissListener(listener);
     }
 
-    public void setOnDialogShowListener(BaseContract.OnShowListener listener) {
+    public void setOnDialogShowListener(AnimatedDialog.OnShowListener listener) {
         mDialog.setOnDialogShowListener(listener);
     }
 

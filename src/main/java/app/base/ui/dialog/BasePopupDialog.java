@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 /**
- * Wraps an OnRefreshListener; every constructor builds it, inflates the layout, sets it as content
+ * Wraps an AnimatedDialog; every constructor builds it, inflates the layout, sets it as content
  * and then calls onCreated, in that order.
  */
 public abstract class BasePopupDialog {
-    public OnRefreshListener dialog;
+    public AnimatedDialog dialog;
     public Context context;
     public View contentView;
 
 
     public BasePopupDialog(Context context) {
         this.context = context;
-        dialog = new OnRefreshListener(context);
+        dialog = new AnimatedDialog(context);
         // getLayoutRes and bindView run inside the constructor, before subclass fields are
         // initialised.
         View view = inflateContent();
@@ -28,7 +28,7 @@ public abstract class BasePopupDialog {
 
     public BasePopupDialog(Context context, int width) {
         this.context = context;
-        dialog = new OnRefreshListener(context);
+        dialog = new AnimatedDialog(context);
         View view = inflateContent();
         dialog.setContentView(view, new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
         onCreated();
@@ -36,7 +36,7 @@ public abstract class BasePopupDialog {
 
     public BasePopupDialog(Context context, int width, int height) {
         this.context = context;
-        dialog = new OnRefreshListener(context);
+        dialog = new AnimatedDialog(context);
         View view = inflateContent();
         dialog.setContentView(view, new ViewGroup.LayoutParams(width, height));
         onCreated();
@@ -44,7 +44,7 @@ public abstract class BasePopupDialog {
 
     public BasePopupDialog(Context context, int width, int height, int styleRes) {
         this.context = context;
-        dialog = new OnRefreshListener(context, styleRes);
+        dialog = new AnimatedDialog(context, styleRes);
         View view = inflateContent();
         dialog.setContentView(view, new ViewGroup.LayoutParams(width, height));
         onCreated();
@@ -67,11 +67,11 @@ public abstract class BasePopupDialog {
     public void onCreated() {
     }
 
-    public void setOnDialogDismissListener(OnRefreshListener.OnDismissListener2 onDialogDismissListener) {
+    public void setOnDialogDismissListener(AnimatedDialog.OnDismissListener2 onDialogDismissListener) {
         dialog.setOnDialogDismissListener(onDialogDismissListener);
     }
 
-    public void setOnDialogShowListener(OnRefreshListener.OnShowListener onDialogShowListener) {
+    public void setOnDialogShowListener(AnimatedDialog.OnShowListener onDialogShowListener) {
         dialog.setOnDialogShowListener(onDialogShowListener);
     }
 
