@@ -8,7 +8,7 @@ import java.io.File;
  * Builds folder paths for the SDK's resource types under the app's private files dir.
  */
 public class ResourcePaths {
-    public static boolean enabled = true;
+    public static boolean debugEnabled = true;
     public static String basePath = "";
 
     /**

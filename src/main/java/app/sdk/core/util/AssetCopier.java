@@ -26,7 +26,7 @@ public class AssetCopier {
                 AssetCopier.copyAssetTree(context, "interaction", ResourcePaths.interactionPath(context));
                 AssetCopier.copyAssetTree(context, "mask", ResourcePaths.maskPath(context));
                 AssetCopier.copyAssetTree(context, "filter", ResourcePaths.filterPath(context));
-                AssetCopier.copyAssetTree(context, "greenscreen", ResourcePaths.greenscreenPath(context));
+                AssetCopier.copyAssetTree(context, "greenscreen", ResourcePaths.getGreenScreenPath(context));
                 AssetCopier.copyAssetTree(context, "watermark", ResourcePaths.watermarkPath(context));
                 AssetCopier.copyAssetTree(context, "makeup", ResourcePaths.makeupPath(context));
                 AssetCopier.copyAssetTree(context, "portrait", ResourcePaths.portraitPath(context));

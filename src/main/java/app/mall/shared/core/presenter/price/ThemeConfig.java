@@ -32,6 +32,13 @@ public class ThemeConfig {
         return bgColor;
     }
 
+    /**
+     * The configured background, an image url or a colour, the same value as bgColor.
+     */
+    public String getBgUrl() {
+        return bgColor;
+    }
+
     public boolean isScrollChange() {
         return scrollChange;
     }
