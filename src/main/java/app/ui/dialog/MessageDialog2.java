@@ -265,6 +265,10 @@ public class MessageDialog2 extends BaseDialog {
             return this;
         }
 
+        public DialogBuilder richText(OnButtonClickListener listener) {
+            return setResultListener(listener);
+        }
+
         public DialogBuilder setContentClickListener(View.OnClickListener clickListener) {
             this.contentClickListener = clickListener;
             return this;
@@ -280,6 +284,9 @@ public class MessageDialog2 extends BaseDialog {
             void onCancle();
 
             void onSure();
+        }
+
+        public interface OnButtonClickListener extends ResultListener {
         }
 
     }
