@@ -639,17 +639,18 @@ public class WebJsBridge {
     }
 
     /**
-     * The names some screens implement these callbacks under.
+     * Native results sent back to the page (pay, share, order, user info, location).
      */
-    public interface ElePlatformListener extends HrefLinkCallback {
+    public interface H5NativeCallListener extends PayCallback {
     }
 
-    public interface MtCallback extends MeituanCallback {
+    public interface ElePlatformListener extends HrefLinkCallback {
     }
 
     public interface JsCallback extends H5ExtraCallback {
     }
 
-    public interface H5NativeCallListener extends PayCallback {
+    public interface MtCallback extends MeituanCallback {
     }
+
 }

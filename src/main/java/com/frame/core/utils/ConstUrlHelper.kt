@@ -438,6 +438,22 @@ var userInfo: UserInfo?=null
 }
 
     /**
+     * 拼多多商品列表h5地址，授权返回的参数直接拼在后面
+     */
+    fun getPddListUrl(id: String?, content: String?): String {
+        val listH5 = "${BaseInfo.getInstance().sysInfo.h5}mpdd/index.html?id=${id}&${content}"
+        return h5UrlPathAddComParm(listH5)
+    }
+
+    /**
+     * 商品列表h5地址，授权返回的code作为参数
+     */
+    fun getListUrl(id: String?, content: String?): String {
+        val listH5 = "${BaseInfo.getInstance().sysInfo.h5}mpdd/index.html?id=${id}&code=${content}"
+        return h5UrlPathAddComParm(listH5)
+    }
+
+    /**
      * 给H5地址追加版本号、appCode和userId参数
      */
     fun h5UrlPathAddComParms(originalPath: String): String {
@@ -522,4 +538,13 @@ var userInfo: UserInfo?=null
         return resultUrl
     }
 
+    // Property-style reads, for callers that read these values as properties.
+    @get:JvmName("code46UrlValue")
+    val code46Url: String get() = getCode46Url()
+    @get:JvmName("elePTH5Value")
+    val elePTH5: String get() = getElePTH5()
+    @get:JvmName("registerH5Value")
+    val registerH5: String get() = getRegisterH5()
+    @get:JvmName("searGoodsHelpValue")
+    val searGoodsHelp: String get() = getSearGoodsHelp()
 }
