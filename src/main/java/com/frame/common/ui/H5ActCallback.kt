@@ -16,7 +16,7 @@ import web.jsbridge.WebJsBridge
  * Receives app actions raised by the page's JS bridge and routes each to the fragment; actions
  * with an empty body are ignored on purpose.
  */
-class H5ActCallback(private val fragment:PTH5ActFragment):
+class H5ActCallback(val fragment:PTH5ActFragment):
     WebJsBridge.AppActionCallback {
 
     override fun taskRedPacketApp(content: String?) {
@@ -73,7 +73,7 @@ class H5ActCallback(private val fragment:PTH5ActFragment):
                         this,
                         entity
                     ),
-                    TaobaoErrorConsumer
+                    H5JumpTaobaoErrorPrinter
                 )
             } else if(type == MoneyCaltHelper.Platfroms.PDD.name) {
                 //跳转拼多多
@@ -90,7 +90,7 @@ class H5ActCallback(private val fragment:PTH5ActFragment):
                             ToActivityUtils.goToPdd(fragment.activity!!, entity.url, "")
                         }
                     },
-                    PddErrorConsumer
+                    H5JumpPddErrorPrinter
                 )
             } else if(type == MoneyCaltHelper.Platfroms.SN.name) {
                 //跳转苏宁

@@ -23,8 +23,8 @@ class HrefLinkCallbackListener(private val fragment: WebViewSubDialogFragment) :
                             // Reached only after the permission request reports success; a refusal
                             // does nothing.
                             ToActivityUtils.goToTaoBao(
-                                fragment.activity!!, url, TaoBaoSuccessCallback,
-                                TaoBaoFailureCallback
+                                fragment.activity!!, url, EmptyBooleanConsumer,
+                                EmptyStringConsumer
                             )
                         }
                     },

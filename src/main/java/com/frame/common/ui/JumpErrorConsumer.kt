@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Shows the jump error message, using the step fragment's activity for the toast.
  */
-class JumpErrorConsumer(private val step: JumpStep) : Consumer<String> {
+class JumpErrorConsumer(private val step: TaobaoAuthConsumer) : Consumer<String> {
 
     override fun accept(msg: String) {
         ToastUtil.showShortToast(step.fragment.activity, msg)

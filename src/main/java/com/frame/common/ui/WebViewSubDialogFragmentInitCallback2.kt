@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
  * fields, so the fragment must be attached when a call lands.
  */
 class WebViewSubDialogFragmentInitCallback2(
-    private val fragment: WebViewSubDialogFragment
+    val fragment: WebViewSubDialogFragment
 ) : WebJsBridge.ElemeCallback {
 
     override fun elmCopy() {

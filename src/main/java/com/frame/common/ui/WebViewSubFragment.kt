@@ -903,7 +903,7 @@ private fun openWindow(){
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun loadUrl(url: String) {
+    internal fun loadUrl(url: String) {
 
         if (oldUrl == url) return
 

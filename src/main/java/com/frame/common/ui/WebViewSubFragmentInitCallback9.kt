@@ -11,6 +11,7 @@ import com.frame.core.base.BaseApp
 import com.frame.core.entity.PermissionRequestEntity
 import com.frame.core.utils.GsonUtils
 import com.frame.core.utils.LocalStringUtils
+import com.frame.core.utils.LogUtils
 import com.frame.core.utils.ToastUtil
 import com.frame.core.widget.PermissionHelper
 import io.reactivex.functions.Consumer
@@ -130,18 +131,18 @@ open class WebViewSubFragmentInitCallback9 constructor(var owner: WebViewSubFrag
 /**
  * Successful jump results need no handling; only failures are reported.
  */
-object H5JumpAuthResultHandler : Consumer<TaoBaoPageResult> {
+object H5JumpAuthResultHandler : Consumer<Boolean> {
     @Throws(Exception::class)
-    override fun accept(result: TaoBaoPageResult) {
+    override fun accept(result: Boolean) {
     }
 }
 
 /**
  * The consumer argument is held but not read; failures are only printed.
  */
-class H5JumpAuthErrorHandler constructor(private val nouse: H5JumpAuthConsumer) : Consumer<Throwable> {
+class H5JumpAuthErrorHandler constructor(private val nouse: H5JumpAuthConsumer) : Consumer<String> {
     @Throws(Exception::class)
-    override fun accept(throwable: Throwable) {
-        throwable.printStackTrace()
+    override fun accept(message: String) {
+        LogUtils.e(message)
     }
 }

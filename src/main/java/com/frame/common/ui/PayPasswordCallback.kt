@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * h5拉起 开始付款
  */
-class StartPayOrderConsumer(private val outer: StartPayScope2) : Consumer<String> {
+class PayPasswordCallback(private val outer: PayTypeConsumer<*>) : Consumer<String> {
     override fun accept(token: String) {
         // Order id comes from the signed parameters while serverID comes from the original
         // parameters; the token is passed last.

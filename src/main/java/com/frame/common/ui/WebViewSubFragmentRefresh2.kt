@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.frame.common.R
 import io.reactivex.functions.Consumer
 
-class WebViewSubFragmentRefreshConsumer(private val fragment: WebViewSubFragment) : Consumer<Boolean> {
+class WebViewSubFragmentRefresh2(val fragment: WebViewSubFragment) : Consumer<Boolean> {
     override fun accept(t: Boolean) {
         //刷新
         if (t) {
@@ -23,9 +23,8 @@ class WebViewSubFragmentRefreshConsumer(private val fragment: WebViewSubFragment
             }
             fragment.requireView().findViewById<TextView>(R.id.tv_login).apply {
                 text = "去添加"
-                // The listener is handed this consumer, so a tap leads back to the same refresh
-                // handling.
-                setOnClickListener(LoginClickListener(this@WebViewSubFragmentRefreshConsumer))
+                // A tap checks the login and then loads the page again.
+                setOnClickListener(WebViewSubFragmentRefresh21(this@WebViewSubFragmentRefresh2))
             }
 
         }
