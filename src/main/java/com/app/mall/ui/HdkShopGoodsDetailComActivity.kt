@@ -76,9 +76,9 @@ import com.google.gson.internal.LinkedTreeMap
 import com.stx.xhb.xbanner.XBanner
 import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
-import lib.core.common.link.ApiHelper
-import lib.core.common.util.AppConfigUtils
-import lib.util.support.VideoPlayerHelper
+import app.dorriro.trade.auth.ApiHelper
+import app.mall.shared.core.presenter.price.ExamineSwitch as AppConfigUtils
+import app.video.player.VideoPlayerHelper
 
 @Route(path = "/mall/HdkShopGoodsDetailComActivity")
 class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailContract.Presenter>(), HdkShopGoodsDetailContract.View, MyDistanceScrollView.DistanceScrollListener {

@@ -1,0 +1,28 @@
+package app.dorriro.trade.auth;
+
+import com.frame.common.utils.ToActivityUtils;
+import com.frame.common.widget.CommonMsgDialog;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Handles the user choosing to buy anyway from the no-rebate dialog.
+ */
+public class ChargeResultListener2 implements CommonMsgDialog.OnChargeResultListener {
+    public final ShowCouponDialogTask task;
+
+    public ChargeResultListener2(ShowCouponDialogTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onSelectCash(@Nullable String id) {
+        // Signals success before jumping, matching the order in the normal Taobao path.
+        task.consumer.emitter.onNext(Boolean.TRUE);
+        // Uses the plain goods URL, since no converted link was returned.
+        ToActivityUtils.INSTANCE.goToTaoBao(task.consumer.subscriber.mapper.activity,
+                task.consumer.subscriber.mapper.goods.getGoodsUrl(),
+                new NoopBooleanConsumer(this),
+                new ChargeErrorConsumer2(this));
+    }
+}
