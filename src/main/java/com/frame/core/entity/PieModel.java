@@ -12,6 +12,10 @@ public class PieModel {
     public float percent;
     public float startAngle;
     public float sweepAngle;
+    /**
+     * 选中的扇区画得更大
+     */
+    public boolean selected;
 
     public PieModel(int color, float percent) {
         this.color = color;
