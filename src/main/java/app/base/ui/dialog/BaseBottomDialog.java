@@ -77,7 +77,7 @@ public abstract class BaseBottomDialog {
         mDialog.setOnBottomDialogDismissListener(onBottomDialogDismissListener);
     }
 
-    public void setOnBottomDialogShowListener(BottomDialog.ShowListener onBottomDialogShowListener) {
+    public void setOnBottomDialogShowListener(BottomDialog.OnShowListener onBottomDialogShowListener) {
         mDialog.setOnBottomDialogShowListener(onBottomDialogShowListener);
     }
 

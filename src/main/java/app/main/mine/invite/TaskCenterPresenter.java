@@ -1251,7 +1251,7 @@ public class TaskCenterPresenter extends BasePresenter implements CoinTaskContra
         waterAnimCount = 0;
         fadeInView(imageView);
         waterAnimHelper = new FrameAnimator(imageView, getWaterBackAnimIds(), 83, true);
-        waterAnimHelper.setAnimationListener(new FrameAnimator.AnimationListener() {
+        waterAnimHelper.setListener(new FrameAnimator.AnimationListener() {
             @Override
             public void onLoopStart() {
 
@@ -1294,7 +1294,7 @@ public class TaskCenterPresenter extends BasePresenter implements CoinTaskContra
         }
         pointerState = 1;
         fadeAnimHelper = new FrameAnimator(imageView, getRedTreeAnimIds(), 83, false);
-        fadeAnimHelper.setAnimationListener(new FrameAnimator.AnimationListener() {
+        fadeAnimHelper.setListener(new FrameAnimator.AnimationListener() {
             @Override
             public void onLoopStart() {
                 imageView.setVisibility(View.VISIBLE);

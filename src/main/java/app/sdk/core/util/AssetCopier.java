@@ -13,25 +13,25 @@ import java.io.IOException;
 public class AssetCopier {
 
     public static void copyAllAssets(final Context context) {
-        copyAssetRecursive(context, "model", ResourcePaths.modelPath(context));
-        copyAssetRecursive(context, "beauty", ResourcePaths.beautyPath(context));
+        copyAssetRecursive(context, "model", ResourcePaths.getModelPath(context));
+        copyAssetRecursive(context, "beauty", ResourcePaths.getBeautyPath(context));
 
         // Only model and beauty are copied before this method returns; the remaining trees are
         // copied on a background thread and may not exist yet when it returns.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                AssetCopier.copyAssetTree(context, "sticker", ResourcePaths.stickerPath(context));
-                AssetCopier.copyAssetTree(context, "gift", ResourcePaths.giftPath(context));
-                AssetCopier.copyAssetTree(context, "interaction", ResourcePaths.interactionPath(context));
-                AssetCopier.copyAssetTree(context, "mask", ResourcePaths.maskPath(context));
-                AssetCopier.copyAssetTree(context, "filter", ResourcePaths.filterPath(context));
-                AssetCopier.copyAssetTree(context, "greenscreen", ResourcePaths.getGreenScreenPath(context));
-                AssetCopier.copyAssetTree(context, "watermark", ResourcePaths.watermarkPath(context));
-                AssetCopier.copyAssetTree(context, "makeup", ResourcePaths.makeupPath(context));
-                AssetCopier.copyAssetTree(context, "portrait", ResourcePaths.portraitPath(context));
-                AssetCopier.copyAssetTree(context, "gesture", ResourcePaths.gesturePath(context));
-                AssetCopier.copyAssetTree(context, "ultra_beauty", ResourcePaths.ultraBeautyPath(context));
+                AssetCopier.copyAssetTree(context, "sticker", ResourcePaths.getStickerPath(context));
+                AssetCopier.copyAssetTree(context, "gift", ResourcePaths.getGiftPath(context));
+                AssetCopier.copyAssetTree(context, "interaction", ResourcePaths.getInteractionPath(context));
+                AssetCopier.copyAssetTree(context, "mask", ResourcePaths.getMaskPath(context));
+                AssetCopier.copyAssetTree(context, "filter", ResourcePaths.getFilterPath(context));
+                AssetCopier.copyAssetTree(context, "greenscreen", ResourcePaths.getGetGreenScreenPath(context));
+                AssetCopier.copyAssetTree(context, "watermark", ResourcePaths.getWatermarkPath(context));
+                AssetCopier.copyAssetTree(context, "makeup", ResourcePaths.getMakeupPath(context));
+                AssetCopier.copyAssetTree(context, "portrait", ResourcePaths.getPortraitPath(context));
+                AssetCopier.copyAssetTree(context, "gesture", ResourcePaths.getGesturePath(context));
+                AssetCopier.copyAssetTree(context, "ultra_beauty", ResourcePaths.getUltraBeautyPath(context));
             }
         }).start();
     }

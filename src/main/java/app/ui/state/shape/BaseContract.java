@@ -53,7 +53,7 @@ public class BaseContract extends DensityUtil<TextView> {
     private void updateTextColor() {
         // Colors follow the order of the inherited state array: two pressed entries, then normal, then unable
         int[] colors = new int[]{pressedTextColor, pressedTextColor, normalTextColor, unableTextColor};
-        textColorList = new ColorStateList(states, colors);
+        textColorList = new ColorStateList(stateSets, colors);
         view.setTextColor(textColorList);
     }
 
@@ -285,7 +285,7 @@ public class BaseContract extends DensityUtil<TextView> {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (isOutsideView((int) event.getX(), (int) event.getY())) {
+                if (isOutside((int) event.getX(), (int) event.getY())) {
                     if (null != normalIcon) {
                         currentIcon = normalIcon;
                         applyIcon();
