@@ -24,7 +24,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        api = WXAPIFactory.createWXAPI(this, CommonHttpConst.WeiXinAppID, false)
+        api = WXAPIFactory.createWXAPI(this, CommonHttpConst.weiXinAppID, false)
         // An intent that is not a WeChat callback has nothing to handle.
         if (api?.handleIntent(intent, this) != true) {
             finish()
