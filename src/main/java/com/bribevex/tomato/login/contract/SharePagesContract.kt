@@ -13,7 +13,7 @@ class SharePagesContract {
         /**
          * 成功
          */
-        fun onDataList(datas: MutableList<SharePageEntity>)
+        fun onDataList(datas: List<SharePageEntity>)
     }
 
     interface Presenter : BaseContract.BasePresenter<View> {

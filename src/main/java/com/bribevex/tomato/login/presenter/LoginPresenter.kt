@@ -478,13 +478,13 @@ class LoginPresenter : BaseAppPresenter(), LoginContract.Presenter {
                     // Every branch below ends in nimLogin(..., true), whether a channel report
                     // succeeds or fails, so registration always proceeds to the logged-in state.
                     override fun onSuccess() {
-                        if(AppComUtils.isTencentChannel){
+                        if(AppComUtils.isTencentChannel()){
                             AppComUtils.uploadActionData("REGISTER")
                         }
-                        if(AppComUtils.isOppoChannel){
+                        if(AppComUtils.isOppoChannel()){
                             OppoApiAdUtils.submitOppoActiveData("2")
                         }
-                        if(AppComUtils.isXiaoMiChannel){
+                        if(AppComUtils.isXiaoMiChannel()){
                             // The Xiaomi and Vivo reporters call back through Consumers and the
                             // login is posted back with runOnUiThread. Both the success and the
                             // failure callback continue the login.
@@ -497,7 +497,7 @@ class LoginPresenter : BaseAppPresenter(), LoginContract.Presenter {
                                     nimLogin(userId,wyToken,true)
                                 }
                             })
-                        }else if(AppComUtils.isVivoChannel){
+                        }else if(AppComUtils.isVivoChannel()){
                             PermissionRequester.instance().reportVivoEvent("REGISTER",Consumer<Boolean>    {
                                 activity?.runOnUiThread {
                                     nimLogin(userId,wyToken,true)
@@ -525,17 +525,17 @@ class LoginPresenter : BaseAppPresenter(), LoginContract.Presenter {
                     // If permission is denied and no OAID is available, channel reporting is
                     // skipped and the login continues directly. Otherwise reporting runs as in
                     // onSuccess, since OAID does not need the phone permission.
-                    override fun onError(msg: String?) {
+                    override fun onError(msg: String) {
                         if(DeviceUtils.getDeviceOaid().isNullOrEmpty()){
                             nimLogin(userId,wyToken,true)
                         }else{
-                            if(AppComUtils.isTencentChannel){
+                            if(AppComUtils.isTencentChannel()){
                                 AppComUtils.uploadActionData("REGISTER")
                             }
-                            if(AppComUtils.isOppoChannel){
+                            if(AppComUtils.isOppoChannel()){
                                 OppoApiAdUtils.submitOppoActiveData("2")
                             }
-                            if(AppComUtils.isXiaoMiChannel){
+                            if(AppComUtils.isXiaoMiChannel()){
                                 PermissionRequester.instance().reportXiaomiEvent("APP_REGISTER",Consumer<Boolean>    {
                                     activity?.runOnUiThread {
                                         nimLogin(userId,wyToken,true)
@@ -545,7 +545,7 @@ class LoginPresenter : BaseAppPresenter(), LoginContract.Presenter {
                                         nimLogin(userId,wyToken,true)
                                     }
                                 })
-                            }else if(AppComUtils.isVivoChannel){
+                            }else if(AppComUtils.isVivoChannel()){
                                 PermissionRequester.instance().reportVivoEvent("REGISTER",Consumer<Boolean>    {
                                     activity?.runOnUiThread {
                                         nimLogin(userId,wyToken,true)

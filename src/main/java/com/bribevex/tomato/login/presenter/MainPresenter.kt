@@ -107,7 +107,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
      * The built-in tabs are the home tab (type 1) and the personal-center tab (type 5), both with
      * the same colours and weight.
      */
-    private fun initDefaultTabs(): List<AppTabConfigEntity> {
+    private fun initDefaultTabs(): MutableList<AppTabConfigEntity> {
         val list = ArrayList<AppTabConfigEntity>()
         list.add(
             AppTabConfigEntity(
@@ -698,10 +698,10 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
                 // A non-ok response leaves the task style unchanged and does not request tabs,
                 // unlike the error path which still requests them.
                 if (it.isOk) {
-                    AppComUtils.setTaskStyle(it.data?.taskStyle ?: 0)
+                    AppComUtils.taskStyle = it.data?.taskStyle ?: 0
                     // The red packet status is enabled only when the server sends exactly "1"; a
                     // missing value disables it.
-                    AppComUtils.setTaskRedPacketStatus("1" == it.data?.taskRedPacketStatus)
+                    AppComUtils.taskRedPacketStatus = "1" == it.data?.taskRedPacketStatus
                     if (isRequestTabs) {
                         requestTabs()
                     }

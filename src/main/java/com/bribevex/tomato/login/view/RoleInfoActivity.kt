@@ -24,7 +24,7 @@ class RoleInfoActivity : BaseAppActivity<RoleInfoPresenter>(), RoleInfoContract.
 
     // Selection screen shown after login: role, sex and a year value picked by scrolling.
     private val mAdapter: RoleAdapter = RoleAdapter(null)
-    private var entityLis = mutableListOf<Int>()  //角色列表
+    private var entityLis = mutableListOf<Any>()  //角色列表
     // Sex codes used throughout: 2 means girl, 1 means boy; default is 2, matching the initial
     // setSex call.
     private var mSex: Int = 2  //性别

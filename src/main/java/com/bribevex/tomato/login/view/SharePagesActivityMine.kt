@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_share_pages.*
 class SharePagesActivityMine : BaseAppActivity<SharePagesPresenterImpl>(), SharePagesContract.View {
 
     private val mAdapter = SharePagesAdapter(null)
-    private var datas: MutableList<SharePageEntity> = mutableListOf()
+    private var datas: List<SharePageEntity> = listOf()
 
     override fun getActivityLayoutId(): Int {
         return R.layout.activity_share_pages
@@ -59,7 +59,7 @@ class SharePagesActivityMine : BaseAppActivity<SharePagesPresenterImpl>(), Share
         mPresenter?.getDataList()
     }
 
-    override fun onDataList(datas: MutableList<SharePageEntity>) {
+    override fun onDataList(datas: List<SharePageEntity>) {
         this.datas = datas
         tabLayout.removeAllTabs()
         // The type whose id came with the route is selected; otherwise the first one.

@@ -135,7 +135,7 @@ class ThirdLoginActivity : BaseAppActivity<ThirdLoginPresenter>(), ThirdLoginCon
             .toObservable(RxBusEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-            .subscribe(object : Consumer<RxBusEvent<*>?> {
+            .subscribe(object : Consumer<RxBusEvent<*>> {
                 override fun accept(event: RxBusEvent<*>) {
                     when (event.code) {
                         // Event code 12 carries the WeChat auth result as its data; empty or null
