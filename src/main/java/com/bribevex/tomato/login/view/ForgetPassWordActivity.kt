@@ -129,7 +129,7 @@ class ForgetPassWordActivity : BaseAppActivity<ForgetPassWordPresenter>(), ForGe
         dialog!!.setTitle(getString(R.string.plz_enter_phone_code))
         // Tapping the captcha image asks the presenter for a new image instead of closing the
         // dialog.
-        dialog!!.showInputConfirm(img, View.OnClickListener {
+        dialog!!.setCodeImage(img, View.OnClickListener {
             mPresenter!!.captchaImage() })
         dialog!!.setCancelButton(getString(R.string.cancel), null)
         dialog!!.setOnSuccessClickListener(object : MessageDialog.SuccessListener {
@@ -145,7 +145,7 @@ class ForgetPassWordActivity : BaseAppActivity<ForgetPassWordPresenter>(), ForGe
                 }
             }
         })
-        dialog!!.showOk(getString(R.string.ok))
+        dialog!!.showInputConfirm(getString(R.string.ok))
         dialog!!.show()
     }
 
