@@ -45,7 +45,7 @@ class AgreementPresenter : BaseAppPresenter(), AgreementContract.Presenter {
                 }) { throwable -> mView?.showToast(throwable.message) }
             }
             "3" -> {
-                startTask(AppBaseApplication.get().service.selectTransactionPro(param), { response ->
+                startTask(AppBaseApplication.get().service.selectPlatformAndTransaction(param), { response ->
                     if (response.isOk) {
                         mView?.doSuccessList(response.data)
                     } else {

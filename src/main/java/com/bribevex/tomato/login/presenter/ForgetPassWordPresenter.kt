@@ -23,7 +23,7 @@ class ForgetPassWordPresenter : BaseAppPresenter(), ForGetPassWordContract.Prese
         params.area = area
         params.code = code
         params.mobile = mobile
-        val doAction = AppBaseApplication.get().getService().forgetVerifyMobile(params)
+        val doAction = AppBaseApplication.get().getService().verifyMobile(params)
         startTask(doAction, Consumer<BaseResponse<Any>> {
             if (it.isOk) {
                 if (it.data is String)

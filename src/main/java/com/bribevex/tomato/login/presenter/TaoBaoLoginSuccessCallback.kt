@@ -39,7 +39,7 @@ class TaoBaoLoginSuccessCallback(private val callback: TaoBaoLogoutCallback) :
         // The server call runs even when params are incomplete; its errors only hide loading and
         // show a toast.
         callback.presenter.startTask(
-            AppBaseApplication.get().service.getTaoBaoAuthorizeUrl(params),
+            AppBaseApplication.get().service.taoBaoLogin(params),
             Consumer<BaseResponse<LoginResponseParams>> {
                 if (it.isOk) {
                     callback.presenter.mActivity?.let { activity ->

@@ -416,7 +416,7 @@ class ThirdLoginPresenter : BaseAppPresenter(), ThirdLoginContract.Presenter {
      * 绑定原有账号
      */
     fun doBindOriginal(params: LoginResponseParams) {
-        val observable = AppBaseApplication.get().service.bindOriginal(LoginRequestParams().apply {
+        val observable = AppBaseApplication.get().service.registerBindingOriginalAccount(LoginRequestParams().apply {
             this.area = params.area
             this.client = params.client
             this.code = SPUtils.get("USER_WX_RESPONSE_CODE", "") as String
