@@ -23,7 +23,7 @@ class ForgetPassWordPresenter : BaseAppPresenter(), ForGetPassWordContract.Prese
         params.area = area
         params.code = code
         params.mobile = mobile
-        val doAction = AppBaseApplication.get().getService().verifyMobile(params)
+        val doAction = AppBaseApplication.get().service.verifyMobile(params)
         startTask(doAction, Consumer<BaseResponse<Any>> {
             if (it.isOk) {
                 if (it.data is String)
@@ -65,7 +65,7 @@ class ForgetPassWordPresenter : BaseAppPresenter(), ForGetPassWordContract.Prese
         params.code = code
         params.area = area
         params.mobile = mobile
-        val doAction = AppBaseApplication.get().getService().forgetPassword(params)
+        val doAction = AppBaseApplication.get().service.forgetPassword(params)
         startTask(doAction, Consumer<BaseResponse<Any>> {
             mView?.hideLoading()
             if (it.isOk) {
@@ -85,7 +85,7 @@ class ForgetPassWordPresenter : BaseAppPresenter(), ForGetPassWordContract.Prese
 
     override fun captchaImage() {
         val params = LoginRequestParams()
-        val doAction = AppBaseApplication.get().getService().captchaImage(params)
+        val doAction = AppBaseApplication.get().service.captchaImage(params)
         startTask(doAction, Consumer<BaseResponse<LoginResponseParams>> {
             // it.data is read without checking isOk, so a failed response must still carry data
             // for this to work.
@@ -138,7 +138,7 @@ class ForgetPassWordPresenter : BaseAppPresenter(), ForGetPassWordContract.Prese
 
     private fun sendSms(responseParams: LoginRequestParams) {
         mView?.showLoading(R.string.loading)
-        val doAction = AppBaseApplication.get().getService().sendSms(responseParams)
+        val doAction = AppBaseApplication.get().service.sendSms(responseParams)
         startTask(doAction, Consumer<BaseResponse<LoginResponseParams>> {
             mView?.hideLoading()
             if (it.isOk) {

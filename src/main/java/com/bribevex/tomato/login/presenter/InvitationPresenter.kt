@@ -58,7 +58,7 @@ class InvitationPresenter : BaseAppPresenter(), InvitationContract.Presenter {
                         BuildConfigParmsHelper.inviteCodeConfig.inviteCode//邀请码
                 }
 
-                parm.facilityID = DeviceUtils.getDeviceId(AppBaseApplication.getAppContext())
+                parm.facilityID = DeviceUtils.getDeviceId(AppBaseApplication.appContext)
 
                 observable =
                     AppBaseApplication.get().service.regUserByMobile(parm)
@@ -78,7 +78,7 @@ class InvitationPresenter : BaseAppPresenter(), InvitationContract.Presenter {
                     !LocalStringUtils.isEmpty(invitation) -> parm.invitation = invitation//邀请码
                     BuildConfigParmsHelper.inviteCodeConfig.isStaticInviteCode -> parm.invitation = BuildConfigParmsHelper.inviteCodeConfig.inviteCode//邀请码
                 }
-                parm.facilityID = DeviceUtils.getDeviceId(AppBaseApplication.getAppContext())
+                parm.facilityID = DeviceUtils.getDeviceId(AppBaseApplication.appContext)
 
                 observable =
                     AppBaseApplication.get().service.registerWithOneClickTwo(parm)
