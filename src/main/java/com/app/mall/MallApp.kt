@@ -19,7 +19,6 @@ class MallApp : BaseApp() {
         val INSTANCE = MallApp()
     }
 
-    fun getService(): MallApiService {
-        return RetrofitUtil.getInstance().createApi(MallApiService::class.java)
-    }
+    val service: MallApiService
+        get() = RetrofitUtil.getInstance().createApi(MallApiService::class.java)
 }

@@ -21,7 +21,7 @@ class AlarmClockPresenter : BaseAppPresenter(), AlarmClockContract.Presenter {
      * original url.
      */
     fun getShortLink(url: String?) {
-        startTask(MallApp.getInstance().service.getPinActRules(ChangeShortLinkParam(url)), Consumer {
+        startTask(MallApp.instance.service.getPinActRules(ChangeShortLinkParam(url)), Consumer {
             if (it.isOk()) {
                 // A non-String data payload reaches the view as null, not as the original url.
                 mView?.getShortLink(it.data as? String)

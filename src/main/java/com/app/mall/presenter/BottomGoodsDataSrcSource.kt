@@ -23,7 +23,7 @@ import io.reactivex.ObservableOnSubscribe
         }
         // Both consumers emit true whether the request succeeds or fails, so this source always
         // produces a value.
-        presenter.startTask(MallApp.getInstance().service.appMainIndexGoodsSrc(RequestParams()),
+        presenter.startTask(MallApp.instance.service.appMainIndexGoodsSrc(RequestParams()),
                 BottomGoodsSrcSuccessConsumer(this, emitter), BottomGoodsSrcErrorConsumer(this, emitter))
     }
 }

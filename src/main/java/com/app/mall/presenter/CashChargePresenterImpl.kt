@@ -21,7 +21,7 @@ class CashChargePresenterImpl : BasePresenter(), CashChargeContract.CashChargePr
         sin.slideshowType = "1"
         // Every path ends in onBannerDatas, so the view always gets a list, empty on failure or no
         // data.
-        startTask(MallApp.getInstance().service.cashCopBanner(sin), Consumer {
+        startTask(MallApp.instance.service.cashCopBanner(sin), Consumer {
             if (it.isOk()) {
                 // 操作成功并且有数据
                 if (it.data != null && it.data.isNotEmpty()) {
@@ -40,7 +40,7 @@ class CashChargePresenterImpl : BasePresenter(), CashChargeContract.CashChargePr
     }
 
     override fun checkCashBroadCast(isNew: Boolean) {
-        startTask(MallApp.getInstance().service.checkCashBroadCast(RequestParams()),
+        startTask(MallApp.instance.service.checkCashBroadCast(RequestParams()),
                 Consumer<BaseResponse<ArrayList<CashMessageEntity>>> {
                     // A null response or null data reaches the view as null rather than an empty
                     // list.
@@ -71,7 +71,7 @@ class CashChargePresenterImpl : BasePresenter(), CashChargeContract.CashChargePr
         if (page <= 1) {
             mView?.showLoading()
         }
-        startTask(MallApp.getInstance().service.getCashCopList(cc), Consumer {
+        startTask(MallApp.instance.service.getCashCopList(cc), Consumer {
             mView?.hideLoading()
             if (it.isOk()) {
                 // 操作成功并且有数据

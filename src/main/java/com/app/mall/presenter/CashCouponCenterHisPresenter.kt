@@ -26,8 +26,8 @@ class CashCouponCenterHisPresenter : BaseAppPresenter(), CashCouponCenterHisCont
         }
         // index 1 selects expired coupons; any other value selects used coupons.
         val startTask = if (index == 1)
-            MallApp.getInstance().service.getUserExpirtCopList(param) else
-            MallApp.getInstance().service.getUserUsedCopList(param)
+            MallApp.instance.service.getUserExpirtCopList(param) else
+            MallApp.instance.service.getUserUsedCopList(param)
         mView?.showLoading(true)
         startTask(startTask, Consumer {
             mView?.hideLoading()

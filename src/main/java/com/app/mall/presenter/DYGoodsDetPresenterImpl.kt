@@ -73,7 +73,7 @@ class DYGoodsDetPresenterImpl : BasePresenter(), DYDataContract.DYGoodsDetPresen
         val singParmWithId = SingParmWithId()
         singParmWithId.itemId = (goodsId)
         startTask(
-            MallApp.getInstance().service.getDYGoodsDet(singParmWithId),
+            MallApp.instance.service.getDYGoodsDet(singParmWithId),
             { response ->
                 if (mView != null) {
                     mView!!.hideLoading()
@@ -151,7 +151,7 @@ class DYGoodsDetPresenterImpl : BasePresenter(), DYDataContract.DYGoodsDetPresen
         parm.merchantType = MoneyCaltHelper.Platfroms.DY.name
         parm.goodsId = goodsId
         startTask(
-            MallApp.getInstance().service.selectWhetherCollect(parm),
+            MallApp.instance.service.selectWhetherCollect(parm),
             { response ->
                 if (response.isOk) {
                     // The server returns "1" for collected; any other value, including null, is
@@ -238,7 +238,7 @@ class DYGoodsDetPresenterImpl : BasePresenter(), DYDataContract.DYGoodsDetPresen
         parm.merchantType = MoneyCaltHelper.Platfroms.DY.name
         parm.goodsId = goodsId
         startTask(
-            MallApp.getInstance().service.insertGoodsCollectNew(parm),
+            MallApp.instance.service.insertGoodsCollectNew(parm),
             { response ->
                 if (response.isOk) {
                     // The view gets the state the caller passed in, not one read back from the

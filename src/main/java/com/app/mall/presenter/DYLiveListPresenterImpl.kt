@@ -18,7 +18,7 @@ class DYLiveListPresenterImpl : BasePresenter(), DYDataContract.DYLiveListPresen
 
     override fun getDyConfigData() {
         startTask(
-            MallApp.getInstance().service.dyGoodsConfigData(RequestParams()),
+            MallApp.instance.service.dyGoodsConfigData(RequestParams()),
             { response ->
                 if (response.isOk) {
                     if (mView != null) {
@@ -53,7 +53,7 @@ class DYLiveListPresenterImpl : BasePresenter(), DYDataContract.DYLiveListPresen
         parm.back = "5"
         parm.keyword = keywords;
         startTask(
-            MallApp.getInstance().service.getDYLiveList(parm),
+            MallApp.instance.service.getDYLiveList(parm),
             { response ->
                 if (response.isOk) {
                     if (mView != null) {

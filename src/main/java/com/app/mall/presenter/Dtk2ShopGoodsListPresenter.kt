@@ -26,7 +26,7 @@ class Dtk2ShopGoodsListPresenter : BaseAppPresenter(), Dtk2ShopGoodsListContract
         // size.
         param.pageSize = "10"
         startTask(
-            MallApp.getInstance().service.getTBkCnxhGoodsList(param),
+            MallApp.instance.service.getTBkCnxhGoodsList(param),
             GoodsListConsumer(this, needAd,pageIndex),
             Consumer {
                 it.printStackTrace()

@@ -32,7 +32,7 @@ class ExamineSureOrderPresenter : BaseAppPresenter(), ExamineSureOrderContract.P
      */
     fun appDtkPriceHistory(id: String?, goodsId: String?) {
         val entity = DtkPriceHistoryEntity(goodsId, id)
-        startTask(MallApp.getInstance().service.appDtkPriceHistory(entity),
+        startTask(MallApp.instance.service.appDtkPriceHistory(entity),
                 Consumer<BaseResponse<DtkPriceHistoryBean>> {
                     // A non-ok response and a failed request both reach the view as null, so the
                     // view has one "no history" case.
@@ -46,7 +46,7 @@ class ExamineSureOrderPresenter : BaseAppPresenter(), ExamineSureOrderContract.P
 
     override fun getAddressList(expressId: String?) {
         val param = AddressListEntity.param()
-        startTask(MallApp.getInstance().service.selectExpressAddressList(param),
+        startTask(MallApp.instance.service.selectExpressAddressList(param),
                 Consumer {
                     if (it.isOk) {
                         if (it.data is MutableList<*>) {
@@ -95,7 +95,7 @@ class ExamineSureOrderPresenter : BaseAppPresenter(), ExamineSureOrderContract.P
             this.setPageSize(15.toString())
             this.setPageIndex(1.toString())
         }
-        startTask(MallApp.getInstance().service.getTBkCnxhGoodsList(param),
+        startTask(MallApp.instance.service.getTBkCnxhGoodsList(param),
                 Consumer<BaseResponse<DtkGoodsEntity>> {
                     // Any missing level (data, result_list or an empty map_data) yields an empty
                     // list rather than null.
@@ -110,7 +110,7 @@ class ExamineSureOrderPresenter : BaseAppPresenter(), ExamineSureOrderContract.P
     override fun insertOrder(content: String?) {
         mView?.showLoading()
         val params = ExamineInsertParams(content)
-        startTask(MallApp.getInstance().service.appInsertOrder(params),
+        startTask(MallApp.instance.service.appInsertOrder(params),
                 Consumer {
                     // Loading is shown before the request, so both callbacks must hide it.
                     mView?.hideLoading()

@@ -16,6 +16,6 @@ import io.reactivex.ObservableOnSubscribe
         // Only the first 3 group items are requested.
         param.pageSize = 3
         param.pageIndex = 1
-        presenter.startTask(MallApp.getInstance().service.appGroupList2(param), GroupListSuccessConsumer(this, emitter), GroupListErrorConsumer(this, emitter))
+        presenter.startTask(MallApp.instance.service.appGroupList2(param), GroupListSuccessConsumer(this, emitter), GroupListErrorConsumer(this, emitter))
     }
 }

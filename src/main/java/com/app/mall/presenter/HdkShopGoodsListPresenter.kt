@@ -43,7 +43,7 @@ class HdkShopGoodsListPresenter : BasePresenter(), HdkShopGoodsListContract.Pres
         parm.min_id = page.toString()
         parm.pageSize = "10"
         // The list is wrapped twice, so the goods sit at data.data.
-        startTask(MallApp.getInstance().service.getHdkGoodsList(parm), Consumer<BaseResponse<BaseResponse<List<HdkGoodsEntity>>>> {
+        startTask(MallApp.instance.service.getHdkGoodsList(parm), Consumer<BaseResponse<BaseResponse<List<HdkGoodsEntity>>>> {
             mView?.hideLoading()
             if (it.isOk) {
                 // Preload each goods video into the disk cache
@@ -115,7 +115,7 @@ class HdkShopGoodsListPresenter : BasePresenter(), HdkShopGoodsListContract.Pres
     override fun updateShareTimes() {
         // The task codes are sent as given; success and failure are both ignored.
         val parm = TaskParm("fxrw", "fxrw01")
-        startTask(MallApp.getInstance().service.updateTaskTimes(parm), Consumer {
+        startTask(MallApp.instance.service.updateTaskTimes(parm), Consumer {
 
         }, Consumer {
 

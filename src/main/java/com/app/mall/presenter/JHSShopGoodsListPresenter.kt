@@ -26,7 +26,7 @@ class JHSShopGoodsListPresenter : BaseAppPresenter(), JHSShopGoodsListContract.P
     param.pageId = pageId.toString() + ""
     param.pageSize = 10.toString() + ""
     
-    startTask(MallApp.getInstance().service.selectJhsGoodsData(param),
+    startTask(MallApp.instance.service.selectJhsGoodsData(param),
       Consumer { dtkDataListBaseResponse: BaseResponse<TotalEntity<DtkGoodsEntity>> ->
         mView?.hideLoading()
         if (dtkDataListBaseResponse.isOk) {

@@ -20,7 +20,7 @@ class JRZDMShopGoodsListPresenter : BaseAppPresenter(), JRZDMShopGoodsListContra
   override fun getGoodsList() {
     mView?.showLoading()
     val param = JRZDMGoodsEntity.param()
-    startTask(MallApp.getInstance().service.getJrzdmGoodsList(param),
+    startTask(MallApp.instance.service.getJrzdmGoodsList(param),
       Consumer { dtkDataListBaseResponse ->
         mView?.hideLoading()
         if (dtkDataListBaseResponse.isOk) {

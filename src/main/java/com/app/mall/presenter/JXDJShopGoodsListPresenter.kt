@@ -24,7 +24,7 @@ class JXDJShopGoodsListPresenter : BaseAppPresenter(), JXDJShopGoodsListContract
     parms.order = order
     parms.type = type
     
-    startTask(MallApp.getInstance().service.getJxdjbyGoodsList(parms),
+    startTask(MallApp.instance.service.getJxdjbyGoodsList(parms),
       Consumer { dtkDataListBaseResponse: BaseResponse<BaseResponse<List<HdkGoodsEntityNew>>> ->
         mView?.hideLoading()
         // isOk is not checked, so a failed response still reaches doList with whatever data.data

@@ -31,7 +31,7 @@ class KaolaIndexPresenter : BaseAppPresenter(), KaolaIndexContract.Presenter {
     }
 
     override fun getCateList() {
-        val task1 = MallApp.getInstance().service.getCateList(RequestParams())
+        val task1 = MallApp.instance.service.getCateList(RequestParams())
         startTask(task1, Consumer { response: BaseResponse<ArrayList<CateTittleEntity>> ->
             if (response.isOk) {
                 val list = response.data
@@ -53,7 +53,7 @@ class KaolaIndexPresenter : BaseAppPresenter(), KaolaIndexContract.Presenter {
         var req = SingParmWithId()
         // The "KL" genre selects which goods rules the server returns for this screen.
         req.genre = "KL"
-        val task = MallApp.getInstance().service.appGoodsRules(req)
+        val task = MallApp.instance.service.appGoodsRules(req)
         startTask(
             task,
             { response: BaseResponse<GoodsRulesEntity> ->
@@ -74,7 +74,7 @@ class KaolaIndexPresenter : BaseAppPresenter(), KaolaIndexContract.Presenter {
     }
 
     override fun getKlCateList() {
-        val task1 = MallApp.getInstance().service.getKlCateList(RequestParams())
+        val task1 = MallApp.instance.service.getKlCateList(RequestParams())
         startTask(task1, Consumer { response: BaseResponse<ArrayList<CateTittleEntity>> ->
             if (response.isOk) {
                 val list = response.data
@@ -96,7 +96,7 @@ class KaolaIndexPresenter : BaseAppPresenter(), KaolaIndexContract.Presenter {
             return
         }
         mView?.showLoading()
-        val task = MallApp.getInstance().service.getKlLinkTransform(KlGoodsListParams().apply {
+        val task = MallApp.instance.service.getKlLinkTransform(KlGoodsListParams().apply {
             this.link = links
         })
 
@@ -118,7 +118,7 @@ class KaolaIndexPresenter : BaseAppPresenter(), KaolaIndexContract.Presenter {
     }
 
     override fun getKlTaskList() {
-        val task1 = MallApp.getInstance().service.getKlTaskList(RequestParams())
+        val task1 = MallApp.instance.service.getKlTaskList(RequestParams())
         startTask(task1, Consumer { response: BaseResponse<ArrayList<CateTittleEntity>> ->
             if (response.isOk) {
                 val list = response.data

@@ -36,7 +36,7 @@ class LocalLifeSearchByShopNamePresenter: BaseAppPresenter(), LocalLifeSearchByS
             // 如果是第一页时将上次最后一条记录置空
             localLifeSecEntity = null
         }
-        startTask(MallApp.getInstance().service.appLocalLifeSecSkillLists(params),
+        startTask(MallApp.instance.service.appLocalLifeSecSkillLists(params),
                 Consumer<BaseResponse<String>> {
                     if(it.isOk()){
                         val entity = GsonUtils.parseJSON<LocalLifeSecResEntity>(it.getData(), LocalLifeSecResEntity::class.java)

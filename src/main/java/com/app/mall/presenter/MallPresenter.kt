@@ -95,7 +95,7 @@ class MallPresenter : BaseAppPresenter(),MallContract.Presenter {
                 version = versionName
             }
             startTask(
-                MallApp.getInstance().service.selectAppStoreSetting(map),
+                MallApp.instance.service.selectAppStoreSetting(map),
                 Consumer<BaseResponse<ShopUIEntity>> { listBaseResponse ->
                     if (listBaseResponse.isOk) {
                         // The cached theme is cleared before the new config is parsed, so the
@@ -192,7 +192,7 @@ class MallPresenter : BaseAppPresenter(),MallContract.Presenter {
     /*广告弹窗*/
     private fun selectAdvertising() {
         val map = AdvertiEntity.param()
-        startTask(MallApp.getInstance().service.selectAdvertising(map),
+        startTask(MallApp.instance.service.selectAdvertising(map),
             Consumer<BaseResponse<AdvertiEntity>> { response ->
                 if (response.isOk && response.data != null) {
                     var startTime = DateUtils.getMillTime(response.data.startTime)
@@ -233,7 +233,7 @@ class MallPresenter : BaseAppPresenter(),MallContract.Presenter {
         // King Kong data is requested before the shop UI, so its cache is written before the UI is
         // built.
         var params = RequestParams()
-        startTask(MallApp.getInstance().service.appKinKong(params),
+        startTask(MallApp.instance.service.appKinKong(params),
             Consumer<BaseResponse<List<KinKongCateEntity>>> { response ->
                 mView?.hideLoading()
                 if (response.isOk) {
@@ -257,7 +257,7 @@ class MallPresenter : BaseAppPresenter(),MallContract.Presenter {
 
     fun getSearchQueeDatas(entity: ShopUIEntity){
         var params = RequestParams()
-        startTask(MallApp.getInstance().service.appsearchQueeList(params),
+        startTask(MallApp.instance.service.appsearchQueeList(params),
             Consumer<BaseResponse<List<SearchKeyEntity>>> { response ->
                 mView?.hideLoading()
                 if (response.isOk) {

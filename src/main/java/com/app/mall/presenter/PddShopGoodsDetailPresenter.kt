@@ -83,7 +83,7 @@ class PddShopGoodsDetailPresenter : BasePresenter(), PddShopGoodsDetailContract.
         val parm = MallCollectEntity.param()
         parm.merchantType = "PDD"
         parm.goodsId = goodsId
-        startTask(MallApp.getInstance().service.selectWhetherCollect(parm),
+        startTask(MallApp.instance.service.selectWhetherCollect(parm),
             Consumer {
                 if (it.isOk) {
                     mView?.doIsCollect(it.data == "1")
@@ -113,7 +113,7 @@ class PddShopGoodsDetailPresenter : BasePresenter(), PddShopGoodsDetailContract.
         param.goodsId = goods_id
         param.goodsSign = goods_id
 
-        startTask(MallApp.getInstance().service.selectPddGoodsDetail(param),
+        startTask(MallApp.instance.service.selectPddGoodsDetail(param),
             Consumer {
                 if (it.isOk) {
                     // A successful response with no goods_detail_response closes the screen.
@@ -186,7 +186,7 @@ class PddShopGoodsDetailPresenter : BasePresenter(), PddShopGoodsDetailContract.
         val param = PddGoodsEntity.param()
         param.goods_sign_list = goods_id
         startTask(
-            MallApp.getInstance().service.selectPddOutUrl(param),
+            MallApp.instance.service.selectPddOutUrl(param),
             Consumer {
                 if (it.isOk) {
                     // An empty or missing promotion list shows a retry toast and stops. Only the
@@ -300,7 +300,7 @@ class PddShopGoodsDetailPresenter : BasePresenter(), PddShopGoodsDetailContract.
         val parm = MallCollectEntity.param()
         parm.merchantType = MoneyCaltHelper.Platfroms.PDD.name
         parm.goodsId = goods_id
-        startTask(MallApp.getInstance().service.insertGoodsCollectNew(parm),
+        startTask(MallApp.instance.service.insertGoodsCollectNew(parm),
             Consumer {
                 if (it.isOk) {
                     // On success the view shows the state the caller asked for; the server reply
@@ -320,7 +320,7 @@ class PddShopGoodsDetailPresenter : BasePresenter(), PddShopGoodsDetailContract.
         // The two codes identify the task whose counter is increased.
         val parm = TaskParm("fxrw", "fxrw01")
         startTask(
-            MallApp.getInstance().service.updateTaskTimes(parm),
+            MallApp.instance.service.updateTaskTimes(parm),
             Consumer {
                 if (it.isOk) {
                     // The itemUrl check only returns early, so a successful call has no visible

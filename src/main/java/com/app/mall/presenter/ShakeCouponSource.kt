@@ -17,6 +17,6 @@ import io.reactivex.ObservableOnSubscribe
             parm.min_id = "1"
             parm.pageSize = "10"
             parm.cat_id = "0"
-            presenter.startTask(MallApp.getInstance().service.getHdkGoodsList(parm), ShakeCouponSuccessConsumer(this, emitter), ShakeCouponErrorConsumer(this, emitter))
+            presenter.startTask(MallApp.instance.service.getHdkGoodsList(parm), ShakeCouponSuccessConsumer(this, emitter), ShakeCouponErrorConsumer(this, emitter))
         }
     }

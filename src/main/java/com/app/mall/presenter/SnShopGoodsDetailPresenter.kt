@@ -111,7 +111,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
             mView?.showToast(throwable.message)
         }
         startTask(
-            MallApp.getInstance()!!.service!!.selectWhetherCollect(param),
+            MallApp.instance!!.service!!.selectWhetherCollect(param),
             consumer,
             error
         )
@@ -218,7 +218,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
             mView?.hideLoading()
         }
         startTask(
-            MallApp.getInstance()!!.service!!.storepromotionurlQuery(param),
+            MallApp.instance!!.service!!.storepromotionurlQuery(param),
             consumer,
             error
         )
@@ -276,7 +276,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
             mView?.hideLoading()
         }
         startTask(
-            MallApp.getInstance()!!.service!!.commoditydetailQuery(param),
+            MallApp.instance!!.service!!.commoditydetailQuery(param),
             consumer,
             error
         )
@@ -326,7 +326,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
             mView?.hideLoading()
         }
         startTask(
-            MallApp.getInstance()!!.service!!.commoditydetailQuery(param),
+            MallApp.instance!!.service!!.commoditydetailQuery(param),
             consumer,
             error
         )
@@ -372,7 +372,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
             mView?.showToast(throwable.message)
         }
         startTask(
-            MallApp.getInstance()!!.service!!.insertGoodsCollectNew(param),
+            MallApp.instance!!.service!!.insertGoodsCollectNew(param),
             consumer,
             error
         )
@@ -393,7 +393,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
         }
         val error = Consumer { throwable: Throwable -> throwable.printStackTrace() }
         startTask(
-            MallApp.getInstance()!!.service!!.updateTaskTimes(parm),
+            MallApp.instance!!.service!!.updateTaskTimes(parm),
             consumer,
             error
         )

@@ -26,7 +26,7 @@ class TBRecogResultPresenterImpl : BasePresenter(), TBPicRecogGoodsContract.TBRe
     override fun startRecog(filePath: String) {
         targetFilePath = filePath
 
-        val apiService = MallApp.getInstance().service
+        val apiService = MallApp.instance.service
 
         val ids = SingParmWithId()
         ids.img = filePath

@@ -26,7 +26,7 @@ class TMCSShopGoodsListPresenter : BaseAppPresenter(), TMCSShopGoodsListContract
 
     override fun getGoodsList(pageIdTemp: Int) {
         mView?.showLoading(true)
-        val apiService = MallApp.getInstance().service
+        val apiService = MallApp.instance.service
         val pm = RequestListParm()
         pm.pageId = pageIdTemp
 

@@ -25,7 +25,7 @@ class TMJXShopGoodsListPresenter : BaseAppPresenter(), TMJXShopGoodsListContract
 
     override fun getGoodsList(pageIdT: Int) {
         mView?.showLoading(true)
-        val apiService = MallApp.getInstance().service
+        val apiService = MallApp.instance.service
         val param = RequestListParm()
         param.pageId = pageIdT
         startTask(apiService.selectTmjxGoodsData(param)

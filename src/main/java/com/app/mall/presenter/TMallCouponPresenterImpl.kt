@@ -13,7 +13,7 @@ class TMallCouponPresenterImpl : BasePresenter(), HDKActApiContract.TMallCouponP
 
     override fun getDataList(page: Int) {
         mView?.showLoading(true)
-        val httpApi = MallApp.getInstance().service
+        val httpApi = MallApp.instance.service
 
         // The page argument is never sent, so every call asks for the same activity list.
         val observableZB = httpApi.getTmallCouponActs(RequestParams())

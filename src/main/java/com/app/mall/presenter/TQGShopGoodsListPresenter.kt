@@ -25,7 +25,7 @@ class TQGShopGoodsListPresenter : BaseAppPresenter(), TQGShopGoodsListContract.P
 
     override fun getGoodsList(pageId: Int, order: String) {
         mView?.showLoading(true)
-        val apiService = MallApp.getInstance().service
+        val apiService = MallApp.instance.service
         // Any order outside "1" to "5" leaves the sort empty.
         var sortType = ""
         // Maps the screen's order codes to the server's sort codes. For example "2" sends "5"; "4"
