@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
             presenter.mView?.hideLoading()
             // Paging resumes from min_id, then pageId, then "1" when both are null or empty.
             val minId: String = if (!e.min_id.isNullOrEmpty()) e.min_id as String else if (!e.pageId.isNullOrEmpty()) e.pageId as String else "1"
-            presenter.setMinId(minId)
+            presenter.minId = minId
 
             if (!e.dataList.isNullOrEmpty()) {
                 val list = arrayListOf<ShopUIEntity>()

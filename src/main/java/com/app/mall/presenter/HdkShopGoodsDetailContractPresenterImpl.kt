@@ -34,7 +34,7 @@ class HdkShopGoodsDetailContractPresenterImpl : BasePresenter(), HdkShopGoodsDet
     }
 
     override fun getShopDetail(goodIds: String, bizScene: String, promotionType: String) {
-        val service = MallApp.instance.getService()
+        val service = MallApp.instance.service
         val paramEntity = DtkGoodsDetailEntity.param()
         paramEntity.itemid = goodIds
         paramEntity.bizSceneId = bizScene
@@ -109,7 +109,7 @@ class HdkShopGoodsDetailContractPresenterImpl : BasePresenter(), HdkShopGoodsDet
         paramEntity.merchantType = MoneyCaltHelper.Platfroms.HDK.name
         paramEntity.goodsId = goodIds
         startTask(
-            MallApp.instance.getService().selectWhetherCollect(paramEntity),
+            MallApp.instance.service.selectWhetherCollect(paramEntity),
             Consumer {
                 if (it.isOk) {
                    // The server reports collected as the string "1"; any other value, including
@@ -131,7 +131,7 @@ class HdkShopGoodsDetailContractPresenterImpl : BasePresenter(), HdkShopGoodsDet
         paramEntity.merchantType = MoneyCaltHelper.Platfroms.HDK.name
         paramEntity.goodsId = goodsId
         startTask(
-            MallApp.instance.getService().insertGoodsCollectNew(paramEntity),
+            MallApp.instance.service.insertGoodsCollectNew(paramEntity),
             Consumer {
                 if (it.isOk) {
                     // The view state follows the doType requested by the caller (1 means
@@ -191,7 +191,7 @@ class HdkShopGoodsDetailContractPresenterImpl : BasePresenter(), HdkShopGoodsDet
         paramEntity.bizSceneId = bizScene
         paramEntity.promotionType = promotionType
         startTask(
-            MallApp.instance.getService().selectDtkPrivilegeLink(paramEntity),
+            MallApp.instance.service.selectDtkPrivilegeLink(paramEntity),
             Consumer {
                 // A successful response without an itemUrl is treated the same as a failure, so
                 // doGoodsToUrl never receives an empty link.
@@ -212,7 +212,7 @@ class HdkShopGoodsDetailContractPresenterImpl : BasePresenter(), HdkShopGoodsDet
         paramEntity.id = id
         paramEntity.size = "6"
         startTask(
-            MallApp.instance.getService().getTBkCnxhGoodsList(paramEntity),
+            MallApp.instance.service.getTBkCnxhGoodsList(paramEntity),
             Consumer {
                // Requests 6 items and also trims to 6 in case more are returned; any failure or
                // empty result hands the view an empty list so it can clear the section.
@@ -236,7 +236,7 @@ class HdkShopGoodsDetailContractPresenterImpl : BasePresenter(), HdkShopGoodsDet
     override fun appDtkPriceHistory(id: String?, goodsId: String?) {
         val paramEntity = DtkPriceHistoryEntity(goodsId,id)
         startTask(
-            MallApp.instance.getService().appDtkPriceHistory(paramEntity),
+            MallApp.instance.service.appDtkPriceHistory(paramEntity),
             {
                 // Both a failed response and a network error pass null, so the view has a single
                 // no-data case.
@@ -283,7 +283,7 @@ class HdkShopGoodsDetailContractPresenterImpl : BasePresenter(), HdkShopGoodsDet
         // Reports a share to the task service; both the result and any error are ignored.
         val taskParm = TaskParm("fxrw", "fxrw01")
         startTask(
-            MallApp.instance.getService().updateTaskTimes(taskParm),
+            MallApp.instance.service.updateTaskTimes(taskParm),
             {
 
             },

@@ -51,11 +51,11 @@ class MallChildren1Presenter(dataFor: Int = 1,
     override fun onResume() {
     }
 
-    private var mView: MallChildren1Contract.View? = null
+    internal var mView: MallChildren1Contract.View? = null
     var mDataSourceType = dataFor
 
     //产品类型
-    private var produceGoodsType: Int = 16
+    internal var produceGoodsType: Int = 16
     private fun getList() {
         var needSeckill: Boolean = false
         var needBuyTogether: Boolean = false

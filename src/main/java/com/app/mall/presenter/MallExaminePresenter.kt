@@ -8,7 +8,7 @@ import com.frame.common.entity.DtkGoodsEntity
 import com.frame.core.http.bean.BaseResponse
 import io.reactivex.functions.Consumer
 
-class MallExaminePresenter constructor():BaseAppPresenter(), MallExamineContract.Presenter{
+class MallExaminePresenter constructor():BaseAppPresenter(), MallExamineContract.BaseExaminePresenter{
 
     /**
      * Set only through attachView; every callback uses a safe call, so responses arriving with no

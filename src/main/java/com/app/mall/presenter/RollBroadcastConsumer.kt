@@ -17,7 +17,7 @@ import kotlin.random.Random
 /**
  * @功能描述: 轮播公告
  */
-class RollBroadcastConsumer(private val outer: RollBroadcastSubscribe,
+class RollBroadcastConsumer(private val outer: SelectRollBroadcastSubscriber,
                             private val emitter: ObservableEmitter<Boolean>?
 ) : Consumer<BaseResponse<AdvertiEntity>> {
     override fun accept(baseResponse: BaseResponse<AdvertiEntity>) {

@@ -23,7 +23,7 @@ class SelectRollBroadcastSubscriber constructor(
         // The emitter is handed to both consumers; success or failure of this task is what later
         // emits on it.
         presenter.startTask(MallApp.instance.service.selectRollBroadcast(param1),
-                SelectRollBroadcastSuccessConsumer(this, emitter),
+                RollBroadcastConsumer(this, emitter),
                 SelectRollBroadcastErrorConsumer(this, emitter))
     }
 }

@@ -64,7 +64,7 @@ class DtkShopGoodsDetailShareActivity : BaseAppActivity<DtkShopGoodsDetailPresen
     var rate: String? = ""
     var bizSceneId = "1"
     var imgList: MutableList<SuperChainEntity.showData> = mutableListOf()
-    private var mAdapter: ShareImageAdapter = ShareImageAdapter(imgList)
+    internal var mAdapter: ShareImageAdapter = ShareImageAdapter(imgList)
     private var mTypeAdapter: ShareTypeAdapter = ShareTypeAdapter(null)
     var entity: DtkGoodsDetailEntity? = null
 

@@ -122,7 +122,7 @@ class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailContract
      * promotionType is reset to "1" on each call. The user must be logged in and goodsId must be
      * non-empty, otherwise nothing is requested.
      */
-    private fun getCoupon() {
+    internal fun getCoupon() {
 
         promotionType="1"
 
@@ -215,7 +215,7 @@ class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailContract
 
         })
 
-        findViewById<TextView>(R.id.tvToMain)?.setOnClickListener(ToMainClickListener())
+        findViewById<TextView>(R.id.tvToMain)?.setOnClickListener(ToMainClickListener)
 
         findViewById<TextView>(R.id.tvCollect)?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {

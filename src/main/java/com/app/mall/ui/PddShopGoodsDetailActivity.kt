@@ -123,7 +123,7 @@ class PddShopGoodsDetailActivity : BaseAppActivity<PddShopGoodsDetailPresenter>(
      * Only proceeds for a logged-in user with a known goodsId; isToLogin is expected to route to
      * login otherwise.
      */
-    private fun getCoupon(){
+    internal fun getCoupon(){
         if (LoginInfo.getInstance().isToLogin(this)){
             if (goodsId.isEmpty()) return
             mPresenter?.getToThirdApp(mActivity,goodsId)

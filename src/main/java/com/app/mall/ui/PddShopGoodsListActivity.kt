@@ -55,7 +55,7 @@ class PddShopGoodsListActivity : BaseAppActivity<PddShopGoodsListPresenter>(),
 
     private var loadingDialog: GoodsChainLoadingDialog? = null
     private var position: Int = 0
-    private var rules: String? = null
+    internal var rules: String? = null
     private var mFragments = ArrayList<Fragment>()
     private var mAdapter = PddShopTitleAdapter(null)
     private var mAdapter_ = PddShopTitleAdapter(null)

@@ -34,8 +34,8 @@ internal class CapsuleDiagramConsumer(val adapter: MallAdapter, val width: Int, 
         // indicator.
         if (list != null) {
             xBanner?.addBannerLifecycleObserver(adapter.owner)
-                    ?.setAdapter(ImageBannerAdapter(adapter.mContext, list))
-                    ?.setBannerRound(DisplayUtils.dp2px(adapter.mContext, 6).toFloat())?.setIndicator(RectangleIndicator(adapter.mContext), true)
+                    ?.setAdapter(ImageBannerAdapter(adapter.getContext(), list))
+                    ?.setBannerRound(DisplayUtils.dp2px(adapter.getContext(), 6).toFloat())?.setIndicator(RectangleIndicator(adapter.getContext()), true)
         }
         // The click listener is attached even when the list is null.
         xBanner?.setOnBannerListener(CapsuleDiagramBannerListener(this))

@@ -31,9 +31,9 @@ class CapsuleDiagramSwiperConsumer(val adapter: MallSecondPageAdapter, val width
         }
         item.list?.let {
             xBanner?.addBannerLifecycleObserver(adapter.owner)?.setAdapter(
-                ImageBannerAdapter(adapter.mContext, it)
-            )?.setBannerRound(DisplayUtils.dp2px(adapter.mContext, 6))?.setIndicator(
-                RectangleIndicator(adapter.mContext),
+                ImageBannerAdapter(adapter.getContext(), it)
+            )?.setBannerRound(DisplayUtils.dp2px(adapter.getContext(), 6))?.setIndicator(
+                RectangleIndicator(adapter.getContext()),
                 true
             )
         }

@@ -57,7 +57,7 @@ class ChooseCityAdapter(data: MutableList<ContactBean>?) :
     }
 
     override fun convert(holder: BaseViewHolder?, bean: ContactBean?) {
-        if(bean?.itemType_2 == 2) {
+        if(bean?.itemType == 2) {
             holder?.setText(R.id.tvCurrent,this.city)
             // A new hot-city adapter is built on every bind of the header, so the click listener
             // below always belongs to the adapter currently attached.

@@ -14,7 +14,7 @@ class CountdownItemClickListener(val countDownAdapter: MallCountDownGoodsItemAda
              // An entry whose start time is still in the future only shows a "not started" toast
              // and does not navigate.
              if (DateUtils.getMillTime(entity.time) > System.currentTimeMillis()) {
-                 ToastUtil.showShortToast(pageAdapter.mContext, "活动未开始")
+                 ToastUtil.showShortToast(pageAdapter.getContext(), "活动未开始")
              } else if(entity.url != null) {
                  // Started entries with a null url do nothing.
                  pageAdapter.onSuccessClickListener?.setToActivity(entity.url!!)

@@ -15,7 +15,7 @@ internal class CountdownItemClickListener(val countDownAdapter: MallCountDownGoo
         // A start time in the future shows a toast (活动未开始, the sale has not started) instead of
         // navigating.
         if (DateUtils.getMillTime(entity.time) > System.currentTimeMillis()) {
-            ToastUtil.showShortToast(mallAdapter.mContext, "活动未开始")
+            ToastUtil.showShortToast(mallAdapter.getContext(), "活动未开始")
         } else {
             val url = entity.url
             // Navigation needs both a url and a registered click listener.

@@ -23,7 +23,7 @@ class KinKongPageChangeListener(val pageAdapter: MallSecondPageAdapter, val mAda
         mAdapter.setCurrentSelect(position)
         centerLayoutManager.smoothScrollToPosition(rvListTitle, RecyclerView.State(), position)
 
-        val max = DisplayUtils.dp2px(pageAdapter.mContext, 12) * 1f
+        val max = DisplayUtils.dp2px(pageAdapter.getContext(), 12) * 1f
         // Each page step moves the indicator max/(size-1). With 12dp = 36px and 4 items, a step is
         // 12px, so page 2 sits at 24px.
         val sum = max / ((if(pageAdapter.kinKongList != null)pageAdapter.kinKongList!!.size else 1) - 1)
@@ -65,20 +65,20 @@ class KinKongPageChangeListener(val pageAdapter: MallSecondPageAdapter, val mAda
         // any other case takes the smallest value.
         pageAdapter.valueAnimator = if ((entity?.kongKimChildList?.size ?: 0) <= 5) ValueAnimator.ofInt(
             currentHeight,
-            if (entity != null && entity.style == 1 && entity.headline == 1) DisplayUtils.dp2px(pageAdapter.mContext, 115) else if (entity != null && entity.style == 1 && entity.headline != 1) DisplayUtils.dp2px(pageAdapter.mContext, 105) else if (entity != null && entity.style == 1 || entity == null || entity.headline != 1) DisplayUtils.dp2px(pageAdapter.mContext, 70) else DisplayUtils.dp2px(
-                pageAdapter.mContext, 85
+            if (entity != null && entity.style == 1 && entity.headline == 1) DisplayUtils.dp2px(pageAdapter.getContext(), 115) else if (entity != null && entity.style == 1 && entity.headline != 1) DisplayUtils.dp2px(pageAdapter.getContext(), 105) else if (entity != null && entity.style == 1 || entity == null || entity.headline != 1) DisplayUtils.dp2px(pageAdapter.getContext(), 70) else DisplayUtils.dp2px(
+                pageAdapter.getContext(), 85
             )
         ).setDuration(400)
         else if ((entity?.kongKimChildList?.size ?: 0) <= 10) ValueAnimator.ofInt(
             currentHeight,
-            if (entity != null && entity.style == 1 && entity.headline == 1) DisplayUtils.dp2px(pageAdapter.mContext, 195) else if (entity != null && entity.style == 1 && entity.headline != 1) DisplayUtils.dp2px(pageAdapter.mContext, 180) else if (entity != null && entity.style == 1 || entity == null || entity.headline != 1) DisplayUtils.dp2px(pageAdapter.mContext, 155) else DisplayUtils.dp2px(
-                pageAdapter.mContext, 170
+            if (entity != null && entity.style == 1 && entity.headline == 1) DisplayUtils.dp2px(pageAdapter.getContext(), 195) else if (entity != null && entity.style == 1 && entity.headline != 1) DisplayUtils.dp2px(pageAdapter.getContext(), 180) else if (entity != null && entity.style == 1 || entity == null || entity.headline != 1) DisplayUtils.dp2px(pageAdapter.getContext(), 155) else DisplayUtils.dp2px(
+                pageAdapter.getContext(), 170
             )
         ).setDuration(400)
         else ValueAnimator.ofInt(
             currentHeight,
-            if (entity != null && entity.style == 1 && entity.headline == 1) DisplayUtils.dp2px(pageAdapter.mContext, 275) else if (entity != null && entity.style == 1 && entity.headline != 1) DisplayUtils.dp2px(pageAdapter.mContext, 260) else if (entity != null && entity.style == 1 || entity == null || entity.headline != 1) DisplayUtils.dp2px(pageAdapter.mContext, 235) else DisplayUtils.dp2px(
-                pageAdapter.mContext, 250
+            if (entity != null && entity.style == 1 && entity.headline == 1) DisplayUtils.dp2px(pageAdapter.getContext(), 275) else if (entity != null && entity.style == 1 && entity.headline != 1) DisplayUtils.dp2px(pageAdapter.getContext(), 260) else if (entity != null && entity.style == 1 || entity == null || entity.headline != 1) DisplayUtils.dp2px(pageAdapter.getContext(), 235) else DisplayUtils.dp2px(
+                pageAdapter.getContext(), 250
             )
         ).setDuration(400)
         pageAdapter.valueAnimator?.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {

@@ -17,7 +17,7 @@ internal class KongKinPageListener(val adapter: MallAdapter, val kinKongAdapter:
         kinKongAdapter.setCurrentSelect(position)
         // The title list is scrolled so the selected title stays in view.
         centerLayoutManager.smoothScrollToPosition(rvListTitle, RecyclerView.State(), position)
-        val totalWidth: Float = DisplayUtils.dp2px(adapter.mContext, 12) * 1.0f
+        val totalWidth: Float = DisplayUtils.dp2px(adapter.getContext(), 12) * 1.0f
         // The 12dp track is split into size minus 1 steps, e.g. 4 items give 4dp per step. A
         // single item or a null list divides by zero and gives an infinite step.
         val partWidth =
@@ -46,15 +46,15 @@ internal class KongKinPageListener(val adapter: MallAdapter, val kinKongAdapter:
             // to the smaller heights. Only a style other than 1 with headline 1 gets the last
             // value, 85dp here.
             adapter.valueAnimator = ValueAnimator.ofInt(startHeight,
-                    if (entity != null && entity.style == 1 && entity.headline == 1) DisplayUtils.dp2px(adapter.mContext, 115) else if (entity != null && entity.style == 1 && entity.headline != 1) DisplayUtils.dp2px(adapter.mContext, 105) else if (entity != null && entity.style == 1 || entity == null || entity.headline != 1) DisplayUtils.dp2px(adapter.mContext, 70) else DisplayUtils.dp2px(adapter.mContext, 85))
+                    if (entity != null && entity.style == 1 && entity.headline == 1) DisplayUtils.dp2px(adapter.getContext(), 115) else if (entity != null && entity.style == 1 && entity.headline != 1) DisplayUtils.dp2px(adapter.getContext(), 105) else if (entity != null && entity.style == 1 || entity == null || entity.headline != 1) DisplayUtils.dp2px(adapter.getContext(), 70) else DisplayUtils.dp2px(adapter.getContext(), 85))
                     .setDuration(400)
         } else if ((if (entity?.kongKimChildList == null) 0 else entity.kongKimChildList!!.size) <= 10) {
             adapter.valueAnimator = ValueAnimator.ofInt(startHeight,
-                    if (entity != null && entity.style == 1 && entity.headline == 1) DisplayUtils.dp2px(adapter.mContext, 195) else if (entity != null && entity.style == 1 && entity.headline != 1) DisplayUtils.dp2px(adapter.mContext, 180) else if (entity != null && entity.style == 1 || entity == null || entity.headline != 1) DisplayUtils.dp2px(adapter.mContext, 155) else DisplayUtils.dp2px(adapter.mContext, 170))
+                    if (entity != null && entity.style == 1 && entity.headline == 1) DisplayUtils.dp2px(adapter.getContext(), 195) else if (entity != null && entity.style == 1 && entity.headline != 1) DisplayUtils.dp2px(adapter.getContext(), 180) else if (entity != null && entity.style == 1 || entity == null || entity.headline != 1) DisplayUtils.dp2px(adapter.getContext(), 155) else DisplayUtils.dp2px(adapter.getContext(), 170))
                     .setDuration(400)
         } else {
             adapter.valueAnimator = ValueAnimator.ofInt(startHeight,
-                    if (entity != null && entity.style == 1 && entity.headline == 1) DisplayUtils.dp2px(adapter.mContext, 275) else if (entity != null && entity.style == 1 && entity.headline != 1) DisplayUtils.dp2px(adapter.mContext, 260) else if (entity != null && entity.style == 1 || entity == null || entity.headline != 1) DisplayUtils.dp2px(adapter.mContext, 235) else DisplayUtils.dp2px(adapter.mContext, 250))
+                    if (entity != null && entity.style == 1 && entity.headline == 1) DisplayUtils.dp2px(adapter.getContext(), 275) else if (entity != null && entity.style == 1 && entity.headline != 1) DisplayUtils.dp2px(adapter.getContext(), 260) else if (entity != null && entity.style == 1 || entity == null || entity.headline != 1) DisplayUtils.dp2px(adapter.getContext(), 235) else DisplayUtils.dp2px(adapter.getContext(), 250))
                     .setDuration(400)
         }
         if (adapter.valueAnimator != null) adapter.valueAnimator!!.addUpdateListener(KongKinUpdateListener(this))

@@ -22,7 +22,7 @@ class SwipeNavigationPageListener(
      * Moves the indicator dot to position times the per-step width over a 12dp track.
      */
     override fun onPageSelected(position: Int) {
-        val viewPagerWidth = DisplayUtils.dp2px(mallAdapter.mContext, 12) * 1.00f
+        val viewPagerWidth = DisplayUtils.dp2px(mallAdapter.getContext(), 12) * 1.00f
         val swipeItemCount = list?.size ?: 1
         // Example: 4 pages give 12dp / 3 = 4dp per step; a single page divides by zero, giving an
         // infinite step.

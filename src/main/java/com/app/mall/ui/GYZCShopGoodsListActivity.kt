@@ -1,0 +1,31 @@
+package com.app.mall.ui
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.app.mall.R
+import com.app.mall.ui.fragment.GYZCShopGoodsListParentFragment
+import com.frame.common.base.BaseAppActivity
+import com.frame.core.base.BaseEmptyContract
+import com.frame.core.base.EmptyPresenter
+
+/**
+ * 高佣专场
+ */
+@Route(path = "/mall/GYZCShopGoodsListActivity")
+class GYZCShopGoodsListActivity : BaseAppActivity<EmptyPresenter>(), BaseEmptyContract.EmptyContractView {
+
+    override fun getActivityLayoutId(): Int {
+        return R.layout.mall_activity_jtk_container
+    }
+
+    override fun initUIView() {
+        super.initUIView()
+        setTitleText("高佣专场")
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, GYZCShopGoodsListParentFragment.newInstance())
+            .commitAllowingStateLoss()
+    }
+
+    override fun createPresenter(): EmptyPresenter {
+        return EmptyPresenter()
+    }
+}
