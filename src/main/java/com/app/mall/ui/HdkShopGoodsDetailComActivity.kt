@@ -81,7 +81,7 @@ import app.mall.shared.core.presenter.price.ExamineSwitch as AppConfigUtils
 import app.video.player.VideoPlayerHelper
 
 @Route(path = "/mall/HdkShopGoodsDetailComActivity")
-class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailContract.Presenter>(), HdkShopGoodsDetailContract.View, MyDistanceScrollView.DistanceScrollListener {
+open class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailContract.Presenter>(), HdkShopGoodsDetailContract.View, MyDistanceScrollView.DistanceScrollListener {
 
 
     private var item: HdkGoodsEntity? = null
@@ -928,8 +928,10 @@ class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailContract
         // activity finishes straight away.
         initOnclick()
 
-        // goodsId is filled by route injection; with no id the screen closes before any request is
-        // made.
+        // goodsId comes from the route extra "id"; with no id the screen closes before any request
+        // is made.
+        goodsId = intent.getStringExtra("id") ?: goodsId
+        actStatus = intent.getIntExtra("actStatus", actStatus ?: 0)
         if (TextUtils.isEmpty(goodsId)) {
             showToast("参数异常")
             finish()

@@ -61,7 +61,7 @@ import app.mall.shared.core.presenter.price.ExamineSwitch
 import kotlin.jvm.JvmField
 
 @Route(path = "/mall/KaolaGoodsDetailActivity")
-class KaolaGoodsDetailActivity : BaseAppActivity<KaolaInGoodsDetailPresenter>(), KaolaGoodsDetailContract.View, MyDistanceScrollView.DistanceScrollListener {
+open class KaolaGoodsDetailActivity : BaseAppActivity<KaolaInGoodsDetailPresenter>(), KaolaGoodsDetailContract.View, MyDistanceScrollView.DistanceScrollListener {
 
     @JvmField
     @Autowired(name = "id")
@@ -284,6 +284,8 @@ class KaolaGoodsDetailActivity : BaseAppActivity<KaolaInGoodsDetailPresenter>(),
 
     override fun initUIView() {
         super.initUIView()
+        // goodsId comes from the route extra "id".
+        goodsId = intent.getStringExtra("id") ?: goodsId
 
         findViewById<RecyclerView>(R.id.rvCate)?.layoutManager = FlowLayoutManager()
         findViewById<RecyclerView>(R.id.rvCate)?.adapter = adapters

@@ -50,7 +50,7 @@ import kotlin.math.abs
 
 import app.dorriro.trade.auth.PermissionRequester
 
-class DYGoodsParentStyle2Fragment : BaseFragment<DYDataContract.DYGoodsPresenter>(), DYDataContract.DYGoodsView {
+open class DYGoodsParentStyle2Fragment : BaseFragment<DYDataContract.DYGoodsPresenter>(), DYDataContract.DYGoodsView {
     var manager: GridLayoutManager? = null
     var dyListConfig: DyListConfigResEntity? = null
     private var localLifeCapsuleAdapter: DyCapsuleAdapter? = null
