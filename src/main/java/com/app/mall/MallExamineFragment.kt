@@ -41,32 +41,32 @@ class MallExamineFragment : BaseListFragment<DtkGoodsEntity, MallExaminePresente
 
     private fun onClickListener() {
         headView?.apply {
-            setFastClickInterceptListeners(findViewById<View>(R.id.tv1), object : View.OnClickListener {
+            findViewById<View>(R.id.tv1).setFastClickInterceptListeners(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     MallExamineSecondActivity.actionStart(mContext, "1", "女装")
                 }
             })
 
-            setFastClickInterceptListeners(findViewById<View>(R.id.tv2), object : View.OnClickListener {
+            findViewById<View>(R.id.tv2).setFastClickInterceptListeners(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     MallExamineSecondActivity.actionStart(mContext, "6", "鞋品")
                 }
             })
 
-            setFastClickInterceptListeners(findViewById<View>(R.id.tv3), object : View.OnClickListener {
+            findViewById<View>(R.id.tv3).setFastClickInterceptListeners(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     MallExamineSecondActivity.actionStart(mContext, "2", "男装")
                 }
             })
 
 
-            setFastClickInterceptListeners(findViewById<View>(R.id.tv4), object : View.OnClickListener {
+            findViewById<View>(R.id.tv4).setFastClickInterceptListeners(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     MallExamineSecondActivity.actionStart(mContext, "7", "箱包")
                 }
             })
 
-            setFastClickInterceptListeners(findViewById<View>(R.id.tv5), object : View.OnClickListener {
+            findViewById<View>(R.id.tv5).setFastClickInterceptListeners(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     MallExamineSecondActivity.actionStart(mContext, "8", "儿童")
                 }
@@ -87,7 +87,7 @@ class MallExamineFragment : BaseListFragment<DtkGoodsEntity, MallExaminePresente
         return adapter
     }
 
-    override fun doShopList(resultList: MutableList<TsExamineShopEntity>?) {
+    override fun doShopList(resultList: List<TsExamineShopEntity>?) {
     }
 
     override fun doLikeList(resultList: List<DtkGoodsEntity>?) {
@@ -133,7 +133,7 @@ class MallExamineFragment : BaseListFragment<DtkGoodsEntity, MallExaminePresente
         return false
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // Runs after the base setup, which is expected to have built the adapter and its header.
         super.initView(view, savedInstanceState)
         headView?.apply {

@@ -174,7 +174,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
      * 根据 box 里的 showType 字段展示三种不同的标题栏 UI，并设置对应的背景色
      */
     override fun doCarouselPictures(entity: ShopUIEntity) {
-        val shopBgConfig = ShopConfigHelper.getShopBgConfig()
+        val shopBgConfig = ShopConfigHelper.shopBgConfig
         // A missing background config counts as type 0. Only type 1 sets the status bar text flag
         // to false; every other type sets it to true.
         val type = shopBgConfig?.box?.type ?: 0
@@ -575,7 +575,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
     }
 
     override fun doSingleShopConfig(entity: ShopUIEntity) {
-        val type = ShopConfigHelper.getShopBgConfig()?.box?.type ?: 0
+        val type = ShopConfigHelper.shopBgConfig?.box?.type ?: 0
         if (type == 1) {
             StatusBarUtil.setStatusBarTextColor(mActivity, false)
         } else {
@@ -666,7 +666,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
             })
     }
 
-    override fun doSearchQuery(entity: ShopUIEntity, keys: MutableList<SearchKeyEntity>?) {
+    override fun doSearchQuery(entity: ShopUIEntity, keys: List<SearchKeyEntity>?) {
         val keyList: ArrayList<String> = arrayListOf()
         // Null or empty keys leave the placeholder text set by doTopSearch unchanged.
         if (keys == null || keys.isEmpty()) {
@@ -835,7 +835,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
 
     override fun showNewGuide() {
         lly_mall_top_tips.isVisible = true
-        ShopConfigHelper.getNewGuidConfig()?.let {
+        ShopConfigHelper.newGuidConfig?.let {
             // Config type 2 uses the type-2 tips icon. Any other type, or no config, uses type 1.
             if (it.box?.type == 2) {
                 iv_mall_top_tips?.setImageResource(R.mipmap.ic_mall_tips_type_2)

@@ -343,7 +343,7 @@ class MallTsExamineFragment : BaseFragment<MallExaminePresenter>(),
         locationManager?.stop()
     }
 
-    override fun doShopList(resultList: MutableList<TsExamineShopEntity>?) {
+    override fun doShopList(resultList: List<TsExamineShopEntity>?) {
 
     }
 

@@ -164,7 +164,7 @@ class MallTsExamineShopFragment : BaseFragment<MallExaminePresenter>(), MallExam
 
     }
 
-    override fun doShopList(resultList: MutableList<TsExamineShopEntity>?) {
+    override fun doShopList(resultList: List<TsExamineShopEntity>?) {
 
     }
 }

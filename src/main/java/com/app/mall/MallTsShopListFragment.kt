@@ -69,7 +69,7 @@ class MallTsShopListFragment : BaseListFragment<LocalLifeSecEntity, LocalLifePre
     override fun getShortLink(url: String?) {
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         registerEvents()
         onClickListener()

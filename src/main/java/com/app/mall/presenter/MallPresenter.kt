@@ -140,22 +140,22 @@ class MallPresenter : BaseAppPresenter(),MallContract.Presenter {
 
     override fun getShopUI() {
         // 下边是单商家逻辑
-        ShopConfigHelper.getShopBgConfig()?.also {
+        ShopConfigHelper.shopBgConfig?.also {
             // A shop background with no box image builds the multi-part mall layout. Otherwise the
             // single-shop config is used as a whole.
             if (TextUtils.isEmpty(it.box?.img)) {
-                ShopConfigHelper.getMallBgConfig()?.also { banner ->
+                ShopConfigHelper.mallBgConfig?.also { banner ->
                     mView?.doCarouselPictures(banner)
                 }
-                ShopConfigHelper.getSearchTopConfig()?.also {
+                ShopConfigHelper.searchTopConfig?.also {
                     mView?.doTopSearch(it)
                 }
-                ShopConfigHelper.getNewGuidConfig()?.also {
+                ShopConfigHelper.newGuidConfig?.also {
                     mView?.showNewGuide()
                 }
                 // Without tab config, the bar with no categories is shown instead.
-                if (ShopConfigHelper.getMallTabConfig()!=null){
-                    ShopConfigHelper.getMallTabConfig()?.also {
+                if (ShopConfigHelper.mallTabConfig!=null){
+                    ShopConfigHelper.mallTabConfig?.also {
                         mView?.doHeadCategoryBar(it)
                     }
                 }else{

@@ -298,7 +298,7 @@ class MallSecondPagePresenterImpl: BasePresenter(), MallSecondPageContract.MallS
         startTask(MallApp.instance.service.selectAppPageSettingById(SingParmWithId().apply { id = pageCode
         }),Consumer {
             if (it.isOk) {
-                AppComUtils.setJsonSecondPage(Gson().toJson(it.data))
+                AppComUtils.jsonSecondPage = Gson().toJson(it.data)
                 it.data?.let {
                     dealwithData(it)
                 }
@@ -323,7 +323,7 @@ class MallSecondPagePresenterImpl: BasePresenter(), MallSecondPageContract.MallS
         }),Consumer {
             var ped = false
             if (it.isOk) {
-                AppComUtils.setJsonSecondPage(Gson().toJson(it.data))
+                AppComUtils.jsonSecondPage = Gson().toJson(it.data)
                 val parser = JsonParser()
                 val jsonarrays = parser.parse(it.data.jsonStr)
                 val array = jsonarrays.asJsonArray

@@ -283,7 +283,7 @@ class CashCouponDetailActivity : BaseAppActivity<CashCouponCenterDetailPresenter
 
     private fun initListener() {
         findViewById<TextView>(R.id.tvUse)?.let {
-            setFastClickInterceptListeners(it, View.OnClickListener {
+            it.setFastClickInterceptListeners(View.OnClickListener {
                 if (data == null) return@OnClickListener
                 // A detail with no couponName of its own is treated as a wrapper, and its
                 // couponTask supplies the scope fields.
@@ -321,7 +321,7 @@ class CashCouponDetailActivity : BaseAppActivity<CashCouponCenterDetailPresenter
         }
 
         findViewById<TextView>(R.id.tvSure)?.let {
-            setFastClickInterceptListeners(it, View.OnClickListener {
+            it.setFastClickInterceptListeners(View.OnClickListener {
 
                 if (data == null) return@OnClickListener
                 val item = data!!

@@ -127,7 +127,7 @@ class CashCouponInputActivity : BaseAppActivity<CashCouponCenterHisPresenter>(),
         const val CASH_QUEST_CODE = 2103
     }
 
-    override fun onDataSuccess(list: MutableList<UserCopItemEntity>?) {
+    override fun onDataSuccess(list: List<UserCopItemEntity>?) {
 
     }
 }

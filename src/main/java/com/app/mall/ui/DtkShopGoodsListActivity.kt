@@ -162,7 +162,7 @@ class DtkShopGoodsListActivity : BaseAppActivity<DtkShopGoodsListPresenter>(), D
         })
     }
 
-    override fun doListWithAd(list: MutableList<GoodsEntityWithAd<DtkGoodsEntity>>) {
+    override fun doListWithAd(list: List<GoodsEntityWithAd<DtkGoodsEntity>>) {
         super.doListWithAd(list)
     }
 

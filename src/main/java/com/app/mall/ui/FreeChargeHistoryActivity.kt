@@ -42,7 +42,7 @@ class FreeChargeHistoryActivity : BaseAppListActivity<MallTaoGiftEntity, FreeCha
     override fun taoGiftListData(mallTaoGiftEntity: String?) {
     }
 
-    override fun taoGiftListData(goodsList: MutableList<MallTaoGiftEntity>?, qualification: Int) {
+    override fun taoGiftListData(goodsList: List<MallTaoGiftEntity>?, qualification: Int) {
         // The qualification value is ignored here; only the list is handed to the base list
         // handling.
         doSucNew(goodsList)

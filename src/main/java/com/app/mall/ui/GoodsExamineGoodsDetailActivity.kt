@@ -159,7 +159,7 @@ class GoodsExamineGoodsDetailActivity : BaseAppActivity<DtkShopGoodsDetailPresen
     }
 
 
-    override fun doBannerList(list: MutableList<String>?, video: String?) {
+    override fun doBannerList(list: List<String>?, video: String?) {
         image = list?.firstOrNull()
         val bannerDatas = ArrayList<AdEntity>()
         // image is taken before this early return, so an empty list leaves image null and the
@@ -184,7 +184,7 @@ class GoodsExamineGoodsDetailActivity : BaseAppActivity<DtkShopGoodsDetailPresen
     }
 
     //商详图片
-    override fun doImgList(entity: MutableList<String>?) {
+    override fun doImgList(entity: List<String>?) {
         var adapter = DtkImageAdapter(entity)
         rvListImg?.setAdapter(adapter)
         var layoutManager = LinearLayoutManager(mContext)

@@ -471,7 +471,7 @@ class JDShopGoodsDetailShareActivity : BaseAppActivity<JdShopGoodsDetailPresente
     }
 
     @SuppressLint("SetTextI18n")
-    override fun doImgList(bean: MutableList<JdGoodsEntity>?) {
+    override fun doImgList(bean: List<JdGoodsEntity>?) {
         // With no images the image section is hidden and imgList keeps what it held before.
         if (bean.isNullOrEmpty()) {
             findViewById<LinearLayout>(R.id.llImageInfo).visibility = setGone(false)
@@ -493,7 +493,7 @@ class JDShopGoodsDetailShareActivity : BaseAppActivity<JdShopGoodsDetailPresente
         findViewById<RecyclerView>(R.id.rvList).adapter = mAdapter
     }
 
-    override fun doDetImgList(bean: MutableList<JdGoodsEntity>?) {
+    override fun doDetImgList(bean: List<JdGoodsEntity>?) {
 
     }
 

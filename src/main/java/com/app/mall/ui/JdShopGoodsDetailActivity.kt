@@ -488,7 +488,7 @@ class JdShopGoodsDetailActivity : BaseAppActivity<JdShopGoodsDetailPresenter>(),
 
     }
 
-    override fun doImgList(list: MutableList<JdGoodsEntity>?) {
+    override fun doImgList(list: List<JdGoodsEntity>?) {
         //轮播图
         this.image = list?.get(0)?.link
         if (list != null) {
@@ -509,7 +509,7 @@ class JdShopGoodsDetailActivity : BaseAppActivity<JdShopGoodsDetailPresenter>(),
         }
     }
 
-    override fun doDetImgList(list: MutableList<JdGoodsEntity>?) {
+    override fun doDetImgList(list: List<JdGoodsEntity>?) {
         mAdapter.setNewData(list)
     }
 

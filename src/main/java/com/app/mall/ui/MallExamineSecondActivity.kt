@@ -43,8 +43,8 @@ class MallExamineSecondActivity :
     override fun initManager() {
         super.initManager()
         // Two goods per row; the manager is set on the base class and on the RecyclerView.
-        setManager(GridLayoutManager(this, 2))
-        findViewById<RecyclerView>(R.id.rvList)?.layoutManager = getManager()
+        manager = GridLayoutManager(this, 2)
+        findViewById<RecyclerView>(R.id.rvList)?.layoutManager = manager
     }
 
     override fun initUIView() {

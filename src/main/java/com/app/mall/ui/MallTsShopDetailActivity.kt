@@ -57,7 +57,7 @@ class MallTsShopDetailActivity : BaseAppActivity<MallTsShopDetailPresenter>()
     override fun initUIView() {
         super.initUIView()
         setTitleText("详情");
-        localLifeListParam.setShopIds(shopIds)
+        localLifeListParam.shopIds = shopIds
         // Up to 40 records are requested; records after index 11 are fetched but never shown.
         localLifeListParam.setPageSize("40")
         findViewById<RecyclerView>(R.id.rvPic)?.layoutManager = LinearLayoutManager(this)

@@ -79,7 +79,7 @@ class MallTsShopSearchListActivity :
            val search = findViewById<NotFiltersClearEditText>(R.id.tvTopSearch)?.text?.toString();
             if(!search.isNullOrEmpty()){
                 if(!catId.isNullOrEmpty()) {
-                    localLifeListParam.setCat0Id(catId)
+                    localLifeListParam.cat0Id = catId
                 }
 
                 localLifeListParam.setPageIndex(pageIndex.toString())

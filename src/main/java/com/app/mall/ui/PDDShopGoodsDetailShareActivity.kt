@@ -333,7 +333,7 @@ class PDDShopGoodsDetailShareActivity : BaseAppActivity<PddShopGoodsDetailPresen
                 superEntity.getType(),
                 superEntity.getTitle(),
                 superEntity.getPrice(),
-                superEntity.getOldPrice(),
+                superEntity.oldPrice,
                 superEntity.getCouponPrice(),
                 superEntity.getUrl(),
                 superEntity.getImgList().get(num)
@@ -358,7 +358,7 @@ class PDDShopGoodsDetailShareActivity : BaseAppActivity<PddShopGoodsDetailPresen
         }
     }
 
-    override fun doBannerList(list: MutableList<out PddGoodsEntity>?, materialEntity: String?) {
+    override fun doBannerList(list: List<PddGoodsEntity>?, materialEntity: String?) {
         if (list == null || list.isEmpty()) {
             llImageInfo.visibility = setGone(false)
             return

@@ -76,7 +76,7 @@ class PddShopGoodsListActivity : BaseAppActivity<PddShopGoodsListPresenter>(),
         mViewpager.adapter = FmPagerAdapter(mFragments, supportFragmentManager)
     }
 
-    override fun doBannerList(list: MutableList<out BannerListEntity>?) {
+    override fun doBannerList(list: List<BannerListEntity>?) {
         // An empty or null banner list hides the banner. A non-null list is still handed to it.
         if (list==null || list.isEmpty()){
             xBanner.visibility = View.GONE

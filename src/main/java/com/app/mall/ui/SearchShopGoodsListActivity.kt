@@ -454,7 +454,7 @@ class SearchShopGoodsListActivity : BaseAppActivity<ShopGoodsListPresenter>(),
         // key with a non-empty skipPlate is used; the first such match opens its target instead of
         // searching.
         var entity: SearchKeyEntity? = null
-        val searchHotKeys = mPresenter?.getSearchHotKeys()
+        val searchHotKeys = mPresenter?.searchHotKeys
         if (searchHotKeys != null) {
             for (hotKey in searchHotKeys) {
                 if (content == hotKey.keyword) {

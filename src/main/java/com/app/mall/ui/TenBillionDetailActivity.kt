@@ -243,7 +243,7 @@ class TenBillionDetailActivity : BaseAppActivity<TenBillionDetailPresenter>(), T
         }
     }
 
-    override fun getTenBillionList(list: MutableList<TenBillionListEntity>?) {
+    override fun getTenBillionList(list: List<TenBillionListEntity>?) {
 
     }
 
@@ -251,7 +251,7 @@ class TenBillionDetailActivity : BaseAppActivity<TenBillionDetailPresenter>(), T
      * An empty or null list leaves the banner unchanged. Images are loaded by position from the
      * same list.
      */
-    override fun doBannerList(bannerList: MutableList<DtkGoodsDetailEntity>?) {
+    override fun doBannerList(bannerList: List<DtkGoodsDetailEntity>?) {
         if (bannerList.isNullOrEmpty()) return
         view?.findViewById<XBanner>(R.id.xBanner)?.setBannerData(bannerList)
         view?.findViewById<XBanner>(R.id.xBanner)?.loadImage(object :XBanner.XBannerAdapter{

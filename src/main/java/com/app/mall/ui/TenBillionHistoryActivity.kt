@@ -38,7 +38,7 @@ class TenBillionHistoryActivity : BaseAppListActivity<TenBillionListEntity, TenB
         mPresenter.getTenBillionGoodsList(pageIndex, id)
     }
 
-    override fun getTenBillionList(list: MutableList<TenBillionListEntity>?) {
+    override fun getTenBillionList(list: List<TenBillionListEntity>?) {
         doSucNew(list)
     }
 
@@ -75,7 +75,7 @@ class TenBillionHistoryActivity : BaseAppListActivity<TenBillionListEntity, TenB
     /**
      * The contract callbacks below are not used by this page and do nothing.
      */
-    override fun doBannerList(list: MutableList<DtkGoodsDetailEntity>?) {
+    override fun doBannerList(list: List<DtkGoodsDetailEntity>?) {
     }
 
     override fun doGoodsDetail(data: HdkGoodsEntity?) {

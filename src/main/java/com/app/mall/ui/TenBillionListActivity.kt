@@ -67,7 +67,7 @@ class TenBillionListActivity : BaseAppActivity<TenBillionListPresenter>(),
     override fun getTenBillionActivityRed(entity: TenBillionRedEntity?) {
     }
 
-    override fun getTenBillionList(list: MutableList<TenBillionListEntity>?) {
+    override fun getTenBillionList(list: List<TenBillionListEntity>?) {
     }
 
     override fun getShortLink(s: String?) {

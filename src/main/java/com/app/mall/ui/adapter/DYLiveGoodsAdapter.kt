@@ -36,8 +36,8 @@ class DYLiveGoodsAdapter : BaseQuickAdapter<DyGoodsEntity, BaseViewHolder>(R.lay
         // Sale price and its display type both come from the same platform fee object, so they
         // stay consistent.
         val fee = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.DY, item)
-        goodsPriceView?.setMoney(fee.getGoodsSalePrice())
-        goodsPriceView?.setMoneyType(fee.getPriceSaleType())
+        goodsPriceView?.setMoney(fee.goodsSalePrice)
+        goodsPriceView?.setMoneyType(fee.priceSaleType)
 
         //获取佣金展示
         val money = MoneyCaltHelper.calcDyLiveCommission(item)

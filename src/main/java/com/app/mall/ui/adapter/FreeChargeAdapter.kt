@@ -65,7 +65,7 @@ class FreeChargeAdapter : BaseQuickAdapter<MallTaoGiftEntity, BaseViewHolder>(R.
         }
         tvName?.text = "补贴"
         val giftNum = item?.giftNum
-        val getNum = item?.getGetNum()
+        val getNum = item?.getNum
         // Status 2 (not yet started) is checked first, so it wins even when the counts match.
         if (item?.sendStatus == 2) {
             viewPurse?.setImageResource(R.mipmap.icon_free_charge_start)

@@ -71,9 +71,9 @@ class ThemeAdapter(data:List<ThemeEntity>?): BaseQuickAdapter<
             try {
                 val entity = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.TAOBAO, item)
                 gmt?.setMoney(entity.goodsSalePrice)
-                gmt?.setMoneyType(entity.getPriceSaleType())
+                gmt?.setMoneyType(entity.priceSaleType)
                 val tv = helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission);
-                tv.setSaleTypeAndMoney(entity.getPriceSaleType(), entity.goodsSalePrice)
+                tv.setSaleTypeAndMoney(entity.priceSaleType, entity.goodsSalePrice)
             } catch (e: Exception) {
                 gmt?.setMoney("0.00")
             }
@@ -94,9 +94,9 @@ class ThemeAdapter(data:List<ThemeEntity>?): BaseQuickAdapter<
             val gmt =  helper.getView<GoodsMoneyTextView>(R.id.gmtMoney)
             val entity = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.JD, itemO)
             gmt?.setMoney(entity.goodsSalePrice)
-            gmt?.setMoneyType(entity.getPriceSaleType())
+            gmt?.setMoneyType(entity.priceSaleType)
             val tv = helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission);
-            tv.setSaleTypeAndMoney(entity.getPriceSaleType(), entity.goodsSalePrice)
+            tv.setSaleTypeAndMoney(entity.priceSaleType, entity.goodsSalePrice)
 
             GlideImageUtil.loadCenterCropImage(mContext, itemO?.imageInfo?.imageList?.get(0)?.url.toString(), helper.getView(R.id.img))
             helper.getView<TextView>(R.id.tvTitle).text =  MallStringHelper
@@ -153,9 +153,9 @@ class ThemeAdapter(data:List<ThemeEntity>?): BaseQuickAdapter<
             val gmt =  helper.getView<GoodsMoneyTextView>(R.id.gmtMoney)
             val entity = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.PDD, itemOri)
             gmt?.setMoney(entity.goodsSalePrice)
-            gmt?.setMoneyType(entity.getPriceSaleType())
+            gmt?.setMoneyType(entity.priceSaleType)
             val tv = helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission);
-            tv.setSaleTypeAndMoney(entity.getPriceSaleType(), entity.goodsSalePrice)
+            tv.setSaleTypeAndMoney(entity.priceSaleType, entity.goodsSalePrice)
 
             GlideImageUtil.loadCenterCropImage(mContext, itemOri.goods_image_url.toString(), helper.getView(R.id.img))
             helper.getView<TextView>(R.id.tvTitle).text = MallStringHelper
@@ -190,9 +190,9 @@ class ThemeAdapter(data:List<ThemeEntity>?): BaseQuickAdapter<
             val gmt =  helper.getView<GoodsMoneyTextView>(R.id.gmtMoney)
             val entity = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.SN, itemO)
             gmt?.setMoney(entity.goodsSalePrice)
-            gmt?.setMoneyType(entity.getPriceSaleType())
+            gmt?.setMoneyType(entity.priceSaleType)
             val tv = helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission);
-            tv.setSaleTypeAndMoney(entity.getPriceSaleType(), entity.goodsSalePrice)
+            tv.setSaleTypeAndMoney(entity.priceSaleType, entity.goodsSalePrice)
 
             GlideImageUtil.loadCenterCropImage(mContext, itemO?.commodityInfo?.pictureUrl?.get(0)?.picUrl.toString(), helper.getView(R.id.img))
             (helper.getView(R.id.tvTitle) as TextView)
@@ -228,11 +228,11 @@ class ThemeAdapter(data:List<ThemeEntity>?): BaseQuickAdapter<
             val gmt =  helper.getView<GoodsMoneyTextView>(R.id.gmtMoney)
             val entity = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.WPH, item)
             gmt?.setMoney(entity.goodsSalePrice)
-            gmt?.setMoneyType(entity.getPriceSaleType())
+            gmt?.setMoneyType(entity.priceSaleType)
             // Wph rows never show the ticket marker inside the price view.
             gmt?.setTicketShow(View.GONE)
             val tv = helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission);
-            tv.setSaleTypeAndMoney(entity.getPriceSaleType(), entity.goodsSalePrice)
+            tv.setSaleTypeAndMoney(entity.priceSaleType, entity.goodsSalePrice)
 
             // The badge shows whenever commissionRate is set and not "10", and it shows the
             // converted discount with the ticket character hidden. setVisible keeps the layout

@@ -57,7 +57,7 @@ class CashChargeSubFragment : BaseListFragment<CashCopListItem, CashChargeContra
      * call.
      */
     var sortBy = 2
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
 
         // Must be set before super.initView, so any load started there already has the type. A
         // fragment built without a "type" argument loads type 0.

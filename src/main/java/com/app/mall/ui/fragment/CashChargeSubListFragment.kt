@@ -413,7 +413,7 @@ class CashChargeSubListFragment(): BaseListFragment<CashCopListItem, CashChargeC
         return GridLayoutManager(mContext, 2)
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
 
         // The type must be read before initClickListener, because its first filterIndex call may
         // refresh, and getData sends cashCopType.
@@ -471,7 +471,7 @@ class CashChargeSubListFragment(): BaseListFragment<CashCopListItem, CashChargeC
         }
     }
 
-    override fun onDataList(datas: List<CashCopListItem?>) {
+    override fun onDataList(datas: List<CashCopListItem>) {
         // Marks the first successful load, which stops setUserVisibleHint and filterIndex from
         // treating the page as unloaded.
         isLoad = true

@@ -60,7 +60,7 @@ class CashCouponCenterChooseListFragment : BaseListFragment<UserCopItemEntity, C
     }
 
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         registerEvents()
     }
@@ -130,7 +130,7 @@ class CashCouponCenterChooseListFragment : BaseListFragment<UserCopItemEntity, C
      * Marks the new rows already chosen in the host so their state survives reloads; ids that are
      * null or not positive never match.
      */
-    override fun onDataSuccess(tData: MutableList<UserCopItemEntity>?) {
+    override fun onDataSuccess(tData: List<UserCopItemEntity>?) {
         var ac = mContext as CashCouponChooseActivity?
 
 

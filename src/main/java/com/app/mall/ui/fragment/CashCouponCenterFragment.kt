@@ -172,7 +172,7 @@ class CashCouponCenterFragment : BaseFragment<CashCouponCenterPresenter>(), Cash
         }
         current = arguments?.getInt("id", 0) ?: 0
         requireView().findViewById<ImageView>(R.id.ivTips)?.apply {
-            setFastClickInterceptListeners(this) {
+            this.setFastClickInterceptListeners {
                 ARouter.getInstance().build("/mall/TraceRecordTipsActivity").navigation()
             }
         }

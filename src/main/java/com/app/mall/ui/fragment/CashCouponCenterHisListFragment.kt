@@ -31,7 +31,7 @@ class CashCouponCenterHisListFragment : BaseListFragment<UserCopItemEntity, Cash
         return R.layout.fragment_list
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
     }
 
@@ -70,7 +70,7 @@ class CashCouponCenterHisListFragment : BaseListFragment<UserCopItemEntity, Cash
         mPresenter?.getList(index, pageIndex)
     }
 
-    override fun onDataSuccess(list: List<UserCopItemEntity?>?) {
+    override fun onDataSuccess(list: List<UserCopItemEntity>?) {
         // doSucNew receives the list as given, including a null list or null items.
         doSucNew(list)
     }

@@ -272,7 +272,7 @@ class CashCouponCenterMyFragment : BaseFragment<CashCouponCenterMyPresenter>(), 
         return CashCouponCenterMyPresenter()
     }
 
-    override fun onDataSuccess(list: MutableList<UserCopItemEntity>?) {
+    override fun onDataSuccess(list: List<UserCopItemEntity>?) {
     }
 
     fun registerEvents() {

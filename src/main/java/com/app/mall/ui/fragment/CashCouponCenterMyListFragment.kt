@@ -64,7 +64,7 @@ class CashCouponCenterMyListFragment : BaseListFragment<UserCopItemEntity, CashC
 
     override fun getFragmentLayoutId() = R.layout.fragment_list
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         // A missing argument reads as 0 and never passes the check, so type2 stays null unless a
         // positive value was given.
@@ -139,7 +139,7 @@ class CashCouponCenterMyListFragment : BaseListFragment<UserCopItemEntity, CashC
 
     private var isVisibleToUser = false
 
-    override fun onDataSuccess(list: MutableList<UserCopItemEntity>?) {
+    override fun onDataSuccess(list: List<UserCopItemEntity>?) {
         isLoad = true
         doSucNew(list)
         // After page 1 succeeds pageIndex has moved to 2, so the list scrolls to the top only on a

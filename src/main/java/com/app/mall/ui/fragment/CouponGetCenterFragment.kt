@@ -43,7 +43,7 @@ class CouponGetCenterFragment : BaseNewListFragment<TeamCopItemEntity, CouponGet
         return R.layout.fragment_coupon_get_center
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
         val xBannerParams: ViewGroup.LayoutParams? = requireView().findViewById<RelativeLayout>(R.id.xBanner)?.layoutParams

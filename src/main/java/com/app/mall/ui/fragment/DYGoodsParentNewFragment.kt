@@ -64,14 +64,14 @@ class DYGoodsParentNewFragment : BaseFragment<DYGoodsPresenter>(), DYGoodsView {
 
     val tagsAdapter by lazy { DYGoodsTagsAdapter(2) }
 
-    override fun onGoodsList(datas: List<DYGoodsListEntity>, midT: Int) {
+    override fun onGoodsList(datas: MutableList<DYGoodsListEntity>, midT: Int) {
         this.mid = midT
     }
 
-    override fun onGoodsRankList(datas: List<DYGoodsRankListEntity>?, mid: Int) {}
+    override fun onGoodsRankList(datas: MutableList<DYGoodsRankListEntity>?, mid: Int) {}
     override fun onLiveGoodsList(datas: DyNewGoodsListEntity?) {}
 
-    override fun onTagsList(datas: List<DYCatageEntity>) {
+    override fun onTagsList(datas: MutableList<DYCatageEntity>) {
         tagsAdapter.setNewData(datas)
         requireView().findViewById<ViewPager>(R.id.vpChileContainer)?.adapter =
             object : FragmentPagerAdapter(childFragmentManager) {
@@ -117,7 +117,7 @@ class DYGoodsParentNewFragment : BaseFragment<DYGoodsPresenter>(), DYGoodsView {
     private fun selectTagItem(position: Int) {
         // Position 0 is let through even when already selected, so the first page still gets its
         // highlight, scroll and reset; any other repeat selection is ignored.
-        if (position != 0 && tagsAdapter.getSelectedPosition() == position) {
+        if (position != 0 && tagsAdapter.selectedPosition == position) {
             return
         }
         // With no tags there is nothing to index, so the category falls back to "0" and mid to 1

@@ -358,16 +358,16 @@ open class DYGoodsParentStyle2Fragment : BaseFragment<DYDataContract.DYGoodsPres
 
     var isNeedBack = false
 
-    override fun onGoodsRankList(datas: List<DYGoodsRankListEntity>?, mid: Int) {
+    override fun onGoodsRankList(datas: MutableList<DYGoodsRankListEntity>?, mid: Int) {
     }
 
-    override fun onGoodsList(datas: List<DYGoodsListEntity>, midT: Int) {
+    override fun onGoodsList(datas: MutableList<DYGoodsListEntity>, midT: Int) {
         // Keeps the page cursor reported by the presenter. selectTagItem resets it to 1 on each
         // tab change.
         this.mid = midT
     }
 
-    override fun onTagsList(datas: List<DYCatageEntity>) {
+    override fun onTagsList(datas: MutableList<DYCatageEntity>) {
     }
 
     override fun onLiveGoodsList(datas: DyNewGoodsListEntity?) {

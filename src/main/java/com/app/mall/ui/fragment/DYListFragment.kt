@@ -122,7 +122,7 @@ class DYListFragment : BaseFragment<DYDataContract.DYLiveListPresenter>(),DYData
         // style is forced back to 1, so the style-2 pages are never shown without their matching
         // margin.
         val params: FrameLayout.LayoutParams? =  vp_container?.layoutParams as? FrameLayout.LayoutParams
-        AppComUtils.setDyConfigStr(data?.data)
+        AppComUtils.dyConfigStr = data?.data
         if (params != null) {
             if (dyGoodsStyle == 2) {
                 // Style 2 lets the goods page run under the 74dp title area, while every other

@@ -52,7 +52,7 @@ class DYLiveListNewFragment : BaseNewListFragment<DYLiveEntity,DYNewLiveAdapter,
         return  GridLayoutManager(mContext, 3)
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         this.view!!.findViewById<TextView>(R.id.tvSearch)?.setOnClickListener {
             val etKeyWord = this.view!!.findViewById<EditTextWithClear>(R.id.etKeyWord)
@@ -119,7 +119,7 @@ class DYLiveListNewFragment : BaseNewListFragment<DYLiveEntity,DYNewLiveAdapter,
         val dyNewLiveAdapter = DYNewLiveAdapter()
         // Item-level clicks from the adapter run the same enter-room chain as the tv_to_live_room
         // branch below.
-        dyNewLiveAdapter.setOnClickItemListener(object : DYNewLiveAdapter.OnClickItemListener{
+        dyNewLiveAdapter.onClickItemListener = object : DYNewLiveAdapter.OnClickItemListener{
             override fun click(item: DYLiveEntity?) {
                 if(!LoginInfo.getInstance().isToLogin(context)) return
                 showLoading()

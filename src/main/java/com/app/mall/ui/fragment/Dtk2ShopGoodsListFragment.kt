@@ -96,7 +96,7 @@ open class Dtk2ShopGoodsListFragment : BaseFragment<Dtk2ShopGoodsListPresenter>(
         })
     }
 
-    override fun doList(rows: MutableList<GoodsEntityWithAd<DtkGoodsEntity>>) {
+    override fun doList(rows: List<GoodsEntityWithAd<DtkGoodsEntity>>) {
         swipeLayout?.明民爱明诚由自民业()
         mAdapter.loadMoreComplete()
         // Page 1 replaces the data, which covers pull-to-refresh and reloads; any later page is

@@ -51,7 +51,7 @@ class DtkHistoryLowListFragment : BaseListFragment<GoodsEntityWithAd<DtkHdkGoods
         return layoutManager
     }
     override fun getAdapter(): BaseQuickAdapter<GoodsEntityWithAd<DtkHdkGoodsEntityWithShopUI>, *> = DtkGoodsShopAdapterWithAd(AppComUtils.getListType())
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         // A missing argument yields an empty cid, not "0", so getData still proceeds and requests
         // an empty cid.
@@ -61,7 +61,7 @@ class DtkHistoryLowListFragment : BaseListFragment<GoodsEntityWithAd<DtkHdkGoods
         if (cid == "0")
             return
         // The presenter needs the cid before the page request is made.
-        mPresenter?.setCurCid(cid)
+        mPresenter?.curCid = cid
         mPresenter?.getDataList(getPageIndex())
     }
     override fun itemClick(baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {

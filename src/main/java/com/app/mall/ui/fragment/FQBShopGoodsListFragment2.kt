@@ -213,7 +213,7 @@ class FQBShopGoodsListFragment2 : BaseFragment<FQBShopGoodsListPresenter>(), FQB
         }
 
         requireView().findViewById<ImageView>(R.id.ivBac)?.let {
-            setFastClickInterceptListeners(it, object : View.OnClickListener {
+            it.setFastClickInterceptListeners(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     // The background image toggles the keyword panel: it closes it while it is
                     // open and opens it otherwise.

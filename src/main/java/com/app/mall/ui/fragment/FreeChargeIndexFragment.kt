@@ -80,7 +80,7 @@ class FreeChargeIndexFragment : BaseFragment<FreeChargePresenter>(), FreeChargeI
                     if (!LoginInfo.getInstance().isToLogin(requireActivity())) return@setOnItemChildClickListener
                     // A gift whose claimed count has reached its total count is ignored without
                     // any message; missing counts count as zero, so 0 >= 0 also stops here.
-                    if ((item?.getGetNum()?:0)>=(item?.getGiftNum()?:0)){
+                    if ((item?.getNum?:0)>=(item?.giftNum?:0)){
                         return@setOnItemChildClickListener
                     }
                     // A send status of 2 is ignored silently, before the quota check, so no quota
@@ -190,16 +190,16 @@ class FreeChargeIndexFragment : BaseFragment<FreeChargePresenter>(), FreeChargeI
         ToActivityUtils.goToTaoBao(mActivity,
             url,
             {},{
-                WebViewActivity.create(requireContext(), item?.getGoodsTitle() ?: url, url)
+                WebViewActivity.create(requireContext(), item?.goodsTitle ?: url, url)
             })
     }
 
     override fun taoGiftPassTimeData(taoGiftEntity: MallTaoGiftEntity?) {
-        if (taoGiftEntity == null|| TextUtils.isEmpty(taoGiftEntity.getPastTime())) {
+        if (taoGiftEntity == null|| TextUtils.isEmpty(taoGiftEntity.pastTime)) {
             llCutDown.visibility = View.GONE
         } else {
             llCutDown.visibility = View.VISIBLE
-            val currentTime = DateUtils.convert2long(DateUtils.timestampToDateString(taoGiftEntity.getPastTime()))
+            val currentTime = DateUtils.convert2long(DateUtils.timestampToDateString(taoGiftEntity.pastTime))
             val nowCurrentTime = DateUtils.getNowMillTime()
             // Whole seconds left until the past time; integer division truncates, so 90,500 ms
             // becomes 90 s.
@@ -222,7 +222,7 @@ class FreeChargeIndexFragment : BaseFragment<FreeChargePresenter>(), FreeChargeI
 
     }
 
-    override fun taoGiftListData(goodsList: MutableList<MallTaoGiftEntity>?, qualification: Int) {
+    override fun taoGiftListData(goodsList: List<MallTaoGiftEntity>?, qualification: Int) {
         // Stored so the click handler can block claims when the quota is zero or below.
         this.qualification=qualification
         tvCount.text = "您剩余领取资格:" + qualification + "次"
@@ -238,7 +238,7 @@ class FreeChargeIndexFragment : BaseFragment<FreeChargePresenter>(), FreeChargeI
             DisplayUtils.getScreenWidth(requireContext()),
             DisplayUtils.getScreenHeight(requireContext())
         )
-        dialog?.setComDialogResultListener(object : FreeChargeRemindDialog.ComDialogResultListener {
+        dialog?.comDialogResultListener = object : FreeChargeRemindDialog.ComDialogResultListener {
             override fun onSure(type: Int) {
                 when (type) {
                     1 -> {
@@ -261,12 +261,12 @@ class FreeChargeIndexFragment : BaseFragment<FreeChargePresenter>(), FreeChargeI
     override fun getRules(mallTaoGiftConfigEntity: MallTaoGiftConfigEntity?) {
         taskDesc = mallTaoGiftConfigEntity?.getTaskDesc()
         // An empty image falls back to the bundled background.
-        if (TextUtils.isEmpty(mallTaoGiftConfigEntity?.getBackdropImg())){
+        if (TextUtils.isEmpty(mallTaoGiftConfigEntity?.backdropImg)){
             ivBac.setImageResource(R.mipmap.icon_mall_free_charge_bac)
         }else{
             GlideImageUtil.loadFitWidthImage(
                 requireContext(),
-                mallTaoGiftConfigEntity?.getBackdropImg(),
+                mallTaoGiftConfigEntity?.backdropImg,
                 0,
                 ivBac
             )

@@ -59,7 +59,7 @@ class HDKTenBillionApiListFragment :
         }
         // Assumes this fragment is always hosted inside HDKTenBillionApiParentFragment; any other
         // parent throws ClassCastException here.
-        val searchKeywords =(parentFragment as HDKTenBillionApiParentFragment).getSearchKeywords()
+        val searchKeywords =(parentFragment as HDKTenBillionApiParentFragment).searchKeywords
         mPresenter?.getDatas(mitid, searchKeywords,catagId)
     }
 
@@ -67,7 +67,7 @@ class HDKTenBillionApiListFragment :
         return R.layout.fragment_list
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // Must run before super.initView, which can trigger the first load that sends catagId.
         catagId= arguments?.getInt("targetId",0)?:0
         super.initView(view, savedInstanceState)

@@ -305,7 +305,7 @@ class HDKTenBillionApiParentFragment : BaseFragment<HDKActApiContract.TenBillion
             );
     }
 
-    override fun onDataSuccess(list: MutableList<HdkTenBillionGoodsListEntity>, pageId: Int) {
+    override fun onDataSuccess(list: List<HdkTenBillionGoodsListEntity>, pageId: Int) {
         super.onDataSuccess(list, pageId)
     }
 

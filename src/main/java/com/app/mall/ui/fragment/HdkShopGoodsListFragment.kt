@@ -113,7 +113,7 @@ open class HdkShopGoodsListFragment : BaseFragment<HdkShopGoodsListPresenter>(),
         loadData()
     }
 
-    override fun doList(rows: MutableList<HdkGoodsEntity>?) {
+    override fun doList(rows: List<HdkGoodsEntity>?) {
         // Ten or more rows marks at least two more pages; fewer leaves it at the current page,
         // never zero.
         var totalPageCount = mPageIndex

@@ -101,7 +101,7 @@ open class JdShopGoodsListFragment : BaseFragment<JdShopGoodsListPresenter>(), J
         rvList.layoutManager = staggeredGridLayoutManager
         mAdapter = JdShopAdapter(if ("1" == id2) R.layout.mall_item_mall_jd_shop_double else R.layout.mall_item_mall_jd_shop)
         mAdapter.setAdItemType("2" == id2)
-        mAdapter.setJdType(if ("1" == id2) 1 else 0)
+        mAdapter.jdType = if ("1" == id2) 1 else 0
 
         rvList.adapter = mAdapter
 
@@ -217,11 +217,11 @@ open class JdShopGoodsListFragment : BaseFragment<JdShopGoodsListPresenter>(), J
 
     }
 
-    override fun doList(rows: MutableList<JdGoodsEntity>) {
+    override fun doList(rows: List<JdGoodsEntity>) {
 
     }
 
-    override fun doListWithAd(rows: MutableList<GoodsEntityWithAd<JdGoodsEntity>>) {
+    override fun doListWithAd(rows: List<GoodsEntityWithAd<JdGoodsEntity>>) {
         // A full batch of 10 or more rows passes mPageIndex + 2, which is never 0, so doSuc keeps
         // appending; a shorter batch passes mPageIndex, which reaches 0 only if mPageIndex is 0.
         doSuc(rows, if (rows.size >= 10) {
@@ -300,7 +300,7 @@ open class JdShopGoodsListFragment : BaseFragment<JdShopGoodsListPresenter>(), J
 
     }
 
-    override fun doTitleList(list: MutableList<JdGoodsEntity>) {
+    override fun doTitleList(list: List<JdGoodsEntity>) {
 
     }
 

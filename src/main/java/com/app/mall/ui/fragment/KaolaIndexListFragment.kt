@@ -66,7 +66,7 @@ class KaolaIndexListFragment : BaseNewListFragment<KlGoodsListDataEntity, KlGood
         ARouter.getInstance().build("/mall/KaolaGoodsDetailActivity").withString("id", showItem?.goodsId.toString()).navigation()
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // Arguments are read before super.initView, so getAdapter and the first request see the
         // correct type and pool name.
         type = arguments?.getInt("type") ?: 0

@@ -62,7 +62,7 @@ class LocalLifeSearchShopListFragment : BaseListFragment<LocalLifeSecEntity, Loc
 
     var types = -1
     var keyWord: String? = ""
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         registerEvents()
         onClickListener()

@@ -62,7 +62,7 @@ class LocalLifeSearchTakeAwayListFragment : BaseListFragment<LocalLifeSecItemEnt
         return R.layout.fragment_local_life_take_away_list_layout
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         registerEvents()
         onClickListener()

@@ -95,7 +95,7 @@ class LocalLifeSecListFragment : BaseListFragment<LocalLifeSecEntity, LocalLifeP
         return R.layout.fragment_local_life_sec_list_layout
     }
 
-    override fun initView(v: View?, savedInstanceState: Bundle?) {
+    override fun initView(v: View, savedInstanceState: Bundle?) {
         super.initView(v, savedInstanceState)
         onClickListener()
         // Only the first tab loads as soon as its view exists. The other tabs wait for

@@ -62,14 +62,14 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
         return R.layout.fragment_local_life_shop_list_layout
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         registerEvents()
         onClickListener()
         mPresenter.getLocalLifeCate(
-            LocalLifeCateParam(catId, localLifeListParam?.getCityName())
+            LocalLifeCateParam(catId, localLifeListParam?.cityName)
         )
-        mPresenter.getLocalLifeNearby(LocalLifeSecParam(localLifeListParam?.getCityName()))
+        mPresenter.getLocalLifeNearby(LocalLifeSecParam(localLifeListParam?.cityName))
         // Only category "226" loads its list right away. Every other category waits for
         // setUserVisibleHint to fire when its page is shown.
         if ("226" == catId) {
@@ -97,7 +97,7 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
         ARouter.getInstance().build("/mall/LocalLifeDetailActivity")
             .withString("shopId", item?.shopInfo?.shopId)
             .withString("distance", item?.shopInfo?.distanceToShow)
-            .withString("city", localLifeListParam?.getCityName())
+            .withString("city", localLifeListParam?.cityName)
             .navigation()
     }
 
@@ -108,7 +108,7 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
     override fun getData() {
         localLifeListParam?.let {
             if (!catId.isNullOrEmpty()) {
-                it.setCat0Id(catId)
+                it.cat0Id = catId
             }
             it.pageIndex = "$pageIndex"
             mPresenter.getLocalLifeList(it)
@@ -136,9 +136,9 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
                         localLifeListParam?.let {
                             pageIndex = 1
                             if (!catId.isNullOrEmpty()) {
-                                it.setCat0Id(catId)
+                                it.cat0Id = catId
                             }
-                            it.setCat1Ids(name?.id)
+                            it.cat1Ids = name?.id
                             getData()
                         }
                         requireView().findViewById<TextView>(R.id.tvName).text = name?.name
@@ -174,15 +174,15 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
                         localLifeListParam?.let {
                             pageIndex = 1
                             if (!catId.isNullOrEmpty()) {
-                                it.setCat0Id(catId)
+                                it.cat0Id = catId
                             }
                             // The "附近" option clears radius, region and district together so that
                             // no earlier distance or area filter is still applied once the list is
                             // reset to nearby.
                             if (nameC?.name == "附近") {
                                 it.radii = ""
-                                it.setRegionId("")
-                                it.setDistrictId("")
+                                it.regionId = ""
+                                it.districtId = ""
                                 requireView().findViewById<TextView>(R.id.tvNearBy).text = "附近"
                                 getData()
                                 return
@@ -199,7 +199,7 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
                                 requireView().findViewById<TextView>(R.id.tvNearBy).text =
                                     nameC?.getName()
                                 localLifeListParam?.districtId = ""
-                                localLifeListParam?.setRegionId("")
+                                localLifeListParam?.regionId = ""
                                 getData()
                                 return
                             }
@@ -211,14 +211,14 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
                                     nameP?.getName()
                                 localLifeListParam?.radii = ""
                                 localLifeListParam?.districtId = nameP?.getId()
-                                localLifeListParam?.setRegionId("")
+                                localLifeListParam?.regionId = ""
                                 getData()
                             } else {
                                 requireView().findViewById<TextView>(R.id.tvNearBy).text =
                                     nameC?.getName()
                                 localLifeListParam?.radii = ""
                                 localLifeListParam?.districtId = nameP?.getId()
-                                localLifeListParam?.setRegionId(nameC?.getId())
+                                localLifeListParam?.regionId = nameC?.getId()
                                 getData()
                             }
                         }
@@ -249,7 +249,7 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
                                 localLifeListParam?.let {
                                     pageIndex = 1
                                     if (!catId.isNullOrEmpty()) {
-                                        it.setCat0Id(catId)
+                                        it.cat0Id = catId
                                     }
                                     it.sortType = code.toString()
                                     getData()
@@ -286,14 +286,14 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
                             localLifeListParam?.let {
                                 pageIndex = 1
                                 if (!catId.isNullOrEmpty()) {
-                                    it.setCat0Id(catId)
+                                    it.cat0Id = catId
                                 }
                                 // A code of 0 or less clears the deal-type filter rather than
                                 // sending "0".
                                 if (code > 0) {
-                                    it.setDealType(code.toString())
+                                    it.dealType = code.toString()
                                 } else {
-                                    it.setDealType("")
+                                    it.dealType = ""
                                 }
                                 getData()
                             }

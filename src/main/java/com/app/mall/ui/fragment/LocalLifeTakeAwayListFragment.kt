@@ -78,7 +78,7 @@ class LocalLifeTakeAwayListFragment: BaseListFragment<LocalLifeSecItemEntity, Lo
     override fun getFragmentLayoutId(): Int {
         return R.layout.fragment_local_life_take_away_list_layout
     }
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         registerEvents()
         onClickListener()

@@ -104,7 +104,7 @@ class MallChildrenShopConfigFragment : BaseFragment<MallChildren1Presenter>(),
                 // counts.
                 if (abs(distance - abs(verticalOffset)) > 0) {
                     if (mPresenter != null) {
-                        if (mPresenter!!.isRight() != true) {
+                        if (mPresenter!!.isRight != true) {
                             llBottom?.let {
                                 mPresenter?.setImageToRight(it)
                             }
@@ -247,7 +247,7 @@ class MallChildrenShopConfigFragment : BaseFragment<MallChildren1Presenter>(),
      * 处理右下角位置
      */
     fun dealWith() {
-        if (mPresenter?.isRight() == true) {
+        if (mPresenter?.isRight == true) {
             llBottom?.let {
                 mPresenter?.setImageToLeft(it)
             }
@@ -294,7 +294,7 @@ class MallChildrenShopConfigFragment : BaseFragment<MallChildren1Presenter>(),
                         }
                     }
                     1303 -> {
-                        if (mPresenter?.isRight() != true) {
+                        if (mPresenter?.isRight != true) {
                             llBottom?.let {
                                 mPresenter?.setImageToRight(it)
                             }

@@ -251,7 +251,7 @@ class MallChildrenShopConfigFragment2 : BaseFragment<MallChildren1Presenter>(), 
     /**
      * 商城的垂直商品列表
      */
-    override fun doList(data: MutableList<ShopUIEntity>?, navigationEntity: ShopUIEntity?) {
+    override fun doList(data: List<ShopUIEntity>?, navigationEntity: ShopUIEntity?) {
         // Empty or null data leaves the current list untouched rather than clearing it.
         if (data.isNullOrEmpty()) {
             return
@@ -290,7 +290,7 @@ class MallChildrenShopConfigFragment2 : BaseFragment<MallChildren1Presenter>(), 
         mAdapter.setGoodsList(horizGoodsSrcId, list)
     }
 
-    override fun doShakeCoupon(ttAllCouponlist: MutableList<HdkGoodsEntity>?, ttList: MutableList<HdkGoodsEntity>?) {
+    override fun doShakeCoupon(ttAllCouponlist: List<HdkGoodsEntity>?, ttList: List<HdkGoodsEntity>?) {
         mAdapter.setShakeCoupon(ttAllCouponlist, ttList)
     }
 

@@ -267,10 +267,10 @@ class MallChildrenShopGoodsFragment : BaseFragment<MallChildren1Presenter>(), Ma
     override fun doBrandGoods(data: PPJXGoodsEntity?) {
     }
 
-    override fun getKittehCoinList(list: MutableList<KittehListEntity>?) {
+    override fun getKittehCoinList(list: List<KittehListEntity>?) {
     }
 
-    override fun getTenBillionList(list: MutableList<TenBillionListEntity>?, minId: String?) {
+    override fun getTenBillionList(list: List<TenBillionListEntity>?, minId: String?) {
     }
 
     override fun doDtkList(rows: List<GoodsEntityWithAd<DtkHdkGoodsEntityWithShopUI>>) {

@@ -134,10 +134,10 @@ class MallChildrenShopHorizonGoodsFragment : BaseFragment<MallChildren1Presenter
             })
     }
 
-    override fun getKittehCoinList(list: MutableList<KittehListEntity>?) {
+    override fun getKittehCoinList(list: List<KittehListEntity>?) {
     }
 
-    override fun doDtkList(data: MutableList<GoodsEntityWithAd<DtkHdkGoodsEntityWithShopUI>>) {
+    override fun doDtkList(data: List<GoodsEntityWithAd<DtkHdkGoodsEntityWithShopUI>>) {
         // A full page of 10 or more rows reports two pages beyond the current one, so load-more
         // stays enabled. Example: pageIndex 1 with 10 rows gives 3, and loading continues. Fewer
         // rows give pageCount equal to pageIndex, which ends loading.

@@ -146,7 +146,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
 
                     1303 -> {
                         //底部可以之后滚动就改变有为左方向
-                        if (mPresenter?.isRight() != true) {
+                        if (mPresenter?.isRight != true) {
                             requireView().findViewById<LinearLayout>(R.id.llBottom)?.let { mPresenter?.setImageToRight(it) }
                         }
                         // Same debounce as the scroll listener: each 1303 event pushes back the
@@ -192,7 +192,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
                 //滚动时底部按钮移到右侧，停止1秒后再移回
                 val abs = Math.abs(distance - Math.abs(verticalOffset))
                 if (abs > 0) {
-                    if (mPresenter?.isRight() != true) {
+                    if (mPresenter?.isRight != true) {
                         requireView().findViewById<LinearLayout>(R.id.llBottom)?.let { mPresenter?.setImageToRight(it) }
                     }
                     // Removing the pending callback before posting again means the button moves
@@ -310,7 +310,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
     }
 
     private fun showTonConfig() {
-        val shopBgConfig = ShopConfigHelper.getShopBgConfig()
+        val shopBgConfig = ShopConfigHelper.shopBgConfig
 
         // The background image is loaded only when a config exists; without one the view keeps its
         // layout default.
@@ -318,7 +318,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
             GlideImageUtil.loadFitWidthImage(mContext, shopBgConfig.box?.img, 0, requireView().findViewById(R.id.iv_mall_bg), 0)
         }
 
-        val newGuidConfig = ShopConfigHelper.getNewGuidConfig()
+        val newGuidConfig = ShopConfigHelper.newGuidConfig
 
         newGuidConfig?.let {
             requireView().findViewById<ConstraintLayout>(R.id.lly_mall_top_tips).visibility = View.VISIBLE
@@ -332,7 +332,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
             }
         }
 
-        val searchTopConfig = ShopConfigHelper.getSearchTopConfig()
+        val searchTopConfig = ShopConfigHelper.searchTopConfig
         searchTopConfig?.let {
             doTopSearch(searchTopConfig)
         }
@@ -440,7 +440,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
 
     fun dealWith() {
         //底部可以之后滚动就改变有为左方向
-        if (mPresenter?.isRight() == true) {
+        if (mPresenter?.isRight == true) {
             val layout_btm = requireView().findViewById<LinearLayout>(R.id.llBottom)
             layout_btm?.let { mPresenter?.setImageToLeft(it) }
         }
@@ -459,18 +459,18 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
     private var current = 0
     private var distance = 0
 
-    override fun taoGiftListData(taoGiftList: MutableList<MallTaoGiftEntity>?) {
+    override fun taoGiftListData(taoGiftList: List<MallTaoGiftEntity>?) {
         mPresenter?.getTaoGiftCutdown(taoGiftList)
     }
 
-    override fun taoGiftPassTimeData(time: MallTaoGiftEntity?, taoGiftList: MutableList<MallTaoGiftEntity>?) {
+    override fun taoGiftPassTimeData(time: MallTaoGiftEntity?, taoGiftList: List<MallTaoGiftEntity>?) {
         mAdapter.setTaoGitList(time, taoGiftList)
         // Cleared here so the next 1227 event may schedule a new countdown request.
         isQuest = false
     }
 
 
-    override fun doList(list: MutableList<ShopUIEntity>?,recomendEntity:ShopUIEntity?) {
+    override fun doList(list: List<ShopUIEntity>?, recomendEntity: ShopUIEntity?) {
         if (list.isNullOrEmpty()) return
         // Returns without touching the adapter when the list is empty or the view is gone.
         val mallFirseIndexList = requireView().findViewById<ChildNoScrollRecyclerview?>(R.id.mallFirseIndexList) ?: return
@@ -483,15 +483,15 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
         mallFirseIndexList.smoothScrollToPosition(0)
     }
 
-    override fun doDtkList(list: MutableList<GoodsEntityWithAd<DtkHdkGoodsEntityWithShopUI>>) {
+    override fun doDtkList(list: List<GoodsEntityWithAd<DtkHdkGoodsEntityWithShopUI>>) {
         super.doDtkList(list)
     }
 
-    override fun doHorizonDtkList(horizGoodsSrcId: String, list: MutableList<GoodsEntityWithAd<DtkGoodsEntity>>) {
+    override fun doHorizonDtkList(horizGoodsSrcId: String, list: List<GoodsEntityWithAd<DtkGoodsEntity>>) {
         mAdapter.setGoodsList(horizGoodsSrcId, list)
     }
 
-    override fun getTenBillionList(list: MutableList<TenBillionListEntity>?, id: String?) {
+    override fun getTenBillionList(list: List<TenBillionListEntity>?, id: String?) {
         // Only the first type 23 row whose url id equals id is filled, and only that row is
         // redrawn.
         mAdapter.data.forEachIndexed { index, it ->
@@ -628,7 +628,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
 
     private var goodsList: MutableList<KinKongCateEntity> = arrayListOf()
 
-    override fun kinKongList(data: MutableList<KinKongCateEntity>?) {
+    override fun kinKongList(data: List<KinKongCateEntity>?) {
         // An empty or null result keeps the previous list instead of clearing it.
         if (data.isNullOrEmpty()) return
         goodsList = data
@@ -646,7 +646,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
     /**
      * 设置首页的摇一摇优惠券的数据
      */
-    override fun doShakeCoupon(firstOrganList: MutableList<HdkGoodsEntity>?, secondOrganList: MutableList<HdkGoodsEntity>?) {
+    override fun doShakeCoupon(firstOrganList: List<HdkGoodsEntity>?, secondOrganList: List<HdkGoodsEntity>?) {
         mAdapter.setShakeCoupon(firstOrganList, secondOrganList)
     }
 
@@ -662,7 +662,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
         mAdapter.setSpikeModule(dtkGoodsEntity11)
     }
 
-    override fun doSearchQuery(shopEntity: ShopUIEntity, searchKeys: MutableList<SearchKeyEntity>?) {
+    override fun doSearchQuery(shopEntity: ShopUIEntity, searchKeys: List<SearchKeyEntity>?) {
         val strs = arrayListOf<String>()
         // An empty keyword result leaves the placeholder text and its listener in place.
         if (searchKeys.isNullOrEmpty()) return

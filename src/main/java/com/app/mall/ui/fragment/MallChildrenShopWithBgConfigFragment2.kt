@@ -100,7 +100,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
     }
 
     private fun showTonConfig() {
-        val shopUIEntity = ShopConfigHelper.getShopBgConfig()
+        val shopUIEntity = ShopConfigHelper.shopBgConfig
         shopUIEntity?.let {
             GlideImageUtil.loadFitWidthImage(
                 mContext,
@@ -110,7 +110,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
                 0
             )
         }
-        val topConfig2 = ShopConfigHelper.getNewGuidConfig()
+        val topConfig2 = ShopConfigHelper.newGuidConfig
         topConfig2?.let {
             // The tips bar is shown only when a guide config exists; the click navigates only if
             // the box has a url.
@@ -124,7 +124,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
                 }
             }
         }
-        val searchConfig = ShopConfigHelper.getSearchTopConfig()
+        val searchConfig = ShopConfigHelper.searchTopConfig
         searchConfig?.let {
             doTopSearch(it)
         }
@@ -232,7 +232,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
         // Runs from the delayed callback; it moves the floating button back to the left only if it
         // is still on the right, so a callback that fires after another path already moved it does
         // nothing.
-        if (mPresenter?.isRight() == true) {
+        if (mPresenter?.isRight == true) {
             requireView().findViewById<LinearLayout>(R.id.llBottom)?.apply {
                 mPresenter?.setImageToLeft(this)
             }
@@ -263,7 +263,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
                 if (Math.abs(distance - t) > 1) {
                     // The floating button is moved to the right only when the presenter reports it
                     // is not already there, so repeated scroll events do not re-run the move.
-                    if (mPresenter?.isRight() != true) {
+                    if (mPresenter?.isRight != true) {
                         requireView().findViewById<LinearLayout>(R.id.llBottom)?.apply {
                             mPresenter?.setImageToRight(this)
                         }
@@ -321,7 +321,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
                         // Handled the same way as a scroll event: the floating button moves right
                         // and the move back is rescheduled 1s later.
                         1303 -> {
-                            if (mPresenter?.isRight() != true) {
+                            if (mPresenter?.isRight != true) {
                                 requireView().findViewById<LinearLayout>(R.id.llBottom)?.apply {
                                     mPresenter?.setImageToRight(this)
                                 }
@@ -356,7 +356,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
         mAdapter.setShakeCoupon(list,likeList)
     }
 
-    override fun kinKongList(goodsList: MutableList<KinKongCateEntity>?) {
+    override fun kinKongList(goodsList: List<KinKongCateEntity>?) {
         // An empty or null result is ignored so a failed reload does not wipe the last good list.
         if (goodsList.isNullOrEmpty()) return
         this.goodsList = goodsList
@@ -397,7 +397,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
             })
     }
 
-    override fun doList(list: MutableList<ShopUIEntity>?, mgoodsSr: ShopUIEntity?) {
+    override fun doList(list: List<ShopUIEntity>?, mgoodsSr: ShopUIEntity?) {
         // A null or empty list leaves the current content in place instead of clearing the page.
         if (list.isNullOrEmpty()) return
         if(requireView().findViewById<ChildNoScrollRecyclerview>(R.id.mallFirseIndexList)==null){
@@ -449,14 +449,14 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
         mAdapter.setGroupList(list)
     }
 
-    override fun taoGiftListData(list: MutableList<MallTaoGiftEntity>?) {
+    override fun taoGiftListData(list: List<MallTaoGiftEntity>?) {
         mPresenter?.getTaoGiftCutdown(list)
     }
 
     /**
      * Clearing isQuest here lets the next 1227 event schedule another countdown request.
      */
-    override fun taoGiftPassTimeData(mCurrentEntity: MallTaoGiftEntity?,list: MutableList<MallTaoGiftEntity>?) {
+    override fun taoGiftPassTimeData(mCurrentEntity: MallTaoGiftEntity?, list: List<MallTaoGiftEntity>?) {
         mAdapter.setTaoGitList(mCurrentEntity,list)
         isQuest = false
     }
@@ -495,7 +495,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
         }
     }
 
-    override fun getKittehCoinList(mList: MutableList<KittehListEntity>?) {
+    override fun getKittehCoinList(mList: List<KittehListEntity>?) {
         mAdapter.setKittehCoinList(mList)
     }
 

@@ -109,7 +109,7 @@ class MallSecondCatPageFragment : BaseFragment<MallSecondPageContract.MallSecond
     override fun doFloatingButton(entity: ShopUIEntity) {
     }
 
-    override fun doTmallCouponGoods(data: MutableList<TmallCouponListEntity>?) {
+    override fun doTmallCouponGoods(data: List<TmallCouponListEntity>?) {
     }
 
     override fun doSecondCateList(entity: ShopUIEntity) {

@@ -93,7 +93,7 @@ class MallSecondPageFragment : BaseFragment<MallSecondPageContract.MallSecondPag
     override fun doBrandGoods(data: PPJXGoodsEntity?) {
     }
 
-    override fun doTmallCouponGoods(data: MutableList<TmallCouponListEntity>?) {
+    override fun doTmallCouponGoods(data: List<TmallCouponListEntity>?) {
     }
 
     override fun doSecondCateList(entity: ShopUIEntity) {
@@ -102,6 +102,6 @@ class MallSecondPageFragment : BaseFragment<MallSecondPageContract.MallSecondPag
     override fun addSquareMenuView(entity: ShopUIEntity) {
     }
 
-    override fun doBottomGoodsSrc(list: MutableList<MainIndexGoodsConfigEntity>?, src: String) {
+    override fun doBottomGoodsSrc(list: List<MainIndexGoodsConfigEntity>?, src: String) {
     }
 }

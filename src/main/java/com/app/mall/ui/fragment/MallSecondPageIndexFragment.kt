@@ -653,7 +653,7 @@ class MallSecondPageIndexFragment : BaseFragment<MallSecondPageContract.MallSeco
     override fun doSecondCateData(isHasCate: Boolean) {
     }
 
-    override fun doTmallCouponGoods(data: MutableList<TmallCouponListEntity>?) {
+    override fun doTmallCouponGoods(data: List<TmallCouponListEntity>?) {
         mAdapter?.setTmallCouponDatas(data?.toMutableList())
     }
 

@@ -85,7 +85,7 @@ class PddShopGoodsListFragment : BaseFragment<PddShopGoodsListPresenter?>(), Pdd
                 else R.layout.mall_item_mall_jd_shop
             )
 
-        mAdapter.setJdType(isSingle)
+        mAdapter.jdType = isSingle
 
         rvList.setAdapter(mAdapter)
 
@@ -152,10 +152,10 @@ class PddShopGoodsListFragment : BaseFragment<PddShopGoodsListPresenter?>(), Pdd
         loadData()
     }
 
-    override fun doList(rows: MutableList<out PddGoodsEntity>, listId: String) {
+    override fun doList(rows: List<PddGoodsEntity>, listId: String) {
     }
 
-    override fun doListWithAd(list: MutableList<GoodsEntityWithAd<PddGoodsEntity>>, listId: String) {
+    override fun doListWithAd(list: List<GoodsEntityWithAd<PddGoodsEntity>>, listId: String) {
         mListId = listId
         doSuc(
             list,
@@ -170,7 +170,7 @@ class PddShopGoodsListFragment : BaseFragment<PddShopGoodsListPresenter?>(), Pdd
         )
     }
 
-    override fun doTitleList(rows: MutableList<out PddGoodsEntity>) {
+    override fun doTitleList(rows: List<PddGoodsEntity>) {
     }
 
     fun doSuc(rows: MutableList<GoodsEntityWithAd<PddGoodsEntity>>, totalPageCount: Int) {
@@ -212,10 +212,10 @@ class PddShopGoodsListFragment : BaseFragment<PddShopGoodsListPresenter?>(), Pdd
     override fun doTitleList() {
     }
 
-    override fun doBannerList(list: MutableList<out BannerListEntity>?) {
+    override fun doBannerList(list: List<BannerListEntity>?) {
     }
 
-    override fun doGridList(list: MutableList<out GridListEntity>) {
+    override fun doGridList(list: List<GridListEntity>) {
     }
 
     override fun doGridRules(rules: GoodsRulesEntity?) {

@@ -150,7 +150,7 @@ class TenBillionListFragment :
         return TenBillionListAdapter()
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         // Only the first tab starts a request here; getData still does nothing unless the fragment
         // has been marked visible.

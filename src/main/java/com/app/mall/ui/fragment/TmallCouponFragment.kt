@@ -73,7 +73,7 @@ class TmallCouponFragment :
         return TMallCouponAdapter()
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
         setTitleText("天猫超市优惠券")

@@ -72,7 +72,7 @@ class TraceRecordPublishFragment : BaseNewListFragment<CashCopListItem, TraceRec
 
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         if (ShapeUtils.isNeedChange()) {
             ShapeUtils.changeTvColor(tvSortTime, 1)

@@ -47,7 +47,7 @@ class TraceRecordSellBuyFragment : BaseNewListFragment<CashCopListItem, TraceRec
         return R.layout.fragment_trace_record_sell
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         initListener()
     }

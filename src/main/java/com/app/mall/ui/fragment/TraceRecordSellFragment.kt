@@ -39,7 +39,7 @@ class TraceRecordSellFragment :
     }
 
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         initListener()
     }

@@ -82,7 +82,7 @@ class XSQGShopGoodsListFragment : BaseListFragment<DtkGoodsEntity, XSQGShopGoods
         mPresenter?.getList(qqTime)
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         // Must run before doTitleList, which uses the lateinit centerLayoutManager.
         initOnclick()
