@@ -13,9 +13,9 @@ import com.frame.core.entity.UserInfo
 import com.frame.core.http.bean.BaseResponse
 import io.reactivex.functions.Consumer
 
-class GoldCoinPresenterImpl : BasePresenter(), CoinTaskContract.GoldCoinContractPresenter {
+class GoldCoinPresenterImpl : BasePresenter(), CoinTaskContract.CoinPresenter {
 
-    var mView: CoinTaskContract.GoldCoinContractView? = null
+    var mView: CoinTaskContract.CoinView? = null
 
     /**
      * Exchanges gold coins; a null amount is sent as "1".
@@ -136,7 +136,7 @@ class GoldCoinPresenterImpl : BasePresenter(), CoinTaskContract.GoldCoinContract
 
 
 
-    override fun attachView(view: CoinTaskContract.GoldCoinContractView?) {
+    override fun attachView(view: CoinTaskContract.CoinView?) {
         mView = view
     }
 

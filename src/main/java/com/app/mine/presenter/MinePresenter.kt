@@ -500,7 +500,7 @@ class MinePresenter : BaseAppPresenter(), MineContract.Presenter {
      * Built during construction, before any method runs, so initAuthSdk can always pass a non-null
      * listener.
      */
-    private val mTokenListener: TokenResultListener = TokenListener(this)
+    private val mTokenListener: TokenResultListener = MineTokenListener(this)
 
     fun getList(pageIndex: Int) {
         val param = MallCollectEntity.param()
