@@ -34,7 +34,7 @@ import com.app.mine.ui.adapter.FuliListAdapter
 import com.app.mine.ui.adapter.MineTaskAdapter
 import com.app.mine.ui.adapter.MyMineFootprintsAdapter
 import com.app.mine.ui.dialog.WxTeacherDialog
-import com.frame.core.widget.MyScrollView
+import com.app.mine.widget.MyScrollView
 import com.bumptech.glide.Glide
 import com.frame.common.entity.BannerListEntity
 import com.frame.common.entity.CashMessageEntity
@@ -238,8 +238,8 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                             null,
                             null,
                             childFragmentManager,
-                            item.getWide()?.toDoubleOrNull() ?: 800.0,
-                            item.getHigh()?.toDoubleOrNull() ?: 1200.0
+                            item.wide?.toDoubleOrNull() ?: 800.0,
+                            item.high?.toDoubleOrNull() ?: 1200.0
                         )
                     } else {
                         AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str26)
@@ -603,8 +603,8 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                 null,
                 null,
                 childFragmentManager,
-                item.getWide()?.toDoubleOrNull() ?: 800.0,
-                item.getHigh()?.toDoubleOrNull() ?: 1200.0
+                item.wide?.toDoubleOrNull() ?: 800.0,
+                item.high?.toDoubleOrNull() ?: 1200.0
             )
         } else {
             val toA = GsonUtils.parseJSON<ToActivityEntity?>(
@@ -893,10 +893,10 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
         // The month card is shown only when data is present and the review switch allows it. An
         // empty image URL falls back to the bundled drawable.
         if (null != data && ExamineSwitch.isMealShow(data)) {//显示月卡数据
-            if (!data.getShowImg().isNullOrEmpty()) {
+            if (!data.showImg.isNullOrEmpty()) {
                 GlideImageUtil.loadCenterCropImages(
                     context,
-                    data.getShowImg(),
+                    data.showImg,
                     requireView().findViewById(R.id.ivMonthBac),
                     R.drawable.icon_mine_month_card
                 )
@@ -907,16 +907,16 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
             requireView().findViewById<ConstraintLayout?>(R.id.llMonthCard)?.visibility =
                 View.VISIBLE
             // No user id means the card has not been claimed, so a claim prompt is shown.
-            if (data.getUserId().isNullOrEmpty()) {
+            if (data.userId.isNullOrEmpty()) {
                 requireView().findViewById<TextView>(R.id.tvMealSate)
                     ?.setText("日入千元，分享越多赚越多")
                 requireView().findViewById<TextView>(R.id.tvBuy)?.setText("点击领取")
             } else {
                 // The three amounts are converted from fen to yuan and summed, then rounded
                 // half-up to 2 decimals. For example, 100 + 250 + 5 fen gives 3.55 yuan.
-                var num = LocalStringUtils.moneyFenToyuan(data.getSettleCouponMoney()).toDouble()
-                num += LocalStringUtils.moneyFenToyuan(data.getShareMoney()).toDouble()
-                num += LocalStringUtils.moneyFenToyuan(data.getOrderCommission()).toDouble()
+                var num = LocalStringUtils.moneyFenToyuan(data.settleCouponMoney).toDouble()
+                num += LocalStringUtils.moneyFenToyuan(data.shareMoney).toDouble()
+                num += LocalStringUtils.moneyFenToyuan(data.orderCommission).toDouble()
                 requireView().findViewById<TextView>(R.id.tvMealSate)
                     ?.setText(
                         "本月已省" + LocalStringUtils.moneyWOP(
@@ -1019,8 +1019,8 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                                 null,
                                 null,
                                 childFragmentManager,
-                                list[position].getWide()?.toDoubleOrNull() ?: 800.0,
-                                list[position].getHigh()?.toDoubleOrNull() ?: 1200.0
+                                list[position].wide?.toDoubleOrNull() ?: 800.0,
+                                list[position].high?.toDoubleOrNull() ?: 1200.0
                             )
                         } else {
                             if (toA != null) {
@@ -1457,8 +1457,8 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                                 null,
                                 null,
                                 childFragmentManager,
-                                personDecorateBean.getWide()?.toDoubleOrNull() ?: 800.0,
-                                personDecorateBean.getHigh()?.toDoubleOrNull() ?: 1200.0
+                                personDecorateBean.wide?.toDoubleOrNull() ?: 800.0,
+                                personDecorateBean.high?.toDoubleOrNull() ?: 1200.0
                             )
                         } else {
                             val toA = GsonUtils.parseJSON<ToActivityEntity?>(

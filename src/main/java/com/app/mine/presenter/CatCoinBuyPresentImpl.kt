@@ -30,7 +30,7 @@ class CatCoinBuyPresentImpl : BasePresenter(), CatCoinBuyContract.Presenter {
                 mView?.onChargeParm(it.data?.apply {
                     // Sets moneyValue to "100" on the returned config before it reaches the view,
                     // whatever the server sent.
-                    moneyValue = "100"
+                    setMoneyValue("100")
                 })
             }
         }, Consumer {

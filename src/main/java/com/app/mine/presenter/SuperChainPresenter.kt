@@ -275,7 +275,7 @@ class SuperChainPresenter : BaseAppPresenter(), SuperChainContract.Presenter {
                             showItem.type = "PDD"
                             // checked is left at its default when info has no
                             // predict_promotion_rate.
-                            info?.predict_promotion_rate?.let { if(it == "0") showItem.checked = true else showItem.checked = false }
+                            info?.predict_promotion_rate?.let { if(it == "0") showItem.isChecked = true else showItem.isChecked = false }
                             // This reads the rate from the goods detail, which is a different
                             // source from the checked flag above.
                             isDiffRate = "0" == pdd?.predict_promotion_rate

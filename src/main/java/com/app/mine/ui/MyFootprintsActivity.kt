@@ -45,7 +45,7 @@ class MyFootprintsActivity : BaseAppListActivity<MallCollectEntity, MyFootprints
     override fun getActivityLayoutId() = R.layout.mine_activity_my_footprints
 
     override fun getData() {
-        mPresenter?.getList(getPageIndex())
+        mPresenter?.getList(pageIndex)
     }
 
     @SuppressLint("SetTextI18n")
@@ -90,7 +90,7 @@ class MyFootprintsActivity : BaseAppListActivity<MallCollectEntity, MyFootprints
     override fun doList(list: List<MallCollectEntity>?) {
         // Page indexes below 2 mean a first load or a refresh, so the old rows are dropped before
         // the new page is added.
-        if (getPageIndex() < 2) {
+        if (pageIndex < 2) {
             mAdapter?.data?.clear()
         }
 

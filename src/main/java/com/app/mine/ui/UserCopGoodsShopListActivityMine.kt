@@ -141,7 +141,7 @@ class UserCopGoodsShopListActivityMine : BaseMineAppActivity<UserCouponContract.
             if (dataItem.goodsList.isNullOrEmpty().not()){
                 // The coupon amount is passed to the adapter only for goods rows, where the team
                 // price is shown.
-                mAdapter.setTeamCopPrice(dataItem.couponMoney)
+                mAdapter.teamCopPrice = dataItem.couponMoney
                 dataItem.goodsList!!.forEach {
                     add(ChoseComCopTargetEntity().apply {
                         dataGoods = it

@@ -63,7 +63,7 @@ class UserFirstParnterRewardActivity :
             WebviewLoadRichDataActivity.startAct(
                 this,
                 "活动规则",
-                actDetData?.getRewardContent()
+                actDetData?.rewardContent
             )
         }
         findViewById<TextView>(R.id.tv_reward_list).setOnClickListener {
@@ -193,19 +193,19 @@ class UserFirstParnterRewardActivity :
         // For example, settle 1500 and back 300 gives 1200.0, shown as about 12 yuan.
         findViewById<MoneyTextview>(R.id.tv_reward_money).setText(
             LocalStringUtils.moneyFenToyuan(
-                (data.getSettleMoney().toDouble() - data.getBackMoney()).toString()
+                (data.settleMoney.toDouble() - data.backMoney).toString()
             )
         )
-        findViewById<MoneyTextview>(R.id.tv_unsettle_order_num).setText(data.getOrderNum().toString())
+        findViewById<MoneyTextview>(R.id.tv_unsettle_order_num).setText(data.orderNum.toString())
         findViewById<MoneyTextview>(R.id.tv_unsettle_money).setText(
-            LocalStringUtils.moneyFenToyuan(data.getMoney().toString())
+            LocalStringUtils.moneyFenToyuan(data.money.toString())
         )
     }
 
     var actDetData: UserPartRewardEntity? = null
 
     override fun onDataSuccess(data: UserPartRewardEntity) {
-        var bgColor = data.getRewardBgColor()
+        var bgColor = data.rewardBgColor
         // If the server sends no colour, a fixed red is used. Both gradient stops use the same
         // colour, so the background comes out as a flat fill.
         if (TextUtils.isEmpty(bgColor)) {
@@ -222,7 +222,7 @@ class UserFirstParnterRewardActivity :
         findViewById<FrameLayout>(R.id.frag_container).background = drawable
 
         // 是否开通了奖励
-        if ("0" == data.getRewardStatus()) {
+        if ("0" == data.rewardStatus) {
             findViewById<TextView>(R.id.tv_user_has_no_auth).apply {
                 setText(getString(R.string.act_colsed_tip))
                 visibility = View.VISIBLE
@@ -246,23 +246,23 @@ class UserFirstParnterRewardActivity :
             WxCustomerServiceUtils.openWxCustomerServiceChat(WeakReference(this), "3")
         }
         // 是否有排行榜奖励
-        if ("1" == data.getRewardRankStatus()) {
+        if ("1" == data.rewardRankStatus) {
             findViewById<LinearLayout>(R.id.lly_rank).visibility = View.VISIBLE
         }
         // actDetData is only set here. The rule button passes its content with a null-safe call,
         // so tapping it before this response arrives passes null.
         actDetData = data
-        setTitleText(data.getRewardName())
+        setTitleText(data.rewardName)
         GlideImageUtil.loadFitWidthImage(
             this@UserFirstParnterRewardActivity,
-            data.getRewardBgPic(), DensityUtils.roundedCorners(0f),
+            data.rewardBgPic, DensityUtils.roundedCorners(0f),
             findViewById<ImageView>(R.id.iv_act_pic)
         )
         findViewById<TextView>(R.id.tv_first_reward).setText(
-            LocalStringUtils.moneyFenToyuan(data.getLowerRewardValue())
+            LocalStringUtils.moneyFenToyuan(data.lowerRewardValue)
         )
         findViewById<TextView>(R.id.tv_second_reward).setText(
-            LocalStringUtils.moneyFenToyuan(data.getTwoLowerRewardValue())
+            LocalStringUtils.moneyFenToyuan(data.twoLowerRewardValue)
         )
 
     }

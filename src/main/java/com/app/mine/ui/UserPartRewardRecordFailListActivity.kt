@@ -40,7 +40,7 @@ class UserPartRewardRecordFailListActivity
     override fun getData() {
         // The empty strings mean no date filter is applied, so only the page index changes between
         // loads.
-        mPresenter?.getListDataByDate("", "", getPageIndex())
+        mPresenter?.getListDataByDate("", "", pageIndex)
 
     }
 
@@ -55,11 +55,11 @@ class UserPartRewardRecordFailListActivity
         super.onCreate(savedInstanceState)
         (setTitleText("失效已扣列表"))
         var anlyType = intent.getIntExtra(DATA_TYPE_KEY, 1)
-        (mPresenter!! as UserPartRecordDetFailListPresenterImpl).setDataType(anlyType)
+        (mPresenter!! as UserPartRecordDetFailListPresenterImpl).dataType = anlyType
         // The incoming type is shifted by 2 to give the adapter's data source. The default type 1
         // gives 3, which selects string_fail_tips, and any other type gets the "first" variant.
         dataSrc = anlyType + 2
-        (mAdapter as UserPartRewardRecordDataAdapter).setDataSrc(dataSrc)
+        (mAdapter as UserPartRewardRecordDataAdapter).dataSrc = dataSrc
         if (dataSrc == 3) {
             findViewById<TextView>(R.id.tv_tips).setText(getString(R.string.string_fail_tips))
         } else {

@@ -39,7 +39,7 @@ class UserPartRewardRecordListActivity : BaseAppListActivity<UserPartDataAnlyLis
         // A missing extra defaults to 1, the weekly layout; any other value takes the day/month
         // layout.
         var dateType = intent.getIntExtra(DATA_TYPE_KEY, 1)
-        (mPresenter!! as UserPartRecordDetListPresenterImpl).setDataSrc(dateType)
+        (mPresenter!! as UserPartRecordDetListPresenterImpl).dataSrc = dateType
         if (1 == dateType) {
             setTitleText("奖励报表")
             tv_date.setText("奖励周期")
@@ -79,7 +79,7 @@ class UserPartRewardRecordListActivity : BaseAppListActivity<UserPartDataAnlyLis
     }
 
     private fun initViewClick() {
-        (getMAdapter() as UserPartRewardRecordDataAdapter).setDataSrc(dataSrc)
+        (mAdapter as UserPartRewardRecordDataAdapter).dataSrc = dataSrc
         rg_data_filter.setOnCheckedChangeListener { radioGroup, id ->
             if (id == R.id.rb_date_filter_1) {
                 if (dataSrc == 1) {

@@ -216,7 +216,7 @@ class UserPartnerRecordActivityMine :
         tvTeamNumAddMoney_.setOnClickListener {
             UserPartRewardRecordFailListActivity.startAct(this@UserPartnerRecordActivityMine, dataSrc)
         }
-        (mPresenter as UserFirstRewardRecordPresenterImpl).setDataSrc(dataSrc)
+        (mPresenter as UserFirstRewardRecordPresenterImpl).dataSrc = dataSrc
         // The initial range is today only, matching rb_1 as the default filter. It is requested
         // once here, before any radio change fires.
         startDate = DateUtils.getDate(System.currentTimeMillis(), "yyyy-MM-dd")

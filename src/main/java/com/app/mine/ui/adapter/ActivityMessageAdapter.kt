@@ -58,7 +58,7 @@ class ActivityMessageAdapter(data: List<NoticeEntity>?) : BaseQuickAdapter<Notic
             //已结束 ,未开始,进行中
             val startTime = DateUtils.timestampToDateLong(item.actStartTime)
             val endTime = DateUtils.timestampToDateLong(item.actEndTime)
-            val nowTime = DateUtils.nowMillTime
+            val nowTime = DateUtils.getNowMillTime()
             // Ended is checked before not-started, so an end earlier than the start shows as
             // ended; the exact start and end instants count as ongoing.
             when {

@@ -162,7 +162,7 @@ class TaskSignDialog(context: Context, var isSignDay: Int) : BaseDialog(context,
             }
         } else {
             // Only the first entry's isShowVideo flag is read.
-            if (goldChipEntitys[0].isShowVideo) {
+            if (goldChipEntitys[0].getIsShowVideo()) {
                 tvSigntask?.text = "升级赚奖励"
                 tvSignTask2?.visibility = View.VISIBLE
                 ivAd?.visibility = View.VISIBLE

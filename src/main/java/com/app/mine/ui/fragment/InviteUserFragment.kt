@@ -22,7 +22,7 @@ import com.app.mine.presenter.InviteUserPresenter
 import com.app.mine.ui.InviteUserListActivity
 import com.app.mine.ui.adapter.InviteFriendsAdapter
 import com.app.mine.ui.adapter.InviteRankNewAdapter
-import com.frame.core.widget.MyScrollView
+import com.app.mine.widget.MyScrollView
 import com.frame.common.constants.SharePlats
 import com.frame.common.entity.InviteShareSettingEntity
 import com.frame.common.entity.LoginInfo
@@ -228,7 +228,7 @@ class InviteUserFragment : BaseFragment<InviteUserPresenter>(), InviteUserContra
                                 entity?.appInviteShareTitle,
                                 url,
                                 entity?.appInviteShareDescribe,
-                                BaseInfo.getInstance().sysInfo.qINIUYUN + entity?.appInviteShareIcon,
+                                BaseInfo.getInstance().sysInfo.getQINIUYUN() + entity?.appInviteShareIcon,
                                 0
                             )
                             SharePlats.WE_CIR -> if (entity == null) {
@@ -239,7 +239,7 @@ class InviteUserFragment : BaseFragment<InviteUserPresenter>(), InviteUserContra
                                 entity?.appInviteShareTitle,
                                 url,
                                 entity?.appInviteShareDescribe,
-                                BaseInfo.getInstance().sysInfo.qINIUYUN + entity?.appInviteShareIcon,
+                                BaseInfo.getInstance().sysInfo.getQINIUYUN() + entity?.appInviteShareIcon,
                                 1
                             )
                         }

@@ -80,13 +80,13 @@ class PartnerFragment : BaseListFragment<PartnerEntity, PartnerContract.Presente
                 DisplayUtils.getScreenWidth(context),
                 DisplayUtils.getScreenHeight(context)
             )
-            dialog.setComDialogResultListener(object : PartnerDialog.ComDialogResultListener {
+            dialog.comDialogResultListener = object : PartnerDialog.ComDialogResultListener {
                 override fun onCancle() {}
 
                 override fun onSure() {
 
                 }
-            })
+            }
             dialog.setData(obj)
             dialog.show()
         }

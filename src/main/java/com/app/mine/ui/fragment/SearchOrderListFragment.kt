@@ -197,7 +197,7 @@ class SearchOrderListFragment : BaseFragment<MyOrderListPresenter>(), MyOrderLis
         val hasMore=list.size>=10
         if(isExpand){
             for (item in list){
-                item.setSpanded(true)
+                item.isSpanded = true
             }
         }
         // The second argument only tells doSuc whether this result replaces or appends. For

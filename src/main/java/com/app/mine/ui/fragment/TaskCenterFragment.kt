@@ -18,7 +18,7 @@ import com.app.mine.ui.GoldCoinRecordListActivity
 import com.app.mine.ui.adapter.SignDayAdapter
 import com.app.mine.ui.adapter.TaskListAdapter
 import com.app.mine.ui.dialog.BuyCoinDialog
-import com.frame.core.widget.MyScrollView
+import com.app.mine.widget.MyScrollView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.frame.common.constants.CommonHttpConst
 import com.frame.common.constants.KeyConstant

@@ -1210,7 +1210,7 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
         }
         // The red-packet web page is loaded only when the config turns the activity on.
         // commitAllowingStateLoss lets it commit even after state is saved.
-        if (data?.redActivityState == true) {
+        if (data?.getRedActivityState() == true) {
             getView()!!.findViewById<CardView>(R.id.cardView)?.run {
                 visibility = View.VISIBLE
             }
@@ -1227,7 +1227,7 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
         val op=BitmapFactory.Options()
         // The style is saved even when data is null (it becomes 0). redTreeType is not
         // recalculated here.
-        AppComUtils.setTaskStyle(data?.taskStyle?:0)
+        AppComUtils.taskStyle = data?.taskStyle?:0
         if(redTreeType){
             // BitmapFactory fills op.outWidth and op.outHeight, which are used below to keep the
             // image's aspect ratio.
