@@ -6,7 +6,7 @@ import app.router.contract.notice.handle.NoticeContract
 import com.app.find.presenter.FindPresenter
 import com.frame.core.base.BaseFragment
 
-class FindFragment : BaseFragment<FindPresenter>(), NoticeContract.View {
+class FindFragment : BaseFragment<FindPresenter>(), NoticeContract.NoticeView {
 
     override fun createPresenter(): FindPresenter {
         return FindPresenter()

@@ -177,6 +177,11 @@ interface GroupApiService {
     @POST("/user/app/home/pool/updatePoolOrderEnd")
     fun groupOrderReceive(@Body params: GroupGoodsDetailParm?): Observable<BaseResponse<Any>>
 
+    //拼团订单统计
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/user/app/home/pool/selectPoolOrderStatistics")
+    fun getPinTotal(@Body params: RequestParams?): Observable<BaseResponse<GroupTotalEntity>>
+
     //获取用户信息
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/home/user/appSelectUser")

@@ -190,8 +190,8 @@ class GroupGoodsDetailPresenter :BaseAppPresenter(), GroupGoodsDetailContract.Pr
         share.buyMoney = data?.buyMoney
         share.price = data?.price
         share.poolName = data?.poolName
-        share.total = data?.total
-        share.win = data?.win
+        share.total = data.total
+        share.win = data.win
         if (data?.noWinCouponTask != null) {
             val coupon = GroupShareGoodsCouponEntity()
             // The coupon id is turned into a String for the share entity and stays null when the
@@ -242,7 +242,7 @@ class GroupGoodsDetailPresenter :BaseAppPresenter(), GroupGoodsDetailContract.Pr
         params.putString("targetUrl", url)
         // The image URL is the configured storage prefix plus bgPic. A null entity or bgPic gives
         // the text "null" after the prefix.
-        params.putString("imageUrl", BaseInfo.getInstance().sysInfo.qINIUYUN + entity?.bgPic)
+        params.putString("imageUrl", BaseInfo.getInstance().sysInfo.qiniuyun + entity?.bgPic)
         params.putString("appName", TTAdManagerHolder.getAppName(BaseApp.instance))
         params.putInt("req_type", 1)
         // The same req_type 1 and cflag 2 values are used for the link share in saveBitmap mode 2,
@@ -256,7 +256,7 @@ class GroupGoodsDetailPresenter :BaseAppPresenter(), GroupGoodsDetailContract.Pr
             mView?.showToast("请安装微信")
             return
         }
-        mShareManager?.shareWebPage(entity?.title, url, entity?.desc, BaseInfo.getInstance().sysInfo.qINIUYUN + entity?.bgPic, shareType)
+        mShareManager?.shareWebPage(entity?.title, url, entity?.desc, BaseInfo.getInstance().sysInfo.qiniuyun + entity?.bgPic, shareType)
     }
 
     /**
@@ -287,7 +287,7 @@ class GroupGoodsDetailPresenter :BaseAppPresenter(), GroupGoodsDetailContract.Pr
                 params.putString("title", entity?.appInviteShareTitle)
                 params.putString("summary", entity?.appInviteShareDescribe)
                 params.putString("targetUrl", url)
-                params.putString("imageUrl", BaseInfo.getInstance().sysInfo.qINIUYUN + entity?.appInviteShareIcon)
+                params.putString("imageUrl", BaseInfo.getInstance().sysInfo.qiniuyun + entity?.appInviteShareIcon)
                 params.putString("appName", TTAdManagerHolder.getAppName(BaseApp.instance))
                 params.putInt("req_type", 1)
                 params.putInt("cflag", 2)

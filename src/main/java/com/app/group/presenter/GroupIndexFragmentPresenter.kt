@@ -74,14 +74,14 @@ class GroupIndexFragmentPresenter : BaseAppPresenter(), GroupIndexFragmentContra
                         "2" -> {
                             // The rank and change screens open only when isToLogin returns true;
                             // otherwise nothing is navigated.
-                            if (LoginInfo.instance.isToLogin(activity)) {
+                            if (LoginInfo.getInstance().isToLogin(activity)) {
                                 ARouter.getInstance().build("/group/GroupRedPacketRankActivity").navigation()
                             } else {
                                 return
                             }
                         }
                         "3" -> {
-                            if (LoginInfo.instance.isToLogin(activity)) {
+                            if (LoginInfo.getInstance().isToLogin(activity)) {
                                 ARouter.getInstance().build("/group/GroupRedPacketChangeActivity").navigation()
                             } else {
                                 return

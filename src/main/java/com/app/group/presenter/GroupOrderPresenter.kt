@@ -123,7 +123,7 @@ class GroupOrderPresenter : BaseAppPresenter(), GroupOrderContract.Presenter {
         params.putString("targetUrl", url)
         // The image URL is the configured storage prefix followed by bgPic; a null entity or bgPic
         // puts the text "null" after the prefix.
-        params.putString("imageUrl", "${BaseInfo.getInstance().sysInfo.QINIUYUN}${entity?.bgPic}")
+        params.putString("imageUrl", "${BaseInfo.getInstance().sysInfo.qiniuyun}${entity?.bgPic}")
         params.putString("appName", TTAdManagerHolder.getAppName(BaseApp.instance))
         params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT)
 
@@ -142,7 +142,7 @@ class GroupOrderPresenter : BaseAppPresenter(), GroupOrderContract.Presenter {
             mView?.showToast("请安装微信")
             return
         }
-        mShareManager?.shareWebPage(entity?.title, url, entity?.desc, "${BaseInfo.getInstance().sysInfo.QINIUYUN}${entity?.bgPic}", shareType)
+        mShareManager?.shareWebPage(entity?.title, url, entity?.desc, "${BaseInfo.getInstance().sysInfo.qiniuyun}${entity?.bgPic}", shareType)
     }
 
     /**
@@ -170,7 +170,7 @@ class GroupOrderPresenter : BaseAppPresenter(), GroupOrderContract.Presenter {
 
                 params.putString("summary", entity?.appInviteShareDescribe)
                 params.putString("targetUrl", url)
-                params.putString("imageUrl", "${BaseInfo.getInstance().sysInfo.QINIUYUN}${entity?.appInviteShareIcon}")
+                params.putString("imageUrl", "${BaseInfo.getInstance().sysInfo.qiniuyun}${entity?.appInviteShareIcon}")
                 params.putString("appName", TTAdManagerHolder.getAppName(BaseApp.instance))
                 params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT)
                 params.putInt("cflag", QQShare.SHARE_TO_QQ_FLAG_QZONE_ITEM_HIDE)
@@ -240,7 +240,7 @@ class GroupOrderPresenter : BaseAppPresenter(), GroupOrderContract.Presenter {
      * 拼团订单列表
      */
     fun getOrderList(type: Int? = null, pageIndex: Int?, theSpell: Int? = 0) {
-        val param = GroupOrderListParam(type, pageIndex, spell = theSpell)
+        val param = GroupOrderListParam(type, pageIndex, theSpell = theSpell)
         // No loading indicator is shown here, though hideLoading is still called on failure.
         startTask(GroupApp.instance.service.groupOrderList(param), Consumer {
             if (it.isOk()) {

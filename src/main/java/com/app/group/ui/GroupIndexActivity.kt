@@ -229,10 +229,10 @@ class GroupIndexActivity : GroupBaseActivity<GroupIndexPresenter>(), GroupIndexC
                 when (type) {
                     // The last argument picks the target: 0 for WeChat moments, 1 for a WeChat
                     // friend. sharePoster passes the same values to shareImage.
-                    SharePlats.WX_CIRCLE -> mPresenter.innerWx(inviteShareSettingEntity, url, this@GroupIndexActivity, mShareManager, 0)
-                    SharePlats.WX_FRIEND -> mPresenter.innerWx(inviteShareSettingEntity, url, this@GroupIndexActivity, mShareManager, 1)
+                    SharePlats.WE_CIR -> mPresenter.innerWx(inviteShareSettingEntity, url, this@GroupIndexActivity, mShareManager, 0)
+                    SharePlats.WE_CHAT -> mPresenter.innerWx(inviteShareSettingEntity, url, this@GroupIndexActivity, mShareManager, 1)
                     SharePlats.QQ -> mPresenter.innerQQ(inviteShareSettingEntity, url, this@GroupIndexActivity)
-                    SharePlats.SAVE_IMAGE -> {
+                    SharePlats.SAVE_POSR -> {
                         val clSavaLayout = findViewById<ConstraintLayout>(R.id.clSavaLayout)
                         clSavaLayout?.let {
                             val bitmapByView = getBitmapByView(clSavaLayout)
@@ -255,7 +255,7 @@ class GroupIndexActivity : GroupBaseActivity<GroupIndexPresenter>(), GroupIndexC
             .setOnSuccessClickListener(object : InviteGroupFragment.OnSuccessClickListener {
                 override fun OnClick(type: SharePlats) {
                     when (type) {
-                        SharePlats.WX_CIRCLE -> {
+                        SharePlats.WE_CIR -> {
                             if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                 showToast("请安装微信")
                                 return
@@ -275,7 +275,7 @@ class GroupIndexActivity : GroupBaseActivity<GroupIndexPresenter>(), GroupIndexC
 
                             }
                         }
-                        SharePlats.WX_FRIEND -> {
+                        SharePlats.WE_CHAT -> {
                             if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                 showToast("请安装微信")
                                 return
@@ -314,7 +314,7 @@ class GroupIndexActivity : GroupBaseActivity<GroupIndexPresenter>(), GroupIndexC
                             }
                         }
 
-                        SharePlats.SAVE_IMAGE -> {
+                        SharePlats.SAVE_POSR -> {
                             val clSavaLayout = findViewById<ConstraintLayout>(R.id.clSavaLayout)
                             clSavaLayout?.let {
                                 val bitmapByView = getBitmapByView(clSavaLayout)

@@ -336,7 +336,7 @@ class GroupOrderDetailActivity : GroupBaseActivity<GroupOrderDetailPresenter>(),
         baseEntity.goodsState = findViewById<TextView>(R.id.tvOrderState).text.toString()
         baseEntity.goodsTitle = orderDetail?.poolName
         baseEntity.orderSn = orderDetail?.sendNo
-        baseEntity.need = orderDetail?.isNeed() ?: 0
+        baseEntity.setNeed(orderDetail?.isNeed() ?: 0)
         baseEntity.remark = orderDetail?.remark
         baseEntity.code = orderDetail?.code
         baseEntity.noWinIsCoupon = orderDetail?.isCoupon()
@@ -353,8 +353,8 @@ class GroupOrderDetailActivity : GroupBaseActivity<GroupOrderDetailPresenter>(),
         // The receiving address is always inserted first, ahead of the carrier's tracking entries.
         val goodsFlowEntity = GoodsFlowEntity()
         // The province is dropped when it equals the city, so a name like 上海上海 is not doubled.
-        goodsFlowEntity.acceptStation = "[收货地址]" + (if(orderDetail?.province == orderDetail?.city)"" else orderDetail?.province) + orderDetail?.city + orderDetail?.county + orderDetail?.address
-        goodsFlowEntity.acceptTime = orderDetail?.createTime.toString()
+        goodsFlowEntity.AcceptStation = "[收货地址]" + (if(orderDetail?.province == orderDetail?.city)"" else orderDetail?.province) + orderDetail?.city + orderDetail?.county + orderDetail?.address
+        goodsFlowEntity.AcceptTime = orderDetail?.createTime.toString()
         goodsFlowEntity.orderSn = orderDetail?.orderSn
         mDatas.add(goodsFlowEntity)
 

@@ -120,7 +120,7 @@ class GroupRedPacketChangeActivity : GroupBaseActivity<GroupRedPacketChangePrese
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        titleText = "红包兑换"
+        setTitleText("红包兑换")
         umEvent(mContext ,"Event_Group_Red_Exchange_Screen")
         initView()
         mPresenter.groupIndexConfig()
@@ -163,11 +163,11 @@ class GroupRedPacketChangeActivity : GroupBaseActivity<GroupRedPacketChangePrese
     override fun groupConfig(data: GroupConfigEntity?) {
         // The config is stored in BaseInfo as well as in data.
         BaseInfo.getInstance().groupInfo = data
-        tvChangeRemind.setGone(true)
+        setGone(tvChangeRemind, true)
         this.data = data
         // The reminder depends on which limits are positive. With both minMoney and fee it uses
         // the rate text. With only one, it uses the text for that one. With neither,
-        // setGone(false) is called. The fee text always gets a trailing percent sign.
+        // setGone(tvChangeRemind, false) is called. The fee text always gets a trailing percent sign.
         if (LocalStringUtils.moneyFenToyuan(data?.minMoney).toDouble() > 0 && LocalStringUtils.moneyFenToyuan(
                 data?.fee
             ).toDouble() > 0
@@ -185,11 +185,11 @@ class GroupRedPacketChangeActivity : GroupBaseActivity<GroupRedPacketChangePrese
             ) else if (LocalStringUtils.moneyFenToyuan(data?.fee).toDouble() > 0) tvChangeRemind.text =
             "${String.format(
                 getString(R.string.group_change_rate3), LocalStringUtils.moneyFenToyuan(data?.fee)
-            )}%" else tvChangeRemind.setGone(false)
+            )}%" else setGone(tvChangeRemind, false)
 
     }
 
-    override fun redPacketRecodeType(jsonToArrayList: MutableList<GroupRedPacketEntity>?) {
+    override fun redPacketRecodeType(jsonToArrayList: List<GroupRedPacketEntity>?) {
 
     }
 }

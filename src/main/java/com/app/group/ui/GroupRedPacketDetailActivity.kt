@@ -62,7 +62,7 @@ class GroupRedPacketDetailActivity:GroupBaseListActivity<GroupRedPacketEntity, G
      */
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        setEnableLoadMore(false)
+        isEnableLoadMore = false
 
         val month = calendar.get(Calendar.MONTH) + 1
         //年份
@@ -185,7 +185,7 @@ class GroupRedPacketDetailActivity:GroupBaseListActivity<GroupRedPacketEntity, G
     }
 
     //获取红包枚举类型
-    override fun redPacketRecodeType(data: MutableList<GroupRedPacketEntity>?) {
+    override fun redPacketRecodeType(data: List<GroupRedPacketEntity>?) {
         // The list is kept as a JSON string so it can be handed straight to the dialog; a null
         // list serializes to "null".
         this.data = Gson().toJson(data)

@@ -38,7 +38,7 @@ class GroupRedPacketRankActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        setEnableLoadMore(false)
+        isEnableLoadMore = false
         super.onCreate(savedInstanceState)
         setTitleText("本周红包排行榜")
         // The avatar is loaded only for a logged-in user; otherwise the layout's default image

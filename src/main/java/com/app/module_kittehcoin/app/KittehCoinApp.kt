@@ -20,9 +20,8 @@ class KittehCoinApp : BaseApp() {
     }
 
     /**
-     * Each call asks RetrofitUtil to create the API interface again.
+     * Each read asks RetrofitUtil to create the API interface again.
      */
-    fun getService(): KittehCoinApiService {
-        return RetrofitUtil.getInstance().createApi(KittehCoinApiService::class.java)
-    }
+    val service: KittehCoinApiService
+        get() = RetrofitUtil.getInstance().createApi(KittehCoinApiService::class.java)
 }

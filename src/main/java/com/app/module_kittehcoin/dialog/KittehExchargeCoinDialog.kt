@@ -45,8 +45,9 @@ class KittehExchargeCoinDialog(context: Context?, width: Int) : BaseDialog(conte
         fun onSelectCash(cash: String?)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.layout_kitteh_excharge_coin_dialog
+    override fun getLayoutRes(): Int {
+        return R.layout.layout_kitteh_excharge_coin_dialog
+    }
 
     /**
      * Stores the user and voucher entry used by the watcher and buttons, fills the two info lines

@@ -20,8 +20,9 @@ import java.lang.ref.WeakReference
 
 class KittehRewardDialog(context: Context?, width: Int) : BaseDialog(context, width) {
 
-    override val layoutRes: Int
-        get() = R.layout.layout_kitteh_reward_dialog
+    override fun getLayoutRes(): Int {
+        return R.layout.layout_kitteh_reward_dialog
+    }
 
     var ivClose:ImageView?=null
     var ivBac:ImageView?=null

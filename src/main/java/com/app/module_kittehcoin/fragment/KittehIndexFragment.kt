@@ -241,7 +241,7 @@ class KittehIndexFragment : BaseFragment<KittehIndexPresenter>(), KittehIndexCon
         return KittehIndexPresenter()
     }
 
-    override fun getKittehCoinList(data: MutableList<KittehListEntity>?) {
+    override fun getKittehCoinList(data: List<KittehListEntity>?) {
 
     }
 

@@ -39,7 +39,7 @@ class KittehIndexListFragment : BaseListFragment<KittehListEntity, KittehIndexPr
         super.onCreate(savedInstanceState)
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         registerEvents()
     }

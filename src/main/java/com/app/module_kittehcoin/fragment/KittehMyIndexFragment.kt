@@ -49,7 +49,7 @@ class KittehMyIndexFragment : BaseFragment<KittehIndexPresenter>(), KittehIndexC
         // nothing is applied: rules, titles and colour stay null, and the title falls back to its
         // default text.
         val groupInfo = GsonUtils.parseJSON(
-            SPUtils.get<String>("SHOP_KITTEH_COIN_INFO", ""),
+            SPUtils.get("SHOP_KITTEH_COIN_INFO", "") as String,
             KittehCoinConfigEntity::class.java!!
         )
         if (groupInfo != null) {

@@ -108,7 +108,7 @@ class KittehMyListFragment : BaseListFragment<KittehUserListEntity, KittehCoinMy
         mPresenter.getKittehMyList(sortType, pageIndex)
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         registerEvents()
     }

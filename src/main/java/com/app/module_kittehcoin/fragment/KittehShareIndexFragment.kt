@@ -170,7 +170,7 @@ class KittehShareIndexFragment : BaseFragment<KittehIndexPresenter>(), KittehInd
     /**
      * The list comes through the child pages, so this contract callback has nothing to do here.
      */
-    override fun getKittehCoinList(data: MutableList<KittehListEntity>?) {
+    override fun getKittehCoinList(data: List<KittehListEntity>?) {
     }
 
     private var rules : String? = null

@@ -103,7 +103,7 @@ class KittehShareListFragment : BaseListFragment<KittehShareListEntity, KittehSh
      * reply comes back.
      */
     private var isRequest = false
-    override fun initView(v: View?, savedInstanceState: Bundle?) {
+    override fun initView(v: View, savedInstanceState: Bundle?) {
         super.initView(v, savedInstanceState)
         registerEvents()
     }

@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer
  * updating shipping info. Every view call goes through mView?, so responses that arrive after
  * detachView are dropped.
  */
-class KittehCoinDetailPresenter : BaseAppPresenter<KittehCoinDetailContract.View>(),
+class KittehCoinDetailPresenter : BaseAppPresenter(),
     KittehCoinDetailContract.Presenter {
 
     private var mView: KittehCoinDetailContract.View? = null
@@ -49,7 +49,7 @@ class KittehCoinDetailPresenter : BaseAppPresenter<KittehCoinDetailContract.View
     override fun getExchargeConfig() {
         if (LoginInfo.getInstance().isLogin()) {
             val parm = UserInfo.Parm()
-            startTask(KittehCoinApp.getInstance().service.appSelectUser(parm),
+            startTask(KittehCoinApp.instance.service.appSelectUser(parm),
                 Consumer {
                     if (it.isOk) {
                         // Stores the fetched user in the shared BaseInfo before the view sees it.
@@ -80,7 +80,7 @@ class KittehCoinDetailPresenter : BaseAppPresenter<KittehCoinDetailContract.View
         mView?.showLoading()
         if (LoginInfo.getInstance().isLogin()) {
             val params = KitteCoinListInsertParams(count, id)
-            startTask(KittehCoinApp.getInstance().service.getKittenCoinInsert(params),
+            startTask(KittehCoinApp.instance.service.getKittenCoinInsert(params),
                 Consumer {
                     if (it.isOk) {
                         isInto = true
@@ -110,7 +110,7 @@ class KittehCoinDetailPresenter : BaseAppPresenter<KittehCoinDetailContract.View
     override fun getKittenCoinListDetail(id: String?, isTure: Boolean?) {
         val params = KitteCoinDetailParams(id)
         mView?.showLoading()
-        startTask(KittehCoinApp.getInstance().service.getKittenCoinListDetail(params),
+        startTask(KittehCoinApp.instance.service.getKittenCoinListDetail(params),
             Consumer {
                 mView?.hideLoading()
                 if (it.isOk) {
@@ -156,7 +156,7 @@ class KittehCoinDetailPresenter : BaseAppPresenter<KittehCoinDetailContract.View
         if (isSHowLoading) {
             mView?.showLoading()
         }
-        startTask(KittehCoinApp.getInstance().service.getKittenCoinListMyDetail(params),
+        startTask(KittehCoinApp.instance.service.getKittenCoinListMyDetail(params),
             Consumer {
                 mView?.hideLoading()
                 if (it.isOk) {
@@ -179,7 +179,7 @@ class KittehCoinDetailPresenter : BaseAppPresenter<KittehCoinDetailContract.View
     override fun getKittenCoinWLRecent() {
         mView?.showLoading()
         val params = RequestParams()
-        startTask(KittehCoinApp.getInstance().service.getKittenCoinWLRecent(params),
+        startTask(KittehCoinApp.instance.service.getKittenCoinWLRecent(params),
             Consumer {
                 mView?.hideLoading()
                 if (it.isOk) {
@@ -212,7 +212,7 @@ class KittehCoinDetailPresenter : BaseAppPresenter<KittehCoinDetailContract.View
         params.county = data?.county
         params.address = data?.address
         params.issueUserId = goldId
-        startTask(KittehCoinApp.getInstance().service.getKittenCoinWLUpdate(params),
+        startTask(KittehCoinApp.instance.service.getKittenCoinWLUpdate(params),
             Consumer {
                 if (it.isOk) {
                     mView?.showToast(it.message)
@@ -234,7 +234,7 @@ class KittehCoinDetailPresenter : BaseAppPresenter<KittehCoinDetailContract.View
     fun getKittenCoinWlInfo(toString: String?) {
         mView?.showLoading()
         val params = KitteCoinDetailParams(toString)
-        startTask(KittehCoinApp.getInstance().service.getKittenCoinWlInfo(params),
+        startTask(KittehCoinApp.instance.service.getKittenCoinWlInfo(params),
             Consumer {
                 mView?.hideLoading()
                 if (it.isOk) {

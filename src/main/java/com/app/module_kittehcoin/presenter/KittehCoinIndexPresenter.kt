@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * Presenter for the coin index screen. It loads the coin config.
  */
-class KittehCoinIndexPresenter : BaseAppPresenter<KittehCoinIndexContract.View>(),
+class KittehCoinIndexPresenter : BaseAppPresenter(),
     KittehCoinIndexContract.IndexPresenter {
 
     private var mView: KittehCoinIndexContract.View? = null
@@ -31,7 +31,7 @@ class KittehCoinIndexPresenter : BaseAppPresenter<KittehCoinIndexContract.View>(
      */
     fun getKittenCoinConfig() {
         val params = RequestParams()
-        startTask(KittehCoinApp.getInstance().service.getKittenCoinConfig(params),
+        startTask(KittehCoinApp.instance.service.getKittenCoinConfig(params),
             Consumer {
                 mView?.hideLoading()
                 if (it.isOk) {

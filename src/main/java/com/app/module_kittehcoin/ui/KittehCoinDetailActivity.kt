@@ -140,7 +140,7 @@ class KittehCoinDetailActivity : KittehCoinBaseActivity<KittehCoinDetailPresente
         }
         // On entry through the presenter's isInto path, a period that is not running is shown on
         // the "my" detail screen instead; nowNum here already holds the current period.
-        if (mPresenter.isInto()) {
+        if (mPresenter.isInto) {
             if (item.status != 1) {
                 ARouter.getInstance().build("/Kitteh/KittehCoinDetailMyActivity")
                     .withString("id", id.toString())

@@ -186,7 +186,7 @@ class KittehCoinShareDetailMyActivity : KittehCoinBaseActivity<KittehCoinDetailP
         if (data.status == 1) {
             llGoodsRules.visibility = View.VISIBLE
             if (ShapeUtils.isGroupChange()) {
-                ShapeUtils.changeViewBackground(tv_goods_rules, bgType = 4, radis = 4)
+                ShapeUtils.changeViewBackground(tv_goods_rules, type = 4, radis = 4)
             } else {
                 tv_goods_rules?.background = ContextCompat.getDrawable(this@KittehCoinShareDetailMyActivity, R.drawable.shape_ff0038_corners_4_fill)
             }
@@ -559,10 +559,10 @@ class KittehCoinShareDetailMyActivity : KittehCoinBaseActivity<KittehCoinDetailP
         if (ShapeUtils.isNeedKittehChange()) {
             ShapeUtils.changeViewBacRadisNext(tvLuckyState, 0, 0, 6, 6)
             ShapeUtils.changeViewBacRadisNext(tvLucky, 0, 0, 6, 6)
-            ShapeUtils.changeViewBackground(tvActivityState, bgType = 4, radis = 4)
-            ShapeUtils.changeViewBackground(tvReward, bgType = 4, radis = 4)
-            ShapeUtils.changeViewBackground(tv_goods_rules, bgType = 4, radis = 4)
-            ShapeUtils.changeViewBackground(tv_goods_rules12, bgType = 4, radis = 4)
+            ShapeUtils.changeViewBackground(tvActivityState, type = 4, radis = 4)
+            ShapeUtils.changeViewBackground(tvReward, type = 4, radis = 4)
+            ShapeUtils.changeViewBackground(tv_goods_rules, type = 4, radis = 4)
+            ShapeUtils.changeViewBackground(tv_goods_rules12, type = 4, radis = 4)
 
             ShapeUtils.changeTvColor(tvGoodsRuleContent, 1)
             ShapeUtils.changeTvColor(tvLuckyState, type = 1)

@@ -57,7 +57,7 @@ class KittehMyShareActivity : KittehCoinBaseActivity<KittehSharePresenter>(), Ki
     private var totalNum = 3
     private val urls = ArrayList<String>()
 
-    override fun getKittehCoinList(data: MutableList<KittehShareListEntity>?) {
+    override fun getKittehCoinList(data: List<KittehShareListEntity>?) {
 
     }
 
@@ -157,7 +157,7 @@ class KittehMyShareActivity : KittehCoinBaseActivity<KittehSharePresenter>(), Ki
     private fun checkPermissions() {
         val pBuilder = PermissionHelper.Builder()
             .activity(this)
-        val permissions = ArrayList<Any>()
+        val permissions = ArrayList<PermissionRequestEntity>()
         permissions.add(
             PermissionRequestEntity.creatPermissionItem(
                 TTAdManagerHolder.getAppName(BaseApp.instance) + "应用需要您的读写权限",

@@ -26,10 +26,10 @@ class KittehRewardHisActivity :
     override fun getData() {
         // Each page request sends the id together with the page index supplied by the list base
         // class.
-        mPresenter.getKittenCoinRewardHis(id, getPageIndex())
+        mPresenter.getKittenCoinRewardHis(id, pageIndex)
     }
 
-    override fun getKittehCoinList(data: MutableList<KittehUserListEntity>?) {
+    override fun getKittehCoinList(data: List<KittehUserListEntity>?) {
         // The result is handed to the list base class, which takes care of paging and display.
         doSucNew(data)
     }

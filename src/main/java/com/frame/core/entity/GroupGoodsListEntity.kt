@@ -29,7 +29,7 @@ class GroupGoodsListEntity {
      */
     var totalOrderNum = 0
     var winOrderNum: Int = 0
-    var iconList: List<GroupUserIconListEntity>? = null
+    var iconList: MutableList<GroupUserIconListEntity>? = null
     var bannerImgs:String ?= null
     var detailImgs:String ?= null
     var cancleOrderNum = 0

@@ -23,6 +23,7 @@ class KittehUserListEntity {
     var status: Int = 1//领取情况 0. 未领取，1已领
     var sendStatus: Int = 1//快递发货情况 0.未发货，1 已发货
     var price: String? = null//预估价格
+    var issueNum: Long = 0//期号
     var issueStr: String? = null//第几期
     var exchangeCode: String? = null//兑换码
     var exchangeRemark: String? = null//兑换说明
@@ -40,6 +41,6 @@ class KittehUserListEntity {
      * Both lists have the same element type and comment. Either one can be null on its own.
      */
     var lists: List<KittehUserNumListEntity>? = null//中奖订单 开出盲盒编号
-    var goldIssueUserNos: List<KittehUserNumListEntity>? = null//中奖订单 开出盲盒编号
+    var goldIssueUserNos: MutableList<KittehUserNumListEntity>? = null//中奖订单 开出盲盒编号
     var winUserNickName: String? = null
 }

@@ -98,7 +98,7 @@ class GroupGoodsNewShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetEnti
                     this.teamCouprice = teamCopPrice
                     val priceFeeDTO = MoneyCaltHelper.buildUserFeeFromGoods(this)
                     goodsMoneyTView.setMoney(LocalStringUtils.getOnePointsMoney(priceFeeDTO.goodsSalePrice))
-                    goodsMoneyTView.setMoneyType(priceFeeDTO.getPriceSaleType())
+                    goodsMoneyTView.setMoneyType(priceFeeDTO.priceSaleType)
                     goodsMoneyTView.setTicketName("到手价")
                 }
             } else {

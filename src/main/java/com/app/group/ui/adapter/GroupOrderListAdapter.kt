@@ -94,9 +94,9 @@ class GroupOrderListAdapter : BaseQuickAdapter<GroupOrderEntity, BaseViewHolder>
                 helper?.setText(R.id.tvOrderState, "待收货")
                 tvOrderReceive?.visibility = View.VISIBLE
                 tvOrderWl?.visibility = View.VISIBLE
-                // "查看物流" only when isNeed == 1 and isCoupon is not "2"; all other cases show
+                // "查看物流" only when isNeed() == 1 and isCoupon() is not "2"; all other cases show
                 // "发货详情".
-                tvOrderWl?.text = if (item?.isNeed == 1 && item?.isCoupon != "2") "查看物流" else "发货详情"
+                tvOrderWl?.text = if (item?.isNeed() == 1 && item?.isCoupon() != "2") "查看物流" else "发货详情"
 
                 tvOrderPay?.visibility = View.GONE
                 llPinUser?.visibility = View.GONE

@@ -116,10 +116,10 @@ class GroupGoodsWLDialog(context: Context) : BaseDialog(context, ScreenUtil(cont
             // The last row hides its bottom connector so the timeline line does not run past the
             // final entry. With a single row, row 0 is also the last.
             holder?.setVisible(R.id.v_bottom, holder.adapterPosition != data.size - 1)
-            holder?.setText(R.id.tv_state_desc, item?.acceptStation)
+            holder?.setText(R.id.tv_state_desc, item?.AcceptStation)
             holder?.setViewSelect(R.id.tv_state_desc, holder.adapterPosition == 1)
-            holder?.setText(R.id.tv_date, DateUtils.dateStrToDateStr(item?.acceptTime, "MM-dd"))
-            holder?.setText(R.id.tv_time, DateUtils.dateStrToDateStr(item?.acceptTime, "HH:mm"))
+            holder?.setText(R.id.tv_date, DateUtils.dateStrToDateStr(item?.AcceptTime, "MM-dd"))
+            holder?.setText(R.id.tv_time, DateUtils.dateStrToDateStr(item?.AcceptTime, "HH:mm"))
         }
 
         private fun BaseViewHolder.setViewSelect(viewId: Int, isSelected: Boolean) {

@@ -90,9 +90,9 @@ class GroupIndexFragment : BaseFragment<GroupIndexFragmentPresenter>(), GroupInd
         }
         // These four presenter requests report back through bannerList, groupCatList,
         // groupNewPoint and onGoodsSpecialList.
-        mPresenter!!.bannerList
-        mPresenter!!.groupCat
-        mPresenter!!.newPoint
+        mPresenter!!.getBannerList()
+        mPresenter!!.getGroupCat()
+        mPresenter!!.getNewPoint()
         mPresenter!!.getGoodsSpecial();
         onClickListener()
     }

@@ -41,6 +41,25 @@ class HtmlTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
         htmlAdapter.setData(if (content.isNullOrEmpty()) emptyList() else CompatFloatView().parse(content, styleType))
     }
 
+    /**
+     * 暂停正在播放的视频段
+     */
+    fun onPause() {
+        videoViews().forEach { it.pause() }
+    }
+
+    /**
+     * 停止视频段的播放
+     */
+    fun onDestroy() {
+        videoViews().forEach { it.stopPlayback() }
+    }
+
+    private fun videoViews(): List<VideoView> {
+        val list = rvHtmlData ?: return emptyList()
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it) as? VideoView }
+    }
+
     private class HtmlAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private var data: List<HtmlTexBean> = emptyList()
