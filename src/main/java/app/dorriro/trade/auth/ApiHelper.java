@@ -2078,9 +2078,9 @@ public class ApiHelper extends PermissionRequester {
             NoticeEntity.param request = new NoticeEntity.param();
             request.setNoticeIds(noticeId);
             request.setEnabled("1");
-            RetrofitUtil.getInstance().createApi(CommonServerApi.class).saveNoticeRead(request).subscribeOn(Schedulers.io()).subscribe(new Consumer<BaseResponse<Object>>() {
+            RetrofitUtil.getInstance().createApi(CommonServerApi.class).saveNoticeRead(request).subscribeOn(Schedulers.io()).subscribe(new Consumer<BaseResponse<NoticeEntity>>() {
                 @Override
-                public void accept(BaseResponse<Object> data) throws Exception {
+                public void accept(BaseResponse<NoticeEntity> data) throws Exception {
 
                 }
             }, new Consumer<Throwable>() {
@@ -3573,6 +3573,10 @@ public class ApiHelper extends PermissionRequester {
     }
 
     public void openGoodsChain(Activity activity, Goods goods, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        openGoodsLink(activity, goods, result, onError);
+    }
+
+    public void calcGoodsDetail(Activity activity, Goods goods, Consumer<Boolean> result, Consumer<Throwable> onError) {
         openGoodsLink(activity, goods, result, onError);
     }
 
