@@ -1,5 +1,6 @@
 package app.dorriro.trade.auth;
 
+import android.app.Activity;
 import android.content.Context;
 
 import io.reactivex.functions.Consumer;
@@ -22,6 +23,8 @@ public abstract class PermissionRequester extends BasePresenter {
      * Only 1 sends the authorization through the SDK login; it stays 0 unless set.
      */
     public int authType = 0;
+
+    public abstract void requestPermission(Activity activity, boolean useLocalCache, boolean needCheckInviteCode, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError);
 
     public static ApiHelper getInstance() {
         return ApiHelper.getInstance();
