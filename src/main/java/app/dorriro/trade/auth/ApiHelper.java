@@ -3576,6 +3576,10 @@ public class ApiHelper extends PermissionRequester {
         openGoodsLink(activity, goods, result, onError);
     }
 
+    public void calcGoodsDetail(Activity activity, Goods goods, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        openGoodsLink(activity, goods, result, onError);
+    }
+
     public void getMarqueeConfig(String type, Consumer<MarqueeConfigBean> success, Consumer<String> error) {
         loadMarqueeConfig(type, success, error);
     }
