@@ -33,7 +33,7 @@ import app.pdd.goods.constants.AppPaths
 
 class AppBaseApplication : CommonApp() {
 
-	fun getService(): UserApi = RetrofitUtil.getInstance().createApi(UserApi::class.java)
+	val service: UserApi get() = RetrofitUtil.getInstance().createApi(UserApi::class.java)
 
 	companion object {
 		var INSTANCE: AppBaseApplication ?= null
