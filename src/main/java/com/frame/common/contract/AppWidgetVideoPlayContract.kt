@@ -9,7 +9,7 @@ import com.frame.common.entity.AppWidgetVideoEntity
  */
 interface AppWidgetVideoPlayContract : BaseContract {
     interface View : BaseContract.BaseView {
-        fun getList(data: MutableList<AppWidgetVideoEntity>?)
+        fun getList(data: List<AppWidgetVideoEntity>?)
     }
 
     interface Presenter : BaseContract.BasePresenter<View> {

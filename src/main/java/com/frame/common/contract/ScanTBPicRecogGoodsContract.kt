@@ -7,7 +7,7 @@ import com.frame.common.entity.TBRecogGoodsEntity
 interface ScanTBPicRecogGoodsContract : BaseContract {
 
     interface TBRecogResultView : BaseContract.BaseView {
-        fun onRecogResult(datas: MutableList<TBRecogGoodsEntity>, targetFilePath: String?)
+        fun onRecogResult(datas: List<TBRecogGoodsEntity>, targetFilePath: String?)
     }
 
     /**

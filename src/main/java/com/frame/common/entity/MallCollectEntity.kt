@@ -25,16 +25,17 @@ class MallCollectEntity: AbstractExpandableItem<MallCollectEntity>(), Serializab
     var id: String? = null
     // Local selection flag for list editing; it is a non-null default, so it starts unchecked.
     var isCheck: Boolean = false
-    override var itemType: Int = 0
+    private var itemType: Int = 0
     var mainPic: String? = null
     var merchantType: String? = null
     var originalPrice: String? = null
     var salesNum: String? = null
     var title: String? = null
     var updateTime: String? = null
+    override fun getItemType(): Int = itemType
+
     // The expand level is the same as the item type
-    override val level: Int
-        get() = itemType
+    override fun getLevel(): Int = itemType
 
 
 

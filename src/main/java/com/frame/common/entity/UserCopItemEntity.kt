@@ -63,6 +63,7 @@ class UserCopItemEntity {
     var sourceName: String? = null// 平台中文",
     var lastSourceName: String? = null// 平台中文",
     var taskName: String? = null//任务标题",
+    var couponName: String? = null//优惠券名称
     var saleMoney: String? = null//销售单价",
     var platform: String? = null//平台中文",
     /**

@@ -83,9 +83,9 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
-    private var activity: FragmentActivity? = null
+    internal var activity: FragmentActivity? = null
 
-    private var mView: WebViewContract.View? = null
+    internal var mView: WebViewContract.View? = null
     private var mTencent: Tencent? = null
 
     private var uiListener: IUiListener = UiListener()
@@ -108,17 +108,17 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
         // Only the first entry of a comma-separated image list is shown. A list without commas, or
         // a null list, is passed as it is.
         var firstImg: String? = null
-        if (data.getDetailImgs()?.contains(",") == true) {
-            firstImg = data.getDetailImgs()?.split(",")?.get(0)
+        if (data.detailImgs?.contains(",") == true) {
+            firstImg = data.detailImgs?.split(",")?.get(0)
         } else {
-            firstImg = data.getDetailImgs()
+            firstImg = data.detailImgs
         }
         // The open URL is used only when the share URL is null or empty.
-        var usefulUrl: String? = data.getShareUrl()
+        var usefulUrl: String? = data.shareUrl
         if (usefulUrl.isNullOrEmpty()) {
-            usefulUrl = data.getOpenUrl()
+            usefulUrl = data.openUrl
         } else {
-            usefulUrl = data.getShareUrl()
+            usefulUrl = data.shareUrl
         }
         val xianBaoDialog = KittehShareModeDialog(
             activity,
@@ -146,7 +146,7 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
                 // Only id "1", the download button, starts the download. The fragment is kept so
                 // cancelDown can stop it.
                 if ("1" == id) {
-                    downloadVideoNewFragment = DownloadVideoNewFragment.newInstance(childManage, xianBaoEntity.getUrl())
+                    downloadVideoNewFragment = DownloadVideoNewFragment.newInstance(childManage, xianBaoEntity.url)
 
                 }
             }
@@ -167,8 +167,8 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
      * 保存图片，按类型提示或分享到QQ
      */
     fun saveBitmap(
-        entity: InviteShareSettingEntity?, url: String?, mBitmap: Bitmap, isToQQ: Int,
-        mActivity: Activity
+        entity: InviteShareSettingEntity?, url: String?, mBitmap: Bitmap?, isToQQ: Int,
+        mActivity: Activity?
     ): String {
         val file = FileUtil.saveBitmap(mBitmap)
         // isToQQ 0 only shows the saved path. 1 shares the local image to QQ, and 2 shares a link
@@ -500,11 +500,11 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
                 // Only code "011000" counts as success. The meaning of ty follows payAction: 1
                 // starts the WeChat pay SDK, 2 starts Alipay with the returned order string, and 3
                 // is the password-paid flow that settles without a third-party SDK.
-                if ("011000" == responseJson.getCode()) {
-                    val data = responseJson.getData()
+                if ("011000" == responseJson.code) {
+                    val data = responseJson.data
                     if (ty == 1) {
                         data?.apply {
-                            WxHelper.getInstance().pay(activity, WxPayBean(appid, noncestr, getPackage(), partnerid, prepayid, sign, timestamp))
+                            WxHelper.getInstance().pay(activity, WxPayBean(appid, noncestr, `package`, partnerid, prepayid, sign, timestamp))
                         }
                     } else if (ty == 2) {
                         data?.apply {
@@ -530,7 +530,7 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
 
                     val content = returnContent + "-"
                 } else {
-                    ToastUtil.showShortToast(activity, responseJson.getMsg())
+                    ToastUtil.showShortToast(activity, responseJson.msg)
                 }
             }
 
@@ -592,15 +592,15 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
         if (!TextUtils.isEmpty(enpds)) {
             parm.randomAndEnPsdParm(enpds)
         }
-        parm.setMealId(data.getMealId())
-        parm.setMealType(data.getMealType())
-        parm.setBuyType(data.getBuyType())
-        parm.setPayType(payTypes.toString())
-        parm.setWxPayType("1")
+        parm.mealId = data.mealId
+        parm.mealType = data.mealType
+        parm.buyType = data.buyType
+        parm.payType = payTypes.toString()
+        parm.wxPayType = "1"
         // City and province are sent only for meal type "3".
-        if ("3" == data.getMealType()) {
-            parm.setCity(citys)
-            parm.setProvince(provices)
+        if ("3" == data.mealType) {
+            parm.city = citys
+            parm.province = provices
         }
         // On success with payTypes 3, the cached balance is lowered the same way as in
         // payRequestServer, with money converted from Int to string first.
@@ -619,7 +619,7 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
                 result.accept(it.getData())
             } else if ("4400016" == it.getCode()) {
                 CommonCouponMsgDialog(requireActivity, DisplayUtils.getScreenWidth(requireActivity))
-                    .fillDatas(2, it.getMessage(), "温馨提示", "我知道了", "取消", it.getData()?.getAddresses())
+                    .fillDatas(2, it.getMessage(), "温馨提示", "我知道了", "取消", it.getData()?.addresses)
                     .show()
             } else {
                 error.accept(it.getMessage())
@@ -768,7 +768,7 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
         val entity = GsonUtils.parseJSON(content, EleSharePt5Entity::class.java)
         if (entity != null) {
             // newWebView must be exactly "1" to open a new web view.
-            WebViewActivity.createNoTittleBar(activity, "", entity.getUrl(), "1" == entity.getNewWebView())
+            WebViewActivity.createNoTittleBar(activity, "", entity.url, "1" == entity.newWebView)
         } else {
             ToastUtil.showShortToast(activity, "跳转失败")
         }
@@ -852,7 +852,7 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
         val api = RetrofitUtil.getInstance()
             .createApi(CommonServerApi::class.java)
         val param = SearchClipbordParm()
-        param.setData(orginalUrl)
+        param.data = orginalUrl
         startTask(api.appSelectHWBrands(param),
             Consumer{
                 if( it.isOk() )
@@ -877,12 +877,12 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
         val api = RetrofitUtil.getInstance()
             .createApi(CommonServerApi::class.java)
         val params = SuperChainEntity.param()
-        params.setLinkType( "4" )
+        params.linkType = "4"
 
         startTask(api.superTurnMeituanOptions( params ),
             Consumer {
                 if (it.isOk()) {
-                    mView?.onPartnerResult(it.getData()?.getUrl())
+                    mView?.onPartnerResult(it.getData()?.url)
                 } else {
                     mView?.showToast(it.getMessage())
                 }
@@ -900,11 +900,11 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
         val api = RetrofitUtil.getInstance()
             .createApi(CommonServerApi::class.java)
         val params = SuperChainEntity.param()
-        params.setLinkType( "1" )
+        params.linkType = "1"
         startTask(api.superTurnMeituanChain( params ),
             Consumer {
                 if (it.isOk()) {
-                    mView?.onPartnerResult(it.getData()?.getUrl())
+                    mView?.onPartnerResult(it.getData()?.url)
                 } else {
                     mView?.showToast(it.getMessage())
                 }

@@ -19,12 +19,12 @@ class WebViewPresenterDealWithMtwm(val presenter: WebViewPresenter) : Consumer<B
         if (response!!.isOk) {
             val url = response.data
             if ( ToActivityUtils.isInstallMeiTuan( BaseApp.instance.applicationContext)) {
-                val parms = SuperChainEntity.param().apply { setLinkType("2") }
+                val parms = SuperChainEntity.param().apply { linkType = "2" }
                 // Installed path asks for link type "2", then type "4" in a further step.
                 ToActivityUtils.startTask(RetrofitUtil.getInstance().createApi(CommonServerApi::class.java!!).superTurnMeituanChain(parms), WebViewPresenterDealWithMtwmRespond(this, response, url), WebViewPresenterDealWithMtwmFail(this))
 
             } else {
-                val parms = SuperChainEntity.param().apply { setLinkType("4") }
+                val parms = SuperChainEntity.param().apply { linkType = "4" }
                 // Not-installed path asks for link type "4" only and ends there.
                 ToActivityUtils.startTask(RetrofitUtil.getInstance().createApi(CommonServerApi::class.java!!).superTurnMeituanChain(parms), WebViewPresenterDealWithMtwmRespondOther(this, response, url), WebViewPresenterDealWithMtwmFailOther(this))
 

@@ -19,7 +19,7 @@ class WebViewPresenterDealWithMtwmRespond(private val parent: WebViewPresenterDe
             val presenter = parent.presenter
             if (respond.isOk) {
                 // The link returned here becomes appScheUrl in the next step.
-                ToActivityUtils.startTask(RetrofitUtil.getInstance().createApi(CommonServerApi::class.java!!).superTurnMeituanChain(SuperChainEntity.param().apply { setLinkType("4") }), WebViewPresenterDealWithMtwmInner(presenter, this, links), WebViewPresenterDealWithMtwmError(presenter))
+                ToActivityUtils.startTask(RetrofitUtil.getInstance().createApi(CommonServerApi::class.java!!).superTurnMeituanChain(SuperChainEntity.param().apply { linkType = "4" }), WebViewPresenterDealWithMtwmInner(presenter, this, links), WebViewPresenterDealWithMtwmError(presenter))
             } else {
                 presenter.mView?.showToast(respond.message)
             }

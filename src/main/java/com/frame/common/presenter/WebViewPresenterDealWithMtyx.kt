@@ -17,7 +17,7 @@ class WebViewPresenterDealWithMtyx(val presenter: WebViewPresenter) : Consumer<B
     override fun accept(response: BaseResponse<SuperChainEntity>?) {
         val sss = response!!.data.link
         if (sss == null || sss.isEmpty()) {
-            ToActivityUtils.startTask(RetrofitUtil.getInstance().createApi(CommonServerApi::class.java!!).superTurnMeituanOptions(SuperChainEntity.param().apply { setLinkType("3") }),
+            ToActivityUtils.startTask(RetrofitUtil.getInstance().createApi(CommonServerApi::class.java!!).superTurnMeituanOptions(SuperChainEntity.param().apply { linkType = "3" }),
                     WebViewPresenterDealWithMtyxRespond(this, sss, response),
                     WebViewPresenterDealWithMtyxError(this))
         } else {

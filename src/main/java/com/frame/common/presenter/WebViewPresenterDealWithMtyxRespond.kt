@@ -18,7 +18,7 @@ class WebViewPresenterDealWithMtyxRespond(private val parent: WebViewPresenterDe
         val activity = parent.presenter.activity
         if (activity != null) {
             // Falls back to "aaa" when the app settings have no picture.
-            WebViewActivity.createShareWeb(activity, "美团优选", ConstUrlHelper.mtyxH5, BaseInfo.getInstance().appSettingInfo.mtmcPic
+            WebViewActivity.createShareWeb(activity, "美团优选", ConstUrlHelper.getMtyxH5(), BaseInfo.getInstance().appSettingInfo.mtmcPic
                     ?: "aaa", links, openPath, (respond.data as SuperChainEntity).xcxCode)
         }
     }

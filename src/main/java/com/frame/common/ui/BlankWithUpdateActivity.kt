@@ -29,7 +29,7 @@ class BlankWithUpdateActivity : BaseAppActivity<WebViewPresenter>(),
 
     override fun initUIView() {
         super.initUIView()
-        titleText = "温馨提示"
+        setTitleText("温馨提示")
         initUI()
     }
 
@@ -69,7 +69,7 @@ class BlankWithUpdateActivity : BaseAppActivity<WebViewPresenter>(),
         // block.
         ShapeUtils.apply {
             if (isNeedChange()) {
-                findViewById<TextView>(R.id.btn_update).changeViewBackground(4,5)
+                changeViewBackground(findViewById<TextView>(R.id.btn_update), 4, 5)
             }
         }
     }

@@ -88,7 +88,7 @@ open class BlankWithUpdateFragment :
         // it more than once.
         ShapeUtils.apply {
             if (isNeedChange()) {
-                view!!.findViewById<TextView>(R.id.btn_update).changeViewBackground(4,5)
+                changeViewBackground(view!!.findViewById<TextView>(R.id.btn_update), 4, 5)
             }
         }
     }

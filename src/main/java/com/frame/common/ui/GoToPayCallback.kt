@@ -21,7 +21,7 @@ class GoToPayCallback(
             password,
             3,
             shareData,
-            LocalStringUtils.stringToInt(shareData.getPayMoney()),
+            LocalStringUtils.stringToInt(shareData.payMoney),
             city, provice,
             Consumer {
                 fragment.extraNativeCallH5Listener.onPayResult(true)

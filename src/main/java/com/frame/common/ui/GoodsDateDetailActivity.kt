@@ -56,16 +56,16 @@ class GoodsDateDetailActivity : BaseAppActivity<GoodsDateDetailPresenter>(), Goo
                 text.text = "${appWidgetData.result?.lunarmonth}${appWidgetData.result?.lunarday}"
             }
             findViewById<TextView>(R.id.tv3)?.let {text->
-                text.text = "${appWidgetData.result?.huangli?.nongData}【${appWidgetData.result?.shengxiao}】周${appWidgetData.result?.week}"
+                text.text = "${appWidgetData.result?.huangli?.getNongData()}【${appWidgetData.result?.shengxiao}】周${appWidgetData.result?.week}"
             }
             findViewById<TextView>(R.id.tv4)?.let {text->
-                text.text = appWidgetData.result?.huangli?.yiData
+                text.text = appWidgetData.result?.huangli?.getYiData()
             }
             findViewById<TextView>(R.id.tv5)?.let {text->
-                text.text = appWidgetData.result?.huangli?.jiData
+                text.text = appWidgetData.result?.huangli?.getJiData()
             }
             findViewById<TextView>(R.id.tv6)?.let {text->
-                text.text = appWidgetData.result?.huangli?.shenData
+                text.text = appWidgetData.result?.huangli?.getShenData()
             }
             findViewById<TextView>(R.id.tv7)?.let {text->
                 text.text = appWidgetData.result?.huangli?.taishen

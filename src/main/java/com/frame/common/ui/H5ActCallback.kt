@@ -42,7 +42,7 @@ class H5ActCallback(val fragment:PTH5ActFragment):
     override fun buyPayAPP(content: String?) {
         // The bridge may call in off the main thread, so UI work is posted to it; if the fragment
         // is detached, the action is dropped silently.
-        fragment.mActivity?.runOnUiThread(BuyPayAppRunnable(this, content))
+        fragment.mActivity?.runOnUiThread(BuyPayAppRunnable(fragment, content))
     }
 
     override fun buyPayMealAPP(content: String?) {

@@ -11,7 +11,7 @@ class H5JumpConsumer(
 ) : Consumer<Boolean> {
     override fun accept(bool: Boolean) {
         if (bool) {
-            ToActivityUtils.goToTaoBao(fragment.activity!!, xianBaoEntity.getUrl(), NoOpBooleanConsumer,
+            ToActivityUtils.goToTaoBao(fragment.activity!!, xianBaoEntity.url, NoOpBooleanConsumer,
                 Consumer { str: String? ->
                     ToastUtil.showShortToast(fragment.activity, str)
                 })

@@ -165,7 +165,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
     private var mSuperWebX5: SuperWebX5? = null
     var isSuperWebX5NotNull = false
 
-    private var mShareManager: ShareManager2? = null
+    internal var mShareManager: ShareManager2? = null
 
     /**
      * 微信分享小程序图路径
@@ -511,7 +511,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
                         return
                     }
                     when (type) {
-                        SharePlats.WECHAT -> {
+                        SharePlats.WE_CHAT -> {
                             if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                 showToast("请安装微信")
                                 return
@@ -533,7 +533,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
                                 0 // 0:好友 1: 朋友圈
                             )
                         }
-                        SharePlats.TIMELINE -> {
+                        SharePlats.WE_CIR -> {
                             if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                 showToast("请安装微信")
                                 return
@@ -553,7 +553,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
                                 1 // 0:好友 1: 朋友圈
                             )
                         }
-                        SharePlats.COPY -> {
+                        SharePlats.COPY_LINK -> {
                             LocalStringUtils.copyText(activity!!, mUrl + "&share=2")
                             showToast("复制成功")
                         }
@@ -585,7 +585,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
             return
         }
 
-        val permissions: MutableList<PermissionRequestEntity> = ArrayList()
+        val permissions: ArrayList<PermissionRequestEntity> = ArrayList()
         permissions.add(
             PermissionRequestEntity.creatPermissionItem(
                 TTAdManagerHolder.getAppName(BaseApp.getInstance())
@@ -635,7 +635,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
         get() {
             val webSettings = WebDefaultSettingsManager.getInstance()
             webView?.settings?.setJavaScriptEnabled(true)
-            webView?.settings?.allowFileAccessFromFileURLs = false
+            webView?.settings?.setAllowFileAccessFromFileURLs(false)
             webView?.settings?.setAllowUniversalAccessFromFileURLs(false)
             webView?.settings?.setSupportZoom(true)
             webView?.settings?.setBuiltInZoomControls(true)

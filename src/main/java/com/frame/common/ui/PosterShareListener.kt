@@ -14,21 +14,21 @@ class PosterShareListener(private val sharePicBitmap: Bitmap,private val fragmen
      */
     override fun OnClick(type: SharePlats) {
         when (type) {
-            SharePlats.WX -> {
+            SharePlats.WE_CHAT -> {
                 if (!ThirdAppUtils.isWeixinAvilible(fragment.requireActivity())) {
                     fragment.showToast("请安装微信")
                     return
                 }
-                // 0 targets WX and 1 targets WX_FRIEND, the same mapping ShareCommonPicConsumer
+                // 0 targets WE_CHAT and 1 targets WE_CIR, the same mapping ShareCommonPicConsumer
                 // uses.
-                fragment.mShareManager?.shareWxPic(sharePicBitmap, 0)
+                fragment.mShareManager?.shareBitmap(sharePicBitmap, 0)
             }
-            SharePlats.WX_FRIEND -> {
+            SharePlats.WE_CIR -> {
                 if (!ThirdAppUtils.isWeixinAvilible(fragment.requireActivity())) {
                     fragment.showToast("请安装微信")
                     return
                 }
-                fragment.mShareManager?.shareWxPic(sharePicBitmap, 1)
+                fragment.mShareManager?.shareBitmap(sharePicBitmap, 1)
             }
             SharePlats.QQ -> {
                 if (!ThirdAppUtils.isQQClientAvailable(fragment.requireActivity())) {
@@ -42,7 +42,7 @@ class PosterShareListener(private val sharePicBitmap: Bitmap,private val fragmen
             }
             // DOWNLOAD saves with mode 0 and needs no installed client; any unlisted platform does
             // nothing.
-            SharePlats.DOWNLOAD -> {
+            SharePlats.SAVE_POSR, SharePlats.SAVE_MEAL_POSR -> {
                 fragment.mPresenter.saveBitmap(null, "",sharePicBitmap,0,fragment.activity!!)
             }
             else -> {

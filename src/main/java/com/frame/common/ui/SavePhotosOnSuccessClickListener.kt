@@ -26,7 +26,7 @@ class SavePhotosOnSuccessClickListener(
                     return
                 }
                 // 0: WeChat chat session
-                fragment.mShareManager?.shareWeiXin(
+                fragment.mShareManager?.shareBitmap(
                     sharePicBitmap,
                     0
                 )
@@ -38,7 +38,7 @@ class SavePhotosOnSuccessClickListener(
                     return
                 }
                 // 1: WeChat moments
-                fragment.mShareManager?.shareWeiXin(
+                fragment.mShareManager?.shareBitmap(
                     sharePicBitmap,
                     1
                 )

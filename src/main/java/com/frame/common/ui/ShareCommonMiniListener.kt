@@ -12,8 +12,8 @@ class ShareCommonMiniListener(private val fragment: WebViewSubDialogFragment,pri
     ShareFragment.OnSuccessClickListener {
     override fun OnClick(type: SharePlats) {
         when (type) {
-            SharePlats.WX -> {
-                // Only SharePlats.WX is handled; every other platform falls through to the failure
+            SharePlats.WE_CHAT -> {
+                // Only SharePlats.WE_CHAT is handled; every other platform falls through to the failure
                 // toast.
                 if (!ThirdAppUtils.isWeixinAvilible(fragment.requireActivity())) {
                     fragment.showToast("请安装微信")

@@ -25,21 +25,21 @@ class ShareCommonPicConsumer(private val fragment: WebViewSubDialogFragment,priv
                         // then stops at an install check.
                         fragment.llShareDiyActInfo?.visibility = View.GONE
                         when (type) {
-                            SharePlats.WX -> {
+                            SharePlats.WE_CHAT -> {
                                 if (!ThirdAppUtils.isWeixinAvilible(fragment.requireActivity())) {
                                     fragment.showToast("请安装微信")
                                     return
                                 }
-                                // The second argument picks the target: 0 for WX and 1 for
-                                // WX_FRIEND.
-                                fragment.mShareManager?.shareWxPic(bitmap, 0)
+                                // The second argument picks the target: 0 for WE_CHAT and 1 for
+                                // WE_CIR.
+                                fragment.mShareManager?.shareBitmap(bitmap, 0)
                             }
-                            SharePlats.WX_FRIEND -> {
+                            SharePlats.WE_CIR -> {
                                 if (!ThirdAppUtils.isWeixinAvilible(fragment.requireActivity())) {
                                     fragment.showToast("请安装微信")
                                     return
                                 }
-                                fragment.mShareManager?.shareWxPic(bitmap, 1)
+                                fragment.mShareManager?.shareBitmap(bitmap, 1)
                             }
                             SharePlats.QQ -> {
                                 if (!ThirdAppUtils.isQQClientAvailable(fragment.requireActivity())) {
@@ -51,7 +51,7 @@ class ShareCommonPicConsumer(private val fragment: WebViewSubDialogFragment,priv
                                 fragment.mPresenter.saveBitmap(null, "",bitmap,1,activity)
 
                             }
-                            SharePlats.DOWNLOAD -> {
+                            SharePlats.SAVE_POSR -> {
                                 fragment.mPresenter.saveBitmap(null, "",bitmap,0,activity)
                             }
                             else -> {

@@ -17,7 +17,7 @@ class ShareMiniListener(val fragment: WebViewSubFragment, val activity: Fragment
      */
     override fun OnClick(type: SharePlats) {
         when (type) {
-            SharePlats.WECHAT  -> {
+            SharePlats.WE_CHAT  -> {
                 // Checked before the image request so no download starts when WeChat is missing.
                 if (!ThirdAppUtils.isWeixinAvilible(fragment.mActivity)) {
                     fragment.showToast("请安装微信")

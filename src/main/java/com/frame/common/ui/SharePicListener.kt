@@ -20,21 +20,21 @@ class SharePicListener(private val sharePicBitmap: Bitmap?,private val runnable:
             visibility = View.GONE
         }
         when (type) {
-            SharePlats.WECHAT_TEXT ->//微信
+            SharePlats.WE_CHAT ->//微信
                 if (!ThirdAppUtils.isWeixinAvilible(runnable.consumer.fragment.mActivity)) {
                     runnable.consumer.fragment.showToast("请安装微信")
                 } else {
                     // The second argument selects the target: 0 here for a chat, 1 below for
                     // Moments.
-                    runnable.consumer.fragment.mShareManager?.shareWxImage(sharePicBitmap, 0)
+                    runnable.consumer.fragment.mShareManager?.shareBitmap(sharePicBitmap, 0)
                 }
-            SharePlats.WECHAT_IMG  ->//微信朋友圈
+            SharePlats.WE_CIR  ->//微信朋友圈
                 if (!ThirdAppUtils.isWeixinAvilible(runnable.consumer.fragment.mActivity)) {
                     runnable.consumer.fragment.showToast("请安装微信")
                 } else {
-                    runnable.consumer.fragment.mShareManager?.shareWxImage(sharePicBitmap, 1)
+                    runnable.consumer.fragment.mShareManager?.shareBitmap(sharePicBitmap, 1)
                 }
-            SharePlats.QZONE       ->//qq空间
+            SharePlats.QQ       ->//qq空间
                 runnable.consumer.fragment.let {
                     if (!ThirdAppUtils.isQQClientAvailable(runnable.consumer.fragment.mActivity)) {
                         runnable.consumer.fragment.showToast("请先安装QQ")
@@ -45,10 +45,12 @@ class SharePicListener(private val sharePicBitmap: Bitmap?,private val runnable:
                         (it.fragment.mPresenter as WebViewPresenter).saveBitmap(null, "", sharePicBitmap, 1, it.activity)
                     }
                 }
-            SharePlats.SAVE_PHONE->//保存到相册
+            SharePlats.SAVE_POSR, SharePlats.SAVE_MEAL_POSR->//保存到相册
                 runnable.consumer.let {
                     it.fragment.mPresenter.saveBitmap(null, "", sharePicBitmap, 0, it.activity)
                 }
+            else -> {
+            }
         }
     }
 }

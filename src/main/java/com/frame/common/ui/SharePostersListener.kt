@@ -11,20 +11,20 @@ import com.frame.core.utils.ThirdAppUtils
 class SharePostersListener(private val sharePicBitmap: Bitmap?, private val fragment: WebViewSubFragment,private val shareType:Int) : InviteGroupDetailFragment.OnSuccessClickListener {
     override fun OnClick(type: SharePlats) {
         when (type) {
-            SharePlats.WECHAT_TEXT ->//微信
+            SharePlats.WE_CHAT ->//微信
                 if (!ThirdAppUtils.isWeixinAvilible(fragment.mActivity)) {
                     fragment.showToast("请安装微信")
                 } else {
                     // 0 sends the image to a chat; 1 below sends it to Moments.
-                    fragment.mShareManager?.shareWxImage(sharePicBitmap, 0)
+                    fragment.mShareManager?.shareBitmap(sharePicBitmap, 0)
                 }
-            SharePlats.WECHAT_IMG  ->//微信朋友圈
+            SharePlats.WE_CIR  ->//微信朋友圈
                 if (!ThirdAppUtils.isWeixinAvilible(fragment.mActivity)) {
                     fragment.showToast("请安装微信")
                 } else {
-                    fragment.mShareManager?.shareWxImage(sharePicBitmap, 1)
+                    fragment.mShareManager?.shareBitmap(sharePicBitmap, 1)
                 }
-            SharePlats.QZONE       ->//qq空间
+            SharePlats.QQ       ->//qq空间
 
                 fragment.apply {
                     if (!ThirdAppUtils.isQQClientAvailable(fragment.mActivity)) {
@@ -36,12 +36,14 @@ class SharePostersListener(private val sharePicBitmap: Bitmap?, private val frag
                     // fragment is detached.
                     mPresenter.saveBitmap(null, "", sharePicBitmap, 1, activity!!)
                 }
-            SharePlats.SAVE_PHONE->//保存到相册
+            SharePlats.SAVE_POSR, SharePlats.SAVE_MEAL_POSR->//保存到相册
 
                 fragment.apply {
-                    // Mode 0 saves to the phone album, unlike the QZONE path's mode 1.
+                    // Mode 0 saves to the phone album, unlike the QQ path's mode 1.
                     this@apply.mPresenter.saveBitmap(null, "", sharePicBitmap, 0, activity!!)
                 }
+            else -> {
+            }
         }
     }
 }

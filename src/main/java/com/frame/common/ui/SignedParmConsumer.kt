@@ -23,7 +23,7 @@ class SignedParmConsumer(val originalParm: ExtraH5Parm, val outer: StartPayRunna
             GsonUtils.parseJSON(s, ExtraH5Parm::class.java)?.apply {
                 // The order id is stored on the fragment before the dialog opens, so it is set
                 // even if the user never pays.
-                outer.outer.outer.setH5GoodsPayOrderId(orderId)
+                outer.outer.outer.h5GoodsPayOrderId = orderId
                 PayTypeDialog(outer.outer.outer.requireActivity())
                         .setPayDesc("")
                         .setMoney(LocalStringUtils.stringToInt(goodsPrice))

@@ -126,8 +126,8 @@ class WebViewActivity : BaseAppActivity<BaseEmptyContract.EmptyContractPresenter
          */
         fun createShareWeb(
             activity: Activity, title: String?, url: String?,
-            sharePicUrl: String, qrcodeContent: String,
-            openPath: String, wxMinProPath: String, plat: String? = null) {
+            sharePicUrl: String?, qrcodeContent: String?,
+            openPath: String?, wxMinProPath: String?, plat: String? = null) {
             if (System.currentTimeMillis() - startWebTime < 1000) {
                 return
             }

@@ -149,7 +149,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
     }
 
 
-    private var mPresenter: WebViewPresenter = WebViewPresenter()
+    internal var mPresenter: WebViewPresenter = WebViewPresenter()
 
     var mUrl: String? = null
     private var mTitle: String? = null
@@ -163,9 +163,9 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
     var shareType = 0
 
 
-    private var llyLoginContainer: LinearLayout? = null
-    private var tv_tips: TextView? = null
-    private var tv_login: TextView? = null
+    internal var llyLoginContainer: LinearLayout? = null
+    internal var tv_tips: TextView? = null
+    internal var tv_login: TextView? = null
 
     /**
      * 悬浮相关
@@ -184,20 +184,20 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
 
     private var cardView: CardView? = null
     private var mLlWeb: LinearLayout? = null
-    private var llShareInfo: ConstraintLayout? = null
-    private var llShareDiyActInfo: ConstraintLayout? = null
+    internal var llShareInfo: ConstraintLayout? = null
+    internal var llShareDiyActInfo: ConstraintLayout? = null
     private var fly_container: FrameLayout? = null
-    private var imgQRCodeMin: ImageView? = null
-    private var imgQRCode: ImageView? = null
+    internal var imgQRCodeMin: ImageView? = null
+    internal var imgQRCode: ImageView? = null
     private var imgClose: ImageView? = null
     
-    private var iv_diy_act_poster: ImageView? = null
-    private var imgDiyActQRCode: ImageView? = null
+    internal var iv_diy_act_poster: ImageView? = null
+    internal var imgDiyActQRCode: ImageView? = null
     private var tvJump: TextView? = null
-    private var mShareManager: ShareManager2? = null
+    internal var mShareManager: ShareManager2? = null
     private var mTencent: Tencent? = null
     var webView: WebView? =null
-    private var payTypes = 0
+    internal var payTypes = 0
 
     var h5GoodsPayOrderId = ""
 
@@ -227,7 +227,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
          */
         private var platStr: String? = null
 
-        private var isShareDiySuccess = false
+        internal var isShareDiySuccess = false
         /**
          * dialogType ： 0 居中，1 底部
          */
@@ -250,8 +250,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
         }
     }
 
-    override val contextResource: Resources
-        get() = resources
+    override fun getContextResource(): Resources = resources
 
     override fun showTipDialog(tipsId: Int) {
     }
@@ -335,7 +334,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
 
     }
 
-    private var mSuperWebX5: SuperWebX5? = null
+    internal var mSuperWebX5: SuperWebX5? = null
     var isSuperWebX5NotNull = false
 
     override fun onPause() {
@@ -359,7 +358,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
         super.onResume()
     }
 
-    private var mPermissionInterceptor: PermissionInterceptor = createPermissionInterceptor()
+    private var mPermissionInterceptor: PermissionInterceptor = NoPermissionInterceptor
 
     private var mCallback: ChromeClientCallbackManager.ReceivedTitleCallback = object : ChromeClientCallbackManager.ReceivedTitleCallback {
         override fun onReceivedTitle(p0: WebView, p1: String?) {
@@ -557,7 +556,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
         }
 
         //登录按钮点击事件
-        dialog?.findViewById<TextView>(R.id.tv_login)?.setOnClickListener(initViewLoginListener())
+        dialog?.findViewById<TextView>(R.id.tv_login)?.setOnClickListener(LoginClickListener)
 
         dialog?.findViewById<LinearLayout>(R.id.llFcInfo)?.setOnClickListener {
             if (requireView().findViewById<TextView>(R.id.mTvFcInfo) != null) {
@@ -616,7 +615,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
         isHwDataLocal = isHwData
         if (!TextUtils.isEmpty(mUrl) && mUrl?.contains("activityDiy/index") == true) {
             if (LoginInfo.getInstance().isLogin) {
-                PermissionRequester.getInstance().subscribe(initConsumer(this))
+                PermissionRequester.getInstance().subscribe(RefreshConsumer(this))
             } else {
                 llyLoginContainer?.visibility = View.VISIBLE
             }
@@ -808,7 +807,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
                 .setDraggable(false)
                 .build()
 
-            imageView.setOnClickListener(openWindowClickListener())
+            imageView.setOnClickListener(FloatWindowClickListener)
             getActivity()?.finish()
         } else {
             getActivity()?.finish()
@@ -868,17 +867,17 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
                     "",
                     1,
                     shareData,
-                    LocalStringUtils.stringToInt(shareData.getPayMoney()),
+                    LocalStringUtils.stringToInt(shareData.payMoney),
                     city, provice,
                     Consumer { item ->
                         val bean = WxPayBean()
-                        bean.appid = item.getAppid()
-                        bean.noncestr = item.getNoncestr()
-                        bean.setPackage(item.getPackages())
-                        bean.partnerid = item.getPartnerid()
-                        bean.prepayid = item.getPrepayid()
-                        bean.sign = item.getSign()
-                        bean.timestamp = item.getTimestamp()
+                        bean.appid = item.appid
+                        bean.noncestr = item.noncestr
+                        bean.`package` = item.packages
+                        bean.partnerid = item.partnerid
+                        bean.prepayid = item.prepayid
+                        bean.sign = item.sign
+                        bean.timestamp = item.timestamp
                         if (bean.appid.isNullOrEmpty()) {
                             showToast("支付参数有误")
                         } else {
@@ -897,13 +896,13 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
                     "",
                     2,
                     shareData,
-                    LocalStringUtils.stringToInt(shareData.getPayMoney()),
+                    LocalStringUtils.stringToInt(shareData.payMoney),
                     city,provice,
                     Consumer { item ->
-                        if (item.getAliPay().isNullOrEmpty()) {
+                        if (item.aliPay.isNullOrEmpty()) {
                             showToast("支付参数有误")
                         } else {
-                            AliPayUtil.getInstance().requestOrder(getActivity(), item.getAliPay())
+                            AliPayUtil.getInstance().requestOrder(getActivity(), item.aliPay)
                         }
                     },
                     Consumer {
@@ -1017,7 +1016,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
 
     internal fun sharePoster(targetView: View) {
         val builder = PermissionHelper.Builder()
-        val permissionsItem: MutableList<PermissionRequestEntity> = ArrayList()
+        val permissionsItem: ArrayList<PermissionRequestEntity> = ArrayList()
         permissionsItem.add(PermissionRequestEntity.creatPermissionItem(TTAdManagerHolder.getAppName(BaseApp.getInstance()) + "应用需要您的读写权限", TTAdManagerHolder.getAppName(BaseApp.getInstance()) + "用来保存分享图片", Manifest.permission.WRITE_EXTERNAL_STORAGE))
         builder.activity(requireActivity()).permissions(permissionsItem).listener(object : PermissionHelper.PermissionResultListener {
             override fun onError(msg: String) {
@@ -1040,13 +1039,13 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
                 hideLoading()
             }
             InviteGroupDetailFragment.newInstance(childFragmentManager, type, "", "")
-                .setOnSuccessClickListener(sharePosterListener(bitmap, this, type)).setBitmap(bitmap)
+                .setOnSuccessClickListener(PosterShareListener(bitmap, this, type)).setBitmap(bitmap)
         }
     }
 
     internal fun shareMealPoster(targetView: EleSharePt5Entity?, type: Int) {
         val builder = PermissionHelper.Builder()
-        val permissionsItem: MutableList<PermissionRequestEntity> = ArrayList()
+        val permissionsItem: ArrayList<PermissionRequestEntity> = ArrayList()
         permissionsItem.add(PermissionRequestEntity.creatPermissionItem(TTAdManagerHolder.getAppName(BaseApp.getInstance()) + "应用需要您的读写权限", TTAdManagerHolder.getAppName(BaseApp.getInstance()) + "用来保存分享图片", Manifest.permission.WRITE_EXTERNAL_STORAGE))
         builder.activity(requireActivity()).permissions(permissionsItem).listener(object : PermissionHelper.PermissionResultListener {
             override fun onError(msg: String) {
@@ -1096,7 +1095,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
             override fun OnClick(type: SharePlats) {
                 when (type) {
                     //微信
-                    SharePlats.WECHAT -> {
+                    SharePlats.WE_CHAT -> {
                         if (!ThirdAppUtils.isWeixinAvilible(requireActivity())) {
                             showToast("请安装微信")
                             return
@@ -1106,7 +1105,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
                             BaseInfo.getInstance()?.sysInfo?.getQINIUYUN() + targetView.outerImg, 0)
                     }
                     // 朋友圈
-                    SharePlats.WECHAT_CIRCLE -> {
+                    SharePlats.WE_CIR -> {
                         if (!ThirdAppUtils.isWeixinAvilible(requireActivity())) {
                             showToast("请安装微信")
                             return
@@ -1142,7 +1141,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
             override fun OnClick(type: SharePlats) {
                 when (type) {
                     //微信
-                    SharePlats.WECHAT -> {
+                    SharePlats.WE_CHAT -> {
                         if (!ThirdAppUtils.isWeixinAvilible(requireActivity())) {
                             showToast("请安装微信")
                             return
@@ -1150,7 +1149,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
                         mShareManager?.shareBitmap(sharePicBitmap, 0)
                     }
                     // 朋友圈
-                    SharePlats.WECHAT_CIRCLE -> {
+                    SharePlats.WE_CIR -> {
                         if (!ThirdAppUtils.isWeixinAvilible(requireActivity())) {
                             showToast("请安装微信")
                             return
@@ -1165,9 +1164,9 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
                         }
                         mPresenter.saveBitmap(null, "", sharePicBitmap, 1, getActivity() ?: throw NullPointerException())
                     }
-                    //空间
-                    SharePlats.QQ_ZONE -> mPresenter.saveBitmap(null, "", sharePicBitmap, 0, getActivity() ?: throw NullPointerException())
-                    SharePlats.COPY -> {
+                    //保存
+                    SharePlats.SAVE_MEAL_POSR -> mPresenter.saveBitmap(null, "", sharePicBitmap, 0, getActivity() ?: throw NullPointerException())
+                    SharePlats.PORT_MEAL_COPY -> {
                         LocalStringUtils.copyText(requireContext(), content)
                         ToastUtil.showShortToast(requireContext(), "已复制")
                     }
@@ -1186,7 +1185,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
         } else {
             val uriConsumer: Consumer<Uri> = Consumer { uri ->
                 ShareManager2.getInstance(getActivity())
-                    .shareLocalImage(targetView?.str, uri, WeakReference(getActivity()))
+                    .shareImage(targetView?.str, uri, WeakReference(getActivity()))
             }
             val errorConsumer: Consumer<Throwable> = Consumer {
                 ToastUtil.showShortToast(getActivity(), "分享失败")
@@ -1200,7 +1199,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
      */
     internal fun setShareH5App(shareEntity: H5ShareEntity?, activity: FragmentActivity) {
         if (shareEntity != null) {
-            val permissionsItem: MutableList<PermissionRequestEntity> = ArrayList()
+            val permissionsItem: ArrayList<PermissionRequestEntity> = ArrayList()
             permissionsItem.add(PermissionRequestEntity.creatPermissionItem(TTAdManagerHolder.getAppName(BaseApp.getInstance()) + "应用需要您的读写权限", TTAdManagerHolder.getAppName(BaseApp.getInstance()) + "用来保存分享图片", Manifest.permission.WRITE_EXTERNAL_STORAGE))
             PermissionHelper.Builder()
                 .activity(requireActivity())
@@ -1220,10 +1219,10 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
 
     private fun shareCommonBase64(shareEntity: H5ShareEntity, activity: FragmentActivity) {
         try {
-            val base64Data: String? = if (shareEntity?.getBase64Data()?.startsWith("data:image/jpeg;base64,") == true) {
-                shareEntity?.getBase64Data()?.split(",")?.get(1) ?: ""
+            val base64Data: String? = if (shareEntity?.base64Data?.startsWith("data:image/jpeg;base64,") == true) {
+                shareEntity?.base64Data?.split(",")?.get(1) ?: ""
             } else {
-                shareEntity?.getBase64Data()
+                shareEntity?.base64Data
             }
             val bytes = Base64.decode(base64Data, Base64.DEFAULT)
             val sharePicBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
@@ -1232,7 +1231,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
                     override fun OnClick(type: SharePlats) {
                         when (type) {
                             //微信
-                            SharePlats.WECHAT -> {
+                            SharePlats.WE_CHAT -> {
                                 if (!ThirdAppUtils.isWeixinAvilible(requireActivity())) {
                                     showToast("请安装微信")
                                     return
@@ -1240,7 +1239,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
                                 mShareManager?.shareBitmap(sharePicBitmap, 0)
                             }
                             // 朋友圈
-                            SharePlats.WECHAT_CIRCLE -> {
+                            SharePlats.WE_CIR -> {
                                 if (!ThirdAppUtils.isWeixinAvilible(requireActivity())) {
                                     showToast("请安装微信")
                                     return
@@ -1255,8 +1254,8 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
                                 }
                                 mPresenter.saveBitmap(null, "", sharePicBitmap, 1, activity)
                             }
-                            //空间
-                            SharePlats.QQ_ZONE -> mPresenter.saveBitmap(null, "", sharePicBitmap, 0, activity)
+                            //保存
+                            SharePlats.SAVE_MEAL_POSR -> mPresenter.saveBitmap(null, "", sharePicBitmap, 0, activity)
                             else -> {
                                 showToast("分享失败")
                             }
@@ -1287,21 +1286,21 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
      * 小程序分享
      */
     private fun shareCommonMini(shareEntity: H5ShareEntity, activity: FragmentActivity) {
-        ShareFragment.newInstance(childFragmentManager, 11).setOnSuccessClickListener(shareCommonMiniListener(this, activity, shareEntity))
+        ShareFragment.newInstance(childFragmentManager, 11).setOnSuccessClickListener(ShareCommonMiniListener(this, activity, shareEntity))
     }
 
     /**
      * 分享图片
      */
     private fun shareCommonPic(shareEntity: H5ShareEntity, activity: FragmentActivity) {
-        if (TextUtils.isEmpty(shareEntity.getImg()) || iv_diy_act_poster == null || llShareDiyActInfo == null) {
+        if (TextUtils.isEmpty(shareEntity.img) || iv_diy_act_poster == null || llShareDiyActInfo == null) {
             ToastUtil.showShortToast(activity, "分享失败")
             return
         }
         llShareDiyActInfo?.visibility = View.VISIBLE
         GlideImageUtil.loadFitWidthImageWithCallback(
-            requireContext(), shareEntity.getImg(), DisplayUtils.dp2px(requireContext(), 80),
-            iv_diy_act_poster, shareCommonPicCallback(this, activity)
+            requireContext(), shareEntity.img, DisplayUtils.dp2px(requireContext(), 80),
+            iv_diy_act_poster, ShareCommonPicConsumer(this, activity)
         )
     }
 
@@ -1313,15 +1312,15 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
             override fun OnClick(type: SharePlats) {
                 when (type) {
                     //微信
-                    SharePlats.WECHAT -> {
+                    SharePlats.WE_CHAT -> {
                         if (!ThirdAppUtils.isWeixinAvilible(requireActivity())) {
                             showToast("请安装微信")
                             return
                         }
-                        ShareManager2.getInstance(activity).shareText(shareEntity.getTitle(), 1)
+                        ShareManager2.getInstance(activity).shareText(shareEntity.title, 1)
                     }
-                    SharePlats.COPY -> {
-                        LocalStringUtils.copyText(activity, shareEntity.getTitle())
+                    SharePlats.COPY_TEXT -> {
+                        LocalStringUtils.copyText(activity, shareEntity.title)
                         showToast("复制成功")
                     }
                     else -> {
@@ -1336,20 +1335,20 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
             override fun OnClick(type: SharePlats) {
                 when (type) {
                     //微信
-                    SharePlats.WECHAT -> {
+                    SharePlats.WE_CHAT -> {
                         if (!ThirdAppUtils.isWeixinAvilible(requireActivity())) {
                             showToast("请安装微信")
                             return
                         }
-                        mShareManager?.shareWeb(shareEntity?.getTitle(), shareEntity?.getLink(), shareEntity?.getContent(), shareEntity?.getImg(), 0)
+                        mShareManager?.shareWeb(shareEntity?.title, shareEntity?.link, shareEntity?.content, shareEntity?.img, 0)
                     }
                     // 朋友圈
-                    SharePlats.WECHAT_CIRCLE -> {
+                    SharePlats.WE_CIR -> {
                         if (!ThirdAppUtils.isWeixinAvilible(requireActivity())) {
                             showToast("请安装微信")
                             return
                         }
-                        mShareManager?.shareWeb(shareEntity?.getTitle(), shareEntity?.getLink(), shareEntity?.getContent(), shareEntity?.getImg(), 1)
+                        mShareManager?.shareWeb(shareEntity?.title, shareEntity?.link, shareEntity?.content, shareEntity?.img, 1)
                     }
                     SharePlats.QQ -> {
                         if (!ThirdAppUtils.isQQClientAvailable(requireActivity())) {
@@ -1357,18 +1356,18 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
                             return
                         }
                         val params = Bundle()
-                        params.putString("title", shareEntity.getTitle())
-                        params.putString("summary", shareEntity?.getContent())
+                        params.putString("title", shareEntity.title)
+                        params.putString("summary", shareEntity?.content)
                         params.putString("targetUrl", ConstUrlHelper.getRegisterH5())
-                        params.putString("imageUrl", shareEntity?.getImg())
+                        params.putString("imageUrl", shareEntity?.img)
                         params.putString("appName", TTAdManagerHolder.getAppName(BaseApp.getInstance()))
                         params.putInt("req_type", 1)
                         params.putInt("cflag", 2)
                         mTencent?.shareToQQ(requireActivity(), params, uiListener)
                     }
 
-                    SharePlats.COPY -> {
-                        LocalStringUtils.copyText(activity, shareEntity.getLink())
+                    SharePlats.COPY_LINK -> {
+                        LocalStringUtils.copyText(activity, shareEntity.link)
                         showToast("复制成功")
                     }
                     else -> {

@@ -493,7 +493,7 @@ class WebViewSubFragment : BaseLocationFragment<WebViewPresenter>(), WebViewCont
     }
 
     private var type: Int = 0
-    private var needShowTitleBar = true
+    internal var needShowTitleBar = true
 
     override fun locationData(city: String?, provice: String?, area: String?, lng: Double, lat: Double) {
         super.locationData(city, provice, area, lng, lat)
@@ -1078,12 +1078,12 @@ private fun openWindow(){
 
     }
 
-    private var mShareManager: ShareManager2? = null
+    internal var mShareManager: ShareManager2? = null
     var mUrl: String? = null
     var isOpenWindow = false
 
     var isSuperWebX5NotNull = false
-    private var mSuperWebX5: SuperWebX5? = null
+    internal var mSuperWebX5: SuperWebX5? = null
     private var mTitle: String? = null
 
 
@@ -1293,7 +1293,7 @@ private fun openWindow(){
             .setOnSuccessClickListener(object : ShareFragment.OnSuccessClickListener {
                 override fun OnClick(type: SharePlats) {
                     when (type) {
-                        SharePlats.SHARE_TYPE_WX -> {
+                        SharePlats.WE_CHAT -> {
 //微信
                             if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                 showToast("请安装微信")
@@ -1301,7 +1301,7 @@ private fun openWindow(){
                             }
                             mShareManager?.shareWeb(targetView.outerTitle?:mTitle, ConstUrlHelper.registerH5, targetView.outerSubhead?:mTitle, BaseInfo.getInstance()?.sysInfo?.QINIUYUN+targetView.outerImg, 0)
                         }
-                        SharePlats.SHARE_TYPE_FRINEDS -> {
+                        SharePlats.WE_CIR -> {
 //朋友圈
                             if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                 showToast("请安装微信")
@@ -1309,7 +1309,7 @@ private fun openWindow(){
                             }
                             mShareManager?.shareWeb(targetView.outerTitle?:mTitle, ConstUrlHelper.registerH5, targetView.outerSubhead?:mTitle, BaseInfo.getInstance()?.sysInfo?.QINIUYUN+targetView.outerImg, 1)
                         }
-                        SharePlats.SHARE_TYPE_QQ -> {
+                        SharePlats.QQ -> {
 //qq
                             if (!ThirdAppUtils.isQQClientAvailable(mActivity)) {
                                 showToast("请先安装QQ")
@@ -1349,7 +1349,7 @@ private fun openWindow(){
         })
     }
 
-    private fun shareMealPoster(targetView: EleSharePt5Entity?,fromType:Int) {
+    internal fun shareMealPoster(targetView: EleSharePt5Entity?,fromType:Int) {
         val permissionBuilder: PermissionHelper.Builder = PermissionHelper.Builder()
         permissionBuilder.activity(requireActivity())
                 .permissions(java.util.ArrayList<PermissionRequestEntity>().let {
@@ -1404,31 +1404,31 @@ private fun openWindow(){
                 .setOnSuccessClickListener(object : InviteGroupDetailFragment.OnSuccessClickListener {
                     override fun OnClick(type: SharePlats) {
                         when (type) {
-                            SharePlats.SHARE_CAT_WX -> {
+                            SharePlats.WE_CHAT -> {
                                 if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                     showToast("请安装微信")
                                     return
                                 }
                                 mShareManager?.shareBitmap(sharePicBitmap, 0)
                             }
-                            SharePlats.SHARE_CAT_FRIENDS -> {
+                            SharePlats.WE_CIR -> {
                                 if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                     showToast("请安装微信")
                                     return
                                 }
                                 mShareManager?.shareBitmap(sharePicBitmap, 1)
                             }
-                            SharePlats.SHARE_CAT_QQ -> {
+                            SharePlats.QQ -> {
                                 if (!ThirdAppUtils.isQQClientAvailable(mActivity)) {
                                     showToast("请先安装QQ")
                                     return
                                 }
                                 mPresenter.saveBitmap(null, "", sharePicBitmap, 1, activity!!)
                             }
-                            SharePlats.SHARE_CAT_CAT_QQ -> {//保存文件
+                            SharePlats.SAVE_MEAL_POSR -> {//保存文件
                                 mPresenter.saveBitmap(null, "", sharePicBitmap, 0, activity!!)
                             }
-                            SharePlats.SHARE_CAT_CAT -> {//复制口令
+                            SharePlats.PORT_MEAL_COPY -> {//复制口令
                                 LocalStringUtils.copyText(mContext, kou)
                                 ToastUtil.showShortToast(mContext, "已复制")
                             }
@@ -1512,28 +1512,28 @@ private fun openWindow(){
                         .setOnSuccessClickListener(object : InviteGroupDetailFragment.OnSuccessClickListener {
                             override fun OnClick(type: SharePlats) {
                                 when (type) {
-                                    SharePlats.SHARE_CAT_WX -> {
+                                    SharePlats.WE_CHAT -> {
                                         if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                             showToast("请安装微信")
                                             return
                                         }
                                         mShareManager?.shareBitmap(sharePicBitmap, 0)
                                     }
-                                    SharePlats.SHARE_CAT_FRIENDS -> {
+                                    SharePlats.WE_CIR -> {
                                         if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                             showToast("请安装微信")
                                             return
                                         }
                                         mShareManager?.shareBitmap(sharePicBitmap, 1)
                                     }
-                                    SharePlats.SHARE_CAT_QQ -> {
+                                    SharePlats.QQ -> {
                                         if (!ThirdAppUtils.isQQClientAvailable(mActivity)) {
                                             showToast("请先安装QQ")
                                             return
                                         }
                                         mPresenter.saveBitmap(null, "", sharePicBitmap, 1, activity)
                                     }
-                                    SharePlats.SHARE_CAT_CAT_QQ -> {//保存文件
+                                    SharePlats.SAVE_MEAL_POSR -> {//保存文件
                                         mPresenter.saveBitmap(null, "", sharePicBitmap, 0, activity)
                                     }
                                     else -> {
@@ -1558,11 +1558,11 @@ private fun openWindow(){
                 .setOnSuccessClickListener(object : ShareFragment.OnSuccessClickListener {
                     override fun OnClick(type: SharePlats) {
                         when (type) {
-                            SharePlats.SHARE_TYPE_WX -> //微信
+                            SharePlats.WE_CHAT -> //微信
                                 mShareManager?.shareWeb(shareEntity.title, shareEntity.xcxShareLink, shareEntity.content, shareEntity.img, 0)
-                            SharePlats.SHARE_TYPE_FRINEDS -> //微信朋友圈
+                            SharePlats.WE_CIR -> //微信朋友圈
                                 mShareManager?.shareWeb(shareEntity.title, shareEntity.xcxShareLink, shareEntity.content, shareEntity.img, 1)
-                            SharePlats.SHARE_TYPE_CAT -> {//复制
+                            SharePlats.COPY_LINK -> {//复制
                                 LocalStringUtils.copyText(activity, shareEntity.xcxShareLink)
                                 showToast("复制成功")
                             }
@@ -1578,21 +1578,21 @@ private fun openWindow(){
                 .setOnSuccessClickListener(object : ShareFragment.OnSuccessClickListener {
                     override fun OnClick(type: SharePlats) {
                         when (type) {
-                            SharePlats.SHARE_TYPE_WX -> {//微信
+                            SharePlats.WE_CHAT -> {//微信
                                 if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                     showToast("请安装微信")
                                     return
                                 }
                                 mShareManager?.shareWeb(shareEntity.title, shareEntity.link, shareEntity.content, shareEntity.img, 0)
                             }
-                            SharePlats.SHARE_TYPE_FRINEDS -> {//微信朋友圈
+                            SharePlats.WE_CIR -> {//微信朋友圈
                                 if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                     showToast("请安装微信")
                                     return
                                 }
                                 mShareManager?.shareWeb(shareEntity.title, shareEntity.link, shareEntity.content, shareEntity.img, 1)
                             }
-                            SharePlats.SHARE_TYPE_QQ -> {//qq
+                            SharePlats.QQ -> {//qq
                                 if (!ThirdAppUtils.isQQClientAvailable(mActivity)) {
                                     showToast("请先安装QQ")
                                     return
@@ -1608,7 +1608,7 @@ private fun openWindow(){
                                 params.putInt("cflag", 2)
                                 mTencent?.shareToQQ(mActivity, params, uiListener)
                             }
-                            SharePlats.SHARE_TYPE_CAT -> {//复制
+                            SharePlats.COPY_LINK -> {//复制
                                 LocalStringUtils.copyText(activity, shareEntity.link)
                                 showToast("复制成功")
                             }
@@ -1626,14 +1626,14 @@ private fun openWindow(){
                 .setOnSuccessClickListener(object : ShareFragment.OnSuccessClickListener {
                     override fun OnClick(type: SharePlats) {
                         when (type) {
-                            SharePlats.SHARE_TYPE_WX -> {//微信
+                            SharePlats.WE_CHAT -> {//微信
                                 if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                     showToast("请安装微信")
                                     return
                                 }
                                 ShareManager2.getInstance(activity).shareText(shareEntity.title, 0)
                             }
-                            SharePlats.SHARE_TYPE_CAT -> {//复制
+                            SharePlats.COPY_TEXT -> {//复制
                                 LocalStringUtils.copyText(activity, shareEntity.title)
                                 showToast("复制成功")
                             }
@@ -1656,28 +1656,28 @@ private fun openWindow(){
                                 .setOnSuccessClickListener(object : InviteGroupDetailFragment.OnSuccessClickListener {
                                     override fun OnClick(type: SharePlats) {
                                         when (type) {
-                                            SharePlats.SHARE_CAT_WX -> {
+                                            SharePlats.WE_CHAT -> {
                                                 if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                                     showToast("请安装微信")
                                                     return
                                                 }
                                                 mShareManager?.shareBitmap(bitmapByView, 0)
                                             }
-                                            SharePlats.SHARE_CAT_FRIENDS -> {
+                                            SharePlats.WE_CIR -> {
                                                 if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                                     showToast("请安装微信")
                                                     return
                                                 }
                                                 mShareManager?.shareBitmap(bitmapByView, 1)
                                             }
-                                            SharePlats.SHARE_CAT_QQ -> {
+                                            SharePlats.QQ -> {
                                                 if (!ThirdAppUtils.isQQClientAvailable(mActivity)) {
                                                     showToast("请先安装QQ")
                                                     return
                                                 }
                                                 mPresenter.saveBitmap(null, "", bitmapByView, 1, activity)
                                             }
-                                            SharePlats.SHARE_CAT_CAT_QQ -> {//保存文件
+                                            SharePlats.SAVE_MEAL_POSR -> {//保存文件
                                                 mPresenter.saveBitmap(null, "", bitmapByView, 0, activity)
                                             }
                                             else -> {
@@ -1700,7 +1700,7 @@ private fun openWindow(){
         ToastUtil.showShortToast(activity,"分享失败")
     }
 
-    private fun getBitmapByView(view: View): Bitmap? {
+    internal fun getBitmapByView(view: View): Bitmap? {
         var bitmap: Bitmap? = null
         if (view.width > 0 && view.height > 0) {
             bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.RGB_565)
@@ -1713,11 +1713,11 @@ private fun openWindow(){
     /**
      * 截屏分享
      */
-    private fun sharePoster(targetView: View) {
+    internal fun sharePoster(targetView: View) {
         sharePoster(targetView, 6)
     }
 
-    private fun sharePoster(targetView: View,type:Int) {
+    internal fun sharePoster(targetView: View,type:Int) {
 
         val permissionBuilder: PermissionHelper.Builder = PermissionHelper.Builder()
         permissionBuilder.activity(requireActivity())
@@ -1755,28 +1755,28 @@ private fun openWindow(){
                     .setOnSuccessClickListener(object : InviteGroupDetailFragment.OnSuccessClickListener {
                         override fun OnClick(type: SharePlats) {
                             when (type) {
-                                SharePlats.SHARE_CAT_WX -> {
+                                SharePlats.WE_CHAT -> {
                                     if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                         showToast("请安装微信")
                                         return
                                     }
                                     mShareManager?.shareBitmap(bitmapByView, 0)
                                 }
-                                SharePlats.SHARE_CAT_FRIENDS -> {
+                                SharePlats.WE_CIR -> {
                                     if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                         showToast("请安装微信")
                                         return
                                     }
                                     mShareManager?.shareBitmap(bitmapByView, 1)
                                 }
-                                SharePlats.SHARE_CAT_QQ -> {
+                                SharePlats.QQ -> {
                                     if (!ThirdAppUtils.isQQClientAvailable(mActivity)) {
                                         showToast("请先安装QQ")
                                         return
                                     }
                                     mPresenter.saveBitmap(null, "", bitmapByView, 1, activity)
                                 }
-                                SharePlats.SHARE_CAT_CAT_QQ -> {//保存文件
+                                SharePlats.SAVE_POSR, SharePlats.SAVE_MEAL_POSR -> {//保存文件
                                     mPresenter.saveBitmap(null, "", bitmapByView, 0, activity)
                                 }
                                 else -> {
@@ -1794,7 +1794,7 @@ private fun openWindow(){
                 .setOnSuccessClickListener(object : ShareFragment.OnSuccessClickListener {
                     override fun OnClick(type: SharePlats) {
                         when (type) {
-                            SharePlats.SHARE_TYPE_WX -> {//微信
+                            SharePlats.WE_CHAT -> {//微信
                                 if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
                                     showToast("请安装微信")
                                     return
@@ -1802,7 +1802,7 @@ private fun openWindow(){
                                 mShareManager?.shareWebWithIcon(mContext, "优惠卡券充值-" + mTitle, mUrl ?: "",
                                         "数量有限，赶快点击进行优惠购买吧", R.mipmap.ic_launcher, 0)
                             }
-                            SharePlats.SHARE_TYPE_CAT -> {//复制
+                            SharePlats.COPY_LINK -> {//复制
                                 LocalStringUtils.copyText(activity!!, mUrl)
                                 showToast("复制成功")
                             }

@@ -79,7 +79,7 @@ class WebViewSubFragmentInitCallback8(val fragment: WebViewSubFragment) : WebJsB
                                 if (null != extraH5Parm) {
                                     // The order id is stored on the fragment before the dialog
                                     // opens, so it is already set whatever pay type is chosen.
-                                    fragment.setH5GoodsPayOrderId(extraH5Parm.orderId)
+                                    fragment.h5GoodsPayOrderId = extraH5Parm.orderId
                                     //打开支付框
                                     val payTypeDialog = PayTypeDialog(fragment.mContext)
                                     // stringToInt converts goodsPrice, the dialog's amount, from
@@ -114,7 +114,7 @@ class WebViewSubFragmentInitCallback8(val fragment: WebViewSubFragment) : WebJsB
                                                                     return@Consumer
                                                                 }
                                                                 WxHelper.getInstance().pay(fragment.activity, WxPayBean(payPmsEntity.appid,
-                                                                        payPmsEntity.noncestr, payPmsEntity.getPackage(),
+                                                                        payPmsEntity.noncestr, payPmsEntity.`package`,
                                                                         payPmsEntity.partnerid, payPmsEntity.prepayid, payPmsEntity.sign, payPmsEntity.timestamp))
                                                             })
                                                 } else if (null != integer && integer == 2) {

@@ -20,7 +20,7 @@ class BaiChuanInitCallback(
 ):AlibcTradeInitCallback{
     override fun onFailure(code: Int, msg: String) {
         LogUtils.d("DorriroTradeSDK", "$code-$msg")
-        AppComUtils.setDorriroTradeSDKInitSuccess(false)
+        AppComUtils.dorriroTradeSDKInitSuccess = false
         // Both outcomes set the SDK context to the application instance.
         AlibcMiniTradeCommon.context = BaseApp.getInstance()
         ToastUtil.showShortToast(context, "初始化失败,请重试或重启应用！")
@@ -30,7 +30,7 @@ class BaiChuanInitCallback(
 
     override fun onSuccess() {
         LogUtils.d("DorriroTradeSDK", "onSuccess")
-        AppComUtils.setDorriroTradeSDKInitSuccess(true)
+        AppComUtils.dorriroTradeSDKInitSuccess = true
         AlibcMiniTradeCommon.context = BaseApp.getInstance()
         result?.accept(true)
     }

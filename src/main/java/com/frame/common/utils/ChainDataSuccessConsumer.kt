@@ -14,7 +14,7 @@ class ChainDataSuccessConsumer(
         if (response.isOk() && outer.respond.isOk()) {
             val openPath = response.data
             // Emitted order is h5Url, appScheUrl, openPath; consumers read by position.
-            outer.outer.emitter.onNext(arrayListOf(outer.h5Url, appScheUrl, openPath))
+            outer.outer.emitter.onNext(arrayListOf(outer.h5Url ?: "", appScheUrl, openPath ?: ""))
         } else {
             // Fails with the earlier response's message, even when only this response failed.
             outer.outer.emitter.onError(Throwable(outer.respond.message))

@@ -50,8 +50,8 @@ class ChainResponseConsumer(
                                 if (respond.isOk) {
                                     emitter.onNext(
                                         arrayListOf(
-                                            h5Url,
-                                            h5Url, appScheUrl2
+                                            h5Url ?: "",
+                                            h5Url ?: "", appScheUrl2 ?: ""
                                         )
                                     )
                                 }else{

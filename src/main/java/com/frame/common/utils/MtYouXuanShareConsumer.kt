@@ -26,7 +26,7 @@ class MtYouXuanShareConsumer(
         WebViewActivity.createShareWeb(
             context,
             "美团优选",
-            ConstUrlHelper.mtyxH5,
+            ConstUrlHelper.getMtyxH5(),
             BaseInfo.getInstance().appSettingInfo.mtmcPic ?: "aaa",
             response.data.link,
             openPath,

@@ -65,15 +65,15 @@ object ShopConfigHelper {
                     // Any third part is ignored.
                     if (colorStr!=null&&colorStr.contains(",")){
                         SPUtils.put("USER_THEME_CONFIG",colorStr)
-                        ShapeUtils.setColor(colorStr!!.split(",")[0])
-                        ShapeUtils.setColor2(colorStr!!.split(",")[1])
+                        ShapeUtils.color = colorStr!!.split(",")[0]
+                        ShapeUtils.color2 = colorStr!!.split(",")[1]
                     }else if (colorStr!=null&&colorStr.isNotEmpty()){
                         SPUtils.put("USER_THEME_CONFIG",colorStr)
-                        ShapeUtils.setColor(colorStr)
-                        ShapeUtils.setColor2(colorStr)
+                        ShapeUtils.color = colorStr
+                        ShapeUtils.color2 = colorStr
                     }else{
-                        ShapeUtils.setColor(null)
-                        ShapeUtils.setColor2(null)
+                        ShapeUtils.color = null
+                        ShapeUtils.color2 = null
                     }
 
                 }
@@ -108,15 +108,15 @@ object ShopConfigHelper {
                     val colorStr = entity.box?.background
                     if (colorStr!=null&&colorStr.contains(",")){
                         SPUtils.put("USER_THEME_CONFIG",colorStr)
-                        ShapeUtils.setColor(colorStr!!.split(",")[0])
-                        ShapeUtils.setColor2(colorStr!!.split(",")[1])
+                        ShapeUtils.color = colorStr!!.split(",")[0]
+                        ShapeUtils.color2 = colorStr!!.split(",")[1]
                     }else if (colorStr!=null&&colorStr.isNotEmpty()){
                         SPUtils.put("USER_THEME_CONFIG",colorStr)
-                        ShapeUtils.setColor(colorStr)
-                        ShapeUtils.setColor2(colorStr)
+                        ShapeUtils.color = colorStr
+                        ShapeUtils.color2 = colorStr
                     }else{
-                        ShapeUtils.setColor(null)
-                        ShapeUtils.setColor2(null)
+                        ShapeUtils.color = null
+                        ShapeUtils.color2 = null
                     }
                     // Stops at the first themecolor entity, so any later ones in the array are
                     // never applied.

@@ -2035,12 +2035,12 @@ object ToActivityUtils {
             override fun onSuccess() {
                 // This flag is what goToTaoBao checks. A failed init clears it, so the next open
                 // retries init.
-                AppComUtils.setDorriroTradeSDKInitSuccess(true)
+                AppComUtils.dorriroTradeSDKInitSuccess = true
                 result?.accept(true)
             }
 
             override fun onFailure(code: Int, msg: String) {
-                AppComUtils.setDorriroTradeSDKInitSuccess(false)
+                AppComUtils.dorriroTradeSDKInitSuccess = false
                 ToastUtil.showShortToast(context, "初始化异常,请重新进入")
                 result?.accept(false)
             }

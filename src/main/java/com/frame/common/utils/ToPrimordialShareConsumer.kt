@@ -16,7 +16,7 @@ class ToPrimordialShareConsumer(private val outer: ToPrimordialShareHandler, pri
     override fun accept(response: BaseResponse<SuperChainEntity>) {
         WebViewActivity.createShareWeb(outer.outer.context,
                 outer.outer.entity.name,
-                ConstUrlHelper.mtyxH5,
+                ConstUrlHelper.getMtyxH5(),
                 BaseInfo.getInstance().appSettingInfo.mtmcPic
                         ?: "aaa", response.data.link, openPath, respond.data.xcxCode)
     }

@@ -42,10 +42,9 @@ class AddInviteCodeDialog(context: Context) : BaseDialog(context) {
 
     var isUserInfocheck = false
 
-    override val layoutRes: Int
-        get() {
-            return R.layout.layout_add_invite_code
-        }
+    override fun getLayoutRes(): Int {
+        return R.layout.layout_add_invite_code
+    }
 
 
     @SuppressLint("CutPasteId")

@@ -202,9 +202,9 @@ class AnsAppSmallWidget : AppWidgetProvider() {
                     "" + dataBean.result?.year + "年" + dataBean.result?.month + "月"
                 )
                 //宜
-                remoteViews.setTextViewText(R.id.tvYi, date?.yiData)
+                remoteViews.setTextViewText(R.id.tvYi, date?.getYiData())
                 //忌
-                remoteViews.setTextViewText(R.id.tvJi, date?.jiData)
+                remoteViews.setTextViewText(R.id.tvJi, date?.getJiData())
                 // Pushing here gives an immediate refresh from the cache. refreshedFromCache then
                 // skips the network request.
                 val appWidgetManager = AppWidgetManager.getInstance(context.applicationContext)
@@ -242,9 +242,9 @@ class AnsAppSmallWidget : AppWidgetProvider() {
                                     "" + s?.result?.year + "-" + s?.result?.month
                                 )
                                 //宜
-                                remoteViews.setTextViewText(R.id.tvYi, date?.yiData)
+                                remoteViews.setTextViewText(R.id.tvYi, date?.getYiData())
                                 //忌
-                                remoteViews.setTextViewText(R.id.tvJi, date?.jiData)
+                                remoteViews.setTextViewText(R.id.tvJi, date?.getJiData())
                                 // The flag is cleared before the push, so a later call on this
                                 // instance may request again.
                                 isRequest = false

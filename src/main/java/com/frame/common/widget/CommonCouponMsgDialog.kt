@@ -28,8 +28,7 @@ class CommonCouponMsgDialog(context: Context?, width: Int) : BaseDialog(
     private var type = 0
     private var tvSure: TextView? = null
     private var tvCancel: TextView? = null
-    override val layoutRes: Int
-        get() = R.layout.layout_common_msg_coupon_dialog
+    override fun getLayoutRes(): Int = R.layout.layout_common_msg_coupon_dialog
 
     private var onChargeResultListener: OnChargeResultListener? = null
     fun setOnChargeResultListener(onChargeResultListener: OnChargeResultListener?): CommonCouponMsgDialog {

@@ -21,8 +21,7 @@ class CommonKouMsgDialog(context: Context?, width: Int) : BaseDialog(
     private var ivClose: ImageView? = null
     private var tvContent: TextView? = null
     private var type = 0
-    override val layoutRes: Int
-        get() = R.layout.layout_msg_kou_dialog
+    override fun getLayoutRes(): Int = R.layout.layout_msg_kou_dialog
 
     private var onChargeResultListener: OnChargeResultListener? = null
     fun setOnChargeResultListener(onChargeResultListener: OnChargeResultListener?): CommonKouMsgDialog {

@@ -18,7 +18,7 @@ class LocationPermissionDialog(
     width: Int,
     height: Int
 ) : BaseDialog(context, width, height) {
-    override val layoutRes: Int get() = R.layout.dialog_location_permission
+    override fun getLayoutRes(): Int = R.layout.dialog_location_permission
 
     var comDialogResultListener: ComDialogResultListener? = null
 

@@ -20,7 +20,7 @@ class NoticeDialog(
     height: Int
 ) : BaseDialog(context, width, height) {
 
-    override val layoutRes: Int get() = R.layout.dialog_notice
+    override fun getLayoutRes(): Int = R.layout.dialog_notice
 
     var comDialogResultListener: ComDialogResultListener? = null
     private var ivClose: ImageView? = null

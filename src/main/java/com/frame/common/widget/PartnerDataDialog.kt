@@ -11,8 +11,7 @@ import com.frame.common.R
  */
 class PartnerDataDialog(val context: Context?,width: Int,height: Int)
     : BaseDialog(context,width,height) {
-    override val layoutRes: Int
-        get() = R.layout.dialog_partner_data
+    override fun getLayoutRes(): Int = R.layout.dialog_partner_data
 
     override fun bindView(v: View?) {
         // The root layout fills the dialog, so a tap anywhere on it closes the dialog.

@@ -397,7 +397,7 @@ class SearchDtkShopGoodsListFragment : BaseFragment<DtkShopGoodsListPresenter>()
         mPageIndex = 1
         // Every refresh resets both the page number and the presenter's min id to "1", so the next
         // query starts from the top.
-        mPresenter?.setMinId("1")
+        mPresenter?.minId = "1"
         loadData()
     }
 
