@@ -7,7 +7,7 @@ import com.stx.xhb.xbanner.entity.SimpleBannerInfo
  * Banner item whose image comes from the platform list, so it returns no URL.
  */
 class CashCouponDetailBean : SimpleBannerInfo() {
-    var list: List<MoneyCaltHelper.Platfroms>? = null
+    var list: MutableList<MoneyCaltHelper.Platfroms>? = null
     override fun getXBannerUrl(): Any? {
         return null
     }

@@ -8,7 +8,7 @@ class LocalLifeNavEntity : SimpleBannerInfo() {
     /**
      * Null when the nav block has no entries.
      */
-    var list: List<LocalLifeEntity>? = null
+    var list: MutableList<LocalLifeEntity>? = null
 
     /**
      * Returns null, so this banner item has no image address.

@@ -10,7 +10,7 @@ class LocalLifeSecEntity {
     var dealBaseInfo: LocalLifeSecItemEntity? = null
     var apiCouponInfoVO: LocalLifeSecItemEntity? = null
     var money: String? = null
-    var youHuiData:List<LocalLifeNearbyEntity>? = null
+    var youHuiData:MutableList<LocalLifeNearbyEntity>? = null
     //是否点击
     var isCheck:Int = 0
 }

@@ -265,35 +265,35 @@ interface MallApiService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/home/search/selectHistorySearchWordList")
-    fun selectHistorySearchWordList(@Body params: SearchSuggestionEntity.param?): Observable<BaseResponse<TotalEntity<SearchSuggestionEntity?>>>
+    fun selectHistorySearchWordList(@Body params: SearchSuggestionEntity.param?): Observable<BaseResponse<TotalEntity<SearchSuggestionEntity>>>
 
     /**
      * 删除搜索历史排行词
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/home/search/deleteSearchWord")
-    fun deleteSearchWord(@Body params: SearchSuggestionEntity.param?): Observable<BaseResponse<SearchSuggestionEntity?>>
+    fun deleteSearchWord(@Body params: SearchSuggestionEntity.param?): Observable<BaseResponse<SearchSuggestionEntity>>
 
     /**
      * 获取搜索建议上方广告
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/open/search/selectSlideshowList")
-    fun searchAd(@Body params: RequestParams?): Observable<BaseResponse<List<AdEntity>>>
+    fun searchAd(@Body params: RequestParams?): Observable<BaseResponse<MutableList<AdEntity>>>
 
     /**
      * 获取搜索热门排行
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/open/search/selectAPPSearchHashtagsList")
-    fun searchHotRank(@Body params: SearchSuggestionEntity.param?): Observable<BaseResponse<List<SearchRankEntity>>>
+    fun searchHotRank(@Body params: SearchSuggestionEntity.param?): Observable<BaseResponse<MutableList<SearchRankEntity>>>
 
     /**
      * 获取输入推荐词
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/open/goods/selectDtkSearchSuggestion")
-    fun selectDtkSearchSuggestion(@Body params: SearchSuggestionEntity.param?): Observable<BaseResponse<List<SearchSuggestionEntity>>>
+    fun selectDtkSearchSuggestion(@Body params: SearchSuggestionEntity.param?): Observable<BaseResponse<MutableList<SearchSuggestionEntity>>>
 
     /**
      * 获取搜索概览
@@ -732,7 +732,7 @@ interface MallApiService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("user/app/open/tao/selectAppTaoGiftConfig")
-    fun appTaoGiftConfig(@Body params: RequestParams?): Observable<BaseResponse<MallTaoGiftConfigEntity?>>
+    fun appTaoGiftConfig(@Body params: RequestParams?): Observable<BaseResponse<MallTaoGiftConfigEntity>>
 
 
     /**
@@ -747,7 +747,7 @@ interface MallApiService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("user/app/open/tao/selectAppTaoGiftGoodsList")
-    fun appTaoGoodsList2(@Body params: RequestParams?): Observable<BaseResponse<List<MallTaoGiftEntity>>>
+    fun appTaoGoodsList2(@Body params: RequestParams?): Observable<BaseResponse<MutableList<MallTaoGiftEntity>>>
 
     /**
      *获取活动页时间
@@ -863,21 +863,21 @@ interface MallApiService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/open/life/selectLocalLifeSlideshowList")
-    fun appLocalLifeBanner(@Body params: RequestParams): Observable<BaseResponse<ArrayList<LocalLifeEntity>>>
+    fun appLocalLifeBanner(@Body params: RequestParams): Observable<BaseResponse<ArrayList<LocalLifeEntity>?>>
 
     /**
      * 超值外卖--尺子
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/open/life/selectLocalLifeCapsuleList")
-    fun appLocalLifeCapsule(@Body params: RequestParams): Observable<BaseResponse<ArrayList<LocalLifeEntity>>>
+    fun appLocalLifeCapsule(@Body params: RequestParams): Observable<BaseResponse<ArrayList<LocalLifeEntity>?>>
 
     /**
      * 超值外卖--尺子下面的导航
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/open/life/selectLocalLifeNavigationList")
-    fun appLocalLifeNav(@Body params: RequestParams): Observable<BaseResponse<List<LocalLifeEntity>>>
+    fun appLocalLifeNav(@Body params: RequestParams): Observable<BaseResponse<List<LocalLifeEntity>?>>
 
     /**
      * 超值外卖-获得部分分类
@@ -891,7 +891,7 @@ interface MallApiService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/open/mt/selectMeiTuanSkuQuery")
-    fun appLocalLifeGoods(@Body params: LocalLifeGoodsParams): Observable<BaseResponse<LocalLifeGoodsEntity>>
+    fun appLocalLifeGoods(@Body params: LocalLifeGoodsParams): Observable<BaseResponse<LocalLifeGoodsEntity?>>
 
     /**
      * 超值外卖-热门区域
@@ -933,7 +933,7 @@ interface MallApiService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/open/goods/selectTBKMaterialOptional")
-    fun appLocalLifeTakeAway(@Body params: LocalLifeListParam?): Observable<BaseResponse<LocalLifeSecResEntity>>
+    fun appLocalLifeTakeAway(@Body params: LocalLifeListParam?): Observable<BaseResponse<LocalLifeSecResEntity?>>
 
     /**
      * 推荐渠道
@@ -961,7 +961,7 @@ interface MallApiService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/open/pool/selectAPPHomeShowPoolSharing")
-    fun appGroupList2(@Body params: GroupListParam?): Observable<BaseResponse<List<GroupGoodsListEntity>?>>
+    fun appGroupList2(@Body params: GroupListParam?): Observable<BaseResponse<List<GroupGoodsListEntity>>>
 
     /**
      *虚拟分类
@@ -975,7 +975,7 @@ interface MallApiService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/open/slid/selectTwoPageBasicsSetting")
-    fun appGoodsRules(@Body params: SingParmWithId?): Observable<BaseResponse<GoodsRulesEntity?>>
+    fun appGoodsRules(@Body params: SingParmWithId?): Observable<BaseResponse<GoodsRulesEntity>>
 
     /**
      * 苹果审核插单接口
@@ -1089,7 +1089,7 @@ interface MallApiService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/open/dy/selectHDKDouYinLiveItems")
-    fun dyGoodsListParm(@Body params: DYChainUrlParm?): Observable<BaseResponse<DyNewGoodsListResEntity?>>
+    fun dyGoodsListParm(@Body params: DYChainUrlParm?): Observable<BaseResponse<DyNewGoodsListResEntity>>
 
     /**
      * 淘宝新拆解
@@ -1122,7 +1122,7 @@ fun selectHDKItemList(@Body params: DtkGoodsEntity.DtkGoodsParam?): Observable<B
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/open/goods/selectHDKCurrentCommission")
-    fun selectHDKCurrentCommission(@Body params: DtkGoodsEntity.DtkGoodsParam?): Observable<BaseResponse<HdkGoodsEntityNew?>>
+    fun selectHDKCurrentCommission(@Body params: DtkGoodsEntity.DtkGoodsParam?): Observable<BaseResponse<HdkGoodsEntityNew>>
     /**
      * 淘宝新拆解
      */

@@ -64,7 +64,7 @@ class CashChargePresenterImpl : BasePresenter(), CashChargeContract.CashChargePr
         cc.pageIndex = page
         cc.orderBy = orderByT
 
-        if (platforms.isNullOrEmpty().not()) cc.platform = platforms
+        if (!platforms.isNullOrEmpty()) cc.platform = platforms
         if (copType != 0) cc.useScopeType = copType.toString()
         // The loading indicator shows only for the first page (page 1 or lower); later pages load
         // silently, though hideLoading runs on every response.

@@ -28,6 +28,7 @@ import com.frame.core.entity.TeamCopItemEntity
 import com.frame.core.http.bean.BaseResponse
 import com.frame.core.utils.DisplayUtils
 import com.stx.xhb.xbanner.XBanner
+import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
 class CashCouponCenterDetailPresenter : BaseAppPresenter(), CashCouponCenterDetailContract.Presenter {
@@ -37,6 +38,10 @@ class CashCouponCenterDetailPresenter : BaseAppPresenter(), CashCouponCenterDeta
 
     var valueAnimator: ValueAnimator? = null
     var valueAnimator2: ObjectAnimator? = null
+
+    private fun <D> Observable<D>.startTask(onNext: Consumer<in D>, onError: Consumer<in Throwable>) {
+        startTask(this, onNext, onError)
+    }
     override fun getFromGetCenterCopdet(couponId: String?) {
         MallApp.instance.service.userGselectCouponGetCentreetCoupon(
             SingParmWithId().apply {
@@ -417,6 +422,9 @@ class CashCouponCenterDetailPresenter : BaseAppPresenter(), CashCouponCenterDeta
             var lastWidth = 0f
             mKingKongPager?.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                }
+
+                override fun onPageScrollStateChanged(state: Int) {
                 }
 
                 override fun onPageSelected(position: Int) {

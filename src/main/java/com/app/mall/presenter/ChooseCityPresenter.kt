@@ -16,7 +16,7 @@ import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.TreeMap
 
-class ChooseCityPresenter : BaseAppPresenter<ChooseCityContract.View>(), ChooseCityContract.Presenter {
+class ChooseCityPresenter : BaseAppPresenter(), ChooseCityContract.Presenter {
 
     private val mCompositeDisposable = CompositeDisposable()
     private var options1Items: MutableList<ProvinceCityDistEntity> = mutableListOf()

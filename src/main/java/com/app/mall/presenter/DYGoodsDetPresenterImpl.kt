@@ -84,7 +84,7 @@ class DYGoodsDetPresenterImpl : BasePresenter(), DYDataContract.DYGoodsDetPresen
                     if (response.data.data != null && response.data.data.isNotEmpty()) {
                         val dygde = response.data.data[0]
                         mView?.onGoodsDet(dygde)
-                        mView?.doDetImgList(dygde.douyin_images)
+                        mView?.doDetImgList(dygde.douyin_images.toMutableList())
                     }
                 } else {
                     mView?.showToast(response.message)
@@ -124,7 +124,7 @@ class DYGoodsDetPresenterImpl : BasePresenter(), DYDataContract.DYGoodsDetPresen
                     // Shown only when the server reports status 1 and the content is non-empty; a
                     // null bean, any other status or blank content hides the view.
                     if (marqueeConfigBean?.status == 1 && !TextUtils.isEmpty(marqueeConfigBean?.content)) {
-                        mqvView.data = marqueeConfigBean
+                        mqvView.setData(marqueeConfigBean)
                         mqvView.visibility = View.VISIBLE
                     } else {
                         mqvView.visibility = View.GONE

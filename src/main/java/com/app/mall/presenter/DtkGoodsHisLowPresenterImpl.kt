@@ -6,6 +6,7 @@ import app.dorriro.trade.auth.ApiHelper as GoodsComPresenterHelper
 import com.app.mall.contract.DtkHisLowContract
 import com.frame.common.entity.DtkGoodsEntity
 import com.frame.common.entity.HdkGoodsEntity
+import com.frame.common.entity.DtkHdkGoodsEntityWithShopUI
 import com.frame.core.entity.ShopUIEntity
 import io.reactivex.functions.Consumer
 
@@ -31,7 +32,7 @@ class DtkGoodsHisLowPresenterImpl : BasePresenter(), DtkHisLowContract.Presenter
                 if (it.dataList == null || it.dataList.isEmpty()) {
                     mView?.onDataSuccess(ArrayList())
                 } else {
-                    val itemList: ArrayList<ShopUIEntity> = ArrayList()
+                    val itemList: ArrayList<DtkHdkGoodsEntityWithShopUI> = ArrayList()
                     it.dataList.forEach { entity ->
                         entity.itemType = 1
                         itemList.add(entity)
@@ -54,7 +55,7 @@ class DtkGoodsHisLowPresenterImpl : BasePresenter(), DtkHisLowContract.Presenter
         "家装家纺"
     )
 
-    override fun getTitleList(): List<HdkGoodsEntity> {
+    override val titleList: List<HdkGoodsEntity> get() {
         val list = ArrayList<HdkGoodsEntity>()
         cats.forEachIndexed { index, s ->
             list.add(HdkGoodsEntity().apply {

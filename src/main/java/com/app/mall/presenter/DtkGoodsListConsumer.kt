@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
             presenter.minId = minId
 
             if (!e.dataList.isNullOrEmpty()) {
-                val list = arrayListOf<ShopUIEntity>()
+                val list = arrayListOf<DtkHdkGoodsEntityWithShopUI>()
                 e.dataList.forEach {
                     // Each item is stamped with the presenter's goods type before it is shown.
                     it.itemType = presenter.produceGoodsType

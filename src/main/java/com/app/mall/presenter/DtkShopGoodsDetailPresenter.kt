@@ -18,6 +18,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.frame.common.entity.AppLowpriceParm
 import com.frame.common.entity.DtkGoodsDetailEntity
+import com.frame.common.entity.DtkGoodsEntity
 import com.frame.common.entity.DtkGoodsEntity.DtkGoodsParam
 import com.frame.common.entity.DtkPriceHistoryEntity
 import com.frame.common.entity.DtkPriceHistoryItemBean
@@ -174,7 +175,7 @@ class DtkShopGoodsDetailPresenter : BasePresenter(), DtkShopGoodsDetailContract.
                     ) {
                         // The checks above already guarantee map_data is non-null and non-empty,
                         // so only the else branch of this if is ever taken.
-                        var sList: MutableList<Goods> =
+                        var sList: MutableList<DtkGoodsEntity> =
                             if (it.data?.result_list?.map_data == null) {
                                 mutableListOf()
                             } else {

@@ -33,7 +33,7 @@ class ExamineSureOrderPresenter : BaseAppPresenter(), ExamineSureOrderContract.P
     fun appDtkPriceHistory(id: String?, goodsId: String?) {
         val entity = DtkPriceHistoryEntity(goodsId, id)
         startTask(MallApp.instance.service.appDtkPriceHistory(entity),
-                Consumer<BaseResponse<DtkPriceHistoryBean>> {
+                Consumer<BaseResponse<DtkPriceHistoryBean?>> {
                     // A non-ok response and a failed request both reach the view as null, so the
                     // view has one "no history" case.
                     mView?.dtkPriceHistoryList(if (it.isOk()) it.data else null)

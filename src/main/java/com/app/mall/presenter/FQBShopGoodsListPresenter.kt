@@ -93,7 +93,7 @@ class FQBShopGoodsListPresenter : BaseAppPresenter(), FQBShopGoodsListContract.P
             }
         })
         // Moves the list back from the 190 dp offset set by doAnimStart.
-        val receiveAnim3 = ObjectAnimator.ofFloat(rvKeyWords2, "translationY", DisplayUtils.dpToPx(190), 0f)
+        val receiveAnim3 = ObjectAnimator.ofFloat(rvKeyWords2, "translationY", DisplayUtils.dpToPx(190).toFloat(), 0f)
         receiveAnim3.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
@@ -151,7 +151,7 @@ class FQBShopGoodsListPresenter : BaseAppPresenter(), FQBShopGoodsListContract.P
         })
 
         val receiveAnim2 = ObjectAnimator.ofFloat(llLayout, "alpha", 0f, 1f)
-        val receiveAnim3 = ObjectAnimator.ofFloat(rvKeyWords2, "translationY", 0f, DisplayUtils.dpToPx(190))
+        val receiveAnim3 = ObjectAnimator.ofFloat(rvKeyWords2, "translationY", 0f, DisplayUtils.dpToPx(190).toFloat())
         receiveAnim2.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 // Made visible when the fade starts so the 0→1 alpha change can be seen.
@@ -228,7 +228,8 @@ class FQBShopGoodsListPresenter : BaseAppPresenter(), FQBShopGoodsListContract.P
                 subscribe = DtkGoodsRequester.requestGoodsList(fqbParm)
             }
         }
-        startTask(subscribe,
+        @Suppress("UNCHECKED_CAST")
+        startTask(subscribe as Observable<BaseResponse<TotalEntity<DtkGoodsEntity>>>,
                 Consumer { response: BaseResponse<TotalEntity<DtkGoodsEntity>> ->
                     mView?.hideLoading()
                     // When the response is not ok, loading is hidden but doList is not called.

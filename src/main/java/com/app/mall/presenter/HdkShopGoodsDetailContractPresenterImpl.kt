@@ -42,7 +42,7 @@ class HdkShopGoodsDetailContractPresenterImpl : BasePresenter(), HdkShopGoodsDet
             service.selectHdkGoodsDetails(paramEntity),
             Consumer {
                 if (it.isOk) {
-                    mView?.doGoodsDetail(it.data.data)
+                    mView?.doGoodsDetail(it.data?.data)
                     val sb = StringBuffer()
                     // Stays null when the detail has no taobao_image, and that null is what
                     // doBannerList receives instead of an empty list.
@@ -195,11 +195,11 @@ class HdkShopGoodsDetailContractPresenterImpl : BasePresenter(), HdkShopGoodsDet
             Consumer {
                 // A successful response without an itemUrl is treated the same as a failure, so
                 // doGoodsToUrl never receives an empty link.
-                if(!it.isOk || it.data.itemUrl.isNullOrEmpty()) {
+                if(!it.isOk || it.data?.itemUrl.isNullOrEmpty()) {
                     mView?.showToast("转链失败,请稍后再试")
                     return@Consumer
                 }
-                mView?.doGoodsToUrl(it.data)
+                mView?.doGoodsToUrl(it.data!!)
             },
             Consumer {
                 mView?.showToast("转链失败,请稍后再试")

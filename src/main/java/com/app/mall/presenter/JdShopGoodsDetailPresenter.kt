@@ -65,7 +65,7 @@ class JdShopGoodsDetailPresenter : BasePresenter(), JdShopGoodsDetailContract.Pr
                         // The double-bang asserts the list and each link are non-null; only the
                         // presence of couponInfo is checked.
                         if (couponEntity.link!!.length>0){
-                            if (couponEntity.isBest()=="1"){
+                            if (couponEntity.isBest=="1"){
                                 couponUrlTemp =couponEntity.link!!
                                 break
                             }

@@ -53,8 +53,8 @@ class KaolaInGoodsDetailPresenter : BaseAppPresenter(), KaolaGoodsDetailContract
         var collectParam = MallCollectEntity.param()
         // The platform name is sent as the merchant type so the collection record is kept under
         // the Kaola platform.
-        collectParam.setMerchantType(MoneyCaltHelper.Platfroms.KL.name)
-        collectParam.setGoodsId(goodsId)
+        collectParam.merchantType = MoneyCaltHelper.Platfroms.KL.name
+        collectParam.goodsId = goodsId
         startTask(MallApp.instance.service.insertGoodsCollectNew(collectParam), Consumer<BaseResponse<Any>> {
             if (it.isOk()) {
                 // The server call is the same for both actions. doType decides the state shown,
@@ -70,8 +70,8 @@ class KaolaInGoodsDetailPresenter : BaseAppPresenter(), KaolaGoodsDetailContract
 
     override fun checkGoodsIsCollect(context: Context?, goodIds: String) {
         var loginParm = MallCollectEntity.param()
-        loginParm.setMerchantType(MoneyCaltHelper.Platfroms.KL.name)
-        loginParm.setGoodsId(goodIds)
+        loginParm.merchantType = MoneyCaltHelper.Platfroms.KL.name
+        loginParm.goodsId = goodIds
         startTask(MallApp.instance.service.selectWhetherCollect(loginParm), Consumer<BaseResponse<String>> {
             if (it.isOk()) {
                 // The data is compared with "1" from the literal's side, so a null result reads as
@@ -110,7 +110,7 @@ class KaolaInGoodsDetailPresenter : BaseAppPresenter(), KaolaGoodsDetailContract
                 mView?.hideLoading()
                 val data = it.data
                 // A success with no short link is treated as a failed transform.
-                if (data.shortLink == null || data.shortLink.isEmpty()) {
+                if (data.shortLink.isNullOrEmpty()) {
                     mView?.showToast("转链失败，请重试")
                 } else {
                     mView?.transformSucc(data)

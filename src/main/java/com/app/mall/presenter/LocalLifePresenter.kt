@@ -66,7 +66,7 @@ class LocalLifePresenter : BaseAppPresenter(), LocalLifeContract.Presenter {
     }
 
     override fun getLocalLifeBanner() {
-        startTask(MallApp.instance.service.appLocalLifeBanner(RequestParams()), Consumer<BaseResponse<ArrayList<LocalLifeEntity?>?>> {
+        startTask(MallApp.instance.service.appLocalLifeBanner(RequestParams()), Consumer<BaseResponse<ArrayList<LocalLifeEntity>?>> {
             if (it.isOk) {
                 // Empty and missing data are both reported as null, so the view handles a single
                 // "nothing" case.
@@ -276,7 +276,7 @@ class LocalLifePresenter : BaseAppPresenter(), LocalLifeContract.Presenter {
     }
 
     override fun getLocalLifeNav() {
-        startTask(MallApp.instance.service.appLocalLifeNav(RequestParams()), Consumer<BaseResponse<List<LocalLifeEntity?>?>> {
+        startTask(MallApp.instance.service.appLocalLifeNav(RequestParams()), Consumer<BaseResponse<List<LocalLifeEntity>?>> {
             if (it.isOk) {
                 if (it?.data != null && it.data?.isNotEmpty()!!) {
                     val list = ArrayList<LocalLifeNavEntity?>()
@@ -306,7 +306,7 @@ class LocalLifePresenter : BaseAppPresenter(), LocalLifeContract.Presenter {
                             }
                         }
                     }
-                    mView?.localLifeNav(list)
+                    mView?.localLifeNav(ArrayList(list.filterNotNull()))
                 } else {
                     mView?.localLifeNav(null)
                 }
@@ -468,7 +468,7 @@ class LocalLifePresenter : BaseAppPresenter(), LocalLifeContract.Presenter {
                 if (item != null) {
                     list.add(item)
                 }
-                mView?.localLifeSecSkillList(list)
+                mView?.localLifeSecSkillList(ArrayList(list.filterNotNull()))
             } else {
                 mView?.localLifeSecSkillList(null)
             }

@@ -37,7 +37,7 @@ class LocalLifeSearchByShopNamePresenter: BaseAppPresenter(), LocalLifeSearchByS
             localLifeSecEntity = null
         }
         startTask(MallApp.instance.service.appLocalLifeSecSkillLists(params),
-                Consumer<BaseResponse<String>> {
+                Consumer<BaseResponse<String?>> {
                     if(it.isOk()){
                         val entity = GsonUtils.parseJSON<LocalLifeSecResEntity>(it.getData(), LocalLifeSecResEntity::class.java)
                         val shopList  = ArrayList<LocalLifeSecEntity>()

@@ -101,7 +101,7 @@ class ShopGoodsListPresenter: BaseAppPresenter(),ShopGoodsListContract.Presenter
         searchHotKeys.clear()
 
         startTask(MallApp.instance.service.appsearchQueeList(RequestParams()),
-            Consumer<BaseResponse<MutableList<SearchKeyEntity>>> {
+            Consumer<BaseResponse<List<SearchKeyEntity>>> {
                 mView?.hideLoading()
                 if (it.isOk) {
                     searchHotKeys.addAll(it.data)

@@ -22,7 +22,7 @@ class TenBillionApiPresenterImpl: app.base.main.presenter.BasePresenter(),HDKAct
     var shareParm: JtkShareConfigEntity? = null
 
     override fun getDatas(page: Int, keyowords: String, catagId: Int) {
-        val request = HdkBillionParm(keyword = keyowords, page = page, catId = catagId)
+        val request = HdkBillionParm(keyword = keyowords, minId = page, categoryId = catagId)
         startTask(
             MallApp.instance.service.getHDKBillionList(request),
             Consumer {

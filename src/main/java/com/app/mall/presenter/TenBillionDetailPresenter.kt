@@ -145,7 +145,7 @@ class TenBillionDetailPresenter : BasePresenter(), TenBillionDetailContract.Pres
     override fun getTenBillionGoodsList(page: Int, id: String?) {
         val request = TenBillionHistoryRequest()
         request.subsidyActivityId = id
-        request.pageIndex = page.toString()
+        request.pageIndex = page
         startTask(MallApp.instance.service.getTenBillionGoodsActivityHis(request), Consumer {
             if (it.isOk) {
                 mView?.getTenBillionList(it.data?.list)

@@ -22,12 +22,12 @@ class TmallCouponSubscribe(private val presenter: MallChildren1Presenter,
                 // The value is emitted before the view is updated, so subscribers downstream may
                 // run before doTmallCouponGoods.
                 emitter.onNext(true)
-                if (it.data.data.isNullOrEmpty()) {
+                if (it.data?.data.isNullOrEmpty()) {
                     // The view always gets a list, never null. Empty or missing data and errors
                     // all give an empty ArrayList.
                     presenter?.mView?.doTmallCouponGoods(ArrayList())
                 } else {
-                    presenter?.mView?.doTmallCouponGoods(it.data.data)
+                    presenter?.mView?.doTmallCouponGoods(it.data?.data)
                 }
             }, Consumer {
                 emitter.onNext(true)

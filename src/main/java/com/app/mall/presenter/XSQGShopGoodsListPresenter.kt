@@ -2,6 +2,7 @@ package com.app.mall.presenter
 
 import androidx.lifecycle.Lifecycle
 import com.app.mall.MallApp
+import io.reactivex.functions.Consumer
 import com.app.mall.contract.XSQGShopGoodsListContract
 import com.app.mall.entity.XSQGDtkGoodsEntity
 import com.frame.common.base.BaseAppPresenter
@@ -50,8 +51,8 @@ class XSQGShopGoodsListPresenter : BaseAppPresenter(), XSQGShopGoodsListContract
     override fun getList(qqTime: String) {
         val reqEntity = XSQGDtkGoodsEntity.param()
         reqEntity.roundTime = qqTime
-        startTask(request = MallApp.instance.service.getDtkXsqgGoodsList(reqEntity),
-                action = { resp: BaseResponse<XSQGDtkGoodsEntity> ->
+        startTask(MallApp.instance.service.getDtkXsqgGoodsList(reqEntity),
+                Consumer { resp: BaseResponse<XSQGDtkGoodsEntity> ->
                     mView?.doSpikeModule(resp.data)
                     resp.data.roundsList?.let { entityList ->
                         val index = entityList.indexOfFirst { it.status == 1 }
@@ -61,7 +62,7 @@ class XSQGShopGoodsListPresenter : BaseAppPresenter(), XSQGShopGoodsListContract
                         val currentTime = DateUtils.getMillTime(entityList[if (index < (entityList.size - 1)) index + 1 else index].ddqTime)
                         // Whole seconds until that round starts, e.g. a start 90500 ms ahead gives
                         // 90.
-                        var timeSeconds = (currentTime - DateUtils.nowMillTime) / 1000
+                        var timeSeconds = (currentTime - DateUtils.getNowMillTime()) / 1000
                         // A past start clamps to zero, which countDown ignores, so no timer runs.
                         if (timeSeconds < 0) timeSeconds = 0
                         countDown(timeSeconds)
@@ -72,7 +73,7 @@ class XSQGShopGoodsListPresenter : BaseAppPresenter(), XSQGShopGoodsListContract
                     }
                     mView?.hideLoading()
                 },
-                error = { error ->
+                Consumer { error ->
                     mView?.showToast(error.message)
                     mView?.hideLoading()
                 })

@@ -74,7 +74,7 @@ class AlarmClockActivity : BaseAppActivity<AlarmClockPresenter>(), AlarmClockCon
                 // the list is still sorted and saved.
                 data.forEachIndexed { i, alarmClockEntity ->
                     if (null != index && i == index) {
-                        alarmClockEntity.check = 0
+                        alarmClockEntity.isCheck = 0
                     }
                 }
 
@@ -124,7 +124,7 @@ class AlarmClockActivity : BaseAppActivity<AlarmClockPresenter>(), AlarmClockCon
                     if (null != position && i == position) {
                         // This only flips the flag and saves it. The item argument is not used
                         // here.
-                        alarmClockEntity.check = 1
+                        alarmClockEntity.isCheck = 1
                     }
                 }
                 if (data.size > 1) {
@@ -148,7 +148,7 @@ class AlarmClockActivity : BaseAppActivity<AlarmClockPresenter>(), AlarmClockCon
             // getData reads reminders from the calendar.
             PermissionHelper.Builder()
                 .activity(this)
-                .permissions(mutableListOf<PermissionRequestEntity>().apply {
+                .permissions(arrayListOf<PermissionRequestEntity>().apply {
                     add(
                         PermissionRequestEntity.creatPermissionItem(
                             TTAdManagerHolder.getAppName(BaseApp.instance) + "应用需要您的读写权限",
@@ -212,7 +212,7 @@ class AlarmClockActivity : BaseAppActivity<AlarmClockPresenter>(), AlarmClockCon
         // With no reminders at all, every alarm is shown as off (check = 0).
         if (null == checkTime || checkTime.isEmpty()) {
             data?.forEach {
-                it.check = 0
+                it.isCheck = 0
             }
         } else {
             data?.apply {
@@ -225,7 +225,7 @@ class AlarmClockActivity : BaseAppActivity<AlarmClockPresenter>(), AlarmClockCon
                             bool = true
                     }
                     if (!bool)
-                        it.check = 0
+                        it.isCheck = 0
                 }
             }
         }

@@ -138,6 +138,8 @@ class CashCopBuyResultActivity : BaseAppActivity<CashChargeContract.CashBuyResul
                     findViewById<TextView>(R.id.tv_result_desc).text =
                         "您抢购失败，此券已被其他用户优先付款下单， " + "您付款金额将会原路返回您的支付账户中"
                 }
+                else -> {
+                }
             }
         }
     }

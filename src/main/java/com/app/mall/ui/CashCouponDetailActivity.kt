@@ -82,6 +82,10 @@ class CashCouponDetailActivity : BaseAppActivity<CashCouponCenterDetailPresenter
         return R.layout.mall_activity_cash_coupon_detail
     }
 
+    override fun createPresenter(): CashCouponCenterDetailPresenter {
+        return CashCouponCenterDetailPresenter()
+    }
+
     override fun initUIView() {
         super.initUIView()
         setTitleText("补贴券详情")
@@ -339,7 +343,7 @@ class CashCouponDetailActivity : BaseAppActivity<CashCouponCenterDetailPresenter
                         // single platform and "0" for all platforms.
                         if (item.platform != "0" && !item.platform.isNullOrEmpty()) {
                             if (item.platform?.contains(",") == true) {
-                                val mutableListOf = mutableListOf<MoneyCaltHelper.Platfroms>()
+                                val mutableListOf = arrayListOf<MoneyCaltHelper.Platfroms>()
                                 item.platform?.split(",")?.forEach {
                                     mutableListOf.add(MoneyCaltHelper.parsePlatform(it))
                                 }

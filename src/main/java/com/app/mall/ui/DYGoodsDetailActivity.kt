@@ -562,7 +562,7 @@ class DYGoodsDetailActivity : BaseAppActivity<DYGoodsDetPresenterImpl>(),
             this.adapter = adapter
         }
         // Style 0 (the default layout) uses adapter type 0; both common styles use type 2.
-        adapter.setType(if (styleType == 0) 0 else 2)
+        adapter.type = if (styleType == 0) 0 else 2
         val manager = LinearLayoutManager(mContext)
         findViewById<RecyclerView?>(R.id.rvListImg)?.run {
             setLayoutManager(manager)
@@ -594,7 +594,7 @@ class DYGoodsDetailActivity : BaseAppActivity<DYGoodsDetPresenterImpl>(),
                 val ivFace = view as ImageView
                 var urls =
                     (entities!![position]).link
-                val contains = urls.contains("http")
+                val contains = urls?.contains("http") == true
                 if (!contains) {
                     urls = "http:$urls"
                 }

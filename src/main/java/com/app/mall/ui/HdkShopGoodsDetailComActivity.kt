@@ -706,7 +706,7 @@ open class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailCon
         }
         val adapterImageList = DtkImageAdapter(image2Res)
 
-        adapterImageList.setType(if (styleType == 0) 0 else 2)
+        adapterImageList.type = if (styleType == 0) 0 else 2
 
         findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvListImg)?.adapter = adapterImageList
         val linearLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(mContext)

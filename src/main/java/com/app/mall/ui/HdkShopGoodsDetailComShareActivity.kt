@@ -88,7 +88,7 @@ class HdkShopGoodsDetailComShareActivity : BaseAppActivity<HdkShopGoodsDetailCon
         registerEvent()
 
         //获取商品详情先
-        mPresenter?.getShopDetail(goodsId, "1", type = "2")
+        mPresenter?.getShopDetail(goodsId, "1", promotionType = "2")
         mShareManager = ShareManager.create(mContext)
 
         initOnclick()

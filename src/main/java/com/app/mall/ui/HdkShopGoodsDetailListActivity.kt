@@ -204,6 +204,8 @@ class HdkShopGoodsDetailListActivity : BaseAppActivity<HdkShopGoodsListPresenter
                             LocalStringUtils.copyText(mContext, LocalStringUtils.urlDecode(url))
                             showToast("复制成功")
                         }
+                        else -> {
+                        }
                     }
                 }
             })

@@ -107,7 +107,7 @@ open class KaolaGoodsDetailActivity : BaseAppActivity<KaolaInGoodsDetailPresente
         val klImageAdapter = DtkImageAdapter(list)
         findViewById<RecyclerView>(R.id.rvListImg)?.adapter = klImageAdapter
         // Adapter type 1 is used for the default style and 2 for the common styles.
-        klImageAdapter.setType(if (styleType == 0) 1 else 2)
+        klImageAdapter.type = if (styleType == 0) 1 else 2
         val layoutManager = LinearLayoutManager(mContext)
         findViewById<RecyclerView>(R.id.rvListImg)?.layoutManager = layoutManager
         // Nested scrolling is turned off so the list scrolls with the outer MyDistanceScrollView
@@ -433,10 +433,10 @@ open class KaolaGoodsDetailActivity : BaseAppActivity<KaolaInGoodsDetailPresente
                         RouterManager.Mall.routerMallFunctionGoodsDetil(item?.goodsId)
                     }
                     6 -> {
-                        RouterManager.CommonJump.jumpToKlGoods(item?.goodsId)
+                        RouterManager.CommonJump.jumpToKlGoods(item?.goodsId?.toString())
                     }
                     else -> {
-                        RouterManager.CommonJump.jumpToTklGoods(item?.goodsId)
+                        RouterManager.CommonJump.jumpToTklGoods(item?.goodsId?.toString())
                     }
                 }
             }
@@ -477,8 +477,7 @@ open class KaolaGoodsDetailActivity : BaseAppActivity<KaolaInGoodsDetailPresente
      * Style 1 and style 2 share the generic common layouts. Any other value uses the
      * Kaola-specific layout, so every view lookup here is null-safe because ids may be absent.
      */
-    override val activityLayoutId: Int
-        get() = when (styleType) {
+    override fun getActivityLayoutId(): Int = when (styleType) {
             1 -> R.layout.mall_activity_goods_detail_dtk_common_1
             2 -> R.layout.mall_activity_goods_detail_dtk_common_2
             else -> R.layout.activity_mall_kl_goods_detail

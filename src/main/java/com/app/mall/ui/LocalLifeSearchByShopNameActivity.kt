@@ -102,7 +102,7 @@ class LocalLifeSearchByShopNameActivity : BaseAppListActivity<LocalLifeSecEntity
             // Only items with isCheck == 1 are returned; the whole entities are serialized to JSON
             // under "datas" for the caller.
             val list = ArrayList<Any>()
-            adapter.data.forEach {
+            mAdapter?.data?.forEach {
                 if (it.isCheck == 1) {
                     list.add(it)
                 }
@@ -153,7 +153,7 @@ class LocalLifeSearchByShopNameActivity : BaseAppListActivity<LocalLifeSecEntity
         // empty.
         if (isLocation) {
             // The page index is sent as a string because the param field holds text.
-            param.pageIndex = getPageIndex().toString()
+            param.pageIndex = pageIndex.toString()
             mPresenter.getLocalLifeList(param)
         }
     }
@@ -174,10 +174,10 @@ class LocalLifeSearchByShopNameActivity : BaseAppListActivity<LocalLifeSecEntity
     override fun localLifeList(data: ArrayList<LocalLifeSecEntity>?) {
         // Refresh the last existing row before appending the new page, so it can redraw against
         // the updated list.
-        if (!adapter.data.isNullOrEmpty()) {
-            adapter.notifyItemChanged(adapter.data.size - 1)
+        if (!mAdapter?.data.isNullOrEmpty()) {
+            mAdapter?.notifyItemChanged((mAdapter?.data?.size ?: 0) - 1)
         }
-        doLocalLifeSuc(data, 1, mPresenter.isEmpty())
+        doLocalLifeSuc(data, 1, mPresenter.isEmpty)
     }
 
     override fun onLocationChanged(location: NimLocation?) {

@@ -59,7 +59,7 @@ class MallTsShopDetailActivity : BaseAppActivity<MallTsShopDetailPresenter>()
         setTitleText("详情");
         localLifeListParam.shopIds = shopIds
         // Up to 40 records are requested; records after index 11 are fetched but never shown.
-        localLifeListParam.setPageSize("40")
+        localLifeListParam.pageSize = "40"
         findViewById<RecyclerView>(R.id.rvPic)?.layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rvPic)?.adapter = adapters;
         mPresenter?.getShopDetail(localLifeListParam);

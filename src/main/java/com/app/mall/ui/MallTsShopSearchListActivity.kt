@@ -82,7 +82,7 @@ class MallTsShopSearchListActivity :
                     localLifeListParam.cat0Id = catId
                 }
 
-                localLifeListParam.setPageIndex(pageIndex.toString())
+                localLifeListParam.pageIndex = pageIndex.toString()
                 mPresenter.getLocalLifeList(localLifeListParam)
             }
 
@@ -103,7 +103,7 @@ class MallTsShopSearchListActivity :
                 } else {
                     // The keywords are set on the shared query before refresh, so every later page
                     // uses the same text until the button is tapped again.
-                    localLifeListParam?.setKeyWords(findViewById<NotFiltersClearEditText>(R.id.tvTopSearch)?.text?.toString())
+                    localLifeListParam?.keyWords = findViewById<NotFiltersClearEditText>(R.id.tvTopSearch)?.text?.toString()
                     hideInputMethod()
                     refresh()
                 }
@@ -132,8 +132,8 @@ class MallTsShopSearchListActivity :
             findViewById<RecyclerView>(R.id.rvList)?.scrollToPosition(0)
         }
         // Rebinds the current last row, as appending a page can change how it renders.
-        if (!adapter.data.isNullOrEmpty())
-            adapter.notifyItemChanged(adapter.data.size - 1)
+        if (!mAdapter?.data.isNullOrEmpty())
+            mAdapter?.notifyItemChanged((mAdapter?.data?.size ?: 0) - 1)
 
         doLocalLifeSuc(data, 1, mPresenter.isEmpty)
     }

@@ -330,13 +330,13 @@ class PDDShopGoodsDetailShareActivity : BaseAppActivity<PddShopGoodsDetailPresen
             val shareImgFlag = type == 1
             PermissionRequester.getInstance().createShareImage(
                 this@PDDShopGoodsDetailShareActivity, shareImgFlag,
-                superEntity.getType(),
-                superEntity.getTitle(),
-                superEntity.getPrice(),
+                superEntity.type,
+                superEntity.title,
+                superEntity.price,
                 superEntity.oldPrice,
-                superEntity.getCouponPrice(),
-                superEntity.getUrl(),
-                superEntity.getImgList().get(num)
+                superEntity.couponPrice,
+                superEntity.url,
+                superEntity.imgList.get(num)
             ,object : io.reactivex.functions.Consumer<Uri> {
                     override fun accept(t: Uri?) {
                         // The next image is started only after this one's callback fires, so
@@ -530,7 +530,7 @@ class PDDShopGoodsDetailShareActivity : BaseAppActivity<PddShopGoodsDetailPresen
     }
 
     @SuppressLint("SetTextI18n")
-    override fun doImgList(list: MutableList<out PddGoodsEntity>?) {
+    override fun doImgList(list: List<PddGoodsEntity>?) {
 
     }
 

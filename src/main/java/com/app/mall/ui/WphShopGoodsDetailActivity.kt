@@ -121,7 +121,7 @@ class WphShopGoodsDetailActivity : BaseAppActivity<WphShopGoodsDetailPresenter>(
         findViewById<MyDistanceScrollView>(R.id.scrollview)?.setOnScrollListener(this)
         findViewById<RecyclerView>(R.id.rvListImg)?.layoutManager = LinearLayoutManager(mContext)
         // Every non-default style uses adapter type 1. Only style 0 keeps type 0.
-        mAdapter.setType(if (styleType != 0) 1 else 0)
+        mAdapter.type = if (styleType != 0) 1 else 0
         findViewById<RecyclerView>(R.id.rvListImg)?.adapter = mAdapter
         // Nested scrolling is off so the image list scrolls as part of the outer
         // MyDistanceScrollView. onScroll and the tab jumps rely on that outer scroll.

@@ -91,7 +91,7 @@ class DtkHistoryLowFragment : BaseFragment<DtkHisLowContract.Presenter>(), DtkHi
         rvList.layoutManager = centerLayoutManager
         rvList.adapter = mAdapter
         // The title list comes straight from the presenter here; onDataSuccess does nothing.
-        doList(mPresenter?.getTitleList())
+        doList(mPresenter?.titleList)
     }
 
     override fun createPresenter(): DtkGoodsHisLowPresenterImpl {
