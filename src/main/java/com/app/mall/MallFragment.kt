@@ -82,7 +82,7 @@ import app.video.player.VideoPlayerHelper
 class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
 
     val mTitleTabAdapter by lazy {
-        MallTitleAdapter()
+        MallTitleAdapter(null)
     }
     /**
      * Holds the entity last passed to doHeadCategoryBar. The tips button reads the separate data
@@ -244,7 +244,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
                 // host hashCode is passed in so banner events can be matched to this instance.
                 i == 0 -> {
                     curMallFragmentHashCode = hashCode()
-                    if (!ShopConfigHelper.isHasList()) {
+                    if (!ShopConfigHelper.isHasList) {
                         mFragments.add(MallChildrenShopConfigFragment.createChildFragment(curMallFragmentHashCode))
                     } else {
                         mFragments.add(MallChildrenShopConfigFragment2.createChildFragment(curMallFragmentHashCode))
@@ -565,7 +565,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
         // agree on the id.
         curMallFragmentHashCode = hashCode()
 
-        if (!ShopConfigHelper.isHasList()) {
+        if (!ShopConfigHelper.isHasList) {
             mFragments.add(MallChildrenShopConfigFragment.createChildFragment(curMallFragmentHashCode))
         } else {
             mFragments.add(MallChildrenShopConfigFragment2.createChildFragment(curMallFragmentHashCode))
@@ -588,7 +588,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
         // Unlike the two callbacks above, this one clears the list without removing the old
         // fragments from childFragmentManager first.
         mFragments.clear()
-        if (!ShopConfigHelper.isHasList()) {
+        if (!ShopConfigHelper.isHasList) {
             // This uses whatever curMallFragmentHashCode holds at the time; it is not set to this
             // instance first.
             mFragments.add(MallChildrenShopWithBgConfigFragment.createChildFragment(curMallFragmentHashCode))
@@ -687,7 +687,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
                 val toActivityEntity = ToActivityEntity()
                 toActivityEntity.name = keys?.get(position)?.keyword
                 toActivityEntity.color = entity.input?.color
-                toActivityEntity.skipPlate = keys?.get(position)?.skipPlate
+                toActivityEntity.skipPlate = keys?.get(position)?.skipPlate?.toString()
                 RouterManager.Mall.routerToNewSearchGoodsByKeywords(toActivityEntity)
                 umEvent(mActivity, "Event_Mall_Index_Search")
             }

@@ -31,5 +31,9 @@ class DyListConfigResEntity: Serializable {
      * 凑单数配置
      */
     var number:String ?= null
+    /**
+     * Category tabs shown after the optional head tab
+     */
+    var tabCategory:List<DYCatageEntity> ?= null
 
 }

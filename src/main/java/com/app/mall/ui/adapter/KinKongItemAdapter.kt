@@ -67,7 +67,7 @@ class KinKongItemAdapter(val position:Int,val headline:Int,val isOrder:Boolean? 
                         val activity: FragmentActivity? = mContext as? FragmentActivity
                         if (activity != null) {
                             val fragmentManager = activity.supportFragmentManager
-                            KingKongDialogFragment.newInstance(fragmentManager, 0,headline)?.setData(item?.nextKongKimChildList,
+                            KingKongDialogFragment.newInstance(fragmentManager, 0,headline)?.setData(item?.nextKongKimChildList?.toMutableList(),
                                 if(item?.name.isNullOrEmpty()) item?.subtitle else item?.name)
                         }
                     } else {

@@ -12,7 +12,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import kotlin.jvm.internal.Ref
 
 class KinKongPageChangeListener(val pageAdapter: MallSecondPageAdapter, val mAdapter: KinKongAdapter, val centerLayoutManager: RecyclerView.LayoutManager,
-                                val rvListTitle:RecyclerView, val view: View, val lastWidth: Ref.FloatRef, val mViewpager:Banner): OnPageChangeListener {
+                                val rvListTitle:RecyclerView, val view: View, val lastWidth: Ref.FloatRef, val mViewpager:Banner<*, *>): OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
     /**

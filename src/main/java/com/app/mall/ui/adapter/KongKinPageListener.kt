@@ -10,7 +10,7 @@ import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 import kotlin.jvm.internal.Ref
 
-internal class KongKinPageListener(val adapter: MallAdapter, val kinKongAdapter: KinKongAdapter, val centerLayoutManager: RecyclerView.LayoutManager, val rvListTitle: RecyclerView, val indicatorView: View, val lastWidth: Ref.FloatRef, val viewpager: Banner) : OnPageChangeListener {
+internal class KongKinPageListener(val adapter: MallAdapter, val kinKongAdapter: KinKongAdapter, val centerLayoutManager: RecyclerView.LayoutManager, val rvListTitle: RecyclerView, val indicatorView: View, val lastWidth: Ref.FloatRef, val viewpager: Banner<*, *>) : OnPageChangeListener {
     override fun onPageScrollStateChanged(position: Int) {}
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
     override fun onPageSelected(position: Int) {

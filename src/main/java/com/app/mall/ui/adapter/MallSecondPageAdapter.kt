@@ -104,6 +104,7 @@ import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
 import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 
 open class MallSecondPageAdapter(
     data: MutableList<ShopUIEntity>?,
@@ -297,7 +298,7 @@ open class MallSecondPageAdapter(
     val scrollHelper = PagingScrollHelper()
 
     private var status: Int = 1
-    private var mSelectedPosition: Int = -1
+    internal var mSelectedPosition: Int = -1
 
     internal var squnavTitleConsumer: Consumer<Int>? = null
     private var squnavConsumer: Consumer<Int>? = null
@@ -553,12 +554,12 @@ open class MallSecondPageAdapter(
         // Both this method and carouselAdData look up R.id.banner, so the layouts registered for
         // types 25 and 26 must each contain a Banner with that id. If the view is missing, the
         // null-safe calls quietly skip all banner setup.
-        val banner: Banner<ShopUIEntity.ListEntity, ImageBannerAdapter>? = helper?.getView(R.id.banner)
+        val banner: Banner<ShopUIEntity.ListEntity, ImageBannerAdapter<ShopUIEntity.ListEntity>>? = helper?.getView(R.id.banner)
         val ivBac: ImageView? = helper?.getView(R.id.ivBac)
 
         val lp = banner?.layoutParams
 
-        val screenWidth = ScreenUtil(context = mContext).getScreenSize("width")
+        val screenWidth = ScreenUtil(mContext).getScreenSize("width")
         // The fallback height keeps a 750:160 aspect ratio against the screen width. For example,
         // a 1080 px wide screen gives 1080 * 160 / 750 = 230 px, with integer division dropping
         // the remainder.
@@ -570,7 +571,7 @@ open class MallSecondPageAdapter(
             lp?.height = screenHeight
             banner?.layoutParams = lp
 
-            val imgs: MutableList<ShopUIEntity.ListEntity>? = item.list
+            val imgs: List<ShopUIEntity.ListEntity>? = item.list
 
             imgs?.let {
                 banner?.addBannerLifecycleObserver(owner)
@@ -580,7 +581,7 @@ open class MallSecondPageAdapter(
                             it
                         )
                     )
-                    ?.setBannerRound(DisplayUtils.dp2px(mContext, 6))
+                    ?.setBannerRound(DisplayUtils.dp2px(mContext, 6).toFloat())
                     ?.setIndicator(RectangleIndicator(mContext), true)
 
 
@@ -637,7 +638,7 @@ open class MallSecondPageAdapter(
                                         it
                                     )
                                 )
-                                ?.setBannerRound(DisplayUtils.dp2px(mContext, 6))
+                                ?.setBannerRound(DisplayUtils.dp2px(mContext, 6).toFloat())
                                 ?.setIndicator(RectangleIndicator(mContext), true)
                         }
 
@@ -712,10 +713,10 @@ open class MallSecondPageAdapter(
 
         // This uses the same banner setup as the capsule swiper but with no size adjustment. Its
         // dimensions come entirely from the layout.
-        val banner: Banner<ShopUIEntity.ListEntity, ImageBannerAdapter>? = helper?.getView(R.id.banner)
+        val banner: Banner<ShopUIEntity.ListEntity, ImageBannerAdapter<ShopUIEntity.ListEntity>>? = helper?.getView(R.id.banner)
         val ivTopBanner: CustomRoundAngleImageView? = helper?.getView(R.id.ivTopAd)
         val ivBottomBanner: CustomRoundAngleImageView? = helper?.getView(R.id.ivBottomAd)
-        val images: MutableList<ShopUIEntity.ListEntity>? = item.list
+        val images: List<ShopUIEntity.ListEntity>? = item.list
         images?.let {
             banner?.addBannerLifecycleObserver(owner)
                 ?.setAdapter(
@@ -724,7 +725,7 @@ open class MallSecondPageAdapter(
                         it
                     )
                 )
-                ?.setBannerRound(DisplayUtils.dp2px(mContext, 6))
+                ?.setBannerRound(DisplayUtils.dp2px(mContext, 6).toFloat())
                 ?.setIndicator(RectangleIndicator(mContext), true)
 
 
@@ -1079,7 +1080,7 @@ open class MallSecondPageAdapter(
                                 kinKongList
                             )
                         )?.setBannerGalleryEffect(0, 0, 12)
-                        ?.setBannerRound(DisplayUtils.dp2px(mContext, 6))
+                        ?.setBannerRound(DisplayUtils.dp2px(mContext, 6).toFloat())
                         ?.setIndicator(RectangleIndicator(mContext), false)
                 }
             }
@@ -1087,11 +1088,13 @@ open class MallSecondPageAdapter(
         // The click and page-change listeners share the title adapter and pager, so selecting a
         // title and swiping a page stay in step.
         mKinKongAdapter.setOnItemClickListener(KinKongItemClickListener(mKinKongPager,mKinKongAdapter))
-        var lastPosition = 0f
-        mKinKongPager?.addOnPageChangeListener(
-            KinKongPageChangeListener(this,mKinKongAdapter,flexboxLayoutManager, rvListTitle,
-                view,lastPosition,mKinKongPager)
-        )
+        val lastPosition = Ref.FloatRef()
+        if (rvListTitle != null && mKinKongPager != null) {
+            mKinKongPager.addOnPageChangeListener(
+                KinKongPageChangeListener(this,mKinKongAdapter,flexboxLayoutManager, rvListTitle,
+                    view,lastPosition,mKinKongPager)
+            )
+        }
     }
 
     /**
@@ -1136,7 +1139,7 @@ open class MallSecondPageAdapter(
      * 轮播图
      */
     private fun getBannerView(helper: BaseViewHolder?, item: ShopUIEntity) {
-        val banner = helper?.getView<Banner<*, *>>(R.id.banner)
+        val banner = helper?.getView<Banner<ShopUIEntity.ListEntity, ImageBannerAdapter<ShopUIEntity.ListEntity>>>(R.id.banner)
         val layoutParams = banner?.layoutParams
         val width: Int = ScreenUtil(mContext).getScreenSize("width") - DensityUtils.dp2px(mContext, 24f)
         // The banner keeps a 351:94 aspect ratio across a width of screen minus 24dp. For example,
@@ -1171,7 +1174,7 @@ open class MallSecondPageAdapter(
             banner?.let { banner ->
                 banner.addBannerLifecycleObserver(owner)
                     ?.setAdapter(ImageBannerAdapter(mContext, list))
-                    ?.setBannerRound(DisplayUtils.dp2px(mContext, 6))
+                    ?.setBannerRound(DisplayUtils.dp2px(mContext, 6).toFloat())
                     ?.setIndicator(RectangleIndicator(mContext), true)
             }
         }
@@ -1509,7 +1512,7 @@ open class MallSecondPageAdapter(
         val data = item.list
         // The capsule adapter and the grid both use box.number as the column count. A missing or
         // non-numeric value throws, and zero makes GridLayoutManager reject the span count.
-        val adapter = CapsuleDiagramAdapter(data, item.box!!.number!!.toInt())
+        val adapter = CapsuleDiagramAdapter(data?.toMutableList(), item.box!!.number!!.toInt())
         val gridLayoutManager = GridLayoutManager(mContext, item.box!!.number!!.toInt())
         rv?.layoutManager = gridLayoutManager
         rv?.adapter = adapter
@@ -1559,7 +1562,7 @@ open class MallSecondPageAdapter(
             ShapeUtil.parseBackground(item.box?.background)
         )
         val rvList = helper?.getView<RecyclerView>(R.id.rvList)
-        val adapter = ImageAdAdapter(item.list)
+        val adapter = ImageAdAdapter(item.list?.toMutableList())
         rvList?.adapter = adapter
         // Span count of 1000 lets each cell take 1000 / size spans so one row splits evenly among
         // the items. For 3 items each gets 333 spans, 999 in total, so the row holds all three
@@ -1596,7 +1599,7 @@ open class MallSecondPageAdapter(
         )
         val rv = helper?.getView<RecyclerView>(R.id.rvList)
         val data = item.list
-        val adapter = NavigationMenuAdapter(data)
+        val adapter = NavigationMenuAdapter(data?.toMutableList())
         val gridLayoutManager = GridLayoutManager(mContext, 5)
         rv?.layoutManager = gridLayoutManager
         rv?.adapter = adapter
@@ -1940,7 +1943,7 @@ open class MallSecondPageAdapter(
                         }else{
                             centerLayoutManager?.setCurrentPosition(position)
                         }
-                        boxTitleTabAdapter.setCurrentPosition(position)
+                        boxTitleTabAdapter.selectedItem(position)
                     }
                     // Reporting uses a one-based position and skips the last index of itemList;
                     // for example with 3 entries, pages 0 and 1 report positions 1 and 2 and page
@@ -1956,7 +1959,7 @@ open class MallSecondPageAdapter(
             viewTabPager.adapter =
                 FmPagerAdapter(
                     mFragments,
-                    childFragmentManager
+                    childFragmentManager!!
                 )
             viewTabPager.currentItem = 0
             // Every page is kept alive offscreen, so switching tabs never recreates a fragment or
@@ -2056,11 +2059,9 @@ open class MallSecondPageAdapter(
             ?.let { rcy ->
                 rcy.layoutManager = GridLayoutManager(mContext, 5)
                 val adapter = SpikeTimesAdapter()
-                adapter.setSelectedPosition(mSelectedPosition)
+                adapter.selectedPosition = mSelectedPosition
 
-                adapter.setOnItemClickListener { adapter, view, position ->
-                    mSelectedPosition = position
-                }
+                adapter.onItemClickListener = SpikeTimesItemClickListener(adapter, this)
 
                 val roundsListExtra = xsqgDtkGoodsEntity.roundsList
 
@@ -2111,11 +2112,9 @@ open class MallSecondPageAdapter(
             ?.let { rcy ->
                 rcy.layoutManager = GridLayoutManager(mContext, 3)
                 val adapter = SpikeTimes2Adapter()
-                adapter.setSelectedPosition(mSelectedPosition)
+                adapter.selectedPosition = mSelectedPosition
 
-                adapter.setOnItemClickListener { adapter, view, position ->
-                    mSelectedPosition = position
-                }
+                adapter.onItemClickListener = SpikeTimes2ItemClickListener(adapter, this)
 
                 val roundsListExtra = xsqgDtkGoodsEntity.roundsList
                 val roundsList = mutableListOf<XSQGDtkGoodsEntity.RoundsListEntity>()
@@ -2221,7 +2220,7 @@ open class MallSecondPageAdapter(
 
         helper?.setBackgroundColor(R.id.ll_bg, ShapeUtil.parseBackground(entity.box?.background))
         //轮播图
-        val bannerMenu: Banner<ShopMenuBannerEntity, SwipeBannerAdapter>? =
+        val bannerMenu: Banner<ShopMenuBannerEntity, SwipeBannerAdapter<ShopMenuBannerEntity>>? =
             helper?.getView(R.id.bannerMenu)
         val llDot: LinearLayout? = helper?.getView(R.id.llDot)
 
@@ -2680,5 +2679,10 @@ open class MallSecondPageAdapter(
      */
     interface OnSuccessClickListener {
         fun setToActivity(entity: ToActivityEntity)
+
+        /**
+         * A flash-sale round was chosen; hosts that load the round's goods override it.
+         */
+        fun setRoundsTime(time: String?) {}
     }
 }

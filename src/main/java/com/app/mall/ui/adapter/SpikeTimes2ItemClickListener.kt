@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 //秒杀活动时间切换
 class SpikeTimes2ItemClickListener(
     val spikeTimes2Adapter: SpikeTimes2Adapter,
-    val mallAdapter: MallAdapter
+    val mallAdapter: MallSecondPageAdapter
 ) : BaseQuickAdapter.OnItemClickListener {
     /**
      * Same as the first rounds listener, reading from the second rounds adapter.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 //秒杀活动时间切换
 class SpikeTimesItemClickListener(
     val spikeTimesAdapter: SpikeTimesAdapter,
-    val mallAdapter: MallAdapter
+    val mallAdapter: MallSecondPageAdapter
 ) : BaseQuickAdapter.OnItemClickListener {
     /**
      * Marks the tapped round as selected and passes its time to the listener, if one is set.

@@ -77,10 +77,7 @@ open class DYGoodsParentStyle2Fragment : BaseFragment<DYDataContract.DYGoodsPres
             // The extra head tab with cat_id "0" is added only when number is "0". A missing or
             // unparsable config gives an empty list, so the pager and the tags show nothing.
             if (config?.number == "0") {
-                val head = DYCatageEntity()
-                head.name = "首页"
-                head.cat_id = "0"
-                list.add(head)
+                list.add(DYCatageEntity("0", "首页"))
             }
 
             config?.tabCategory?.let { list.addAll(it) }

@@ -139,7 +139,7 @@ class DYLiveListNewFragment : BaseNewListFragment<DYLiveEntity,DYNewLiveAdapter,
                 )
             }
 
-        })
+        }
         return  dyNewLiveAdapter
     }
 

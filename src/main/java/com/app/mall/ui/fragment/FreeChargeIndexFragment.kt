@@ -249,7 +249,7 @@ class FreeChargeIndexFragment : BaseFragment<FreeChargePresenter>(), FreeChargeI
                     }
                 }
             }
-        })
+        }
         dialog?.setContent(msg, type, sureStr, title)
         dialog?.show()
 

@@ -145,7 +145,7 @@ class JuTeuikeWebViewFragment : BaseFragment<JuTuiKePresenterImpl>(), JuTuiKeCon
         /**
          * 首页跳转进来
          */
-        fun newInstanceForMainIndex(url: String?, title: String?, type: Int, fromPage: String?): JuTeuikeWebViewFragment {
+        fun newInstanceForMainIndex(url: String?, title: String?, type: Int, fromPage: String? = null): JuTeuikeWebViewFragment {
             val fragment = newInstance(url, title, type)
             fragment.arguments?.putInt("FRAGMENT_EXTRA_TYPE", 1)
             return fragment
@@ -154,7 +154,7 @@ class JuTeuikeWebViewFragment : BaseFragment<JuTuiKePresenterImpl>(), JuTuiKeCon
         /**
          * 商城首页 tab
          */
-        fun newInstanceForMainTab(url: String?, title: String?, type: Int, fromPage: String?): JuTeuikeWebViewFragment {
+        fun newInstanceForMainTab(url: String?, title: String?, type: Int, fromPage: String? = null): JuTeuikeWebViewFragment {
             return newInstanceForMainIndex(url, title, type, fromPage)
         }
     }

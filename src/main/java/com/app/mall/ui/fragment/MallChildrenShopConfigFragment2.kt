@@ -206,7 +206,7 @@ class MallChildrenShopConfigFragment2 : BaseFragment<MallChildren1Presenter>(), 
         isQuest = false
     }
 
-    override fun groupList(datas: MutableList<GroupGoodsListEntity>?) {
+    override fun groupList(datas: List<GroupGoodsListEntity>?) {
         mAdapter.setGroupList(datas)
 
     }
@@ -306,7 +306,7 @@ class MallChildrenShopConfigFragment2 : BaseFragment<MallChildren1Presenter>(), 
         mAdapter.setRollingBroadcast(body)
     }
 
-    override fun doTmallCouponGoods(data: MutableList<TmallCouponListEntity>?) {
+    override fun doTmallCouponGoods(data: List<TmallCouponListEntity>?) {
         super.doTmallCouponGoods(data)
         mAdapter.setTmallCouponDatas(data?.toMutableList())
     }

@@ -631,10 +631,10 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
     override fun kinKongList(data: List<KinKongCateEntity>?) {
         // An empty or null result keeps the previous list instead of clearing it.
         if (data.isNullOrEmpty()) return
-        goodsList = data
+        goodsList = data.toMutableList()
     }
 
-    override fun doTmallCouponGoods(data: List<TmallCouponListEntity?>?) {
+    override fun doTmallCouponGoods(data: List<TmallCouponListEntity>?) {
         super.doTmallCouponGoods(data)
         mAdapter.setTmallCouponDatas(data?.toMutableList())
     }
@@ -678,14 +678,14 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
                 // key adds one slogan.
                 entity.name = searchKeys?.get(position)?.keyword
                 entity.color = shopEntity.input?.color
-                entity.skipPlate = searchKeys?.get(position)?.skipPlate
+                entity.skipPlate = searchKeys?.get(position)?.skipPlate?.toString()
                 RouterManager.Mall.routerToNewSearchGoodsByKeywords(entity)
                 umEvent(mActivity, "Event_Mall_Index_Search")
             }
         })
     }
 
-    override fun groupList(groupEntity: MutableList<GroupGoodsListEntity>?) {
+    override fun groupList(groupEntity: List<GroupGoodsListEntity>?) {
         mAdapter.setGroupList(groupEntity)
     }
 }

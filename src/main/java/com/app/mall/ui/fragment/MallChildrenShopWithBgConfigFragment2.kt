@@ -88,8 +88,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
     }
     private var layoutManager: LinearLayoutManager? = null
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.mall_fragment_shop_config_with_bg_config2
+    override fun getFragmentLayoutId(): Int = R.layout.mall_fragment_shop_config_with_bg_config2
 
     override fun createPresenter(): MallChildren1Presenter {
         // data_for defaults to 1 and task_id to an empty string when the fragment was created
@@ -359,7 +358,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
     override fun kinKongList(goodsList: List<KinKongCateEntity>?) {
         // An empty or null result is ignored so a failed reload does not wipe the last good list.
         if (goodsList.isNullOrEmpty()) return
-        this.goodsList = goodsList
+        this.goodsList = goodsList.toMutableList()
     }
 
     override fun doTmallCouponGoods(data: List<TmallCouponListEntity>?) {
@@ -390,7 +389,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
                     // keeps.
                     toEntity.name = data?.get(position)?.keyword
                     toEntity.color = entity.input?.color
-                    toEntity.skipPlate = data?.get(position)?.skipPlate
+                    toEntity.skipPlate = data?.get(position)?.skipPlate?.toString()
                     RouterManager.Mall.routerToNewSearchGoodsByKeywords(toEntity)
                     umEvent(mActivity, "Event_Mall_Index_Search")
                 }
@@ -445,7 +444,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
         }
     }
 
-    override fun groupList(list: MutableList<GroupGoodsListEntity>?) {
+    override fun groupList(list: List<GroupGoodsListEntity>?) {
         mAdapter.setGroupList(list)
     }
 

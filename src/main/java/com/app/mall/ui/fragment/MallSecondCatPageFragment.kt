@@ -255,7 +255,7 @@ class MallSecondCatPageFragment : BaseFragment<MallSecondPageContract.MallSecond
                                                     BaseApp.getInstance().applicationContext
                                                 ),
                                                 isLogin = toAtyObj?.isLogin,
-                                                orderFrom = AppOrderFromUtils.str32
+                                                str = AppOrderFromUtils.str32
                                             )
                                         )
                                     } else {
@@ -315,7 +315,7 @@ class MallSecondCatPageFragment : BaseFragment<MallSecondPageContract.MallSecond
                             WebViewSubFragment.createForMainTab(
                                 toAtyObj?.name,
                                 ConstUrlHelper.getDiyActUrl(toAtyObj?.android),
-                                diyType = toAtyObj?.pltType
+                                plat = toAtyObj?.pltType
                             )
                         )
                         else -> if (toAtyObj?.android?.startsWith("http") == true || toAtyObj?.android?.startsWith(

@@ -25,6 +25,15 @@ class HtmlTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private val htmlAdapter = HtmlAdapter()
 
+    /**
+     * Called when a text part of the content is tapped.
+     */
+    var onHtmlClickListener: (() -> Unit)? = null
+        set(value) {
+            field = value
+            htmlAdapter.onTextClick = value
+        }
+
     init {
         rvHtmlData = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context)
@@ -44,6 +53,8 @@ class HtmlTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private class HtmlAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private var data: List<HtmlTexBean> = emptyList()
+
+        var onTextClick: (() -> Unit)? = null
 
         fun setData(data: List<HtmlTexBean>) {
             this.data = data
@@ -79,6 +90,8 @@ class HtmlTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 view.setVideoPath(bean.getVideoPath())
             } else if (view is TextView) {
                 BindHtmlAdapter.loadHtmlText(view, bean.getText())
+                val click = onTextClick
+                view.setOnClickListener(if (click == null) null else View.OnClickListener { click() })
             }
         }
 
