@@ -114,12 +114,8 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
         MineTaskAdapter(styleType, true)
     }
     val myRunable = MyRunnable(this)
-    private val footerAdapter: MyMineFootprintsAdapter by lazy {
-        MyMineFootprintsAdapter()
-    }
-    private val collectAdapter: MyMineFootprintsAdapter by lazy {
-        MyMineFootprintsAdapter(isCollect = true)
-    }
+    private val footerAdapter: MyMineFootprintsAdapter by lazy(MineFragmentFooterAdapter)
+    private val collectAdapter: MyMineFootprintsAdapter by lazy(MineFragmentCollectAdapter)
     private val fuLiAdapter: FuliListAdapter by lazy {
         FuliListAdapter()
     }
@@ -169,7 +165,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
         requireView().findViewById<ChildNoScrollRecyclerview?>(R.id.rvTabs)?.adapter = adapterTasks2
         setUiStyle(styleType)
         //banner宽高
-        val xBanner1 = requireView().findViewById<Banner?>(R.id.xBanner)
+        val xBanner1 = requireView().findViewById<Banner<*, *>?>(R.id.xBanner)
         var layoutParams1 = xBanner1?.layoutParams
         // Banner width is the screen width minus 24dp of horizontal margin.
         val screenWidth = ScreenUtil(mContext).getScreenSize("width") - DensityUtils
@@ -183,7 +179,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
         val height = screenWidth * 75 / 351
         layoutParams1?.width = screenWidth
         layoutParams1?.height = height
-        requireView().findViewById<Banner?>(R.id.xBanner)?.layoutParams = layoutParams1
+        requireView().findViewById<Banner<*, *>?>(R.id.xBanner)?.layoutParams = layoutParams1
         onClickListener()
         mPresenter?.mActivity = activity
         mPresenter?.getCashData(false)
@@ -361,7 +357,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                     // callback.
                     if (abs(distance - scrollY) > 0) {
                         //滚动时浮窗移到右侧，停止1秒后回到左侧
-                        if (mPresenter?.isRight() != true) {
+                        if (mPresenter?.isRight != true) {
                             requireView().findViewById<FrameLayout?>(R.id.llyGroupFlow)
                                 ?.let { fl ->
                                     mPresenter?.setImageToRight(fl)
@@ -990,19 +986,19 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
 
     override fun doBannerList(list: List<BannerListEntity>?) {
         if (list.isNullOrEmpty()) {
-            requireView().findViewById<Banner?>(R.id.xBanner)?.visibility = View.GONE
+            requireView().findViewById<Banner<*, *>?>(R.id.xBanner)?.visibility = View.GONE
         } else {
-            requireView().findViewById<Banner?>(R.id.xBanner)?.visibility = View.VISIBLE
+            requireView().findViewById<Banner<*, *>?>(R.id.xBanner)?.visibility = View.VISIBLE
             // The lifecycle observer lets the banner pause and resume with this fragment.
-            requireView().findViewById<Banner?>(R.id.xBanner)
+            requireView().findViewById<Banner<*, *>?>(R.id.xBanner)
                 ?.addBannerLifecycleObserver(this)
                 ?.setAdapter(ImageBannerAdapter(requireContext(), list))
                 ?.setBannerGalleryEffect(0, 0, 12)
                 ?.setBannerRound(DisplayUtils.dp2px(requireContext(), 6))
                 ?.setIndicator(RectangleIndicator(requireContext()), true)
             //点击事件
-            requireView().findViewById<Banner?>(R.id.xBanner)?.setOnBannerListener(object :
-                OnBannerListener {
+            requireView().findViewById<Banner<Any?, *>?>(R.id.xBanner)?.setOnBannerListener(object :
+                OnBannerListener<Any?> {
                 override fun OnBannerClick(data: Any?, position: Int) {
                     if (!LoginInfo.getInstance().isToLogin(mContext)) {
                         return
@@ -1303,7 +1299,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
      */
     public fun dealWith() {
         //如果在右边，到左边
-        if (mPresenter?.isRight() == true) {
+        if (mPresenter?.isRight == true) {
             requireView().findViewById<FrameLayout?>(R.id.llyGroupFlow)?.let { rl ->
                 mPresenter?.setImageToLeft(rl)
             }

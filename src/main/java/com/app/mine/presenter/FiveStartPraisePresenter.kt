@@ -55,7 +55,7 @@ class FiveStartPraisePresenter() : BaseAppPresenter(), FiveStartPraiseContract.P
         // Asserts a view is attached; calling this before attachView or after detachView throws.
         mView!!.showLoading()
         val params = LoginRequestParams()
-        params.language = SPUtils["language", ""] as String
+        params.language = SPUtils.get("language", "") as String
         MineApp.instance.service.getQiNiuToken(params)
                 .flatMap { response ->
                     Observable.create { emitter: ObservableEmitter<List<File>> ->
@@ -91,7 +91,7 @@ class FiveStartPraisePresenter() : BaseAppPresenter(), FiveStartPraiseContract.P
                                         { s, info, jsonObject ->
                                             arr[1]++
                                             if (info.isOK) {
-                                                val qinyun = SPUtils["QI_NIU_YUN_TOKEN", ""] as String
+                                                val qinyun = SPUtils.get("QI_NIU_YUN_TOKEN", "") as String
                                                 sb.append(s).append(",")
                                                 // Example: with 3 files, the emit happens when the
                                                 // third callback raises arr[1] to 3.

@@ -62,8 +62,8 @@ import io.reactivex.functions.Consumer
 import app.dorriro.trade.auth.ApiHelper
 
 class MinePresenter : BaseAppPresenter(), MineContract.Presenter {
-    private var mView: MineContract.View? = null
-    private var mAlicomAuthHelper: PhoneNumberAuthHelper? = null
+    var mView: MineContract.View? = null
+    var mAlicomAuthHelper: PhoneNumberAuthHelper? = null
     var mActivity: Activity? = null
     var isLoadSlide = false
     var isLoadActivity = false

@@ -37,7 +37,7 @@ class MyEarningsPresenter() : BaseAppPresenter(), MyEarningsContract.Presenter {
         // The commission totals request is started from this callback, after the user request
         // returns, on success and failure alike.
         startTask(MineApp.getInstance().service.appSelectUser(parm),
-            consumer = {
+            onNext = {
                 selectUserComissionStatic()
                 if (it.isOk) {
                     // The shared user record is replaced only on success, so a failed reply keeps
@@ -46,7 +46,7 @@ class MyEarningsPresenter() : BaseAppPresenter(), MyEarningsContract.Presenter {
                     mView?.doIsUserInfo(it.data)
                 }
             },
-            error = {
+            onError = {
                 mView?.hideLoading()
                 mView?.showToast(it.message)
             })
@@ -102,11 +102,11 @@ class MyEarningsPresenter() : BaseAppPresenter(), MyEarningsContract.Presenter {
         params.beginTime = beginTime
         params.endTime = endTime
         startTask(MineApp.getInstance().service.selectUserSubCommissionStatic(params),
-            consumer = {
+            onNext = {
                 if (it.isOk) {
                 }
             },
-            error = {
+            onError = {
                 mView?.hideLoading()
                 mView?.showToast(it.message)
             })
@@ -115,12 +115,12 @@ class MyEarningsPresenter() : BaseAppPresenter(), MyEarningsContract.Presenter {
     private fun selectUserComissionStatic() {
         val params = ComissionStaticEntity.param()
         startTask(MineApp.getInstance().service.selectUserComissionStatic(params),
-            consumer = {
+            onNext = {
                 if (it.isOk) {
                     mView?.doIsComissionStatic(it.data)
                 }
             },
-            error = {
+            onError = {
                 mView?.hideLoading()
                 mView?.showToast(it.message)
             })

@@ -51,12 +51,12 @@ class MyFensPresenter() : BaseAppPresenter(), MyFensContract.Presenter {
         if (!valid.isNullOrEmpty() && valid!= "null")
             params.valid = valid
         startTask(MineApp.getInstance().service.selectFansList(params),
-            consumer = {
+            onNext = {
                 if (it.isOk) {
                     mView?.doFens(it.data)
                 }
             },
-            error = {
+            onError = {
                 mView?.hideLoading()
                 mView?.showToast(it.message)
             })
@@ -72,14 +72,14 @@ class MyFensPresenter() : BaseAppPresenter(), MyFensContract.Presenter {
         val parm = UserInfo.Parm()
         parm.id = BaseInfo.getInstance().userInfo?.userId
         startTask(MineApp.getInstance().service.appSelectUser(parm),
-            consumer = {
+            onNext = {
 
                 if (it.isOk) {
                     BaseInfo.getInstance().userInfo = it.data
                     mView?.doIsUserInfo(it.data)
                 }
             },
-            error = {
+            onError = {
                 mView?.hideLoading()
                 mView?.showToast(it.message)
             })
@@ -88,14 +88,14 @@ class MyFensPresenter() : BaseAppPresenter(), MyFensContract.Presenter {
     private fun selectFans() {
         val params = FensEntity.param()
         startTask(MineApp.getInstance().service.selectFans(params),
-            consumer = {
+            onNext = {
                 if (it.isOk) {
                     // Shares doFens with the paged list, so the view receives both kinds of reply
                     // through one callback.
                     mView?.doFens(it.data)
                 }
             },
-            error = {
+            onError = {
                 mView?.hideLoading()
                 mView?.showToast(it.message)
             })
@@ -105,12 +105,12 @@ class MyFensPresenter() : BaseAppPresenter(), MyFensContract.Presenter {
         selectFans()
         val params = SelectTeamExplainEntity.param()
         startTask(MineApp.getInstance().service.selectTeamExplain(params),
-            consumer = {
+            onNext = {
                 if (it.isOk) {
                     mView?.doSelectTeamExplain(it.data)
                 }
             },
-            error = {
+            onError = {
                 mView?.hideLoading()
                 mView?.showToast(it.message)
             })

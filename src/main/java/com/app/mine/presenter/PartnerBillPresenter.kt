@@ -38,7 +38,7 @@ class PartnerBillPresenter : BaseAppPresenter(),
         // detachView is silently dropped.
         startTask(
             MineApp.instance.service.getPartnerReportList(
-                PartnerRequestEntity(0, 0, 0, beginMonth, 7, null)
+                PartnerRequestEntity(month = beginMonth)
             ),
             Consumer<BaseResponse<PartnerBillEntity>> {
                 // Loading is hidden before the result is checked, so the spinner ends on success,

@@ -44,7 +44,7 @@ class PartnerPresenter : BaseAppPresenter(), PartnerContract.Presenter {
         // This call shows no loading indicator, so paging in the list does not block the screen.
         startTask(
             MineApp.instance.service.getPartnerTeamList(
-                PartnerRequestEntity(page, 0, type, null, 10, null)
+                PartnerRequestEntity(pageIndex = page, type = type)
             ),
             Consumer<BaseResponse<PartnerTeamEntity>> {
                 if (it.isOk()) {

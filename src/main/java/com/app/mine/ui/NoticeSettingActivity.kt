@@ -47,7 +47,7 @@ class NoticeSettingActivity : BaseAppActivity<NoticeSettingPresenter>(), NoticeS
         })
         // The stored value defaults to true, and anything stored under this key that is not a
         // Boolean also counts as on.
-        mSwitchFinger2.setOn(SPUtils["USER_GE_XING_IOCON", true] as? Boolean ?: true)
+        mSwitchFinger2.setOn(SPUtils.get("USER_GE_XING_IOCON", true) as? Boolean ?: true)
         // The switch state is written back under the same key it was read from, so the two must
         // stay in step.
         mSwitchFinger2.setOnSwitchStateChangeListener(UISwitchButton.OnSwitchStateChangeListener { isChecked, isFromUser ->

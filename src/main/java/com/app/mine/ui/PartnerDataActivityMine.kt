@@ -55,17 +55,17 @@ class PartnerDataActivityMine : BaseMineAppActivity<PartnerBillPresenter>(),Part
         // A null report leaves the previously shown figures in place.
         if (data==null)return
         // Empty or null counts show as "0" so the labels never render blank.
-        tvTeamMoney.text=if (TextUtils.isEmpty(data.monthUser))"0"else data.monthUser.toString()
-        tvOrderNum.text=if (TextUtils.isEmpty(data.userNum))"0"else data.userNum.toString()
-        tvUserNum.text=if (TextUtils.isEmpty(data.activateNum))"0"else data.activateNum.toString()
-        tvUnUserNum.text=if (TextUtils.isEmpty(data.deaNum))"0"else data.deaNum.toString()
-        tvTeamNum.text=if (TextUtils.isEmpty(data.totalUser))"0"else data.totalUser.toString()
-        tvPayNum.text=if (TextUtils.isEmpty(data.orderNum))"0"else data.orderNum.toString()
+        tvTeamMoney.text=if (TextUtils.isEmpty(data.monthUser))"0" else data.monthUser.toString()
+        tvOrderNum.text=if (TextUtils.isEmpty(data.userNum))"0" else data.userNum.toString()
+        tvUserNum.text=if (TextUtils.isEmpty(data.activateNum))"0" else data.activateNum.toString()
+        tvUnUserNum.text=if (TextUtils.isEmpty(data.deaNum))"0" else data.deaNum.toString()
+        tvTeamNum.text=if (TextUtils.isEmpty(data.totalUser))"0" else data.totalUser.toString()
+        tvPayNum.text=if (TextUtils.isEmpty(data.orderNum))"0" else data.orderNum.toString()
         // Money fields hold fen and are shown in yuan; the literal "0" is special-cased to "0.00",
         // while any other value, null included, goes through moneyFenToyuan.
-        tvTeamReturnMoney.text=if ("0"==data.userCommission)"0.00"else LocalStringUtils.moneyFenToyuan(data.userCommission)
-        tvJsNum.text=if ("0"==data.settleMoney)"0.00"else LocalStringUtils.moneyFenToyuan(data.settleMoney)
-        tvOrderJy.text=if ("0"==data.orderMoney)"0.00"else LocalStringUtils.moneyFenToyuan(data.orderMoney)
+        tvTeamReturnMoney.text=if ("0"==data.userCommission)"0.00" else LocalStringUtils.moneyFenToyuan(data.userCommission)
+        tvJsNum.text=if ("0"==data.settleMoney)"0.00" else LocalStringUtils.moneyFenToyuan(data.settleMoney)
+        tvOrderJy.text=if ("0"==data.orderMoney)"0.00" else LocalStringUtils.moneyFenToyuan(data.orderMoney)
 
     }
 

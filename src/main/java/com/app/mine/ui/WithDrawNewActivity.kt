@@ -280,7 +280,7 @@ class WithDrawNewActivity : BaseAppActivity<WithdrawNewPresenter>(), WithDrawNew
     override fun getKittehData(data: KittehCoinCashEntity?) {
         // When the list is null or empty, the title, the list and the "more" entry are all hidden
         // together.
-        if (data != null && data.data != null && data.data.size > 0) {
+        if (data != null && data.data != null && data.data!!.size > 0) {
             tvTaskName?.visibility = if (data?.name.isNullOrEmpty()) View.GONE else {
                 View.VISIBLE
             }

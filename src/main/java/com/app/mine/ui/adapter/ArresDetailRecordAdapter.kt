@@ -19,7 +19,7 @@ class ArresDetailRecordAdapter: BaseQuickAdapter<ArresDetEntity, BaseViewHolder>
 
     override fun convert(helper: BaseViewHolder, item: ArresDetEntity) {
         //价格的正负依赖 changeType =1 正数(收入)，否则负数(支出)
-        val sb=if(item.changeType==1) "+" else"-"
+        val sb=if(item.changeType==1) "+" else "-"
         // Any changeType other than 1 gets a minus sign, so an unknown type reads as an expense.
         helper.setText(R.id.tvMoney, sb+LocalStringUtils.moneyFenToyuan(item.changeMoney.toString()))
         helper.setText(R.id.tvTime,DateUtils.timestampToDateString(item.createTime))

@@ -20,7 +20,7 @@ class BalanceDetailRecordAdapter (data: List<BalanceDetailEntity>?) : BaseQuickA
 
     override fun convert(helper: BaseViewHolder, item: BalanceDetailEntity) {
         //价格的正负依赖 changeType =1 正数(收入)，否则负数(支出)
-        val sb=if(item.changeType==1) "+" else"-"
+        val sb=if(item.changeType==1) "+" else "-"
         // Null or empty pltType hides the platform name.
         if (item.pltType.isNullOrEmpty()) {
             helper.setGone(R.id.tvPlatName,false)

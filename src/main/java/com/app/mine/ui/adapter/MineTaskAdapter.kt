@@ -61,7 +61,7 @@ class MineTaskAdapter(
                 it.layoutParams = params
             }
 
-            if (item?.isNewestVersion == true) {
+            if (item?.isNewestVersion() == true) {
                 // Glide rejects a finishing or destroyed activity, so the animated update icon is
                 // loaded only while the host is alive.
                 if (mContext != null && (mContext as? FragmentActivity)?.isFinishing != true) {
@@ -85,7 +85,7 @@ class MineTaskAdapter(
         if (ShapeUtils.isNeedChange()) {
             ShapeUtils.changeViewBackground(helper?.getView(R.id.ivTaskFlag), 4, 10)
         }
-        if (item?.isTaskCenter == true && LoginInfo.getInstance().isLogin) {
+        if (item?.isTaskCenter() == true && LoginInfo.getInstance().isLogin) {
             helper?.setText(R.id.ivTaskFlag, "领取喵币")
             // A missing stamp reads as 0; a stamp from an earlier day is written back as 0, so the
             // badge reappears each new day until tapped.
@@ -102,7 +102,7 @@ class MineTaskAdapter(
 
         // These branches share one badge view; if an item sets several flags, the later branch's
         // text wins.
-        if (item?.isCoupon == true && LoginInfo.getInstance().isLogin) {
+        if (item?.isCoupon() == true && LoginInfo.getInstance().isLogin) {
             helper?.setText(R.id.ivTaskFlag, "下单前先瞧瞧")
             var couponFlag = (SPUtils.get("MINE_CASH_REMIND_FLAG", 0L) as Long? ?: 0L)
             if (!DateUtils.isToday(DateUtils.getDate(couponFlag, "yyyy-MM-dd HH:mm:ss"))) {
@@ -115,7 +115,7 @@ class MineTaskAdapter(
             }
         }
 
-        if (item?.isOrderRed == true && LoginInfo.getInstance().isLogin) {
+        if (item?.isOrderRed() == true && LoginInfo.getInstance().isLogin) {
             helper?.setText(R.id.ivTaskFlag, "待领取")
             if (showOrderFlag) {
                 helper?.setVisible(R.id.ivTaskFlag, true)
@@ -128,7 +128,7 @@ class MineTaskAdapter(
         ) {
             helper?.setText(
                 R.id.tvCollect,
-                if (item.isNewestVersion) item.showName?.split("/")?.get(0)
+                if (item.isNewestVersion()) item.showName?.split("/")?.get(0)
                 else item.showName?.split("/")?.get(1)
             )
         } else {

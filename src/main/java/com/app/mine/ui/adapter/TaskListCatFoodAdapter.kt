@@ -28,7 +28,7 @@ class TaskListCatFoodAdapter(val rvList: RecyclerView?) : BaseQuickAdapter<TaskE
      * When true the reward icon switches from the cat-food logo to the water logo; changing it
      * rebinds every row.
      */
-    private var redTreeType: Boolean = false
+    var redTreeType: Boolean = false
 
 
     init {

@@ -39,7 +39,7 @@ class UserCopAdapter : BaseQuickAdapter<UserCopItemEntity, BaseViewHolder>(R.lay
 
             // The use button shows only when copStatus is 1.
             helper.setGone(R.id.tv_go, copStatus == 1)
-            helper.setText(R.id.tv_condition, if (useCondition.isNullOrEmpty() || useCondition.toDouble() <= 0) "无金额门槛" else "满${LocalStringUtils.moneyFenToyuanByFormat(useCondition)}使用")
+            helper.setText(R.id.tv_condition, if (useCondition.isNullOrEmpty() || useCondition!!.toDouble() <= 0) "无金额门槛" else "满${LocalStringUtils.moneyFenToyuanByFormat(useCondition)}使用")
             // Status 2 shows the time of use; status 1 and any other value show the validity
             // range, with the end trimmed to its date.
             helper.setText(R.id.tv_act_date, when (copStatus) {

@@ -122,7 +122,7 @@ class CatFoodTaskDialog : BaseAppDialog() {
             tvSin3?.text = if (redTreeType) "${data?.day3}滴" else "${data?.day3}克"
             // Claiming is allowed only while fewer than 3 days are done and today is not yet
             // claimed. Otherwise the button is disabled and shows "come back tomorrow".
-            if (data.activeDays < 3 && data.isActiveToday() != 1) {
+            if (data.activeDays < 3 && data.isActiveToday != 1) {
                 tvSure?.text = "领取"
                 tvSure?.isEnabled = true
                 tvSure?.background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_ff6f1b_4_)

@@ -215,7 +215,7 @@ class TaskSignDialog(context: Context, var isSignDay: Int) : BaseDialog(context,
             holder?.getView<TextView>(R.id.tv_coin_num)?.setBackgroundResource(if (isToday && isNotSign || dataItem?.userSignStatus == 1) R.drawable.shape_ff4a83_bottom_6 else R.drawable.shape_ff6496_bottom_6)
             holder?.getView<View>(R.id.lly_sign_status)?.visibility = if (dataItem?.userSignStatus == 1) View.VISIBLE else View.GONE
             holder?.getView<ImageView>(R.id.iv_sign_flag)?.setImageResource(
-                if (holder.adapterPosition == 6) {
+                if (holder?.adapterPosition == 6) {
                     R.mipmap.icon_mine_reward_2
                 } else if (dataItem?.rewardType == 1) {
                     R.mipmap.icon_mine_task_coin
@@ -227,7 +227,7 @@ class TaskSignDialog(context: Context, var isSignDay: Int) : BaseDialog(context,
             holder?.getView<TextView>(R.id.tv_days)?.text = if (isToday) "今天" else dataItem?.taskName?.substring(0, 3)
             // rewardType 1 is shown as coins converted from fen. Every other type is shown as
             // fragments.
-            holder?.getView<TextView>(R.id.tv_coin_num)?.text = if (holder.adapterPosition == 6) "领取???" else if (dataItem != null && dataItem.rewardType == 1) "喵币x" + LocalStringUtils.moneyFenToyuan(dataItem.reward.toString()) else "碎片" + LocalStringUtils.moneyWOP(if (dataItem != null) dataItem.reward.toString() else null)
+            holder?.getView<TextView>(R.id.tv_coin_num)?.text = if (holder?.adapterPosition == 6) "领取???" else if (dataItem != null && dataItem.rewardType == 1) "喵币x" + LocalStringUtils.moneyFenToyuan(dataItem.reward.toString()) else "碎片" + LocalStringUtils.moneyWOP(if (dataItem != null) dataItem.reward.toString() else null)
         }
 
     }

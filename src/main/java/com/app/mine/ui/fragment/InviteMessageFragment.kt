@@ -95,7 +95,7 @@ class InviteMessageFragment : BaseNewListFragment<NoticeEntity, BaseQuickAdapter
         return R.layout.fragment_activity_message_invite
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         registerEvents()
         // Only type 2 loads eagerly, since it is taken to be the first visible page. The rest wait

@@ -145,6 +145,7 @@ class InviteUserFragment : BaseFragment<InviteUserPresenter>(), InviteUserContra
                                             ).show()
                                         return@setOnItemChildClickListener
                                     }
+                                    else -> {}
                                 }
                             }
                             CommonMsgDialog(mContext, DisplayUtils.getScreenWidth(mContext))
@@ -242,6 +243,7 @@ class InviteUserFragment : BaseFragment<InviteUserPresenter>(), InviteUserContra
                                 BaseInfo.getInstance().sysInfo.getQINIUYUN() + entity?.appInviteShareIcon,
                                 1
                             )
+                            else -> {}
                         }
                     }
                 })

@@ -130,7 +130,7 @@ class MyOrderListFragment: BaseFragment<MyOrderListPresenter>(),MyOrderListContr
         if(null != mPresenter){
             // Status comes from the fragment arguments and the other filters from the last RxBus
             // event; with no event yet they are all null.
-            mPresenter!!.getList(mPageIndex, keyWords = filterParm?.keyWords, orderPlat = filterParm?.plat, joinActType = filterParm?.joinActType, startDate = filterParm?.startDate, endDate = filterParm?.endDate, orderStatus = arguments?.getString("id"), queryType = "1")
+            mPresenter!!.getList(mPageIndex, keyWord = filterParm?.keyWords, pltType = filterParm?.plat, tag = filterParm?.joinActType, startDate = filterParm?.startDate, endDate = filterParm?.endDate, status = arguments?.getString("id"), type = "1")
         }
     }
 

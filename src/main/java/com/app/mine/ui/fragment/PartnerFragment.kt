@@ -33,7 +33,7 @@ class PartnerFragment : BaseListFragment<PartnerEntity, PartnerContract.Presente
      */
     var type = 1
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // Type must be read before super.initView, which may start the first data load through
         // getData.
         type = arguments?.getInt("id")?:1

@@ -32,7 +32,7 @@ class PinMessageListFragment : BaseListFragment<NoticeEntity, PinMessagePresente
         return PinMessageListAdapter()
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // Must run before super.initView, which may trigger the first getData call that needs
         // type; a missing argument falls back to 0.
         type = arguments?.getInt("id", 0) ?: 0

@@ -239,7 +239,7 @@ class RedEnvlopListFragment : BaseFragment<RedEnvlopePresenter>(), RedEnvlopeCon
         initData()
     }
 
-    override fun fillRedenvlopeList(datas: List<RedpacEntity?>?) {
+    override fun fillRedenvlopeList(datas: List<RedpacEntity>?) {
         requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefresh)?.明民爱明诚由自民业()
         requireView().findViewById<FrameLayout>(R.id.flLayout).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.c_fcf5c))
 
@@ -359,7 +359,7 @@ class RedEnvlopListFragment : BaseFragment<RedEnvlopePresenter>(), RedEnvlopeCon
                 mContext, taskName, redPacNam, money,moneyType, redOrderId)
     }
 
-    override fun showUnReceiveQuilyDialog(datas: List<RedpacQualiEntity?>) {
+    override fun showUnReceiveQuilyDialog(datas: List<RedpacQualiEntity>) {
         UnReceiverQuailyDialog(mContext)
             .setOnReceiveItemListener(object : UnReceiverQuailyDialog.OnReceiveItemListener {
                 override fun onReceiveItem(itemType: Int) {

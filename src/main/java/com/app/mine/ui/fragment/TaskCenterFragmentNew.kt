@@ -107,7 +107,7 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
      */
     private var mTaskAdapter: TaskListAdapterNew? = null
     private var signDayAdapter: SignDayAdapter? = null
-    private var taskGoldChipEntity: TaskGoldChipEntity? = null//赚喵币相关
+    var taskGoldChipEntity: TaskGoldChipEntity? = null//赚喵币相关
     private var day: Int = 0
     private var urls: String? = null
     private var taskBasicConfig: TaskGoldChipEntity? = null
@@ -131,7 +131,7 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
     private var heights = 0
     var appbarTopLineY: Int = 0
 
-    private var needChangeTabByListScroll = true
+    var needChangeTabByListScroll = true
 
     fun getConfig() {
         mPresenter?.loadTaskBasicConfig()
@@ -166,7 +166,7 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
      * Fixed when the fragment is created. A style saved later by updateTaskBasicConfig only
      * affects the next instance, including which layout is inflated.
      */
-    private var redTreeType=AppComUtils.getTaskStyle()==4
+    var redTreeType=AppComUtils.getTaskStyle()==4
 
     public override fun onDestroy() {
         super.onDestroy()
@@ -883,7 +883,7 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
             .fillDatas(
                 type = if (i == 1) 1 else 0,
                 taskEntity = reward,
-                adConfigList =  adConfig?.let { ArrayList(it.filter { it.advertisingType == "GOLDCHIP" }) }
+                taskGoldChipEntitys = adConfig?.let { ArrayList(it.filter { it.advertisingType == "GOLDCHIP" }) }
             )
             .setTaskSignConsumer(Consumer {
                 // When the dialog asks for it, a GOLDCHIP rewarded video is offered.
@@ -1082,12 +1082,12 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
         isTimeEnd=downTime<=0
         if (!reward.isNullOrEmpty()) {
             // A positive reward on the countdown update opens the piece reward dialog.
-            // goldChangeRate falls back to "1".
+            // change falls back to "1".
             if (reward.toIntOrNull() ?: 0 > 0) {
 
 
                 TaskRewardDialog(mContext)
-                    .fillDatas(type = 2, downTime =downTime, reward = reward,goldChangeRate = taskGoldChipEntity?.change ?: "1",adConfigList= adConfig?.let { ArrayList(it.filter { it.advertisingType == "GOLDCHIP" }) })
+                    .fillDatas(type = 2, downTime =downTime, reward = reward,change = taskGoldChipEntity?.change ?: "1",taskGoldChipEntitys = adConfig?.let { ArrayList(it.filter { it.advertisingType == "GOLDCHIP" }) })
                     .setTaskSignConsumer(Consumer {
                         if (it) showVideoAd(3)
                     }).show()
