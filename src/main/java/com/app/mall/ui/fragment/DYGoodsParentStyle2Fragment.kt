@@ -50,7 +50,7 @@ import kotlin.math.abs
 
 import app.dorriro.trade.auth.PermissionRequester
 
-class DYGoodsParentStyle2Fragment : BaseFragment<DYDataContract.DYGoodsPresenter>(), DYDataContract.DYGoodsView {
+open class DYGoodsParentStyle2Fragment : BaseFragment<DYDataContract.DYGoodsPresenter>(), DYDataContract.DYGoodsView {
     var manager: GridLayoutManager? = null
     var dyListConfig: DyListConfigResEntity? = null
     private var localLifeCapsuleAdapter: DyCapsuleAdapter? = null
@@ -358,16 +358,16 @@ class DYGoodsParentStyle2Fragment : BaseFragment<DYDataContract.DYGoodsPresenter
 
     var isNeedBack = false
 
-    override fun onGoodsRankList(datas: List<DYGoodsRankListEntity>?, mid: Int) {
+    override fun onGoodsRankList(datas: MutableList<DYGoodsRankListEntity>?, mid: Int) {
     }
 
-    override fun onGoodsList(datas: List<DYGoodsListEntity>, midT: Int) {
+    override fun onGoodsList(datas: MutableList<DYGoodsListEntity>, midT: Int) {
         // Keeps the page cursor reported by the presenter. selectTagItem resets it to 1 on each
         // tab change.
         this.mid = midT
     }
 
-    override fun onTagsList(datas: List<DYCatageEntity>) {
+    override fun onTagsList(datas: MutableList<DYCatageEntity>) {
     }
 
     override fun onLiveGoodsList(datas: DyNewGoodsListEntity?) {
