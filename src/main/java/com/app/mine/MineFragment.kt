@@ -790,7 +790,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                         DisplayUtils.getScreenWidth(mActivity),
                         DisplayUtils.getScreenHeight(mActivity)
                     )
-                bindDialog.setComDialogResultListener(object :
+                bindDialog.comDialogResultListener = object :
                     BindRemindDialog.ComDialogResultListener {
                     override fun onSure() {
                         activity?.let {
@@ -800,7 +800,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
 
                     override fun onCancel() {
                     }
-                })
+                }
                 // The flag is written when the dialog is shown, not when it is confirmed, so
                 // cancelling still counts as shown.
                 bindDialog.setOnDialogShowListener {
@@ -828,7 +828,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                         DisplayUtils.getScreenWidth(mActivity),
                         DisplayUtils.getScreenHeight(mActivity)
                     )
-                bindDialog.setComDialogResultListener(object :
+                bindDialog.comDialogResultListener = object :
                     BindRemindDialog.ComDialogResultListener {
                     override fun onSure() {
                         ARouter.getInstance().build("/mine/BindAccountActivity")
@@ -837,7 +837,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
 
                     override fun onCancel() {
                     }
-                })
+                }
                 bindDialog.setOnDialogShowListener {
                     SPUtils.put("USER_WX_BIND_DIALOG", true)
                 }

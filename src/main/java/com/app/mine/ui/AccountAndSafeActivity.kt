@@ -49,7 +49,7 @@ class AccountAndSafeActivity : BaseAppActivity<AccountAndSafePresenter>(), Accou
         findViewById<TextView>(R.id.tvTaoBao).text = bindText(userInfo?.taobaoBinding)
     }
 
-    private fun bindText(binding: String?) = if (binding.isNullOrEmpty()) "未绑定" else "已绑定"
+    private fun bindText(binding: String?) = if ("1" == binding) "已绑定" else "未绑定"
 
     override fun doSuccess() {
     }
@@ -65,17 +65,17 @@ class AccountAndSafeActivity : BaseAppActivity<AccountAndSafePresenter>(), Accou
     }
 
     /**
-     * The account rows open BindAccountActivity with the account type: 1 WeChat, 2 QQ, 5 Taobao.
+     * The account rows open BindAccountActivity with the account type: 3 QQ, 4 WeChat, 5 Taobao.
      */
     private fun onClickListener() {
         findViewById<LinearLayout>(R.id.llMobile).setOnClickListener {
             ARouter.getInstance().build("/mine/BindMobileActivity").navigation()
         }
         findViewById<LinearLayout>(R.id.llWeChat).setOnClickListener {
-            ARouter.getInstance().build("/mine/BindAccountActivity").withInt("type", 1).navigation()
+            ARouter.getInstance().build("/mine/BindAccountActivity").withInt("type", 4).navigation()
         }
         findViewById<LinearLayout>(R.id.llQQ).setOnClickListener {
-            ARouter.getInstance().build("/mine/BindAccountActivity").withInt("type", 2).navigation()
+            ARouter.getInstance().build("/mine/BindAccountActivity").withInt("type", 3).navigation()
         }
         findViewById<LinearLayout>(R.id.llTaoBao).setOnClickListener {
             ARouter.getInstance().build("/mine/BindAccountActivity").withInt("type", 5).navigation()

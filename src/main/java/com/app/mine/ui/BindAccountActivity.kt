@@ -16,13 +16,13 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
- * 绑定账号：extra "type" picks the account, 1 WeChat, 2 QQ, 5 Taobao. A bound account can be
+ * 绑定账号：extra "type" picks the account, 3 QQ, 4 WeChat, 5 Taobao. A bound account can be
  * unbound here, an unbound one is bound through its app's login.
  */
 @Route(path = "/mine/BindAccountActivity")
 class BindAccountActivity : BaseAppActivity<AccountAndSafePresenter>(), AccountAndSafeContract.View {
 
-    private var type = 1
+    private var type = 4
 
     private var isBind = false
 
@@ -36,12 +36,12 @@ class BindAccountActivity : BaseAppActivity<AccountAndSafePresenter>(), AccountA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        type = intent.getIntExtra("type", 1)
+        type = intent.getIntExtra("type", 4)
         setTitleText(
             when (type) {
-                1 -> "绑定微信"
-                2 -> "绑定QQ"
-                else -> "绑定淘宝"
+                3 -> "绑定QQ"
+                5 -> "绑定淘宝"
+                else -> "绑定微信"
             }
         )
         mPresenter?.init(this, true)
@@ -54,9 +54,9 @@ class BindAccountActivity : BaseAppActivity<AccountAndSafePresenter>(), AccountA
                     .show()
             } else {
                 when (type) {
-                    1 -> wxAuth()
-                    2 -> mPresenter?.qqBinding(this)
-                    else -> mPresenter?.taoBaoBinding(this)
+                    3 -> mPresenter?.qqBinding(this)
+                    5 -> mPresenter?.taoBaoBinding(this)
+                    else -> wxAuth()
                 }
             }
         }
@@ -69,11 +69,11 @@ class BindAccountActivity : BaseAppActivity<AccountAndSafePresenter>(), AccountA
 
     override fun doIsUserInfo(userInfo: UserInfo?) {
         val binding = when (type) {
-            1 -> userInfo?.weixinBinding
-            2 -> userInfo?.qqBinding
-            else -> userInfo?.taobaoBinding
+            3 -> userInfo?.qqBinding
+            5 -> userInfo?.taobaoBinding
+            else -> userInfo?.weixinBinding
         }
-        isBind = !binding.isNullOrEmpty()
+        isBind = "1" == binding
         findViewById<TextView>(R.id.tvAccount).text = if (isBind) "已绑定" else "未绑定"
         findViewById<TextView>(R.id.tvBind).text = if (isBind) "解除绑定" else "立即绑定"
     }
