@@ -21,6 +21,7 @@ import com.frame.core.base.BaseApp;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -41,7 +42,7 @@ public class DeviceUtils {
      * Android ID
      */
     @SuppressLint("HardwareIds")
-    public static String getDeviceId(Context context) {
+    public static String getDeviceId(Context context) throws NoSuchAlgorithmException {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return androidId == null ? "" : androidId;
     }
