@@ -3345,11 +3345,8 @@ public class ApiHelper extends PermissionRequester {
         checkInviteAndAuthWithCache(activity, needTb, needPdd, result, onError);
     }
 
-    /**
-     * A refused or failed authorization ends here without a message.
-     */
-    public void checkTaoAuth(Activity activity, boolean needTb, boolean needPdd, Consumer<Boolean> result) {
-        checkInviteAndAuthWithCache(activity, needTb, needPdd, result, throwable -> throwable.printStackTrace());
+    public void checkTaoAuth(Activity activity, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuthWithCache(activity, needTb, needPdd, result, onError);
     }
 
     public void request(boolean useLocalCache, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
@@ -3592,11 +3589,8 @@ public class ApiHelper extends PermissionRequester {
         loadMarqueeConfig(type, success, error);
     }
 
-    /**
-     * A failed request leaves the marquee as it is.
-     */
-    public void queryMarquee(String type, Consumer<MarqueeConfigBean> success) {
-        loadMarqueeConfig(type, success, message -> LogUtils.d("queryMarquee", message));
+    public void queryMarquee(String type, Consumer<MarqueeConfigBean> success, Consumer<String> error) {
+        loadMarqueeConfig(type, success, error);
     }
 
     public void getAppWidgetList(Consumer<ArrayList<AppWidgetListEntity>> success, Consumer<String> error) {
