@@ -55,7 +55,7 @@ class PddShopGoodsListActivity : BaseAppActivity<PddShopGoodsListPresenter>(),
 
     private var loadingDialog: GoodsChainLoadingDialog? = null
     private var position: Int = 0
-    private var rules: String? = null
+    internal var rules: String? = null
     private var mFragments = ArrayList<Fragment>()
     private var mAdapter = PddShopTitleAdapter(null)
     private var mAdapter_ = PddShopTitleAdapter(null)
@@ -76,7 +76,7 @@ class PddShopGoodsListActivity : BaseAppActivity<PddShopGoodsListPresenter>(),
         mViewpager.adapter = FmPagerAdapter(mFragments, supportFragmentManager)
     }
 
-    override fun doBannerList(list: MutableList<out BannerListEntity>?) {
+    override fun doBannerList(list: List<BannerListEntity>?) {
         // An empty or null banner list hides the banner. A non-null list is still handed to it.
         if (list==null || list.isEmpty()){
             xBanner.visibility = View.GONE
