@@ -3111,10 +3111,14 @@ public class ApiHelper extends PermissionRequester {
                         if (stringBaseResponse.isOk()){
                             qiniuToken = stringBaseResponse.getData();
 
-                            // Luban's get() compresses the images synchronously. The work runs on
-                            // the io scheduler selected below, and the compressed files are what
+                            // Luban's get(path) compresses each image synchronously. The work runs
+                            // on the io scheduler selected below, and the compressed files are what
                             // get uploaded, not the original paths.
-                            emitter.onNext(Luban.with(context).load(list).get());
+                            List<File> files = new ArrayList<>();
+                            for (String path : list) {
+                                files.add(Luban.with(context).get(path));
+                            }
+                            emitter.onNext(files);
                         }else {
                             emitter.onError(new Throwable(stringBaseResponse.getMessage()));
                         }
