@@ -319,6 +319,8 @@ class PYDQShopGoodsListFragment : BaseFragment<PYDQShopGoodsListPresenter>(), PY
         return PYDQShopGoodsListPresenter()
     }
 
+    private fun <T : View> v(id: Int): T = requireView().findViewById(id)
+
     fun doSuc(rows: List<HdkGoodsEntityNew>?, totalPageCount: Int) {
         v<SmartRefreshLayout>(R.id.swipeLayout)?.finishRefresh() //结束刷新
         if (adapterType) {
