@@ -281,7 +281,7 @@ class JdShopGoodsDetailActivity : BaseAppActivity<JdShopGoodsDetailPresenter>(),
         mtvNewPrice2?.text = priceFee.goodsSalePrice
         tvReceiveRemind?.text = priceFee.settlePriceDesc
 
-        gmtMoney?.moneyType = priceFee.priceSaleType
+        gmtMoney?.setMoneyType(priceFee.priceSaleType)
 
         // Style 1 shows the list-derived coupon price or lowest price with a plain money type,
         // while the other styles reuse the computed sale price and its sale type.
@@ -298,14 +298,14 @@ class JdShopGoodsDetailActivity : BaseAppActivity<JdShopGoodsDetailPresenter>(),
             } else {
                 gmtMoney2?.setMoney(entity.priceInfo?.lowestPrice)
             }
-            gmtMoney2?.moneyType = 0
+            gmtMoney2?.setMoneyType(0)
         } else {
             if (styleType == 2) {
                 gmtMoney2?.setMoneys(priceFee.goodsSalePrice)
             } else {
                 gmtMoney2?.setMoney(priceFee.goodsSalePrice)
             }
-            gmtMoney2?.moneyType = priceFee.priceSaleType
+            gmtMoney2?.setMoneyType(priceFee.priceSaleType)
 
         }
 

@@ -11,7 +11,7 @@ class BrandGoodsClickListener() : BaseQuickAdapter.OnItemClickListener {
      * Opens goods detail by itemid and tags the source str9, shared with the brand header.
      */
     override fun onItemClick(adapter1: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        AppOrderFromUtils.orderFromSourceData = AppOrderFromUtils.str9
+        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str9)
         // Throws if the adapter is null; a null item passes a null id on.
         val entity = adapter1!!.data[position] as PPJXGoodsEntity?
         RouterManager.Mall.routerToHdkGoodsDet(entity?.itemid);

@@ -12,7 +12,7 @@ class BrandItemClickListener(val item: ShopUIEntity) : View.OnClickListener {
      */
     override fun onClick(v: View?) {
         // Tagged as source str9, the same source the brand goods list uses.
-        AppOrderFromUtils.orderFromSourceData = AppOrderFromUtils.str9
+        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str9)
         RouterManager.Mall.routerToBrandDet(
             this.item.box?.url?.android,
             this.item.box?.url?.fq_brand_name

@@ -167,7 +167,7 @@ class GoodsBrowNewAdapter(data: List<AllGoodsEntity>?) :
         }
         // dataType defaults to 1 when absent, selecting the vertical layout branch in
         // setItemStyle.
-        setItemStyle(helper,money,item?.specialText,item?.dataType?:1,item?.guildText)
+        setItemStyle(helper,money,item?.specialText,item?.dataType?:1,item?.getGuildText())
     }
 
 
@@ -205,7 +205,7 @@ class GoodsBrowNewAdapter(data: List<AllGoodsEntity>?) :
         tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission).setMoney(money)
         helper.setText(R.id.tvSale, "${item?.itemsale}人已买")
-        setItemStyle(helper,money,item?.specialText,item?.dataType?:1,item?.guildText)
+        setItemStyle(helper,money,item?.specialText,item?.dataType?:1,item?.getGuildText())
 
 
     }
@@ -284,7 +284,7 @@ class GoodsBrowNewAdapter(data: List<AllGoodsEntity>?) :
             helper,
             money,
             arrayListOf((item?.promotionLabelInfoList?.promotionLabelInfo).toString()),
-            item?.dataType?:1,item?.guildText)
+            item?.dataType?:1,item?.getGuildText())
 
     }
 
@@ -342,7 +342,7 @@ class GoodsBrowNewAdapter(data: List<AllGoodsEntity>?) :
                 .withString("id", item?.goodsId ?: item?.goods_id ?: item?.goods?.goodsId)
                 .navigation()
         }
-        setItemStyle(helper, money,item?.specialText,item?.dataType?:1,item?.guildText)
+        setItemStyle(helper, money,item?.specialText,item?.dataType?:1,item?.getGuildText())
     }
 
 
@@ -408,7 +408,7 @@ class GoodsBrowNewAdapter(data: List<AllGoodsEntity>?) :
                 .withString("id1", commodityCode)
                 .navigation()
         }
-        setItemStyle(helper, money,null,item?.dataType?:1,item?.guildText)
+        setItemStyle(helper, money,null,item?.dataType?:1,item?.getGuildText())
     }
 
     private fun convertWph(helper: BaseViewHolder, item: AllGoodsEntity?) {
@@ -461,7 +461,7 @@ class GoodsBrowNewAdapter(data: List<AllGoodsEntity>?) :
                 .withString("id", item?.goodsId?:item?.goods?.goodsId)
                 .navigation()
         }
-        setItemStyle(helper, money,item?.specialText,item?.dataType?:1,item?.guildText)
+        setItemStyle(helper, money,item?.specialText,item?.dataType?:1,item?.getGuildText())
     }
     /**
      * Resets and lays out the shared price, tag and description views for one row; types 2 is the

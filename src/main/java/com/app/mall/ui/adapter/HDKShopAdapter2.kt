@@ -117,11 +117,11 @@ class HDKShopAdapter2(data: List<HdkGoodsEntityNew>?) : BaseQuickAdapter<HdkGood
         goodsEntity.tkrates = item.tkrates
         val calcHdkBaseCommission: String = MoneyCaltHelper.calcHdkBaseCommission(goodsEntity)
         val quan_tv = helper.getView<QuanTextView>(R.id.tv_couponmoney)
-        quan_tv.ticketMoney = item.couponmoney
+        quan_tv.setTicketMoney(item.couponmoney)
         val tv_commission = helper.getView<GoodsMoneyShareZTextView?>(R.id.tv_commission)
         // Overwrites the money set from the fee a few lines above, so tv_commission ends up
         // showing the base commission.
-        tv_commission?.money = calcHdkBaseCommission
+        tv_commission?.setMoney(calcHdkBaseCommission)
         val llContainer = helper.getView<WarpLinearLayout?>(R.id.llContainer)
         val llContainer2 = helper.getView<WarpLinearLayout?>(R.id.llContainer2)
         val bacContainer2 = helper.getView<View?>(R.id.bacContainer2)
@@ -143,7 +143,7 @@ class HDKShopAdapter2(data: List<HdkGoodsEntityNew>?) : BaseQuickAdapter<HdkGood
             ShapeUtils.changeIvColor(ivNext, 1)
             ShapeUtils.changeTvColorDrawable(tvCard, R.mipmap.icon_mall_cart_com, 0)
         }
-        tvMallMoney2?.ticketMoney = calcHdkBaseCommission
+        tvMallMoney2?.setTicketMoney(calcHdkBaseCommission)
         tvMallMoney?.text = calcHdkBaseCommission
         // Reset every bind because rows are recycled; the per-style branches below only turn these
         // views back on when their flags allow it.

@@ -81,7 +81,7 @@ class HDKTenBillionGoodsAdapter : BaseQuickAdapter<HdkTenBillionGoodsListEntity?
                 val fee: UserFeeEntity = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.HDK, item)
                 setMoney(fee.goodsSalePrice)
             }
-            getView<GoodsMoneyShareZTextView>(R.id.tv_goods_share).money = MoneyCaltHelper.calcHdkTenBillionCommission(item)
+            getView<GoodsMoneyShareZTextView>(R.id.tv_goods_share).setMoney(MoneyCaltHelper.calcHdkTenBillionCommission(item))
         }
     }
 }

@@ -49,7 +49,7 @@ class HdkGoodsAdapterWithAd : BaseAdapterWithAd<HdkGoodsEntity>(R.layout.mall_it
             val moneyEntity =
                 MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.HDK, item)
             gmTextView?.setMoney(moneyEntity.goodsSalePrice)
-            gmTextView?.moneyType = moneyEntity.priceSaleType
+            gmTextView?.setMoneyType(moneyEntity.priceSaleType)
             getView<GoodsMoneyShareZTextView>(R.id.tv_commission).apply {
                 // The commission view first gets the sale type and price; the setMoney call below
                 // then overwrites its amount with the base commission.

@@ -95,7 +95,7 @@ class HdkShopListAdapter(val type: Int, data: MutableList<HdkGoodsEntity>?) :
         val moneyEntity =
             MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.HDK, item)
         gmTextView?.setMoney(moneyEntity.goodsSalePrice)
-        gmTextView?.moneyType = moneyEntity.priceSaleType
+        gmTextView?.setMoneyType(moneyEntity.priceSaleType)
         helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission).apply {
             setSaleTypeAndMoney(moneyEntity.priceSaleType, moneyEntity.goodsSalePrice)
         }

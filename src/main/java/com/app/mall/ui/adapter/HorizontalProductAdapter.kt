@@ -49,7 +49,7 @@ class HorizontalProductAdapter(data: List<GoodsEntityWithAd<DtkGoodsEntity>>?, l
             val moneyEntity =
                 MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.DTK, item)
             gmTextView?.setMoney(moneyEntity.goodsSalePrice)
-            gmTextView?.moneyType = moneyEntity.priceSaleType
+            gmTextView?.setMoneyType(moneyEntity.priceSaleType)
         }
     }
 }

@@ -115,7 +115,7 @@ class JRZDMShopAdapter(items: List<JRZDMGoodsEntity>?) :
 
         gmtPlatsDex?.apply {
             setMoney(ent.goodsSalePrice)
-            moneyType = ent.priceSaleType
+            setMoneyType(ent.priceSaleType)
 
         }
         helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission).run {

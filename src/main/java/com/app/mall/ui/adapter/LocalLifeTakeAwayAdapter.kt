@@ -95,8 +95,8 @@ class LocalLifeTakeAwayAdapter :BaseQuickAdapter<LocalLifeSecItemEntity, BaseVie
         }
         helper?.setText(R.id.tv_time,"${item?.localization_extend?.order_lead_time}分钟")
         val qtv=helper?.getView<QuanTextView>(R.id.qtv_fan)
-        qtv?.wphTicketMoney=LocalStringUtils.moneyFenToyuanWOP(item?.commission_rate)+"%"
-        qtv?.ticketName=TTAdManagerHolder.getAppName(BaseApp.instance)+"最高补贴"
+        qtv?.setWphTicketMoney(LocalStringUtils.moneyFenToyuanWOP(item?.commission_rate)+"%")
+        qtv?.setTicketName(TTAdManagerHolder.getAppName(BaseApp.instance)+"最高补贴")
         //推荐信息
         val tv_cate4=helper?.getView<TextView>(R.id.tv_cate4)
         val reason=item?.localization_extend?.recommend_reasons

@@ -127,7 +127,7 @@ class PPJXShopGoodsAdapter(data: List<PPJXGoodsEntity>?) : BaseQuickAdapter<PPJX
         }
         val hdkUserFeeEntity = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.HDK, item)
         gmtMoney?.money = hdkUserFeeEntity.goodsSalePrice
-        gmtMoney?.moneyType = hdkUserFeeEntity.priceSaleType
+        gmtMoney?.setMoneyType(hdkUserFeeEntity.priceSaleType)
         val goodsMoneyShareZTextView = helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission)
         goodsMoneyShareZTextView.setSaleTypeAndMoney(hdkUserFeeEntity.priceSaleType, hdkUserFeeEntity.goodsSalePrice)
         // Only tkmoney and tkrates are copied, so the base commission is worked out from those two
@@ -136,7 +136,7 @@ class PPJXShopGoodsAdapter(data: List<PPJXGoodsEntity>?) : BaseQuickAdapter<PPJX
         hdk.tkmoney = item?.tkmoney
         hdk.tkrates = item?.tkrates
         val commission = MoneyCaltHelper.calcHdkBaseCommission(hdk)
-        goodsMoneyShareZTextView.money = commission
+        goodsMoneyShareZTextView.setMoney(commission)
         val commissionView = helper.getView<LinearLayout>(R.id.tv_commission)
         val llContainer = helper.getView<WarpLinearLayout>(R.id.llContainer)
         val llContainer2 = helper.getView<WarpLinearLayout>(R.id.llContainer2)

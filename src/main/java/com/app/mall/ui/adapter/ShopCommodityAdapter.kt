@@ -188,7 +188,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
         gmtMoney.setMoney(moneyFee.goodsSalePrice)
         gmtMoney.setMoneyType(moneyFee.priceSaleType)
         helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission)
-            .setSalePriceInfo(moneyFee.priceSaleType, moneyFee.goodsSalePrice)
+            .setSaleTypeAndMoney(moneyFee.priceSaleType, moneyFee.goodsSalePrice)
         var jinEPost = ""
         // The commission is always calculated with TAOBAO rules, even though the fee above was
         // built with the DTK name.
@@ -219,7 +219,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
             helper.setGone(R.id.tv_couponmoney, true)
             helper.getView<QuanTextView>(R.id.tv_couponmoney).setTicketMoney(item.couponPrice)
         }
-        setItemStyle(helper, jinEPost, item.specialText, item.dataType, item.guildText)
+        setItemStyle(helper, jinEPost, item.specialText, item.dataType, item.getGuildText())
     }
 
     /**
@@ -246,7 +246,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
         gmtMoney.setMoney(moneyFee.goodsSalePrice)
         gmtMoney.setMoneyType(moneyFee.priceSaleType)
         helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission)
-            .setSalePriceInfo(moneyFee.priceSaleType, moneyFee.goodsSalePrice)
+            .setSaleTypeAndMoney(moneyFee.priceSaleType, moneyFee.goodsSalePrice)
         helper.getView<TextView>(R.id.tvTitle).text = MallStringHelper
             .createStringWithIcon(mContext, item?.itemtitle, MoneyCaltHelper.Platfroms.TAOBAO)
         helper.setText(R.id.tvOldPrice, "¥" + item?.itemprice)
@@ -261,7 +261,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
         helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission).setMoney(jinEPost)
 
         // A missing item falls back to data type 1, the double-column style.
-        setItemStyle(helper, jinEPost, item?.specialText, item?.dataType ?: 1, item?.guildText)
+        setItemStyle(helper, jinEPost, item?.specialText, item?.dataType ?: 1, item?.getGuildText())
     }
 
     /**
@@ -293,7 +293,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
         gmtMoney.setMoney(moneyFee.goodsSalePrice)
         gmtMoney.setMoneyType(moneyFee.priceSaleType)
         helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission)
-            .setSalePriceInfo(moneyFee.priceSaleType, moneyFee.goodsSalePrice)
+            .setSaleTypeAndMoney(moneyFee.priceSaleType, moneyFee.goodsSalePrice)
         val jinEPost = MoneyCaltHelper.calcCommissionByPlatform(
             MoneyCaltHelper.Platfroms.JD,
             item
@@ -346,7 +346,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
         }
         helper.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         //设置样式
-        setItemStyle(helper, jinEPost, arrayListOf(item.promotionLabelInfoList?.promotionLabelInfo.toString()), item.dataType, item.guildText)
+        setItemStyle(helper, jinEPost, arrayListOf(item.promotionLabelInfoList?.promotionLabelInfo.toString()), item.dataType, item.getGuildText())
     }
 
     /**
@@ -377,7 +377,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
         gmtMoney.setMoney(moneyFee.goodsSalePrice)
         gmtMoney.setMoneyType(moneyFee.priceSaleType)
         helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission)
-            .setSalePriceInfo(moneyFee.priceSaleType, moneyFee.goodsSalePrice)
+            .setSaleTypeAndMoney(moneyFee.priceSaleType, moneyFee.goodsSalePrice)
         val jinEPost = MoneyCaltHelper.calcCommissionByPlatform(
             MoneyCaltHelper.Platfroms.PDD,
             item
@@ -418,7 +418,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
         // min_group_price is in fen and is converted to yuan without a "¥" prefix. Unlike the
         // other binders, no strike-through is set here, so the flag depends on the recycled view.
         helper.setText(R.id.tvOldPrice,LocalStringUtils.moneyFenToyuan(item.min_group_price))
-        setItemStyle(helper, jinEPost, item.specialText, item.dataType, item.guildText)
+        setItemStyle(helper, jinEPost, item.specialText, item.dataType, item.getGuildText())
     }
 
     /**
@@ -449,7 +449,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
         gmtMoney.setMoney(moneyFee.goodsSalePrice)
         gmtMoney.setMoneyType(moneyFee.priceSaleType)
         helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission)
-            .setSalePriceInfo(moneyFee.priceSaleType, moneyFee.goodsSalePrice)
+            .setSaleTypeAndMoney(moneyFee.priceSaleType, moneyFee.goodsSalePrice)
         val jinEPost = MoneyCaltHelper.calcCommissionByPlatform(
             MoneyCaltHelper.Platfroms.SN,
             item
@@ -509,7 +509,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
         }
         //价格 划线
         helper.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        setItemStyle(helper, jinEPost, item.specialText, item.dataType, item.guildText)
+        setItemStyle(helper, jinEPost, item.specialText, item.dataType, item.getGuildText())
     }
 
     private fun convertWph(helper: BaseViewHolder, item: AllGoodsEntity?) {
@@ -545,7 +545,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
         gmtMoney.setMoney(moneyFee.goodsSalePrice)
         gmtMoney.setMoneyType(moneyFee.priceSaleType)
         helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission)
-            .setSalePriceInfo(moneyFee.priceSaleType, moneyFee.goodsSalePrice)
+            .setSaleTypeAndMoney(moneyFee.priceSaleType, moneyFee.goodsSalePrice)
         GlideImageUtil.loadCenterCropImage(
             mContext,
             snUrl,
@@ -566,7 +566,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
         }
         helper.setText(R.id.tvOldPrice, price)
         helper.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        setItemStyle(helper, jinEPost, item.specialText, item.dataType, item.guildText)
+        setItemStyle(helper, jinEPost, item.specialText, item.dataType, item.getGuildText())
     }
 
     //设置样式
