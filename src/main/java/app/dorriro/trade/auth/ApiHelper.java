@@ -3111,10 +3111,14 @@ public class ApiHelper extends PermissionRequester {
                         if (stringBaseResponse.isOk()){
                             qiniuToken = stringBaseResponse.getData();
 
-                            // Luban's get() compresses the images synchronously. The work runs on
-                            // the io scheduler selected below, and the compressed files are what
+                            // Luban's get(path) compresses each image synchronously. The work runs
+                            // on the io scheduler selected below, and the compressed files are what
                             // get uploaded, not the original paths.
-                            emitter.onNext(Luban.with(context).load(list).get());
+                            List<File> files = new ArrayList<>();
+                            for (String path : list) {
+                                files.add(Luban.with(context).get(path));
+                            }
+                            emitter.onNext(files);
                         }else {
                             emitter.onError(new Throwable(stringBaseResponse.getMessage()));
                         }
@@ -3345,11 +3349,8 @@ public class ApiHelper extends PermissionRequester {
         checkInviteAndAuthWithCache(activity, needTb, needPdd, result, onError);
     }
 
-    /**
-     * A refused or failed authorization ends here without a message.
-     */
-    public void checkTaoAuth(Activity activity, boolean needTb, boolean needPdd, Consumer<Boolean> result) {
-        checkInviteAndAuthWithCache(activity, needTb, needPdd, result, throwable -> throwable.printStackTrace());
+    public void checkTaoAuth(Activity activity, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
+        checkInviteAndAuthWithCache(activity, needTb, needPdd, result, onError);
     }
 
     public void request(boolean useLocalCache, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError) {
@@ -3592,11 +3593,8 @@ public class ApiHelper extends PermissionRequester {
         loadMarqueeConfig(type, success, error);
     }
 
-    /**
-     * A failed request leaves the marquee as it is.
-     */
-    public void queryMarquee(String type, Consumer<MarqueeConfigBean> success) {
-        loadMarqueeConfig(type, success, message -> LogUtils.d("queryMarquee", message));
+    public void queryMarquee(String type, Consumer<MarqueeConfigBean> success, Consumer<String> error) {
+        loadMarqueeConfig(type, success, error);
     }
 
     public void getAppWidgetList(Consumer<ArrayList<AppWidgetListEntity>> success, Consumer<String> error) {
