@@ -491,3 +491,10 @@ fun umEvent(context: Context?, target: String, map: Map<String, String>? = null)
         MobclickAgent.onEvent(context, target)
     }
 }
+
+/**
+ * The same event, sent from the context it is called on.
+ */
+fun Context?.umEvent(target: String, map: Map<String, String>? = null) {
+    umEvent(this, target, map)
+}

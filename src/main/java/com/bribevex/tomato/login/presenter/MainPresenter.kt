@@ -560,7 +560,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
     fun getUserData() {
         val parm = UserInfo.Parm()
         parm.id = BaseInfo.getInstance().userInfo?.userId
-        val observable = MineApp.getInstance().service.appSelectUser(parm)
+        val observable = MineApp.instance.service.appSelectUser(parm)
         this
             .startTask(observable,
                 Consumer<BaseResponse<UserInfo>> { t ->
@@ -621,11 +621,11 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
             DisplayUtils.getScreenWidth(mActivity),
             DisplayUtils.getScreenHeight(mActivity)
         )
-        agreementDialog?.setComDialogResultListener(object : TaoGiftNoticeDialog.ComDialogResultListener {
+        agreementDialog?.comDialogResultListener = object : TaoGiftNoticeDialog.ComDialogResultListener {
             override fun onSure() {
                 ARouter.getInstance().build("/mall/FreeChargeIndexActivity").navigation()
             }
-        })
+        }
         agreementDialog?.setData(data)
         if (agreementDialog != null) agreementDialog!!.show()
     }
@@ -641,7 +641,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
                 mActivity.supportFragmentManager,
                 Gson().toJson(data)
             )
-        taoGiftNoticeTopDialog?.setComDialogResultListener(object : TaoGiftNoticeTopDialog.ComDialogResultListener {
+        taoGiftNoticeTopDialog?.comDialogResultListener = object : TaoGiftNoticeTopDialog.ComDialogResultListener {
             override fun onSure() {
                 // Confirming on the top dialog also closes the full dialog before navigating.
                 agreementDialog?.dismiss()
@@ -649,7 +649,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
                     "/mall/FreeChargeIndexActivity"
                 ).navigation()
             }
-        })
+        }
     }
 
     fun gotoPage(extras: String, mActivity: FragmentActivity) {
@@ -694,7 +694,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
     fun updateTaskBasicConfig(isRequestTabs: Boolean) {
 
         startTask(
-            MineApp.getInstance().service.updateTaskBasicConfig(RequestParams()), Consumer {
+            MineApp.instance.service.updateTaskBasicConfig(RequestParams()), Consumer {
                 // A non-ok response leaves the task style unchanged and does not request tabs,
                 // unlike the error path which still requests them.
                 if (it.isOk) {

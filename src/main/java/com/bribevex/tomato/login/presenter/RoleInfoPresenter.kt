@@ -24,7 +24,7 @@ class RoleInfoPresenter: BaseAppPresenter(), RoleInfoContract.Presenter {
         // The stored nickname defaults to an empty string when no value was saved, so the cast to
         // String does not see null.
         parm.nickName = SPUtils.get("third_nick_name","") as String
-        val doAction = MineApp.getInstance().getService().appSelectUserUpdate(parm)
+        val doAction = MineApp.instance.service.appSelectUserUpdate(parm)
         startTask(doAction, Consumer<BaseResponse<UserInfo>> {
             mView?.hideLoading()
             if (it.isOk){
@@ -53,7 +53,7 @@ class RoleInfoPresenter: BaseAppPresenter(), RoleInfoContract.Presenter {
         val parm = UserInfo.Parm()
         // Sends a null id when no user is cached.
         parm.id = BaseInfo.getInstance().userInfo?.userId
-        val doAction = MineApp.getInstance().getService().appSelectUser(parm)
+        val doAction = MineApp.instance.service.appSelectUser(parm)
         startTask(doAction, Consumer<BaseResponse<UserInfo>> {
             // A non-ok response is dropped silently. Loading was already hidden by the caller.
             if (it.isOk){

@@ -18,7 +18,7 @@ class SharePagesPresenterImpl : BasePresenter(), SharePagesContract.Presenter {
 
     override fun getDataList() {
         mView?.showLoading(true)
-        val doAction = MineApp.getInstance().getService().selectAPPSharerTypeList(RequestParams())
+        val doAction = MineApp.instance.service.selectAPPSharerTypeList(RequestParams())
         startTask(doAction, Consumer<BaseResponse<List<SharePageEntity>>> {
             mView?.hideLoading()
             if (it.isOk) {

@@ -265,8 +265,8 @@ class ThirdLoginPresenter : BaseAppPresenter(), ThirdLoginContract.Presenter {
                 this.mobile = responseParams.mobile
                 // An invitation code is only attached when the build uses a static invite code.
                 // Otherwise invitation is left unset.
-                if (BuildConfigParmsHelper.inviteCodeConfig.isStaticInviteCode()) {//静态时传入邀请码
-                    this.invitation = BuildConfigParmsHelper.inviteCodeConfig.getInviteCode()
+                if (BuildConfigParmsHelper.inviteCodeConfig.isStaticInviteCode) {//静态时传入邀请码
+                    this.invitation = BuildConfigParmsHelper.inviteCodeConfig.inviteCode
                 }
             }
             AppBaseApplication.get().service.regUserByMobile(param)
@@ -278,8 +278,8 @@ class ThirdLoginPresenter : BaseAppPresenter(), ThirdLoginContract.Presenter {
                 this.mobile = responseParams.mobile
                 this.random = SPUtils.get("USER_WX_CODE", "") as String
                 this.nickName = SPUtils.get("third_nick_name", "") as String
-                if (BuildConfigParmsHelper.inviteCodeConfig.isStaticInviteCode()) {//静态时传入邀请码
-                    this.invitation = BuildConfigParmsHelper.inviteCodeConfig.getInviteCode()
+                if (BuildConfigParmsHelper.inviteCodeConfig.isStaticInviteCode) {//静态时传入邀请码
+                    this.invitation = BuildConfigParmsHelper.inviteCodeConfig.inviteCode
                 }
             }
             AppBaseApplication.get().service.registerWithOneClickTwo(param)

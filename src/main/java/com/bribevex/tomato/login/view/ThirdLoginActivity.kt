@@ -46,7 +46,7 @@ class ThirdLoginActivity : BaseAppActivity<ThirdLoginPresenter>(), ThirdLoginCon
      * 点击事件
      */
     private fun onClickListener() {
-        setFastClickInterceptListener(tvOneLogin, View.OnClickListener {
+        tvOneLogin.setFastClickInterceptListener(View.OnClickListener {
             //一键登录
             val checkBox = findViewById<CheckBox>(R.id.cb_user_agreement)
             // The one-click, WeChat and "other login" entries all require the agreement checkbox
@@ -62,7 +62,7 @@ class ThirdLoginActivity : BaseAppActivity<ThirdLoginPresenter>(), ThirdLoginCon
             mPresenter?.loginByQQ()
         })
 
-        setFastClickInterceptListener(llyLoginByWX, View.OnClickListener {
+        llyLoginByWX.setFastClickInterceptListener(View.OnClickListener {
             val checkBox = findViewById<CheckBox>(R.id.cb_user_agreement)
             if (!checkBox.isChecked) {
                 ToastUtil.showShortToast(this@ThirdLoginActivity.mContext, "请阅读并勾选用户协议和隐私协议")
@@ -71,10 +71,10 @@ class ThirdLoginActivity : BaseAppActivity<ThirdLoginPresenter>(), ThirdLoginCon
             mPresenter?.wxAuth(this@ThirdLoginActivity)
 
         })
-        setFastClickInterceptListener(crbTaoBao, View.OnClickListener {
+        crbTaoBao.setFastClickInterceptListener(View.OnClickListener {
             mPresenter?.loginByTaoBao()
         })
-        setFastClickInterceptListener(tvOtherLogin, View.OnClickListener {
+        tvOtherLogin.setFastClickInterceptListener(View.OnClickListener {
                 umEvent(this@ThirdLoginActivity, "Event_Login_Normal")
                 // The stored third-party nickname is cleared before phone login so that an earlier
                 // third-party nickname does not carry over.
