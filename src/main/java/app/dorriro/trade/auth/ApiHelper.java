@@ -107,6 +107,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.compress.Luban;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -3114,7 +3115,17 @@ public class ApiHelper extends PermissionRequester {
                             // Luban's get() compresses the images synchronously. The work runs on
                             // the io scheduler selected below, and the compressed files are what
                             // get uploaded, not the original paths.
-                            emitter.onNext(Luban.with(context).load(list).get());
+                            List<LocalMedia> medias = new ArrayList<>();
+                            for (String path : list) {
+                                LocalMedia media = new LocalMedia();
+                                media.setPath(path);
+                                medias.add(media);
+                            }
+                            List<File> files = new ArrayList<>();
+                            for (LocalMedia media : Luban.with(context).loadMediaData(medias).get()) {
+                                files.add(new File(media.getCompressPath()));
+                            }
+                            emitter.onNext(files);
                         }else {
                             emitter.onError(new Throwable(stringBaseResponse.getMessage()));
                         }

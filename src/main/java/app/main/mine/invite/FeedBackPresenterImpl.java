@@ -15,6 +15,7 @@ import com.frame.core.utils.GsonUtils;
 import com.frame.core.utils.SPUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.compress.Luban;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -29,6 +30,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -208,9 +210,17 @@ public class FeedBackPresenterImpl extends BasePresenter implements MineContract
                                 if (response.isOk()) {
                                     qiniuToken = response.getData();
                                     // 图片压缩
-                                    emitter.onNext(Luban.with(context)
-                                            .load(paths)
-                                            .get());
+                                    List<LocalMedia> medias = new ArrayList<>();
+                                    for (String path : paths) {
+                                        LocalMedia media = new LocalMedia();
+                                        media.setPath(path);
+                                        medias.add(media);
+                                    }
+                                    List<File> files = new ArrayList<>();
+                                    for (LocalMedia media : Luban.with(context).loadMediaData(medias).get()) {
+                                        files.add(new File(media.getCompressPath()));
+                                    }
+                                    emitter.onNext(files);
                                 } else {
                                     // A rejected token request ends the chain here and its message
                                     // is shown through the error consumer.

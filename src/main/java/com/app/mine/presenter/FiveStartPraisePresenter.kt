@@ -9,6 +9,7 @@ import com.frame.common.entity.LoginRequestParams
 import com.frame.core.http.bean.BaseResponse
 import com.frame.core.utils.SPUtils
 import com.luck.picture.lib.compress.Luban
+import com.luck.picture.lib.entity.LocalMedia
 import com.qiniu.android.storage.UploadManager
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -65,7 +66,7 @@ class FiveStartPraisePresenter() : BaseAppPresenter(), FiveStartPraiseContract.P
                             // here, not from the stream.
                             token = response.data
                             //图片解析完毕发送压缩集合
-                            emitter.onNext(Luban.with(context).load(fileList).get())
+                            emitter.onNext(Luban.with(context).loadMediaData<LocalMedia>(fileList.map { LocalMedia().apply { path = it } }).get().map { File(it.compressPath) })
                         }else{
                             // A failed token response ends the chain in the error consumer, which
                             // toasts the server message.

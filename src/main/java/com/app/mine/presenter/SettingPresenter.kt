@@ -24,6 +24,7 @@ import com.frame.core.http.bean.BaseResponse
 import com.frame.core.utils.PackageUtils
 import com.frame.core.utils.SPUtils
 import com.luck.picture.lib.compress.Luban
+import com.luck.picture.lib.entity.LocalMedia
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import io.reactivex.Observable
@@ -286,7 +287,7 @@ class SettingPresenter : BaseAppPresenter(), SettingContract.Presenter {
                             token = t.data
                             // Luban compresses the paths synchronously on the io scheduler. The
                             // resulting files feed the upload step.
-                            e.onNext(Luban.with(context).load(fileList).get())
+                            e.onNext(Luban.with(context).loadMediaData<LocalMedia>(fileList.map { LocalMedia().apply { path = it } }).get().map { File(it.compressPath) })
                         } else e.onError(Throwable(t?.message))
                     })
                 }

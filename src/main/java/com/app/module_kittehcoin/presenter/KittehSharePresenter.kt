@@ -11,6 +11,7 @@ import com.frame.common.entity.LoginRequestParams
 import com.frame.core.http.bean.BaseResponse
 import com.frame.core.utils.SPUtils
 import com.luck.picture.lib.compress.Luban
+import com.luck.picture.lib.entity.LocalMedia
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import io.reactivex.Observable
@@ -123,8 +124,8 @@ class KittehSharePresenter : BaseAppPresenter(), KittehShareListContract.Present
 
                     // Compression runs on the calling thread. Because of
                     // subscribeOn(Schedulers.io()) below, that is an io thread.
-                    val compressFiles = Luban.with(context).load(fileList)
-                        .get()
+                    val compressFiles = Luban.with(context).loadMediaData<LocalMedia>(fileList?.map { LocalMedia().apply { path = it } })
+                        .get().map { File(it.compressPath) }
                     emitter.onNext(compressFiles)
                 } else {
                     // An unsuccessful token response ends the chain here, so no upload is
