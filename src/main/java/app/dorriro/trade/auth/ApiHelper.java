@@ -107,6 +107,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.compress.Luban;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -3111,12 +3112,18 @@ public class ApiHelper extends PermissionRequester {
                         if (stringBaseResponse.isOk()){
                             qiniuToken = stringBaseResponse.getData();
 
-                            // Luban's get(path) compresses each image synchronously. The work runs
-                            // on the io scheduler selected below, and the compressed files are what
+                            // Luban's get() compresses the images synchronously. The work runs on
+                            // the io scheduler selected below, and the compressed files are what
                             // get uploaded, not the original paths.
-                            List<File> files = new ArrayList<>();
+                            List<LocalMedia> medias = new ArrayList<>();
                             for (String path : list) {
-                                files.add(Luban.with(context).get(path));
+                                LocalMedia media = new LocalMedia();
+                                media.setPath(path);
+                                medias.add(media);
+                            }
+                            List<File> files = new ArrayList<>();
+                            for (LocalMedia media : Luban.with(context).loadMediaData(medias).get()) {
+                                files.add(new File(media.getCompressPath()));
                             }
                             emitter.onNext(files);
                         }else {
