@@ -12,4 +12,5 @@ class H5ShareEntity {
     var content: String? = null
     var base64Data: String? = null
     var appUrl: String? = null
+    var xcxShareLink: String? = null
 }

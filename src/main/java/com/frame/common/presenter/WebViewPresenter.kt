@@ -882,7 +882,7 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
         startTask(api.superTurnMeituanOptions( params ),
             Consumer {
                 if (it.isOk()) {
-                    mView?.onPartnerResult(it.getData()?.url)
+                    mView?.onPartnerResult(it.getData()?.link ?: "")
                 } else {
                     mView?.showToast(it.getMessage())
                 }
@@ -904,7 +904,7 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
         startTask(api.superTurnMeituanChain( params ),
             Consumer {
                 if (it.isOk()) {
-                    mView?.onPartnerResult(it.getData()?.url)
+                    mView?.onPartnerResult(it.getData() ?: "")
                 } else {
                     mView?.showToast(it.getMessage())
                 }

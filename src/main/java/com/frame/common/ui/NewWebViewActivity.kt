@@ -251,7 +251,7 @@ class NewWebViewActivity : BaseAppActivity<WebViewPresenter>(), WebViewContract.
                 .show()
             view.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    var activity: BaseActivity? = ActivityModel.getInstance().recentActivity
+                    var activity: BaseActivity<*>? = ActivityModel.getInstance().recentActivity
                     if (activity != null) {
                         var url = SPUtils.get("FLOAT_URL_KEY", "") as String
                         WebViewActivity.create(activity, "", url, true)

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Ignores the string it receives.
  */
-object NoopStringConsumer : Consumer<String?> {
+object NoopStringConsumer : Consumer<String> {
     override fun accept(s: String?) {
     }
 

@@ -190,6 +190,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
          */
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
+            if (newProgress >= 100) hideLoading()
         }
 
         override fun onShowCustomView(
@@ -430,6 +431,11 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
                 mSuperWebX5!!.loader.reload()
             }
         }
+    }
+
+    /** Shows the loading dialog until the next page reports full progress. */
+    internal fun showWebViewLoadDialog() {
+        showLoading()
     }
 
     /**

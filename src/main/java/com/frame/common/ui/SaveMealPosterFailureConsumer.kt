@@ -11,7 +11,7 @@ class SaveMealPosterFailureConsumer constructor(private val owner: SaveMealPoste
     override fun accept(t: Throwable?) {
         // owner is non-null by type, so this block always runs.
         owner?.apply {
-            ToastUtil.showShortToast(owner.owner.owner.owner.activity, "保存失败")
+            ToastUtil.showShortToast(owner.owner.owner.activity, "保存失败")
         }
     }
 }

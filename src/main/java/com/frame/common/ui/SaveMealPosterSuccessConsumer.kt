@@ -12,7 +12,7 @@ class SaveMealPosterSuccessConsumer constructor(private val owner: SaveMealPoste
     override fun accept(t: Uri?) {
         // owner is non-null by type, so this block always runs.
         owner?.apply {
-            ToastUtil.showShortToast(owner.owner.owner.owner.activity, "保存成功")
+            ToastUtil.showShortToast(owner.owner.owner.activity, "保存成功")
         }
     }
 }

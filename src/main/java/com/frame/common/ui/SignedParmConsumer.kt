@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * Receives the signed parameter string produced for the original H5 parameters and opens the pay
  * type dialog for it.
  */
-class SignedParmConsumer(val originalParm: ExtraH5Parm, val outer: StartPayRunnable) : Consumer<String?> {
+class SignedParmConsumer(val originalParm: ExtraH5Parm, val outer: StartPayRunnable) : Consumer<String> {
 
     @Throws(Exception::class)
     override fun accept(s: String?) {

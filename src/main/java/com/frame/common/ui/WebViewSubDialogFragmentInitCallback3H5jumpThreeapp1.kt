@@ -82,9 +82,9 @@ class WebViewSubDialogFragmentInitCallback3H5jumpThreeapp1(
             if (xianBaoEntity.type == Platfroms.WPH.name) {
                 ToActivityUtils.goToWPH(
                     callback.fragment.activity!!,
-                    shopcode = xianBaoEntity.url!!,
-                    productCode = "",
-                    title = "唯品会"
+                    xianBaoEntity.url!!,
+                    "",
+                    "唯品会"
                 )
                 return
             }

@@ -188,7 +188,7 @@ class WebViewSubFragment : BaseLocationFragment<WebViewPresenter>(), WebViewCont
     companion object {
         internal var mTencent: Tencent? = null
         var isLogins: String? = null
-        private var isShareDiySuccess = false
+        internal var isShareDiySuccess = false
         private var activityId: String? = null
         private var platStr: String? = null
         private const val newPage: String =
@@ -505,7 +505,8 @@ class WebViewSubFragment : BaseLocationFragment<WebViewPresenter>(), WebViewCont
     override fun locationData(city: String?, provice: String?, content: String?) {
         super.locationData(city, provice, content)
         activity?.runOnUiThread {
-            mPresenter.commitLocationData(activity, content, city, provice, extraNativeCallH5Listener)
+            // No coordinates on this path: the content goes in the area slot with zero lng/lat.
+            mPresenter.commitLocationData(activity, city, provice, content, 0.0, 0.0, extraNativeCallH5Listener)
         }
     }
 
@@ -1299,7 +1300,7 @@ private fun openWindow(){
                                 showToast("请安装微信")
                                 return
                             }
-                            mShareManager?.shareWeb(targetView.outerTitle?:mTitle, ConstUrlHelper.registerH5, targetView.outerSubhead?:mTitle, BaseInfo.getInstance()?.sysInfo?.QINIUYUN+targetView.outerImg, 0)
+                            mShareManager?.shareWeb(targetView.outerTitle?:mTitle, ConstUrlHelper.registerH5, targetView.outerSubhead?:mTitle, BaseInfo.getInstance()?.sysInfo?.getQINIUYUN()+targetView.outerImg, 0)
                         }
                         SharePlats.WE_CIR -> {
 //朋友圈
@@ -1307,7 +1308,7 @@ private fun openWindow(){
                                 showToast("请安装微信")
                                 return
                             }
-                            mShareManager?.shareWeb(targetView.outerTitle?:mTitle, ConstUrlHelper.registerH5, targetView.outerSubhead?:mTitle, BaseInfo.getInstance()?.sysInfo?.QINIUYUN+targetView.outerImg, 1)
+                            mShareManager?.shareWeb(targetView.outerTitle?:mTitle, ConstUrlHelper.registerH5, targetView.outerSubhead?:mTitle, BaseInfo.getInstance()?.sysInfo?.getQINIUYUN()+targetView.outerImg, 1)
                         }
                         SharePlats.QQ -> {
 //qq
@@ -1319,7 +1320,7 @@ private fun openWindow(){
                             params.putString("title", targetView.outerTitle?:mTitle)
                             params.putString("summary", targetView.outerSubhead?:mTitle)
                             params.putString("targetUrl", ConstUrlHelper.registerH5)
-                            params.putString("imageUrl", BaseInfo.getInstance().sysInfo.QINIUYUN+targetView.outerImg)
+                            params.putString("imageUrl", BaseInfo.getInstance().sysInfo.getQINIUYUN()+targetView.outerImg)
                             params.putString("appName", TTAdManagerHolder.getAppName(BaseApp.instance))
                             params.putInt("req_type", 1)
                             params.putInt("cflag", 2)
@@ -1690,7 +1691,8 @@ private fun openWindow(){
                     }
                 }
 
-                override fun OnViewTargetLoadResourceFail() {
+                // Not part of ZkViewTargetLoadResCallBack (core), so nothing calls this on a load failure.
+                fun OnViewTargetLoadResourceFail() {
                     ToastUtil.showShortToast(activity,"分享失败")
 
                 }
