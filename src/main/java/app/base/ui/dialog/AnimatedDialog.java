@@ -30,6 +30,8 @@ public class AnimatedDialog extends Dialog {
     private boolean dismissing = false;
     private boolean dismissible = true;
     private boolean outsideTouchCancelable = true;
+    private boolean dismissOnBackPress = true;
+    private boolean fullScreen = false;
     private OnDismissListener2 onDismissListener;
     private OnShowListener onShowListener;
 
@@ -104,6 +106,22 @@ public class AnimatedDialog extends Dialog {
         this.outsideTouchCancelable = canceledOnTouchOutside;
     }
 
+    public void setDismissOnBackPress(boolean dismissOnBackPress) {
+        this.dismissOnBackPress = dismissOnBackPress;
+    }
+
+    /**
+     * Only read in onCreate, like setDismissible.
+     */
+    public void setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (dismissOnBackPress) super.onBackPressed();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -111,7 +129,8 @@ public class AnimatedDialog extends Dialog {
         Window window = getWindow();
         if (window == null) return;
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.width = fullScreen ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT;
+        if (fullScreen) lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.CENTER;
 
         window.setAttributes(lp);

@@ -554,7 +554,7 @@ object ToActivityUtils {
                     ApiHelper.get()
                         .openRoomList(context, entity.android, "", 1, true, { content ->
                             ARouter.getInstance().build("/mall/LiveListActivity")
-                                .withParcelable("entity", content).navigation()
+                                .withSerializable("entity", content).navigation()
                         }, { throwable ->
                             ToastUtil.showShortToast(context, throwable.message)
                         })
@@ -611,7 +611,7 @@ object ToActivityUtils {
                 // Only the first stored cookie's value is appended, always with "?". A URL that
                 // already has a query would gain a second "?". When no cookies are stored, the URL
                 // is opened unchanged.
-                url += "?ztoken=" + cooks[0].value()
+                url += "?ztoken=" + cooks[0].value
             }
         }
         WebViewActivity.create(context, entity.name, url)
@@ -919,7 +919,7 @@ object ToActivityUtils {
                             )
                         })
                     }
-                    .subscribe { ARouter.getInstance().build("/mall/DailyRewardActivity").withParcelable("entity", entity).navigation() }
+                    .subscribe { ARouter.getInstance().build("/mall/DailyRewardActivity").withSerializable("entity", entity).navigation() }
             }
             "36"
             -> {
@@ -1173,8 +1173,10 @@ object ToActivityUtils {
                         "跳转失败，您可下载<font color=\"#FC0338\">应用宝</font>搜索<font color=\"#FC0338\">${TTAdManagerHolder.getAppName(BaseApp.getInstance())}</font>进行五星好评！",
                         "温馨提示",
                         "确定"
-                    ).setOnChargeResultListener { view, position ->
-                    }.show()
+                    ).setOnChargeResultListener(object : CommonMsgDialog.OnChargeResultListener {
+                        override fun onSelectCash(id: String?) {
+                        }
+                    }).show()
                 }
             }
             "62" //跳转到网易考拉

@@ -68,7 +68,7 @@ class AgreementDialog(val context: Context?, width: Int, height: Int) : BaseDial
         // through Cancel or a checked Confirm.
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        mDialog.dismissOnBackPress = false
+        mDialog.setDismissOnBackPress(false)
         if (ShapeUtils.isNeedChange()) {
             ShapeUtils.changeTvColor(binder?.findViewById(R.id.tvAgreementPart2), 1)
             ShapeUtils.changeViewBackground(tvSure, 4, 6)

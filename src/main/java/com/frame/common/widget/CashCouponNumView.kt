@@ -502,7 +502,7 @@ class CashCouponNumView : LinearLayout {
             Animation.RELATIVE_TO_SELF, 0.5f
         )
         //设置是否在动画结束时保持转动到的角度
-        animation!!.isFillAfter = true
+        animation!!.fillAfter = true
         //设置无限重复
         animation!!.repeatCount = -1
         //设置该动画在旋转过程中速率

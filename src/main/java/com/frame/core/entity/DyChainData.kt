@@ -1,5 +1,7 @@
 package com.frame.core.entity
 
+import java.io.Serializable
+
 /**
  * Every field is nullable with a default, so a payload that lacks a key still parses. The data
  * field nests the same type, so a response can wrap its link fields one level down.
@@ -24,4 +26,4 @@ data class DyChainData(
     var wx_short: Boolean? = null,
     var wxapp: Wxapp? = null,
     var share_link: String? = null
-)
+) : Serializable

@@ -37,6 +37,7 @@ public class ToActivityEntity implements Serializable {
     private Integer change;
     private Integer isLogin;
     private Boolean isSplice;
+    private int noticeType;
 
     public String getAndroid() {
         return android;
@@ -204,6 +205,10 @@ public class ToActivityEntity implements Serializable {
 
     public void setPromotionSceneId(String promotionSceneId) {
         this.promotionSceneId = promotionSceneId;
+    }
+
+    public int getNoticeType() {
+        return noticeType;
     }
 
     public Integer getChange() {

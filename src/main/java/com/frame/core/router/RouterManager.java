@@ -174,6 +174,10 @@ public class RouterManager {
             ARouter.getInstance().build("/mine/BindMobileActivity").navigation();
         }
 
+        public static void routerRealNameActivity() {
+            ARouter.getInstance().build("/mine/EditUserInfoActivity").withInt("type", 3).navigation();
+        }
+
         public static void routerToFirstRewardAct() {
             ARouter.getInstance().build("/mine/UserFirstParnterRewardActivity")
                     .navigation();

@@ -185,6 +185,19 @@ class PermissionHelper {
             return this
         }
 
+        fun listener(permissionListener: PermissionListener): Builder {
+            this.resultListener = object : PermissionResultListener {
+                override fun onSuccess() {
+                    permissionListener.permissionSuccess(0)
+                }
+
+                override fun onError(msg: String) {
+                    permissionListener.permissionFail(0)
+                }
+            }
+            return this
+        }
+
         fun neesShowSetting(needShow: Boolean): Builder {
             needShowSetting=needShow
             return this
@@ -217,6 +230,12 @@ class PermissionHelper {
     interface PermissionResultListener {
         fun onSuccess()
         fun onError(msg: String)
+    }
+
+    interface PermissionListener {
+        fun permissionSuccess(requestCode: Int)
+        fun permissionFail(requestCode: Int)
+        fun cancel()
     }
 
     companion object {

@@ -87,7 +87,7 @@ class DYGoodsListAdapter @JvmOverloads constructor(val isSingle: Boolean? = null
             // One commission string feeds three widgets (commission, coupon tag and mall money);
             // the list type decides which of them is visible.
             var commission = MoneyCaltHelper.calcDyListCommission(item)
-            helper?.getView<GoodsMoneyShareZTextView>(R.id.tv_commission).setMoney(
+            helper?.getView<GoodsMoneyShareZTextView>(R.id.tv_commission)?.setMoney(
                 commission
             )
 

@@ -84,7 +84,7 @@ class DYGoodsRankListAdapter @JvmOverloads constructor(val isSingle: Boolean? = 
             // One commission value drives the commission view, the coupon tag and the mall money
             // text, and the list type picks which one shows.
             var commission = MoneyCaltHelper.calcDyRankCommission(item)
-            helper?.getView<GoodsMoneyShareZTextView>(R.id.tv_commission).setMoney(
+            helper?.getView<GoodsMoneyShareZTextView>(R.id.tv_commission)?.setMoney(
                 commission
             )
             val tv_commission = helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission)

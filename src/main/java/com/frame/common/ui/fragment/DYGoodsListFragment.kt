@@ -119,7 +119,7 @@ class DYGoodsListFragment : BaseNewListFragment<DYGoodsListEntity, DYGoodsListAd
      * These flags are read before super.initView because the layout manager and adapter depend on
      * isSingle.
      */
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         isFromSecond = arguments?.getBoolean("isFromSecond", false) ?: false
         isSingle = arguments?.getBoolean("isSingle", false) ?: false
         isGuessLike = arguments?.getBoolean("type", false) ?: false
@@ -149,20 +149,20 @@ class DYGoodsListFragment : BaseNewListFragment<DYGoodsListEntity, DYGoodsListAd
         })
     }
 
-    override fun onTagsList(datas: List<DYCatageEntity>) {
+    override fun onTagsList(datas: MutableList<DYCatageEntity>) {
 
     }
 
     /**
      * The returned midT becomes the cursor for the next page request.
      */
-    override fun onGoodsList(datas: List<DYGoodsListEntity>, midT: Int) {
+    override fun onGoodsList(datas: MutableList<DYGoodsListEntity>, midT: Int) {
         doSucNew(datas)
         mid = midT
     }
 
 
-    override fun onGoodsRankList(datas: List<DYGoodsRankListEntity>?, mid: Int) {
+    override fun onGoodsRankList(datas: MutableList<DYGoodsRankListEntity>?, mid: Int) {
 
     }
 

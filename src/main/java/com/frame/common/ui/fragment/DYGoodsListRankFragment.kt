@@ -73,7 +73,7 @@ class DYGoodsListRankFragment : BaseNewListFragment<DYGoodsRankListEntity,DYGood
         return R.layout.fragment_d_y_goods_list
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // These flags are read before super.initView because getAdapter and
         // getRecyclerviewLayoutManager depend on isSingle.
         isFromSecond=arguments?.getBoolean("isFromSecond",false)?:false

@@ -184,7 +184,7 @@ class SearchAllShopGoodsListFragment : BaseFragment<AllShopGoodsListPresenter>()
             isPullFreshOrLoadMore = false
             refresh()
         }
-        requireView().findViewById<UISwitchButton>(R.id.mSwitchFinger).setOnSwitchStateChangeListener(object : UISwitchButton.CashSelectListener() {
+        requireView().findViewById<UISwitchButton>(R.id.mSwitchFinger).setOnSwitchStateChangeListener(object : UISwitchButton.OnSwitchStateChangeListener {
             override fun onSwitchStateChange(isOn: Boolean, isUpdate: Boolean) {
                 // isCoupon is stored but not passed to the presenter in loadData, so this switch
                 // only triggers a reload.

@@ -42,13 +42,13 @@ class SearchJdShopGoodsListFragment : BaseFragment<JdShopGoodsListPresenter>(), 
     private var needShowAd = false
     private var isCoupon = false
 
-    override fun doList(rows: MutableList<JdGoodsEntity>) {
+    override fun doList(rows: List<JdGoodsEntity>) {
     }
 
     override fun doTitleList() {
     }
 
-    override fun doTitleList(list: MutableList<JdGoodsEntity>) {
+    override fun doTitleList(list: List<JdGoodsEntity>) {
     }
 
     override fun doBannerList(list: List<BannerListEntity>?) {
@@ -63,7 +63,7 @@ class SearchJdShopGoodsListFragment : BaseFragment<JdShopGoodsListPresenter>(), 
 
     }
 
-    override fun doListWithAd(list: MutableList<GoodsEntityWithAd<JdGoodsEntity>>) {
+    override fun doListWithAd(list: List<GoodsEntityWithAd<JdGoodsEntity>>) {
         // A page of 10 or more rows is taken as "more may follow", so doSuc gets a non-zero
         // totalPageCount and appends; fewer rows pass mPageIndex, which is 0 only if mPageIndex is
         // 0.
@@ -250,7 +250,7 @@ class SearchJdShopGoodsListFragment : BaseFragment<JdShopGoodsListPresenter>(), 
     /**
      * 成功回调
      */
-    fun doSuc(rows: MutableList<GoodsEntityWithAd<JdGoodsEntity>>, totalPageCount: Int) {
+    fun doSuc(rows: List<GoodsEntityWithAd<JdGoodsEntity>>, totalPageCount: Int) {
         swipeLayout?.明民爱明诚由自民业()
         mAdapter.loadMoreComplete()
         // The first page replaces the list and moves mPageIndex to 2, so the next load-more

@@ -58,10 +58,10 @@ class SearchPddShopGoodsListFragment : BaseFragment<PddShopGoodsListPresenter>()
     }
 
     private var isGuessLike = false
-    override fun doList(list: MutableList<out PddGoodsEntity>, listId: String) {
+    override fun doList(list: List<out PddGoodsEntity>, listId: String) {
     }
 
-    override fun doListWithAd(list: MutableList<GoodsEntityWithAd<PddGoodsEntity>>, listId: String) {
+    override fun doListWithAd(list: List<GoodsEntityWithAd<PddGoodsEntity>>, listId: String) {
         val page = if (list.size >= 10) {
             mPageIndex + 2
         } else {
@@ -79,17 +79,17 @@ class SearchPddShopGoodsListFragment : BaseFragment<PddShopGoodsListPresenter>()
     override fun doTitleList() {
     }
 
-    override fun doTitleList(list: MutableList<out PddGoodsEntity>) {
+    override fun doTitleList(list: List<out PddGoodsEntity>) {
 
     }
 
     override fun doGridRules(rules: GoodsRulesEntity?) {
     }
 
-    override fun doGridList(list: MutableList<out GridListEntity>) {
+    override fun doGridList(list: List<out GridListEntity>) {
     }
 
-    override fun doBannerList(list: MutableList<out BannerListEntity>?) {
+    override fun doBannerList(list: List<out BannerListEntity>?) {
 
     }
 
@@ -133,7 +133,7 @@ class SearchPddShopGoodsListFragment : BaseFragment<PddShopGoodsListPresenter>()
             isPullFreshOrLoadMore = false
             refresh()
         }
-        mSwitchFinger.setOnSwitchStateChangeListener(object : UISwitchButton.CashSelectListener {
+        mSwitchFinger.setOnSwitchStateChangeListener(object : UISwitchButton.OnSwitchStateChangeListener {
             override fun onSwitchStateChange(isOn: Boolean, isByUser: Boolean) {
                 isCoupon = isOn
                 isPullFreshOrLoadMore = false
@@ -309,7 +309,7 @@ class SearchPddShopGoodsListFragment : BaseFragment<PddShopGoodsListPresenter>()
         loadData()
     }
 
-    fun doSuc(rows: MutableList<GoodsEntityWithAd<PddGoodsEntity>>, totalPageCount: Int) {
+    fun doSuc(rows: List<GoodsEntityWithAd<PddGoodsEntity>>, totalPageCount: Int) {
         swipeLayout?.apply {
             明民爱明诚由自民业()
         }

@@ -114,7 +114,7 @@ class SearchSnShopGoodsListFragment : BaseFragment<SnShopGoodsListPresenter>(), 
         })
         // The switch state is kept as isCoupon and sent with every later page request, so changing
         // it restarts from page 1.
-        mSwitchFinger.setOnSwitchStateChangeListener(object : UISwitchButton.CashSelectListener{
+        mSwitchFinger.setOnSwitchStateChangeListener(object : UISwitchButton.OnSwitchStateChangeListener{
             override fun onSwitchStateChange(isOn: Boolean, isOpen: Boolean) {
                 isCoupon=isOn
                 isPullFreshOrLoadMore =false

@@ -92,7 +92,7 @@ class JdShopGoodsListPresenter : BaseAppPresenter(), JdShopGoodsListContract.Pre
             // The coupon filter is only ever switched on; when isCoupon is false the field stays
             // unset rather than being sent as "0".
             if(isCoupon){
-                this.coupon = "1"
+                this.isCoupon = "1"
             }
 
         }),{

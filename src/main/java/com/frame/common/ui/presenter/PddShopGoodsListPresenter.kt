@@ -231,7 +231,7 @@ class PddShopGoodsListPresenter : BaseAppPresenter(), PddShopGoodsListContract.P
         appParm.pageIndex = page.toString() //页数
         appParm.pageSize = "10"
         appParm.list_id = listId //列表id
-        appParm.with_coupon = true
+        appParm.isWith_coupon = true
         startTask(RetrofitUtil.getInstance().createApi(CommonServerApi::class.java)
             .selectPddGoodsListPage(appParm), { baseResponse ->
             mView?.hideLoading()
@@ -289,7 +289,7 @@ class PddShopGoodsListPresenter : BaseAppPresenter(), PddShopGoodsListContract.P
         appParm.pageIndex = page.toString()
         appParm.list_id = list_id
         appParm.pageSize = "10"
-        appParm.with_coupon = isCoupon
+        appParm.isWith_coupon = isCoupon
         startTask(RetrofitUtil.getInstance().createApi(CommonServerApi::class.java)
             .selectPddGoodsListPage(appParm), { baseResponse ->
             mView?.hideLoading()

@@ -144,7 +144,7 @@ class WphShopGoodsListPresenter : BaseAppPresenter(), WphShopGoodsListContract.P
         param.genre = "WPH"
         val disposable = RetrofitUtil.getInstance().createApi(CommonServerApi::class.java)
                 .appSelectNavigationList(param)
-        startTask(disposable, Consumer { response: BaseResponse<MutableList<GridListEntity>> ->
+        startTask(disposable, Consumer { response: BaseResponse<List<GridListEntity>> ->
             if (mView != null)
                 mView!!.hideLoading()
             if (response.isOk) {

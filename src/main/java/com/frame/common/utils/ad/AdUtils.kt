@@ -604,7 +604,7 @@ class AdUtils(
         //竞价广告的上报。
         BiddingReporter.reportBiddingResult(rewardVideoAD)
 
-        if (AdHelper.needed()) {
+        if (AdHelper.getNeeded()) {
             //设置竞价 eCPM
             rewardVideoAD.setBidECPM(300)
         }

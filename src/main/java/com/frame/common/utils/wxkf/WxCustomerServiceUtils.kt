@@ -74,7 +74,7 @@ object WxCustomerServiceUtils {
                     ApiHelper.getInstance().requestWxCustomerService(type, Consumer { entity: WxCustomerServiceEntity? ->
                         Handler(Looper.getMainLooper()).post(object : Runnable {
                             override fun run() {
-                                if (entity != null && entity.isNotEmptyParams) {
+                                if (entity != null && entity.isNotEmptyParams()) {
                                     if (wxApi != null && wxApi.isWXAppInstalled) {
                                         // 微信支持客服会话的最低版本
                                         if (wxApi.wxAppSupportAPI >= 671090490) {
