@@ -495,6 +495,7 @@ fun umEvent(context: Context?, target: String, map: Map<String, String>? = null)
 /**
  * The same event, sent from the context it is called on.
  */
+@JvmName("umEventOnContext")
 fun Context?.umEvent(target: String, map: Map<String, String>? = null) {
     umEvent(this, target, map)
 }
