@@ -566,7 +566,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
                 Consumer<BaseResponse<UserInfo>> { t ->
                     if (t.isOk) {
                         val userInfo = t.data
-                        ConstUrlHelper.setUserInfo(userInfo)
+                        ConstUrlHelper.userInfo = userInfo
                         // Comparing against the cached user before it is replaced lets a level
                         // change post event 213; the cache is updated afterwards.
                         if (userInfo.userLvl != BaseInfo.getInstance().userInfo.userLvl) {
