@@ -19,6 +19,7 @@ import com.app.mine.entity.SelectTaskListRequestParams;
 import com.app.mine.entity.TaskAdParams;
 import com.app.mine.entity.TaskNotyStatusEntity;
 import com.app.mine.entity.UpdateTaskJoinRequestParams;
+import com.frame.common.entity.DtkGoodsEntity;
 import com.frame.common.entity.TaskEntity;
 import com.frame.common.entity.TaskGoldChipEntity;
 import com.frame.common.entity.TaskParm;
@@ -125,6 +126,10 @@ public class TaskCenterPresenter extends BasePresenter implements CoinTaskContra
     }
 
     @Override
+    public List<TaskEntity> getDailyTaskList() {
+        return dailyTaskList;
+    }
+
     public List<TaskEntity> getPopTaskList() {
         return popTaskList;
     }
@@ -311,7 +316,7 @@ public class TaskCenterPresenter extends BasePresenter implements CoinTaskContra
     public void claimTaskGold(String taskCode, TaskEntity reward) {
         UpdateTaskJoinRequestParams taskJoin = new UpdateTaskJoinRequestParams();
         taskJoin.setId(taskCode);
-        startTask(MineApp.getInstance().getService().updateTaskGold(taskJoin), (Consumer<BaseResponse<Object>>) response -> onTaskRewardResult(reward, response), throwable -> {
+        startTask(MineApp.getInstance().getService().updateTaskGold(taskJoin), (Consumer<BaseResponse<ReceiveTaskCoinEntity>>) response -> onTaskRewardResult(reward, response), throwable -> {
             throwable.printStackTrace();
         });
     }
@@ -332,7 +337,7 @@ public class TaskCenterPresenter extends BasePresenter implements CoinTaskContra
         refreshAfterReward();
     }
 
-    private void onTaskRewardResult(TaskEntity reward, BaseResponse<Object> response) throws Exception {
+    private void onTaskRewardResult(TaskEntity reward, BaseResponse<ReceiveTaskCoinEntity> response) throws Exception {
         if (response.isOk()) {
             if (taskView != null) {
                 taskView.showSignDialog(1, reward);
@@ -563,7 +568,7 @@ public class TaskCenterPresenter extends BasePresenter implements CoinTaskContra
             timesUpdating = true;
 
             TaskParm parm = new TaskParm(TIMES_TASK, "tjzmkj01");
-            startTask(MineApp.getInstance().getService().updateTaskTimes(parm), (Consumer<BaseResponse<Object>>) objectBaseResponse -> onTimesUpdated(dailyTaskData, taskType, objectBaseResponse), throwable -> onTimesUpdateError(dailyTaskData, taskType, throwable));
+            startTask(MineApp.getInstance().getService().updateTaskTimes(parm), (Consumer<BaseResponse<DtkGoodsEntity>>) objectBaseResponse -> onTimesUpdated(dailyTaskData, taskType, objectBaseResponse), throwable -> onTimesUpdateError(dailyTaskData, taskType, throwable));
         }
     }
 
@@ -571,7 +576,7 @@ public class TaskCenterPresenter extends BasePresenter implements CoinTaskContra
     /**
      * 更新次数成功则按标志位 2 处理任务列表，否则按 1 处理
      */
-    private void onTimesUpdated(List<TaskEntity> dailyTaskData, String taskType, BaseResponse<Object> objectBaseResponse) throws Exception {
+    private void onTimesUpdated(List<TaskEntity> dailyTaskData, String taskType, BaseResponse<DtkGoodsEntity> objectBaseResponse) throws Exception {
         if (objectBaseResponse.isOk()) {
             processTaskList(dailyTaskData, taskType, 2);
         } else {
@@ -924,7 +929,7 @@ public class TaskCenterPresenter extends BasePresenter implements CoinTaskContra
     public void loadSelectedExchangeGoods() {
         RequestListParm listParm = new RequestListParm();
         listParm.setPageSize(3);
-        startTask(MineApp.getInstance().getService().selectedExchangeGoodsList(listParm), (Consumer<BaseResponse<ExchangeShopEntity>>) this::onExchangeGoodsLoaded, throwable -> onExchangeGoodsError(throwable));
+        startTask(MineApp.getInstance().getService().selectedExchangeGoodsList(listParm), (Consumer<BaseResponse<Object>>) this::onExchangeGoodsLoaded, throwable -> onExchangeGoodsError(throwable));
     }
 
     private void onExchangeGoodsError(Throwable throwable) throws Exception {
@@ -957,7 +962,7 @@ public class TaskCenterPresenter extends BasePresenter implements CoinTaskContra
         });
     }
 
-    private void onExchangeGoodsLoaded(BaseResponse<ExchangeShopEntity> listBaseResponse) throws Exception {
+    private void onExchangeGoodsLoaded(BaseResponse<Object> listBaseResponse) throws Exception {
         if (listBaseResponse.isOk()) {
 
             // The data is converted by a JSON round trip into ExchangeShopEntity before its list
