@@ -28,6 +28,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
+import app.base.ui.widget.swipe.SwipeBackLayout;
+import app.base.ui.widget.swipe.SwipeBackUtils;
 import app.resources.ids3.base.BaseContract;
 import app.ui.dialog.LoadingDialog;
 
@@ -311,6 +313,19 @@ public abstract class BaseActivity<P extends BaseContract.BaseContractNotice>
                     });
         }
         if (mConfirmDialog.isShowing()) mConfirmDialog.cancel();
+    }
+
+    private SwipeBackLayout mSwipeBackLayout;
+
+    public SwipeBackLayout getSwipeBackLayout() {
+        if (mSwipeBackLayout == null) mSwipeBackLayout = new SwipeBackLayout(this);
+        return mSwipeBackLayout;
+    }
+
+    /** Slides the screen away to the right and finishes it, as the swipe-back gesture does. */
+    public void scrollToFinishActivity() {
+        SwipeBackUtils.convertActivityToTranslucent(this);
+        getSwipeBackLayout().scrollToFinish();
     }
 
 }

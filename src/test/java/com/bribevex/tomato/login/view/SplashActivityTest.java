@@ -52,6 +52,7 @@ public class SplashActivityTest {
         assertNotNull("confirm needs the ticked box", shownDialog());
         consent.findViewById(R.id.ivCheck).performClick();
         consent.findViewById(R.id.tvSure).performClick();
+        idleFor(Duration.ofSeconds(1)); // the dialog closes at the end of its animation
         assertNull(shownDialog());
 
         assertEquals(false, SPUtils.get("FIRST_KEY_DIALOG", true));
@@ -63,7 +64,7 @@ public class SplashActivityTest {
                 backend.requests().stream().skip(mark).map(BackendServer.Request::path).collect(Collectors.toList()));
         idleFor(Duration.ofSeconds(4));
         Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("com.bribevex.tomato.login.view.MainActivity", main.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
@@ -71,6 +72,7 @@ public class SplashActivityTest {
     public void decliningTheConsentQuits() {
         SplashActivity splash = launch();
         shownDialog().findViewById(R.id.tvCanCel).performClick();
+        idleFor(Duration.ofSeconds(1));
         assertTrue(splash.isFinishing());
         assertEquals(true, SPUtils.get("FIRST_KEY_DIALOG", true));
     }
