@@ -13,7 +13,7 @@ class CameraPermissionClickListener(val fragment: MineFragment) : View.OnClickLi
     override fun onClick(view: View?) {
         // 申请扫描二维码权限
         val permissions = PermissionHelper.Builder().activity(fragment.requireActivity())
-        val requestPermissions: MutableList<PermissionRequestEntity> = arrayListOf()
+        val requestPermissions: ArrayList<PermissionRequestEntity> = arrayListOf()
         requestPermissions.add(
             PermissionRequestEntity.creatPermissionItem(
                 "相机访问权限", "打开相机以扫描二维码",

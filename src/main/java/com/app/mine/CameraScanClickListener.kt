@@ -19,7 +19,7 @@ import com.frame.core.widget.PermissionHelper
         }
         // mContext is cast to Activity, so it must be an Activity when this runs.
         val permissions = PermissionHelper.Builder().activity(fragment.mContext as Activity)
-        val requestPermissions: MutableList<PermissionRequestEntity> = arrayListOf()
+        val requestPermissions: ArrayList<PermissionRequestEntity> = arrayListOf()
         requestPermissions.add(
             PermissionRequestEntity.creatPermissionItem(
                 "访问相机权限",

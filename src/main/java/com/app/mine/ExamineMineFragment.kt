@@ -63,7 +63,7 @@ class ExamineMineFragment : BaseFragment<MinePresenter?>(), MineContract.View {
     override fun doTmallCouponGoods(list: MutableList<TmallCouponListEntity>) {
     }
 
-    override fun doList(list: MutableList<MallCollectEntity>?) {
+    override fun doList(list: List<MallCollectEntity>?) {
     }
 
     override fun doShowExtraData(data: UserCommiExtraentity?) {
@@ -316,10 +316,10 @@ class ExamineMineFragment : BaseFragment<MinePresenter?>(), MineContract.View {
     override fun doBannerList(list: List<BannerListEntity>?) {
     }
 
-    override fun doCollectList(list: MutableList<MallCollectEntity>) {
+    override fun doCollectList(list: List<MallCollectEntity>) {
     }
 
-    override fun doPersonToolsList(list: MutableList<PersonDecorateBean>?, num: Int, item: PersonDecorateBean?) {
+    override fun doPersonToolsList(list: List<PersonDecorateBean>?, num: Int, item: PersonDecorateBean?) {
 
     }
 

@@ -303,7 +303,7 @@ class ExamineMineTsFragment: BaseFragment<MinePresenter>(), MineContract.View{
     override fun doUserMeal(entity: UserMealEntity?) {
     }
 
-    override fun doTmallCouponGoods(data: List<TmallCouponListEntity>) {
+    override fun doTmallCouponGoods(data: MutableList<TmallCouponListEntity>) {
     }
 
     override fun doNum(num: Int) {

@@ -958,7 +958,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
 
     }
 
-    override fun doCollectList(list: MutableList<MallCollectEntity>) {
+    override fun doCollectList(list: List<MallCollectEntity>) {
         if (list.isEmpty()) {
             requireView().findViewById<LinearLayout?>(R.id.llCollect)?.visibility =
                 View.GONE
@@ -994,7 +994,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                 ?.addBannerLifecycleObserver(this)
                 ?.setAdapter(ImageBannerAdapter(requireContext(), list))
                 ?.setBannerGalleryEffect(0, 0, 12)
-                ?.setBannerRound(DisplayUtils.dp2px(requireContext(), 6))
+                ?.setBannerRound(DisplayUtils.dp2px(requireContext(), 6).toFloat())
                 ?.setIndicator(RectangleIndicator(requireContext()), true)
             //点击事件
             requireView().findViewById<Banner<Any?, *>?>(R.id.xBanner)?.setOnBannerListener(object :
@@ -1036,7 +1036,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
         adapterTasks.setShowOrderFlags(isShow)
     }
 
-    override fun doTmallCouponGoods(data: List<TmallCouponListEntity>) {
+    override fun doTmallCouponGoods(data: MutableList<TmallCouponListEntity>) {
         if (data.isEmpty()) {
             requireView().findViewById<LinearLayout?>(R.id.llCoupon)?.visibility = View.GONE
         } else {
@@ -1340,10 +1340,12 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
     }
 
     override fun doPersonToolsList(
-        data: MutableList<PersonDecorateBean>?,
+        data: List<PersonDecorateBean>?,
         type: Int,
         personDecorateBean: PersonDecorateBean?
     ) {
+        // The grids reorder and drop entries, so they work on a copy of the list.
+        val data = data?.toMutableList()
         // Type 1 is the tab grid, 2 the more-tools grid, 3 the task grid, and 4 the floating group
         // entry.
         when (type) {

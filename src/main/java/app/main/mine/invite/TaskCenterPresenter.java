@@ -397,6 +397,33 @@ public class TaskCenterPresenter extends BasePresenter implements CoinTaskContra
 
     private List<TaskEntity> popTaskList = new ArrayList<>();
 
+    public boolean needChangeTab = false;
+
+    /**
+     * The fresh (type "2") rows of dailyTaskList, headers included.
+     */
+    public List<TaskEntity> getNoviceTaskList() {
+        List<TaskEntity> noviceTaskList = new ArrayList<>();
+        for (TaskEntity task : dailyTaskList) {
+            if ("2".equals(task.getTaskParentType())) {
+                noviceTaskList.add(task);
+            }
+        }
+        return noviceTaskList;
+    }
+
+    /**
+     * Puts the latest reward totals on the fresh and daily header rows.
+     */
+    public void freshTaskGold() {
+        if (freshTaskIndex < dailyTaskList.size() && "2".equals(dailyTaskList.get(freshTaskIndex).getTaskParentType())) {
+            dailyTaskList.get(freshTaskIndex).setGoldNum(moneyFenToyuanWOP(freshTaskGold));
+        }
+        if (dailyTaskIndex < dailyTaskList.size() && "1".equals(dailyTaskList.get(dailyTaskIndex).getTaskParentType())) {
+            dailyTaskList.get(dailyTaskIndex).setGoldNum(moneyFenToyuanWOP(dailyTaskGold));
+        }
+    }
+
     public int dailyTaskIndex = 0;
     public int freshTaskIndex = 0;
     public int inviteTaskIndex = 0;
@@ -1278,6 +1305,28 @@ public class TaskCenterPresenter extends BasePresenter implements CoinTaskContra
 
             }
         });
+    }
+
+    /**
+     * Stops the frame animations, which keep posting frames to their image views.
+     */
+    public void release() {
+        if (redTreeAnimHelper != null) {
+            redTreeAnimHelper.stop();
+            redTreeAnimHelper = null;
+        }
+        if (pointerAnimHelper != null) {
+            pointerAnimHelper.stop();
+            pointerAnimHelper = null;
+        }
+        if (waterAnimHelper != null) {
+            waterAnimHelper.stop();
+            waterAnimHelper = null;
+        }
+        if (fadeAnimHelper != null) {
+            fadeAnimHelper.stop();
+            fadeAnimHelper = null;
+        }
     }
 
     private int pointerState = 0;

@@ -51,6 +51,10 @@ public class WithdrawEntity implements Serializable {
     private String thisMonthSettleMoney;
     private String lastMonthSettleMoney;
     private String noSettleMoney;
+    /**
+     * 每月可提现日（几号）
+     */
+    private String jsDateMonth;
 
     public String getId() {
         return id;
@@ -114,6 +118,10 @@ public class WithdrawEntity implements Serializable {
 
     public String getNoSettleMoney() {
         return noSettleMoney;
+    }
+
+    public String getJsDateMonth() {
+        return jsDateMonth;
     }
 
     /**

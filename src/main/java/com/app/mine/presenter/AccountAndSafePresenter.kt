@@ -67,7 +67,7 @@ class AccountAndSafePresenter : BaseAppPresenter(),
      */
     fun init(mActivity: Activity) {
         activity = mActivity
-        val service = MineApp.getInstance().service
+        val service = MineApp.instance.service
         val params = LoginRequestParams()
         params.type = "Android"
         startTask(service.aliyunMobileLoginConfig(params),
@@ -222,7 +222,7 @@ class AccountAndSafePresenter : BaseAppPresenter(),
                 var params = LoginRequestParams()
                 params.accessToken = access_token
                 params.nickName = (`object` as JSONObject).getString("nickname")
-                startTask(MineApp.getInstance().service.qqBinding(params),
+                startTask(MineApp.instance.service.qqBinding(params),
                         Consumer { response ->
                             mView?.hideLoading()
                             mView?.showToast(response.message)
@@ -253,7 +253,7 @@ class AccountAndSafePresenter : BaseAppPresenter(),
     override fun weiXinBinding(mActivity: Activity, code: String) {
         var params = LoginRequestParams()
         params.code = code
-        startTask(MineApp.getInstance().service.weixinBinding(params),
+        startTask(MineApp.instance.service.weixinBinding(params),
                 Consumer { response ->
                     mView?.hideLoading()
                     if (response.isOk()) {
@@ -327,7 +327,7 @@ class AccountAndSafePresenter : BaseAppPresenter(),
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                startTask(MineApp.getInstance().service.taoBaoBinding(params),
+                startTask(MineApp.instance.service.taoBaoBinding(params),
                         Consumer { response ->
                             mView?.hideLoading()
                             mView?.showToast(response.message)
@@ -358,7 +358,7 @@ class AccountAndSafePresenter : BaseAppPresenter(),
     override fun closeAnAccount() {
         mView?.showLoading()
         val params = LoginRequestParams()
-        startTask(MineApp.getInstance().service.closeAnAccount(params),
+        startTask(MineApp.instance.service.closeAnAccount(params),
                 Consumer { response ->
                     SPUtils.saveUserAccount("")
                     SPUtils.saveUserToken("")
@@ -377,7 +377,7 @@ class AccountAndSafePresenter : BaseAppPresenter(),
     override fun relieveBinding(type: Int) {
         val params = UserInfo.Parm()
         params.bindingType = type.toString()
-        startTask(MineApp.getInstance().service.relieveBinding(params),
+        startTask(MineApp.instance.service.relieveBinding(params),
                 Consumer { response ->
                     mView?.hideLoading()
                     mView?.showToast(response.message)
@@ -397,7 +397,7 @@ class AccountAndSafePresenter : BaseAppPresenter(),
     override fun getUserInfo() {
         var parm = UserInfo.Parm()
         parm.id = BaseInfo.getInstance().userInfo?.userId
-        startTask(MineApp.getInstance().service.appSelectUser(parm),
+        startTask(MineApp.instance.service.appSelectUser(parm),
                 Consumer { response ->
                     mView?.hideLoading()
                     if (response.isOk()) {
@@ -458,7 +458,7 @@ class AccountAndSafePresenter : BaseAppPresenter(),
                     } catch (e: NoSuchAlgorithmException) {
                         e.printStackTrace()
                     }
-                    startTask(MineApp.getInstance().service.aliyunMobileBinding(params),
+                    startTask(MineApp.instance.service.aliyunMobileBinding(params),
                             Consumer { response ->
                                 mView?.hideLoading()
                                 mAlicomAuthHelper?.quitLoginPage()

@@ -175,7 +175,7 @@ class AddAddressPresenter : BaseAppPresenter(), AddAddressContract.Presenter {
                 pvOptions = view
                 // The picker may be null when build returns null, so setPicker is skipped in that
                 // case and pvOptions?.show() does nothing.
-                view?.setPicker(options1Items, options2Items, options3Items)
+                view?.setPicker(options1Items as List<Any>, options2Items as List<List<Any>>, options3Items as List<List<List<Any>>>)
             }
         }
         pvOptions?.show()
@@ -213,7 +213,7 @@ class AddAddressPresenter : BaseAppPresenter(), AddAddressContract.Presenter {
         // hideLoading is called on both the success and the error path, so the loading state
         // always ends.
         startTask(
-            MineApp.getInstance().service.saveUserExpressAddress(param),
+            MineApp.instance.service.saveUserExpressAddress(param),
             { response: BaseResponse<AddressEntity> ->
                 mView?.hideLoading()
                 if (response.isOk()) {
@@ -273,7 +273,7 @@ class AddAddressPresenter : BaseAppPresenter(), AddAddressContract.Presenter {
         // The id tells the server which saved address this update replaces.
         param.setId(id)
         startTask(
-            MineApp.getInstance().service.updateUserExpressAddress(param),
+            MineApp.instance.service.updateUserExpressAddress(param),
             { response: BaseResponse<AddressEntity> ->
                 mView?.hideLoading()
                 // Unlike addAddress, a successful update shows no toast before the screen closes.

@@ -31,7 +31,7 @@ class CentreInterestsPresenter : BaseAppPresenter(), CentreInterestsContract.Pre
         val parm = UserInfo.Parm().apply {
             id = BaseInfo.getInstance().userInfo?.userId
         }
-        startTask(MineApp.getInstance().service.appSelectUser(parm),
+        startTask(MineApp.instance.service.appSelectUser(parm),
             Consumer<BaseResponse<UserInfo>> {
                 if (it.isOk) {
                     // The cached user is replaced before the view is told, so the view reads fresh
@@ -39,7 +39,7 @@ class CentreInterestsPresenter : BaseAppPresenter(), CentreInterestsContract.Pre
                     BaseInfo.getInstance().userInfo = it.data
                     mView?.doIsUserInfo(it.data)
                     val param = UserLvEntity.param()
-                    startTask(MineApp.getInstance().service.selectUserLvlList(param),
+                    startTask(MineApp.instance.service.selectUserLvlList(param),
                         Consumer<BaseResponse<List<UserLvEntity>>> {
                             // An empty or null level list leaves the cached userLvlList and the
                             // view unchanged rather than clearing them.
@@ -62,7 +62,7 @@ class CentreInterestsPresenter : BaseAppPresenter(), CentreInterestsContract.Pre
         val param = UserLvEntity.param().apply {
             this.userLvlId = userLvlId
         }
-        startTask(MineApp.getInstance().service.updateUserLvl(param), Consumer<BaseResponse<UserLvEntity>> {
+        startTask(MineApp.instance.service.updateUserLvl(param), Consumer<BaseResponse<UserLvEntity>> {
                 mView?.showToast(it.message)
                 if(it.isOk){
                     // After a successful change, the whole user-then-levels fetch runs again so

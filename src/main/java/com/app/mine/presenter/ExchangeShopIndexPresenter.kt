@@ -33,7 +33,7 @@ class ExchangeShopIndexPresenter : BaseAppPresenter(), ExchangeShopIndexContract
     override fun getDataDet(copId: String?) {
         val id = SingParmWithId().apply { this.id = copId }
         mView?.showLoading(true)
-        startTask(MineApp.getInstance().service.selectedCopActDet(id),
+        startTask(MineApp.instance.service.selectedCopActDet(id),
             Consumer<BaseResponse<TeamCopItemEntity>> {
                 mView?.hideLoading()
                 if (it.isOk) {
@@ -63,7 +63,7 @@ class ExchangeShopIndexPresenter : BaseAppPresenter(), ExchangeShopIndexContract
      */
     fun getUserInfo() {
         val parm = UserInfo.Parm()
-        startTask(MineApp.getInstance().service.appSelectUser(parm),
+        startTask(MineApp.instance.service.appSelectUser(parm),
             Consumer<BaseResponse<UserInfo>> {
                 if (it.isOk) {
                     BaseInfo.getInstance().userInfo = it.data
@@ -91,7 +91,7 @@ class ExchangeShopIndexPresenter : BaseAppPresenter(), ExchangeShopIndexContract
             this.pageIndex = pageIndex
         }
         mView?.showLoading(true)
-        startTask(MineApp.getInstance().service.selectedExchangeGoodsList(parm),
+        startTask(MineApp.instance.service.selectedExchangeGoodsList(parm),
             Consumer<BaseResponse<Any>> {
                 mView?.hideLoading()
                 if (it.isOk) {
@@ -119,7 +119,7 @@ class ExchangeShopIndexPresenter : BaseAppPresenter(), ExchangeShopIndexContract
     fun getExchangeDetail(copId: String?) {
         val id = SingParmWithId().apply { this.id = copId }
         mView?.showLoading(true)
-        startTask(MineApp.getInstance().service.selectedExchangeGoodsDetail(id),
+        startTask(MineApp.instance.service.selectedExchangeGoodsDetail(id),
             Consumer<BaseResponse<TeamCopItemEntity>> {
                 mView?.hideLoading()
                 if (it.isOk) {
@@ -144,7 +144,7 @@ class ExchangeShopIndexPresenter : BaseAppPresenter(), ExchangeShopIndexContract
     fun getExchangeSure(copId: String?) {
         val id = SingParmWithId().apply { this.id = copId }
         mView?.showLoading(true)
-        startTask(MineApp.getInstance().service.selectedExchangeGoodsSure(id),
+        startTask(MineApp.instance.service.selectedExchangeGoodsSure(id),
             Consumer<BaseResponse<Any>> {
                 mView?.hideLoading()
                 if (it.isOk) {

@@ -12,7 +12,7 @@ interface InviteUserContract : BaseContract {
         fun onFail()
         fun doData(entity: InviteShareSettingEntity?)
         fun onInviteUser(data: InviteUserEntity?)
-        fun onInviteUserList(data: List<InviteUserEntity?>?)
+        fun onInviteUserList(data: List<InviteUserEntity>?)
         fun onInviteUserRank(data: List<InviteUserEntity>?)
         /**
          * Receives either the shortened link or, on any failure, the link that was passed in.

@@ -31,7 +31,7 @@ class MessagePresenter : BaseAppPresenter() ,MessageContract.Presenter{
 
     override fun getNewNotice() {
         val param = NoticeEntity.param()
-        val task = MineApp.getInstance().service.selectEntityByPublishTime(param)
+        val task = MineApp.instance.service.selectEntityByPublishTime(param)
         // hideLoading runs even when isOk is false, but the view only gets doNewNotice on success.
         this.startTask(task, Consumer<BaseResponse<NoticeEntity>> {
             mView?.hideLoading()
@@ -52,7 +52,7 @@ class MessagePresenter : BaseAppPresenter() ,MessageContract.Presenter{
         param.noticeType = type.toString()
         param.pageIndex = pageIndex.toString()
         param.pageSize = "10"
-        val task = MineApp.getInstance().service.appSelectNoticeListPage(param)
+        val task = MineApp.instance.service.appSelectNoticeListPage(param)
         startTask(task, Consumer<BaseResponse<TotalEntity<NoticeEntity>>> {
             mView?.hideLoading()
             // A response that is not ok only hides loading and shows nothing.
@@ -70,7 +70,7 @@ class MessagePresenter : BaseAppPresenter() ,MessageContract.Presenter{
         mView?.showLoading(true)
         val param = NoticeEntity.param()
         param.noticeType = type
-        val task = MineApp.getInstance().service.saveBatchNoticeRead(param)
+        val task = MineApp.instance.service.saveBatchNoticeRead(param)
         startTask(task, Consumer<BaseResponse<NoticeEntity>> {
             mView?.hideLoading()
             // onReadSuccess fires without checking isOk.
@@ -91,7 +91,7 @@ class MessagePresenter : BaseAppPresenter() ,MessageContract.Presenter{
         val param = NoticeEntity.param()
         param.noticeIds = id
         param.enabled = "1"
-        val task = MineApp.getInstance().service.saveNoticeRead(param)
+        val task = MineApp.instance.service.saveNoticeRead(param)
         startTask(task, Consumer<BaseResponse<NoticeEntity>> {
             mView?.hideLoading()
             if (it.isOk) mView?.onReadItemSuccess(position)
@@ -103,7 +103,7 @@ class MessagePresenter : BaseAppPresenter() ,MessageContract.Presenter{
 
     override fun updateNoticeClean() {
         val param = NoticeEntity.param()
-        val task = MineApp.getInstance().service.updateMessageClean(param)
+        val task = MineApp.instance.service.updateMessageClean(param)
         startTask(task, Consumer<BaseResponse<NoticeEntity>> {
             mView?.hideLoading()
             // Both branches show the server message; only success also calls updateNoticeSucc.

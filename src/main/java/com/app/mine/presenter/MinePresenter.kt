@@ -521,7 +521,7 @@ class MinePresenter : BaseAppPresenter(), MineContract.Presenter {
                         for (i in 0 until itlist.size){
                             val data = it.data.list[i]
                             data.dateHead = data.date
-                            data.itemType = 1
+                            data.setItemType(1)
                             datas.add(data)
                         }
                     }

@@ -17,7 +17,7 @@ class MsgSettingPresenterImpl : BasePresenter(),MessageContract.MsgSettingPresen
     var mView: MessageContract.MsgSettingView? = null
 
     override fun getData() {
-        this.startTask(MineApp.getInstance().getService().getUserMsgSetting(RequestParams()), Consumer { baseEntity: BaseResponse<UserMsgSettingEntity> ->
+        this.startTask(MineApp.instance.service.getUserMsgSetting(RequestParams()), Consumer { baseEntity: BaseResponse<UserMsgSettingEntity> ->
             if (baseEntity.isOk) {
                 if (null != mView) {
                     mView!!.onDataSuccess(baseEntity.data)
@@ -36,7 +36,7 @@ class MsgSettingPresenterImpl : BasePresenter(),MessageContract.MsgSettingPresen
     override fun updateSetting(data: UserMsgSettingEntity) {
         mView?.showLoading()
         // Reload the settings whether the update succeeded or not
-        this.startTask(MineApp.getInstance().getService().updateUserMsgSetting(data), Consumer { baseEntity: BaseResponse<UserMsgSettingEntity>? ->
+        this.startTask(MineApp.instance.service.updateUserMsgSetting(data), Consumer { baseEntity: BaseResponse<UserMsgSettingEntity>? ->
             mView?.hideLoading()
             getData()
         }, Consumer { throwable: Throwable? ->

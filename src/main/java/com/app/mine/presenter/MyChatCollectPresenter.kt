@@ -23,7 +23,7 @@ class MyChatCollectPresenter : BaseAppPresenter(), MyChatCollectContract.Present
         var param = CollectEntity.param();
         param.pageIndex = pageIndex;
         param.pageSize = 10;
-        this.startTask(MineApp.getInstance().getService().selectListPage(param), Consumer { baseEntity: BaseResponse<TotalEntity<CollectEntity>> ->
+        this.startTask(MineApp.instance.service.selectListPage(param), Consumer { baseEntity: BaseResponse<TotalEntity<CollectEntity>> ->
             if (baseEntity.isOk) {
                 if (null != mView) {
                     mView!!.doList(baseEntity.data!!.list);
@@ -40,7 +40,7 @@ class MyChatCollectPresenter : BaseAppPresenter(), MyChatCollectContract.Present
         mView?.showLoading();
         var param = CollectEntity.param();
         param.ids = ids;
-        this.startTask(MineApp.getInstance().getService().deleteUserCollect(param), Consumer { baseEntity: BaseResponse<CollectEntity> ->
+        this.startTask(MineApp.instance.service.deleteUserCollect(param), Consumer { baseEntity: BaseResponse<CollectEntity> ->
             if (baseEntity.isOk) {
                 mView?.doSuc();
                 mView?.showToast(baseEntity.message)

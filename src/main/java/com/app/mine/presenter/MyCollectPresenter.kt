@@ -25,7 +25,7 @@ class MyCollectPresenter : BaseAppPresenter(),MyCollectContract.Presenter{
         param.pageSize = 10.toString() + "";
         // moduleType is always "1" for requests made from here.
         param.moduleType = 1.toString() + "";
-        this.startTask(MineApp.getInstance().getService().selectGoodsCollectList(param), Consumer { baseEntity: BaseResponse<TotalEntity<MallCollectEntity>> ->
+        this.startTask(MineApp.instance.service.selectGoodsCollectList(param), Consumer { baseEntity: BaseResponse<TotalEntity<MallCollectEntity>> ->
             if (baseEntity.isOk) {
                 if (null != mView) {
                     mView!!.doList(baseEntity.data!!.list);
@@ -41,7 +41,7 @@ class MyCollectPresenter : BaseAppPresenter(),MyCollectContract.Presenter{
         mView?.showLoading();
         var param = MallCollectEntity.param();
         param.ids = ids;
-        this.startTask(MineApp.getInstance().getService().deleteGoodsCollect(param), Consumer { baseEntity: BaseResponse<MallCollectEntity> ->
+        this.startTask(MineApp.instance.service.deleteGoodsCollect(param), Consumer { baseEntity: BaseResponse<MallCollectEntity> ->
             if (baseEntity.isOk) {
                 mView?.doSuc();
                 mView?.showToast(baseEntity.message)

@@ -36,7 +36,7 @@ class MyEarningsPresenter() : BaseAppPresenter(), MyEarningsContract.Presenter {
         parm.id = BaseInfo.getInstance().userInfo?.userId
         // The commission totals request is started from this callback, after the user request
         // returns, on success and failure alike.
-        startTask(MineApp.getInstance().service.appSelectUser(parm),
+        startTask(MineApp.instance.service.appSelectUser(parm),
             onNext = {
                 selectUserComissionStatic()
                 if (it.isOk) {
@@ -101,7 +101,7 @@ class MyEarningsPresenter() : BaseAppPresenter(), MyEarningsContract.Presenter {
         val params = EarningsEntity.param()
         params.beginTime = beginTime
         params.endTime = endTime
-        startTask(MineApp.getInstance().service.selectUserSubCommissionStatic(params),
+        startTask(MineApp.instance.service.selectUserSubCommissionStatic(params),
             onNext = {
                 if (it.isOk) {
                 }
@@ -114,7 +114,7 @@ class MyEarningsPresenter() : BaseAppPresenter(), MyEarningsContract.Presenter {
 
     private fun selectUserComissionStatic() {
         val params = ComissionStaticEntity.param()
-        startTask(MineApp.getInstance().service.selectUserComissionStatic(params),
+        startTask(MineApp.instance.service.selectUserComissionStatic(params),
             onNext = {
                 if (it.isOk) {
                     mView?.doIsComissionStatic(it.data)

@@ -50,7 +50,7 @@ class MyFensPresenter() : BaseAppPresenter(), MyFensContract.Presenter {
             params.userLvl = userLvl
         if (!valid.isNullOrEmpty() && valid!= "null")
             params.valid = valid
-        startTask(MineApp.getInstance().service.selectFansList(params),
+        startTask(MineApp.instance.service.selectFansList(params),
             onNext = {
                 if (it.isOk) {
                     mView?.doFens(it.data)
@@ -71,7 +71,7 @@ class MyFensPresenter() : BaseAppPresenter(), MyFensContract.Presenter {
         selectTeamExplain()
         val parm = UserInfo.Parm()
         parm.id = BaseInfo.getInstance().userInfo?.userId
-        startTask(MineApp.getInstance().service.appSelectUser(parm),
+        startTask(MineApp.instance.service.appSelectUser(parm),
             onNext = {
 
                 if (it.isOk) {
@@ -87,7 +87,7 @@ class MyFensPresenter() : BaseAppPresenter(), MyFensContract.Presenter {
 
     private fun selectFans() {
         val params = FensEntity.param()
-        startTask(MineApp.getInstance().service.selectFans(params),
+        startTask(MineApp.instance.service.selectFans(params),
             onNext = {
                 if (it.isOk) {
                     // Shares doFens with the paged list, so the view receives both kinds of reply
@@ -104,7 +104,7 @@ class MyFensPresenter() : BaseAppPresenter(), MyFensContract.Presenter {
     private fun selectTeamExplain() {
         selectFans()
         val params = SelectTeamExplainEntity.param()
-        startTask(MineApp.getInstance().service.selectTeamExplain(params),
+        startTask(MineApp.instance.service.selectTeamExplain(params),
             onNext = {
                 if (it.isOk) {
                     mView?.doSelectTeamExplain(it.data)

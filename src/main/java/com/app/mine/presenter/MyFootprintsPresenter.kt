@@ -47,14 +47,14 @@ class MyFootprintsPresenter : BaseAppPresenter(), MyFootprintsContract.Presenter
                            entity = MallCollectEntity()
                            entity.title=it.data.list[0].date
                            entity.dateHead= it.data.list[0].date
-                           entity.itemType=0
+                           entity.setItemType(0)
                            list.add(entity)
 
                            // Items from the response are mutated in place and reused, not copied,
                            // so each one carries dateHead and itemType 1.
                            entity=it.data.list[0]
                            entity.dateHead= it.data.list[0].date
-                           entity.itemType=1
+                           entity.setItemType(1)
                            list.add(entity)
                        }else{
 
@@ -65,12 +65,12 @@ class MyFootprintsPresenter : BaseAppPresenter(), MyFootprintsContract.Presenter
                                entity = MallCollectEntity()
                                entity.title=it.data.list[i].date
                                entity.dateHead= it.data.list[i].date
-                               entity.itemType=0
+                               entity.setItemType(0)
                                list.add(entity)
                            }
 
                            entity=it.data.list[i]
-                           entity.itemType=1
+                           entity.setItemType(1)
                            entity.dateHead= it.data.list[i].date
                            list.add(entity)
                        }

@@ -85,7 +85,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
             // these filters unset.
             if (status == "2") {
                 param.orderStatus = "1"
-                param.valid = "1"
+                param.isValid = "1"
             }
             if (status == "3") {
                 param.orderStatus = "3"
@@ -125,7 +125,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
             param.orderSn = keyWord
             if (status == "2") {
                 param.orderStatus = "1"
-                param.valid = "1"
+                param.isValid = "1"
             }
             if (status == "3") {
                 param.orderStatus = "3"
@@ -399,7 +399,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
         isJx: Boolean?,
         isFromMessage: Boolean?
     ) {
-        if (!LoginInfo.instance.isToLogin(context)) {
+        if (!LoginInfo.getInstance().isToLogin(context)) {
             return
         }
         PermissionRequester.getHelper().requestAuth(context, true, false, false, object : Consumer<Boolean> {
@@ -420,7 +420,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
      * getToThirdApp.
      */
     fun toApp(context: Activity, materialId: String?, couponUrl: String?, isJx: Boolean?, isFromMessage: Boolean?) {
-        if (!LoginInfo.instance.isToLogin(context)) {
+        if (!LoginInfo.getInstance().isToLogin(context)) {
             return
         }
         val param = JdGoodsEntity.param()
@@ -567,7 +567,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
                 if (t) {
                     // Type "4" selects which activity's mini-program path the server returns. The
                     // path is opened with the app's WeChat app id.
-                    ToActivityUtils.startTask(RetrofitUtil.instance.createApi(CommonServerApi::class.java).jtkGetDiDiActs(
+                    ToActivityUtils.startTask(RetrofitUtil.getInstance().createApi(CommonServerApi::class.java).jtkGetDiDiActs(
                         SingParmWithId().apply { this.type = "4" }),
                         object : Consumer<BaseResponse<JtkDataEntityInCom>> {
                             override fun accept(p1: BaseResponse<JtkDataEntityInCom>?) {
@@ -607,7 +607,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
 
         mView?.showLoading()
 
-        startTask(RetrofitUtil.instance.createApi(CommonServerApi::class.java)
+        startTask(RetrofitUtil.getInstance().createApi(CommonServerApi::class.java)
             .getOneSixEightEightLink(param),
             object : Consumer<BaseResponse<SuperChainEntity>> {
                 override fun accept(t: BaseResponse<SuperChainEntity>) {
@@ -648,7 +648,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
 
     // 跳转到dy App
     fun openDyApp(context: Activity, productId: String?, isFromMessage: Boolean) {
-        if (!LoginInfo.instance.isToLogin(context)) {
+        if (!LoginInfo.getInstance().isToLogin(context)) {
             return
         }
 

@@ -11,7 +11,7 @@ import app.resources.ids3.base.BaseContract
 interface PartnerBillContract : BaseContract {
     interface View : BaseContract.BaseView {
         fun onHisPartnerReportPage(data: PartnerBillEntity?)
-        fun onHisPartnerReportPages(data: List<PartnerBillEntity?>?)
+        fun onHisPartnerReportPages(data: List<PartnerBillEntity>?)
         fun getPartnerData(partnerData: PartnerTeamEntity?)
     }
 

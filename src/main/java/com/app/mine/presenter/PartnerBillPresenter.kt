@@ -79,7 +79,7 @@ class PartnerBillPresenter : BaseAppPresenter(),
             MineApp.instance.service.getPartnerTeamBill(
                 PartnerRequestDetailEntity(beginMonth)
             ),
-            Consumer<BaseResponse<ArrayList<PartnerBillEntity?>?>> {
+            Consumer<BaseResponse<ArrayList<PartnerBillEntity>>> {
                 mView?.hideLoading()
                 if (it.isOk()) {
                     // The unchecked cast only relabels the list type, so null elements from the
@@ -107,7 +107,7 @@ class PartnerBillPresenter : BaseAppPresenter(),
             MineApp.instance.service.getPartnerTeamData(
                 PartnerRequestDetailEntity(beginMonth)
             ),
-            Consumer<BaseResponse<PartnerBillEntity?>> {
+            Consumer<BaseResponse<PartnerBillEntity>> {
                 mView?.hideLoading()
                 if (it.isOk()) {
                     mView?.onHisPartnerReportPage(it.data)

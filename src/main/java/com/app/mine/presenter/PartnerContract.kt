@@ -20,7 +20,7 @@ interface PartnerContract : BaseContract {
         /**
          * Receives only the list part of the team response, which may be null.
          */
-        fun getPartnerList(partnerData: List<PartnerEntity?>?)
+        fun getPartnerList(partnerData: List<PartnerEntity>?)
     }
 
 }

@@ -38,7 +38,7 @@ class RedEnvlopePresenter : BasePresenter(), RedEnvlopeContract.Presenter {
     override fun getEnableRedpacNum() {
         // Any failure, server-side or transport, is shown as a count of zero, so the view never
         // keeps a stale count.
-        startTask(MineApp.instance.service.getOrderRedPackTimes(RequestParams()), Consumer<BaseResponse<Int?>> { response ->
+        startTask(MineApp.instance.service.getOrderRedPackTimes(RequestParams()), Consumer<BaseResponse<Int>> { response ->
             if (response.isOk) {
                 mView?.showEnableRedNum(response.data ?: 0)
             } else {
@@ -52,7 +52,7 @@ class RedEnvlopePresenter : BasePresenter(), RedEnvlopeContract.Presenter {
      */
     override fun getRuleDatas() {
         startTask(RetrofitUtil.getInstance().createApi(MineApiService::class.java).selectOrderRedpacTask(
-                RequestParams()), Consumer<BaseResponse<RedpacEntity?>> { response ->
+                RequestParams()), Consumer<BaseResponse<RedpacEntity>> { response ->
             if (response.isOk) {
                 mView?.updateView(response.data)
             } else {

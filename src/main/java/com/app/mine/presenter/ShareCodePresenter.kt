@@ -16,7 +16,7 @@ class ShareCodePresenter : BaseAppPresenter(), ShareCodeContract.Presenter {
         // Throws if BaseInfo has no instance; a missing user only leaves the id null.
         val userInfo: UserInfo? = baseInfo!!.getUserInfo()
         parm.id = userInfo?.getUserId()
-        startTask(MineApp.instance.service.appSelectUser(parm), { userInfoBaseResponse: BaseResponse<UserInfo?> ->
+        startTask(MineApp.instance.service.appSelectUser(parm), { userInfoBaseResponse: BaseResponse<UserInfo> ->
             mView?.hideLoading()
             //获取当前邀请信息
             selectUserInviteLvl()
@@ -41,7 +41,7 @@ class ShareCodePresenter : BaseAppPresenter(), ShareCodeContract.Presenter {
         mView?.showLoading()
         val parm: UserInfo.Parm = UserInfo.Parm()
         parm.userInvitation = code
-        startTask(MineApp.instance.service.updateUserInvitation(parm), { userInfoBaseResponse: BaseResponse<UserInfo?>? ->
+        startTask(MineApp.instance.service.updateUserInvitation(parm), { userInfoBaseResponse: BaseResponse<UserInfo>? ->
             getUserInfo()
             mView?.showToast(userInfoBaseResponse?.message)
         }, { throwable: Throwable ->
@@ -53,7 +53,7 @@ class ShareCodePresenter : BaseAppPresenter(), ShareCodeContract.Presenter {
     /*获取当前用户邀请信息*/
     private fun selectUserInviteLvl() {
         val param: UserInViteEntity.param = UserInViteEntity.param()
-        startTask(MineApp.instance.service.selectUserInviteLvl(param), { userInViteEntityBaseResponse: BaseResponse<UserInViteEntity?> ->
+        startTask(MineApp.instance.service.selectUserInviteLvl(param), { userInViteEntityBaseResponse: BaseResponse<UserInViteEntity> ->
             mView?.hideLoading()
             if (userInViteEntityBaseResponse.isOk()) {
                 mView?.doUserInViteEntity(userInViteEntityBaseResponse.data)

@@ -22,7 +22,7 @@ class ShareFriendPresenter : BaseAppPresenter(), ShareFriendContract.Presenter {
 
     override fun getData() {
         startTask(
-            MineApp.getInstance().service.selectInviteShareSetting(InviteShareSettingEntity.param()),
+            MineApp.instance.service.selectInviteShareSetting(InviteShareSettingEntity.param()),
             Consumer {
 
                 if (it.isOk) {
@@ -44,7 +44,7 @@ class ShareFriendPresenter : BaseAppPresenter(), ShareFriendContract.Presenter {
         // Every outcome hands the view some link: the short one on success, otherwise the url it
         // was given, so sharing is never blocked by this call.
         startTask(
-            MineApp.getInstance().service.getPinActRules(ChangeShortLinkParam(url)),
+            MineApp.instance.service.getPinActRules(ChangeShortLinkParam(url)),
             Consumer {
 
                 if (it.isOk) {

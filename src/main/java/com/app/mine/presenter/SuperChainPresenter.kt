@@ -63,7 +63,7 @@ class SuperChainPresenter : BaseAppPresenter(), SuperChainContract.Presenter {
     override fun getLowPriceSetting(plat: String) {
         val service = RetrofitUtil.getInstance().createApi(CommonServerApi::class.java)
         val param = AppLowpriceParm()
-        param.setType(plat)
+        param.type = plat
         val observable = service.appselectAppRegulation(param)
         // Only a successful response reaches the view; failures are printed and the view gets no
         // callback.
@@ -148,7 +148,7 @@ class SuperChainPresenter : BaseAppPresenter(), SuperChainContract.Presenter {
         val param = SuperChainEntity.param()
         param.content = content
 
-        startTask(MineApp.getInstance().service.superTurnTheChain(param), Consumer<BaseResponse<SuperChainEntity>> { response ->
+        startTask(MineApp.instance.service.superTurnTheChain(param), Consumer<BaseResponse<SuperChainEntity>> { response ->
             mView?.hideLoading()
             if (response.isOk) {
                 // Both payloads are required to build the preview. Otherwise the code falls
@@ -384,7 +384,7 @@ class SuperChainPresenter : BaseAppPresenter(), SuperChainContract.Presenter {
             if (response.code == "1100001") {
                 //PDD授权，调用生成授权链接接口
                 val param2 = PddGoodsEntity.param()
-                var observableAuth2 = MineApp.getInstance().service.addPddGenerateRecords(param2)
+                var observableAuth2 = MineApp.instance.service.addPddGenerateRecords(param2)
                 startTask(observableAuth2, Consumer<BaseResponse<PddGoodsEntity>> { response ->
                     if (response.isOk) {
                         // Throws if url_list is empty. That exception escapes the success consumer

@@ -39,7 +39,7 @@ class TokenSuccessRunnable(private val tokenListener : MineTokenListener, privat
                 e.printStackTrace()
             }
             tokenListener.presenter.startTask(
-                MineApp.getInstance().service.aliyunMobileBinding(requestParams),
+                MineApp.instance.service.aliyunMobileBinding(requestParams),
                 Consumer<BaseResponse<LoginResponseParams>> { baseResponse ->
                     tokenListener.presenter.mView?.hideLoading()
                     // The auth page is closed before the result is examined, so every outcome

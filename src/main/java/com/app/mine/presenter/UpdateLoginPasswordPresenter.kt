@@ -59,7 +59,7 @@ class UpdateLoginPasswordPresenter : BaseAppPresenter(), UpdateLoginPasswordCont
         // copy.
         params.randomAndEnPsdParm(newPassword)
 
-        startTask(MineApp.getInstance().service.setLoginPassword(params), {
+        startTask(MineApp.instance.service.setLoginPassword(params), {
 
             mView?.hideLoading()
 
@@ -104,7 +104,7 @@ class UpdateLoginPasswordPresenter : BaseAppPresenter(), UpdateLoginPasswordCont
         // n and o are set first and an empty string is passed here, unlike the set flow, which
         // passes the new password.
         parms.randomAndEnPsdParm("")
-        startTask(MineApp.getInstance().service.updateLoginPassword(parms), {
+        startTask(MineApp.instance.service.updateLoginPassword(parms), {
 
             mView?.hideLoading()
 
@@ -128,7 +128,7 @@ class UpdateLoginPasswordPresenter : BaseAppPresenter(), UpdateLoginPasswordCont
     private fun getUserInfo() {
         val parm = UserInfo.Parm()
         parm.id = BaseInfo.getInstance().userInfo?.userId
-        startTask(MineApp.getInstance().service.appSelectUser(parm), {
+        startTask(MineApp.instance.service.appSelectUser(parm), {
             if (it.isOk) {
                 BaseInfo.getInstance().userInfo = it.data
             }

@@ -65,7 +65,7 @@ class UpdatePasswordPresenter : BaseAppPresenter(), UpdatePasswordContract.Prese
         params.randomAndEnPsdParm(newPassword)
         // The real name is sent only when setting the password, not when changing it.
         params.realName = name
-        startTask(MineApp.getInstance().service.setPayPassword(params), {
+        startTask(MineApp.instance.service.setPayPassword(params), {
             mView?.hideLoading()
             mView?.showToast(it.message)
             if (it.isOk) {
@@ -107,7 +107,7 @@ class UpdatePasswordPresenter : BaseAppPresenter(), UpdatePasswordContract.Prese
         parms.o = oldPassword
         // Like the login change, n and o carry the passwords and an empty string is passed here.
         parms.randomAndEnPsdParm("")
-        startTask(MineApp.getInstance().service.updatePayPassword(parms), {
+        startTask(MineApp.instance.service.updatePayPassword(parms), {
 
             mView?.hideLoading()
 

@@ -23,12 +23,12 @@ class UserPartRecordDetFailListPresenterImpl :BasePresenter(), UserInviteRewardC
        // startDate and lastDate are ignored here; only the page index is sent, and any value above
        // 1 picks the first-activity endpoint.
        var  ob = if(dataType==1){
-           MineApp.getInstance().service
+           MineApp.instance.service
             .appUserPartnerActAnlyFailed(RequestListParm().apply {
                 this.pageIndex= pageIndex
             })
         }else{
-            MineApp.getInstance().service
+            MineApp.instance.service
                 .appUserPartnerFirstActAnlyFailed(RequestListParm().apply {
                     this.pageIndex= pageIndex
                 })

@@ -19,7 +19,7 @@ class UserPartRecordDetListPresenterImpl :BasePresenter(), UserInviteRewardContr
         // dataSrc defaults to 1, the weekly endpoint; every other value falls through to the
         // by-date endpoint with the same parameters.
         val ob = if(dataSrc==1){
-           MineApp.getInstance().service
+           MineApp.instance.service
             .appUserPartneWeekrActAnlyByDate(UserPartDataAnlyParm().apply {
                 // Both dates are passed unchanged to the request, so their format is whatever the
                 // service accepts.
@@ -28,7 +28,7 @@ class UserPartRecordDetListPresenterImpl :BasePresenter(), UserInviteRewardContr
                 this.pageIndex = pageIndex
             })
         }else{
-            MineApp.getInstance().service
+            MineApp.instance.service
                 .appUserPartnerActAnlyByDate(UserPartDataAnlyParm().apply {
                     beginDate  = startDate
                     endDate = lastDate

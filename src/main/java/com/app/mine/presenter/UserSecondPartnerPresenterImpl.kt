@@ -16,7 +16,7 @@ class UserSecondPartnerPresenterImpl: BasePresenter(), UserInviteRewardContract.
 
     override fun getActAnly() {
         startTask(
-            MineApp.getInstance().service
+            MineApp.instance.service
                 .appUserPartnerSecondActAnly(RequestParams())
             ,Consumer<BaseResponse<UserPartDataAnlyEntity>> {
                 if (it.isOk()) {
@@ -32,7 +32,7 @@ class UserSecondPartnerPresenterImpl: BasePresenter(), UserInviteRewardContract.
 
     override fun getActDet() {
         startTask(
-            MineApp.getInstance().service
+            MineApp.instance.service
                 .appUserPartnerSecondAct(RequestParams())
             ,Consumer<BaseResponse<UserPartRewardEntity>> {
                 if (it.isOk()) {
@@ -56,13 +56,13 @@ class UserSecondPartnerPresenterImpl: BasePresenter(), UserInviteRewardContract.
 
     override fun getRank() {
         startTask(
-            MineApp.getInstance().service
+            MineApp.instance.service
                 .appUserPartnerSecondActRank(RequestParams())
             ,Consumer<BaseResponse<List<UserPartDataAnlyEntity>>> {
                 // An OK but empty result is treated like a failure and replaced by an empty list
                 // without a toast; only a thrown error shows a message.
                 if (it.isOk() && !it.data.isEmpty()) {
-                    mView?.onRankData(it.data)
+                    mView?.onRankData(it.data.toMutableList())
                 } else {
                     mView?.onRankData(arrayListOf())
                 }

@@ -168,7 +168,7 @@ class WithdrawNewPresenter : BasePresenter(), WithDrawNewContract.WithDrawNewPre
     fun selectSlideshowList() {
         val param = BannerListEntity.param()
         param.placeType = "2"
-        startTask(MineApp.instance.service.selectSlideshowList(param), { response: BaseResponse<List<BannerListEntity?>?> ->
+        startTask(MineApp.instance.service.selectSlideshowList(param), { response: BaseResponse<List<BannerListEntity>> ->
             if (response.isOk) {
                 mView?.doBannerList(response.data)
             } else {

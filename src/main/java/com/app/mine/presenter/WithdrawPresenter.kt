@@ -22,7 +22,7 @@ class WithdrawPresenter :BaseAppPresenter(), WithdrawContract.Presenter{
         val parm = UserInfo.Parm()
         parm.id = BaseInfo.getInstance().userInfo?.userId
 
-        startTask(MineApp.getInstance().service.appSelectUser(parm),
+        startTask(MineApp.instance.service.appSelectUser(parm),
             Consumer { t ->
                 if (t.isOk) {
                     // The shared user info is replaced before the view is told, so anything
@@ -38,7 +38,7 @@ class WithdrawPresenter :BaseAppPresenter(), WithdrawContract.Presenter{
 
     private fun selectUserComissionStatic(){
         val param = ComissionStaticEntity.param()
-        startTask(MineApp.getInstance().service.selectUserComissionStatic(param),
+        startTask(MineApp.instance.service.selectUserComissionStatic(param),
             Consumer { t -> if (t.isOk) mView?.doIsComissionStatic(t.data) },
             Consumer { t-> mView?.hideLoading();mView?.showToast(t.message) })
     }
@@ -58,7 +58,7 @@ class WithdrawPresenter :BaseAppPresenter(), WithdrawContract.Presenter{
         val parm = RequestListParm()
         parm.pageIndex = pageIndex
 
-        startTask(MineApp.getInstance().service.appSelectExtractCashList(parm),
+        startTask(MineApp.instance.service.appSelectExtractCashList(parm),
             Consumer { t ->
                 if (t.isOk) mView?.doList(t.data.list,Integer.parseInt(t.data.total?:"0")) else mView?.showToast(t.message)
             },
@@ -78,7 +78,7 @@ class WithdrawPresenter :BaseAppPresenter(), WithdrawContract.Presenter{
         param.outMoney = String.format("%.0f",outRealMoney)
         param.randomAndEnPsdParm(payPassword)
 
-        startTask(MineApp.getInstance().service.insertExtractCash(param),
+        startTask(MineApp.instance.service.insertExtractCash(param),
             Consumer { t ->
                 if(t.isOk) mView?.doSuc()
                 // The server message is shown on success and on rejection alike, so doSuc is
@@ -94,7 +94,7 @@ class WithdrawPresenter :BaseAppPresenter(), WithdrawContract.Presenter{
         // the view first is not fixed.
         selectUserComissionStatic()
         val param = WithdrawEntity.param()
-        startTask(MineApp.getInstance().service.selectExtractCashRule(param),
+        startTask(MineApp.instance.service.selectExtractCashRule(param),
             Consumer { t ->
                 getUserInfo()
                 if (t.isOk) mView?.doWithdraw(t.data) else mView?.showToast(t.message)

@@ -133,7 +133,7 @@ class CatCoinBuyActivity : BaseAppActivity<CatCoinBuyContract.Presenter>(), CatC
         tv_charge_rule.text = LocalStringUtils.moneyFenToyuan(data?.moneyValue?.toString()) + "元可兑换1喵币"
         // chargeRat is the price of one coin in fen, as the rule text converts it with
         // moneyFenToyuan; a missing config gives 0, which keeps the buy button disabled.
-        chargeRat = data?.moneyValue ?: 0.0
+        chargeRat = data?.moneyValue?.toDouble() ?: 0.0
     }
 
     override fun onBannerData() {

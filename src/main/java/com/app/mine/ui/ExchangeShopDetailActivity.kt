@@ -125,7 +125,7 @@ class ExchangeShopDetailActivity : BaseAppActivity<ExchangeShopIndexPresenter>()
         findViewById<TextView>(R.id.tvPin2)?.visibility = if (data?.goodsType == 2) View.GONE else View.VISIBLE
         findViewById<View>(R.id.line)?.visibility = if (data?.goodsType == 2) View.GONE else View.VISIBLE
 
-        findViewById<HtmlTextView>(R.id.htvContent)?.htmlText = data?.taskDesc
+        findViewById<HtmlTextView>(R.id.htvContent)?.setHtmlText(data?.taskDesc)
         findViewById<TextView>(R.id.tvName)?.text = data?.name
         findViewById<TextView>(R.id.tvSure)?.text =
             "${LocalStringUtils.moneyFenToyuanWOP(data?.goldCount.toString())}喵币兑换"
@@ -262,7 +262,7 @@ class ExchangeShopDetailActivity : BaseAppActivity<ExchangeShopIndexPresenter>()
 
     }
 
-    override fun onDetDataList(data: MutableList<out TeamCopItemEntity>?) {
+    override fun onDetDataList(data: List<TeamCopItemEntity>?) {
 
     }
 

@@ -56,7 +56,7 @@ class InviteUserListActivity : BaseAppListActivity<InviteUserEntity,InviteFriend
 
     }
 
-    override fun onInviteUserList(data: List<InviteUserEntity?>?) {
+    override fun onInviteUserList(data: List<InviteUserEntity>?) {
         // Results go to doSucNew() in the base list activity, which fills the adapter from them.
         doSucNew(data)
     }
@@ -136,7 +136,7 @@ class InviteUserListActivity : BaseAppListActivity<InviteUserEntity,InviteFriend
 
     }
 
-    override fun onInviteUserRank(data: List<InviteUserEntity?>?) {
+    override fun onInviteUserRank(data: List<InviteUserEntity>?) {
 
     }
 

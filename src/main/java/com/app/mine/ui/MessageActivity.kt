@@ -128,7 +128,7 @@ class MessageActivity : BaseAppActivity<MessagePresenter>(),MessageContract.View
         }
     }
 
-    override fun doNoticeList(list: MutableList<out NoticeEntity>?) {
+    override fun doNoticeList(list: List<NoticeEntity>?) {
 
     }
 

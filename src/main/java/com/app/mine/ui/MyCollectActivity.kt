@@ -115,7 +115,7 @@ class MyCollectActivity : BaseAppActivity<MyCollectPresenter>(), MyCollectContra
             tab?.setText(mTitles[i])
         }
     }
-    override fun doList(list: MutableList<MallCollectEntity>?) {
+    override fun doList(list: List<MallCollectEntity>?) {
 
     }
 

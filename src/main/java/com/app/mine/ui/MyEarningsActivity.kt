@@ -151,7 +151,7 @@ class MyEarningsActivity : BaseAppActivity<MyEarningsPresenter>(), MyEarningsCon
             // cached global user report "0"; otherwise it goes straight to withdrawal.
             if (userInfo?.payPassword == "0" && BaseInfo.getInstance()?.userInfo?.payPassword == "0") {
                 val instance = MessageDialog(mContext)
-                    .builder()
+                    .create()
                     .setTitle("温馨提示")
                     .setMessage("您当前尚未设置支付密码,是否去设置支付密码?")
                     .setCancelButton("", null)

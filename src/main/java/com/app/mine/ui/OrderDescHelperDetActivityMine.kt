@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_order_desc_det_helper.*
 class OrderDescHelperDetActivityMine : BaseMineAppActivity<OrderDescPresenter>(), MyOrderListContract.OrderDescView {
     // Left empty because this screen takes its title and content from the intent, not from the
     // presenter.
-    override fun showUrlContent(contentData: MutableList<OrderDescEntity>?) {
+    override fun showUrlContent(contentData: List<OrderDescEntity>?) {
     }
 
     override fun getActivityLayoutId(): Int = R.layout.activity_order_desc_det_helper

@@ -41,7 +41,7 @@ class OrderDescHelperListActivityMine : BaseMineAppActivity<OrderDescPresenter>(
 
     // Assigned in onCreate; any access before that throws.
     lateinit var mAdapter: OrderDescAdapter
-    override fun showUrlContent(contentData: MutableList<OrderDescEntity>?) {
+    override fun showUrlContent(contentData: List<OrderDescEntity>?) {
         // A null list is passed through as is, leaving any empty handling to the adapter.
         mAdapter.setNewData(contentData)
     }

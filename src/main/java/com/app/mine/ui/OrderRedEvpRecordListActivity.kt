@@ -38,7 +38,7 @@ class OrderRedEvpRecordListActivity :
     /**
      * Hands the page to the base class, which decides whether to replace or append by pageIndex.
      */
-    override fun onDataSuccess(datas: List<OrderRedEvpRecordActEntity>) {
+    override fun onDataSuccess(datas: MutableList<OrderRedEvpRecordActEntity>) {
         doSucNew(datas)
     }
 

@@ -98,7 +98,7 @@ class PartnerBillDetailActivityMine : BaseMineAppActivity<PartnerBillDetailPrese
         return PartnerBillDetailPresenter()
     }
 
-    override fun onHisPartnerReportPageDetail(data: MutableList<PartnerBillEntity>?) {
+    override fun onHisPartnerReportPageDetail(data: List<PartnerBillEntity>?) {
         // A null or empty result leaves the current rows in place and does not clear the list.
         if (data!=null && data.isNotEmpty())
             adapter.setNewData(data)

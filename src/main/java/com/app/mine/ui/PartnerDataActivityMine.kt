@@ -70,7 +70,7 @@ class PartnerDataActivityMine : BaseMineAppActivity<PartnerBillPresenter>(),Part
     }
 
 
-    override fun onHisPartnerReportPages(data: MutableList<PartnerBillEntity>?) {
+    override fun onHisPartnerReportPages(data: List<PartnerBillEntity>?) {
         // Chart visibility is set before the data is checked, so it is applied even when the list
         // is empty.
         val mview=findViewById<AchievementPieChart>(R.id.pieChartView)

@@ -123,7 +123,7 @@ class PartnerRewardActivity : BaseAppListActivity<PartnerBillEntity, PartnerRewa
 
     // Rewards arrive through the same detail callback that the bill-detail screen uses, because
     // both screens share PartnerBillDetailPresenter.
-    override fun onHisPartnerReportPageDetail(data: MutableList<PartnerBillEntity>?) {
+    override fun onHisPartnerReportPageDetail(data: List<PartnerBillEntity>?) {
         if (mAdapter is PartnerRewardAdapter)
             doSucNew(data)
     }

@@ -135,7 +135,7 @@ class SettingActivity : BaseAppActivity<SettingPresenter>(), SettingContract.Vie
                         ) localMedia.compressPath else localMedia.path
 
                     mPresenter?.updateAvatar(
-                        activity = this@SettingActivity,
+                        context = this@SettingActivity,
                         file = File(path)
                     )
                 }
@@ -215,7 +215,7 @@ class SettingActivity : BaseAppActivity<SettingPresenter>(), SettingContract.Vie
         llEditAvatar.setOnClickListener {
             // Camera and storage are both requested before the photo sheet opens, since it offers
             // taking a picture as well as choosing one.
-            PermissionHelper.Builder().activity(mContext as Activity).permissions(mutableListOf<PermissionRequestEntity>().apply {
+            PermissionHelper.Builder().activity(mContext as Activity).permissions(arrayListOf<PermissionRequestEntity>().apply {
                 add(
                     PermissionRequestEntity.creatPermissionItem(
                         "访问相机权限",
@@ -287,7 +287,7 @@ class SettingActivity : BaseAppActivity<SettingPresenter>(), SettingContract.Vie
         }
         llCacheSize.setOnClickListener {
             PermissionHelper.Builder().activity(this)
-                .permissions(mutableListOf<PermissionRequestEntity>().apply {
+                .permissions(arrayListOf<PermissionRequestEntity>().apply {
                     add(
                         PermissionRequestEntity.creatPermissionItem(
                             "读取设备存储",

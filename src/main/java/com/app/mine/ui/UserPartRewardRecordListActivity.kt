@@ -16,7 +16,7 @@ import com.frame.core.utils.DateUtils
 import com.frame.core.utils.ShapeUtils
 import kotlinx.android.synthetic.main.activity_user_part_reward_record_list.*
 
-class UserPartRewardRecordListActivity : BaseAppListActivity<UserPartDataAnlyListEntity, UserPartRewardRecordDataAdapter, UserPartRecordDetListPresenter?>()
+class UserPartRewardRecordListActivity : BaseAppListActivity<UserPartDataAnlyListEntity, UserPartRewardRecordDataAdapter, UserPartRecordDetListPresenter>()
         , UserPartRecordDetListView {
     var startDate: String = ""
     var endDate: String = ""
@@ -181,7 +181,7 @@ class UserPartRewardRecordListActivity : BaseAppListActivity<UserPartDataAnlyLis
 
     }
 
-    override fun onDataList(datas: List<UserPartDataAnlyListEntity>) {
+    override fun onDataList(datas: MutableList<UserPartDataAnlyListEntity>) {
         doSucNew(datas)
     }
 

@@ -46,7 +46,7 @@ class UserSecondPartnerRewardActivityMine:BaseMineAppActivity<UserInviteRewardCo
     override fun getActivityLayoutId(): Int = R.layout.activity_user_second_partner_reward
 
     val mAdapter: UserPartRewardAdapter by lazy {
-        UserPartRewardAdapter(type =2)
+        UserPartRewardAdapter(dataSrc =2)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -110,7 +110,7 @@ class WithDrawNewActivity : BaseAppActivity<WithdrawNewPresenter>(), WithDrawNew
                 quickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, itemView: View, position: Int
             ) {
                 priceAdapter?.selectedItem(position)
-                val selectedPrice = priceAdapter?.selectedPrice
+                val selectedPrice = priceAdapter?.getSelectedPrice()
                 // Only the custom entry (moneyType 1) reveals the manual input row. Picking any
                 // fixed amount hides it again.
                 if (null != selectedPrice && 1 == selectedPrice.moneyType) {
@@ -161,7 +161,7 @@ class WithDrawNewActivity : BaseAppActivity<WithdrawNewPresenter>(), WithDrawNew
             if (withdrawType == 1) {
                 withdrawPrice = et_input_num.text.toString()
             } else {
-                val price = priceAdapter?.selectedPrice
+                val price = priceAdapter?.getSelectedPrice()
                 if (null == price) {
                     showToast("请确认提现金额")
                     return@setOnClickListener

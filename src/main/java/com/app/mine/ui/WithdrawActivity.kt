@@ -190,7 +190,7 @@ class WithdrawActivity : BaseAppActivity<WithdrawPresenter>(), WithdrawContract.
         llEditMoney?.visibility = setGone(false)
     }
 
-    override fun doList(list: MutableList<out WithdrawEntity>, total: Int) {
+    override fun doList(list: List<WithdrawEntity>, total: Int) {
     }
 
     @SuppressLint("SetTextI18n")

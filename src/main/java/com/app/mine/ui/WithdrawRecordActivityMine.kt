@@ -64,7 +64,7 @@ class WithdrawRecordActivityMine : BaseMineAppActivity<WithdrawPresenter>(), Wit
     }
 
     // This screen only hosts the pages, so the presenter callbacks are left empty.
-    override fun doList(list: MutableList<out WithdrawEntity>, totalSize: Int) {
+    override fun doList(list: List<WithdrawEntity>, totalSize: Int) {
 
     }
 

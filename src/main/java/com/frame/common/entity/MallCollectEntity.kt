@@ -34,6 +34,10 @@ class MallCollectEntity: AbstractExpandableItem<MallCollectEntity>(), Serializab
     var updateTime: String? = null
     override fun getItemType(): Int = itemType
 
+    fun setItemType(itemType: Int) {
+        this.itemType = itemType
+    }
+
     // The expand level is the same as the item type
     override fun getLevel(): Int = itemType
 

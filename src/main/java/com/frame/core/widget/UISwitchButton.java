@@ -19,6 +19,7 @@ public class UISwitchButton extends View implements View.OnClickListener {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mTrackRect = new RectF();
     private boolean mIsOn;
+    private int mColorOn = COLOR_ON;
     private OnSwitchStateChangeListener mListener;
 
     public UISwitchButton(Context context) {
@@ -42,6 +43,14 @@ public class UISwitchButton extends View implements View.OnClickListener {
             mIsOn = on;
             invalidate();
         }
+    }
+
+    /**
+     * Colour of the track while the switch is on.
+     */
+    public void setTintColor(int color) {
+        mColorOn = color;
+        invalidate();
     }
 
     public void setOnSwitchStateChangeListener(OnSwitchStateChangeListener listener) {
@@ -71,7 +80,7 @@ public class UISwitchButton extends View implements View.OnClickListener {
         float height = getHeight();
         float radius = height / 2f;
         mTrackRect.set(0, 0, width, height);
-        mPaint.setColor(mIsOn ? COLOR_ON : COLOR_OFF);
+        mPaint.setColor(mIsOn ? mColorOn : COLOR_OFF);
         canvas.drawRoundRect(mTrackRect, radius, radius, mPaint);
         float inset = height * 0.08f;
         float thumbRadius = radius - inset;

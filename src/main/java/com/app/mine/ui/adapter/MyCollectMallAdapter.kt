@@ -582,7 +582,7 @@ class MyCollectMallAdapter(data: MutableList<MallCollectEntity>?) :
                 }
             } else {
 
-                if (Double.compare(
+                if (java.lang.Double.compare(
                         bean.toDouble(),
                         0.0
                     ) == 0
@@ -599,11 +599,11 @@ class MyCollectMallAdapter(data: MutableList<MallCollectEntity>?) :
                     // Vipshop's discount is a rate, not an amount, so it is labelled "折" and
                     // converted with wphCopSwitch. All other platforms show a "券" amount.
                     if (MoneyCaltHelper.parsePlatform(item.merchantType) == MoneyCaltHelper.Platfroms.WPH) {
-                        helper.getView<QuanTextView>(R.id.tv_coupon).ticketName = "折"
+                        helper.getView<QuanTextView>(R.id.tv_coupon).setTicketName("折")
                         helper.getView<QuanTextView>(R.id.tv_coupon)
                             .setWphTicketMoney(LocalStringUtils.wphCopSwitch(item.couponPrice))
                     } else {
-                        helper.getView<QuanTextView>(R.id.tv_coupon).ticketName = "券"
+                        helper.getView<QuanTextView>(R.id.tv_coupon).setTicketName("券")
                         helper.getView<QuanTextView>(R.id.tv_coupon)
                             .setTicketMoney(item.couponPrice )
                     }

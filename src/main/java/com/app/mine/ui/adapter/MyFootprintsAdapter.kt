@@ -362,7 +362,7 @@ class MyFootprintsAdapter(data: MutableList<MallCollectEntity>?) : BaseMultiItem
                         if (helper != null) {
                             setItemStyle(
                                 helper, result.commissionMoney ?: "0.0", disjDetailEntity.specialText,
-                                disjDetailEntity.getGuildText()
+                                disjDetailEntity.guildText
                             )
                         }
                         result

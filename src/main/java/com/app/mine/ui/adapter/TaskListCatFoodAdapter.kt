@@ -29,6 +29,10 @@ class TaskListCatFoodAdapter(val rvList: RecyclerView?) : BaseQuickAdapter<TaskE
      * rebinds every row.
      */
     var redTreeType: Boolean = false
+        set(isRed) {
+            field = isRed
+            notifyDataSetChanged()
+        }
 
 
     init {
@@ -57,11 +61,6 @@ class TaskListCatFoodAdapter(val rvList: RecyclerView?) : BaseQuickAdapter<TaskE
 
         mData[index] = task
         notifyItemChanged(index)
-    }
-
-    fun setRedTreeType(isRed:Boolean){
-        redTreeType = isRed
-        notifyDataSetChanged()
     }
 
     fun startCountDown() {

@@ -186,7 +186,7 @@ class BuyCoinDialog(context: Context?) : BaseDialog(context) {
             // the setup screen instead.
             if (userInfo !=null && userInfo!!.payPassword!=null && userInfo!!.payPassword !="0")  {
                 PayDialog.showWithTitle((mContext as FragmentActivity).supportFragmentManager,"请输入支付密码")
-                    .setOnClick(object :PayDialog.PayPasswordListener{
+                    .setOnClick(object :PayDialog.OnPasswordUpdateListener{
                         override fun onUpdate(pass: String) {
                             if (onChargeResultListener != null) {
                                 // The amount sent is exchargeNeedMoney in fen, as last computed by

@@ -77,7 +77,7 @@ class MyOrderListFragment: BaseFragment<MyOrderListPresenter>(),MyOrderListContr
     private fun initRecyclerView() {
 
         view!!.findViewById<SmartRefreshLayout>(R.id.swipeLayout).setOnRefreshListener( object : OnRefreshListener{
-            override fun onRefresh(refreshLayout: RefreshLayout?) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refresh()
             }
 
@@ -325,7 +325,7 @@ class MyOrderListFragment: BaseFragment<MyOrderListPresenter>(),MyOrderListContr
         loadData()
     }
 
-    override fun doList(list: List<OrderEntity>) {
+    override fun doList(list: MutableList<OrderEntity>) {
         // Any reply of 10 or more rows is reported as two pages beyond the current index, so doSuc
         // treats it as a partial page and keeps paging; shorter replies report the current index.
         // Example: page 3 with 10 rows gives 5, with 4 rows gives 3.

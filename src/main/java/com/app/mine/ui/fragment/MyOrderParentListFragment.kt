@@ -17,7 +17,7 @@ private const val order_type_parent = "order_type_parent"
  * Hosts four status tabs, each backed by a child list fragment chosen by the parent order type
  * given to newInstance.
  */
-class MyOrderParentListFragment : BaseFragment<BaseEmptyContract.Presenter>(), BaseEmptyContract.EmptyContractView {
+class MyOrderParentListFragment : BaseFragment<BaseEmptyContract.EmptyContractPresenter>(), BaseEmptyContract.EmptyContractView {
     private val mTitles = arrayOf("全部", "待结算", "已结算", "已失效")
     private val mFragments = ArrayList<Fragment>()
 

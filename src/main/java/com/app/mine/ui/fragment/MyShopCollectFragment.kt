@@ -522,7 +522,7 @@ class MyShopCollectFragment : BaseFragment<MyCollectPresenter>(), MyCollectContr
         return MyCollectPresenter()
     }
 
-    override fun doList(list: MutableList<MallCollectEntity>?) {
+    override fun doList(list: List<MallCollectEntity>?) {
         // Any list of 10 or more rows reports a page count of mPageIndex + 2, otherwise mPageIndex
         // itself. With mPageIndex = 2 and 10 rows, 4 is passed. doSuc only checks whether this
         // value is zero, so the exact number does not matter.

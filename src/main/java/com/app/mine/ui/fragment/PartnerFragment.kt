@@ -101,7 +101,7 @@ class PartnerFragment : BaseListFragment<PartnerEntity, PartnerContract.Presente
     override fun getPartnerData(partnerData: PartnerTeamEntity?) {
     }
 
-    override fun getPartnerList(partnerData: MutableList<PartnerEntity>?) {
+    override fun getPartnerList(partnerData: List<PartnerEntity>?) {
         // Hands the page to the base list handling; a null list is passed through unchanged.
         doSucNew(partnerData)
     }

@@ -272,7 +272,7 @@ class RedEnvlopListFragment : BaseFragment<RedEnvlopePresenter>(), RedEnvlopeCon
         }
     }
 
-    override fun showRecordList(datas: List<RedRecordEntity.ListEntity?>?) {}
+    override fun showRecordList(datas: List<RedRecordEntity.ListEntity>?) {}
     var pageIndex = 1
     private var id_2: String? = ""
     fun initData() {

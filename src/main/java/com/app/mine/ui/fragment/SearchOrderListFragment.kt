@@ -192,7 +192,7 @@ class SearchOrderListFragment : BaseFragment<MyOrderListPresenter>(), MyOrderLis
         );
     }
 
-    override fun doList(list: List<OrderEntity>) {
+    override fun doList(list: MutableList<OrderEntity>) {
         // A response of 10 or more rows is taken to mean more pages may follow.
         val hasMore=list.size>=10
         if(isExpand){
@@ -342,7 +342,7 @@ class SearchOrderListFragment : BaseFragment<MyOrderListPresenter>(), MyOrderLis
                 );
         } else if (pltType == MoneyCaltHelper.Platfroms.EL) {
             //饿了么
-            if (!LoginInfo.instance.isToLogin(context)) return;
+            if (!LoginInfo.getInstance().isToLogin(context)) return;
             PermissionRequester.getInstance().request(
                 requireActivity(), true,
                 true, true, false,

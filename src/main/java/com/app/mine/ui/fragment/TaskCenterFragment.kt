@@ -125,7 +125,7 @@ class TaskCenterFragment : BaseFragment<TaskCenterPresenter>(), CoinTaskContract
                 val exchangeDialog = ExchangeCoinDialog(mContext)
                 val data  = mPresenter?.getCachedExchargeConfig()
                 exchangeDialog.setData(data, mPresenter?.currentUserInfo)
-                    .setListener(object : ExchangeCoinDialog.OnSelectCashListener {
+                    .setListener(object : ExchangeCoinDialog.CashSelectListener {
                         override fun onSelectCash(cash: String) {
                             mPresenter?.exchargeCoin(cash)
                         }

@@ -528,7 +528,7 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
         when (v.id) {
             R.id.tv_exchange->{
                 ExchangeCoinDialog(mContext).setData(mPresenter?.cachedExchargeConfig,mPresenter?.currentUserInfo)
-                    .setListener(object :ExchangeCoinDialog.OnSelectCashListener{
+                    .setListener(object :ExchangeCoinDialog.CashSelectListener{
                         override fun onSelectCash(cash: String?) {
                             mPresenter?.exchargeCoin(cash)
                         }
@@ -973,8 +973,8 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
                     // 5 adds 300000 ms. The server's current time is preferred over the device
                     // clock for the remaining time.
                     finishTime = DateUtils.getMillTime(item.pangolin?.rewardTime) + (item.pangolin?.minute ?: 0) * 60 * 1000
-                    currentTimes = if ((item.pangolin?.currentTime ?: 0L) > 0L) {
-                        item.pangolin?.currentTime ?: 0L
+                    currentTimes = if ((item.pangolin?.getCurrentTime() ?: 0L) > 0L) {
+                        item.pangolin?.getCurrentTime() ?: 0L
                     } else {
                         System.currentTimeMillis()
                     }

@@ -60,7 +60,7 @@ class UserCopListFragment : BaseListFragment<UserCopItemEntity, UserCouponContra
         }
     }
 
-    override fun onDataSuccess(dataList: List<UserCopItemEntity>) {
+    override fun onDataSuccess(dataList: MutableList<UserCopItemEntity>) {
         doSucNew(dataList)
     }
 

@@ -76,7 +76,7 @@ open class WithdrawRecordListFragment : BaseFragment<WithdrawPresenter?>(), With
         loadData()
     }
 
-    override fun doList(list: List<WithdrawEntity?>, totalSize: Int) {
+    override fun doList(list: List<WithdrawEntity>, totalSize: Int) {
         // A full page (10 or more rows) passes mPageIndex + 2 as the page count so doSuc takes the
         // append path; a short page passes mPageIndex unchanged.
         doSuc(list as List<WithdrawEntity>, (if (list.size >= 10) mPageIndex + 2 else mPageIndex))

@@ -290,6 +290,15 @@ public class EnergyTree<T> extends FrameLayout {
     }
 
     /**
+     * Called when the host view goes away: the countdown stops and the countdown views are let go.
+     */
+    public void destroy() {
+        reset();
+        countdownViews.clear();
+        countdownBalls.clear();
+    }
+
+    /**
      * Starts fully transparent and collapsed, then grows to full size over 500 ms.
      */
     private void popIn(View ball) {
