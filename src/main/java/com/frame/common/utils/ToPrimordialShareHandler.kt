@@ -21,7 +21,7 @@ class ToPrimordialShareHandler(val outer:ToPrimordialMeituanHandler) : Consumer<
             // A second request with linkType "3" is sent when MTWM is 0 or the link is empty, and
             // a share page is built from it; otherwise the mini program opens directly with the
             // link.
-            if (sysInfo!!.MTWM == 0 || openPath.isNullOrEmpty()) {
+            if (sysInfo!!.getMTWM() == 0 || openPath.isNullOrEmpty()) {
                 val emit = RetrofitUtil.getInstance().createApi(CommonServerApi::class.java)
                 ToActivityUtils.startTask(emit.superTurnMeituanOptions(SuperChainEntity.param().apply {
                     linkType = "3"

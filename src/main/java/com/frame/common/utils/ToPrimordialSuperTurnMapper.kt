@@ -17,7 +17,7 @@ class ToPrimordialSuperTurnMapper(private val context: Activity, private val ent
         return Observable.create {
             val sysInfo = BaseInfo.getInstance().sysInfo
             // Throws if sysInfo has not been loaded yet, because of the non-null assertion.
-            if (sysInfo!!.ELMWM == 0) {
+            if (sysInfo!!.getELMWM() == 0) {
                 // When ELMWM is 0, the H5 page opens instead of the chain request, and the stream
                 // is then ended with an empty-message error.
                 WebViewActivity.creatPtH5Act(context, "35", entity.name ?: "")

@@ -80,7 +80,7 @@ class RecomdGoodsAdapter(data: List<DtkGoodsEntity>?) :
         val result = MoneyCaltHelper.buildFeeByPlatform(platform, item)
 
         gmt?.setMoney(result.goodsSalePrice)
-        gmt?.moneyType = result.priceSaleType
+        gmt?.setMoneyType(result.priceSaleType)
         val gmtShare = helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission)
         gmtShare.setSaleTypeAndMoney(result.priceSaleType, result.goodsSalePrice)
 
