@@ -42,7 +42,7 @@ class MallTsExamineShopFragment : BaseFragment<MallExaminePresenter>(), MallExam
      */
     private var lng = "116.212034"
     private var lat = "39.933657"
-    private var cityName = "北京市"
+    private var cityName: String? = "北京市"
     private val param by lazy { LocalLifeListParam() }
 
     private val adapters by lazy { ExamTsShopListAdapter() }
@@ -112,7 +112,7 @@ class MallTsExamineShopFragment : BaseFragment<MallExaminePresenter>(), MallExam
         view!!.findViewById<RecyclerView>(R.id.rvList)
             ?.let { it.adapter = adapters }
         // The adapter shares the presenter's datas list instead of a copy.
-        adapters.setNewData(mPresenter.datas)
+        adapters.setNewData(mPresenter?.getDatas())
         view!!.findViewById<SmartRefreshLayout>(R.id.swipeLayout)
             ?.let {
                 it.setOnRefreshListener(object : OnRefreshListener {

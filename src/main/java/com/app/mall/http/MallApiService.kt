@@ -480,7 +480,7 @@ interface MallApiService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/home/couponTask/insertCouponBuyOrder")
-    fun createCashCopOrder(@Body params: CreateCashCopOrderParm?): Observable<BaseResponse<PayPmsEntity?>>
+    fun createCashCopOrder(@Body params: CreateCashCopOrderParm?): Observable<BaseResponse<PayPmsEntity>>
 
     /**
      *  现金交易-现金交易-交易频道失败信息查询
@@ -1024,7 +1024,7 @@ interface MallApiService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/open/goods/selectHDKMaochaoUniversalCoupon")
-    fun getTmallCouponActs(@Body params: RequestParams?): Observable<BaseResponse<TmallCouponListEntity?>>
+    fun getTmallCouponActs(@Body params: RequestParams?): Observable<BaseResponse<TmallCouponListEntity>>
 
     /**
      * 获取商品卡路里
@@ -1380,7 +1380,7 @@ fun selectHDKItemList(@Body params: DtkGoodsEntity.DtkGoodsParam?): Observable<B
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/open/goods/getBrandInfoList")
-    fun getBrandList(@Body params: PPJXGoodsEntity.param?): Observable<BaseResponse<PPJXGoodsEntity?>>
+    fun getBrandList(@Body params: PPJXGoodsEntity.param?): Observable<BaseResponse<PPJXGoodsEntity>>
 
     /**
      * 品牌专享获取品牌商品列表

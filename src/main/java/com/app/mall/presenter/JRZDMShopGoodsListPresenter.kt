@@ -26,7 +26,7 @@ class JRZDMShopGoodsListPresenter : BaseAppPresenter(), JRZDMShopGoodsListContra
         if (dtkDataListBaseResponse.isOk) {
           // data is read without a null check, so an ok response with no data throws inside the
           // callback.
-          mView?.doList(dtkDataListBaseResponse.data?.item_info)
+          mView?.doList(dtkDataListBaseResponse.data.item_info)
         }
       },
       Consumer { throwable ->

@@ -28,7 +28,7 @@ import com.frame.core.entity.ShopUIEntity
 import com.frame.core.utils.AppComUtils
 import com.frame.core.utils.GsonUtils
 import com.frame.core.utils.SPUtils
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -68,7 +68,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
         var mshopIds = ArrayList<String>()
         var mgoodsSrcId = ArrayList<String>()
         val list = ArrayList<ShopUIEntity>()
-        var shopConfigList: List<ShopUIEntity> = ShopConfigHelper.getShopConfigList() ?: ArrayList()
+        var shopConfigList: List<ShopUIEntity> = ShopConfigHelper.shopConfigList ?: ArrayList()
         var goodsListEntity: ShopUIEntity? = null
         for (i in 0 until shopConfigList.size) {
             var shopUIEntity = ShopUIEntity()
@@ -326,22 +326,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
     }
 
     private fun getTmallCouponData(needTmallData: Boolean): ObservableSource<out Boolean> {
-        return Observable.create<Boolean> {
-            if (!needTmallData) {
-                it.onNext(true)
-            } else {
-                startTask(MallApp.instance.service.getTmallBonusDataListR(RequestParams()),
-                        { response ->
-                            it.onNext(true)
-                            if (response.isOk) {
-                                mView?.doTmallCoupongData(response.data)
-                            }
-                        }, { t ->
-                    it.onNext(true)
-                    t.printStackTrace()
-                })
-            }
-        }
+        return Observable.create(TmallCouponSubscribe(this, needTmallData))
     }
 
     private fun getBrandGoods(needBrandDatas: Boolean, shopIds: List<String>): ObservableSource<out Boolean> {
@@ -378,7 +363,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
         params.back = "20"
         params.minId = minId
         params.pageId = pageIndex.toString()
-        addDispoable(DTKApiRequester.getDTK2GoodsList(params, mDataSourceType, getDtkGoodsListPage1(needShowAs),
+        addDispoable(DTKApiRequester.getDTK2GoodsList(params, mDataSourceType, DtkGoodsListConsumer(this, needShowAs),
                 Consumer<Throwable> { t ->
             mView?.hideLoading()
             mView?.doDtkList(ArrayList())
@@ -485,7 +470,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
         // delay.
         mCountDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(AndroidLifecycleScopeProvider.from(mOwner, Lifecycle.Event.ON_DESTROY))
+                .autoDispose(AndroidLifecycleScopeProvider.from(mOwner, Lifecycle.Event.ON_DESTROY))
                 .subscribe {
                     mView?.setCountTime()
                 }
@@ -498,10 +483,10 @@ class MallChildren1Presenter(dataFor: Int = 1,
     private fun countDown(time: Long) {
         mdDisposable?.dispose()
         mdDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .map(countDownMapper(time))
+                .map(CountDownFunction(time))
                 .take((time + 1))
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(AndroidLifecycleScopeProvider.from(mOwner, Lifecycle.Event.ON_DESTROY))
+                .autoDispose(AndroidLifecycleScopeProvider.from(mOwner, Lifecycle.Event.ON_DESTROY))
                 .subscribe(Consumer {
                     var times: Long = it
                     var hour = 0
@@ -523,7 +508,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
 
     //领淘金开始
     private fun getTaoGiftList(needGift: Boolean): Observable<Boolean> {
-        return Observable.create(getTaoGiftListSubscribe(this, needGift))
+        return Observable.create(TaoGiftListSubscribe(this, needGift))
     }
 
 
@@ -534,7 +519,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
 
     //获取轮播广告列表
     private fun selectRollBroadcast(needBroadcat: Boolean): Observable<Boolean> {
-        return Observable.create(selectRollBroadcastSubscribe(this, needBroadcat))
+        return Observable.create(SelectRollBroadcastSubscriber(this, needBroadcat))
     }
 
 
@@ -620,18 +605,18 @@ class MallChildren1Presenter(dataFor: Int = 1,
 
     //拼团
     private fun getGroupList(needGroup: Boolean): Observable<Boolean> {
-        return Observable.create(getGroupListSubscribe(this, needGroup))
+        return Observable.create(GroupListSource(this, needGroup))
     }
 
     //摇摇券
     private fun getShakeCoupon(needShake: Boolean): Observable<Boolean> {
-        return Observable.create(getShakeCouponSubscribe(this, needShake))
+        return Observable.create(ShakeCouponSource(this, needShake))
     }
 
 
     //秒杀
     fun getSpikeModule(needSeckill: Boolean): Observable<Boolean> {
-        return Observable.create(getSpikeModuleSubscribe(this, needSeckill))
+        return Observable.create(SpikeModuleSubscribe(this, needSeckill))
     }
 
     fun getTaoGiftCutdown(goodsList: List<MallTaoGiftEntity>?) {
@@ -734,7 +719,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
     //获取产品流
 
     private fun getBottomGoodsDataSrc(bottomProduceGoodsType: Int): Observable<Boolean> {
-        return Observable.create(bottomGoodsDataSrcSubscribe(this, bottomProduceGoodsType))
+        return Observable.create(BottomGoodsDataSrcSource(this, bottomProduceGoodsType))
     }
 
     //获取品牌商品

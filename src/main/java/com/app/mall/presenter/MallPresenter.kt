@@ -224,7 +224,7 @@ class MallPresenter : BaseAppPresenter(),MallContract.Presenter {
                     }
                 }
             },
-            Consumer<Throwable> { throwable -> throwable.printStackTrace() } as Consumer<Throwable>?
+            Consumer<Throwable> { throwable -> throwable.printStackTrace() }
         )
     }
 

@@ -135,7 +135,7 @@ class PddShopGoodsDetailPresenter : BasePresenter(), PddShopGoodsDetailContract.
                     // The banner and the HTML image block are sent only when there is at least one
                     // gallery URL. Otherwise doBannerList and doImg are never called.
                     if (it.data!!.goods_detail_response!!.goods_details!![0].goods_gallery_urls != null && it.data!!.goods_detail_response!!.goods_details!![0].goods_gallery_urls.isNotEmpty()) {
-                        val arrayList = ArrayList<PddGoodsEntity?>()
+                        val arrayList = ArrayList<PddGoodsEntity>()
                         for (element in it.data!!.goods_detail_response!!.goods_details!![0].goods_gallery_urls.indices) {
                             val `object` = PddGoodsEntity()
                             `object`.img = it.data!!.goods_detail_response!!.goods_details!![0]

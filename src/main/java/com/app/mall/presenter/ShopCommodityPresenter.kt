@@ -54,7 +54,7 @@ class ShopCommodityPresenter : BaseAppPresenter(), ShopCommodityContract.Present
                                 }
                             }
                             mView?.doBannerList(list, data.style)
-                            mView?.showShareParm(content = data.shareTitle, subhead = data.shareSubhead, uri = data.shareImg)
+                            mView?.showShareParm(data.shareTitle, data.shareSubhead, data.shareImg)
                             getList(page, id)
                             return@Consumer
                         }

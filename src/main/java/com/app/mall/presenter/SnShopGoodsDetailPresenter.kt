@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer
 
 class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Presenter {
 
-    private val imgList: MutableList<WphGoodsEntity?>? = ArrayList()
+    private val imgList: MutableList<WphGoodsEntity>? = ArrayList()
     private var mView: SnShopGoodsDetailContract.View? = null
     private var mActivity: Activity? = null
     private var supplierCode: String? = null
@@ -98,7 +98,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
 
 
         // 是否有收藏
-        val consumer = Consumer { response: BaseResponse<String?> ->
+        val consumer = Consumer { response: BaseResponse<String> ->
             if (response.isOk) {
                 // The server answers "1" for collected, and any other value counts as not
                 // collected.
@@ -169,7 +169,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
         // "A1-B2". The same form is used for the detail query and for collection.
         goods.goodsId = "${supplierCode}-${commodityCode}"
         goods.pltType = MoneyCaltHelper.Platfroms.SN.name
-        requester.jumpToGoods(mActivity, goods, Consumer {
+        requester.openGoodsLink(mActivity, goods, Consumer {
 
         }, Consumer { throwable: Throwable ->
             mView?.showToast(throwable.message)
@@ -202,7 +202,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
 
 
         // 平台购买链接
-        val consumer = Consumer { response: BaseResponse<String?> ->
+        val consumer = Consumer { response: BaseResponse<String> ->
             if (response.isOk) {
                 val entity: SnGoodsEntity =
                     Gson().fromJson(response.data, SnGoodsEntity::class.java)
@@ -230,7 +230,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
 
 
         // 商品详情
-        val consumer = Consumer { response: BaseResponse<SnGoodsEntity?> ->
+        val consumer = Consumer { response: BaseResponse<SnGoodsEntity> ->
             mView?.hideLoading()
             if (response.isOk) {
                 val data: SnGoodsEntity = response.data as SnGoodsEntity
@@ -289,7 +289,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
 
 
         // 商品详情
-        val consumer = Consumer { response: BaseResponse<SnGoodsEntity?> ->
+        val consumer = Consumer { response: BaseResponse<SnGoodsEntity> ->
             mView?.hideLoading()
             if (response.isOk) {
                 // Unlike getShopDetail1, this does not call doGoodsDetail or look up the
@@ -357,7 +357,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
         val param = MallCollectEntity.param()
         param!!.merchantType = MoneyCaltHelper.Platfroms.SN.name
         param.goodsId = "$supplierCode-$commodityCode"
-        val consumer = Consumer { response: BaseResponse<Any?> ->
+        val consumer = Consumer { response: BaseResponse<Any> ->
             if (response.isOk) {
                 // doType 1 marks the goods as collected; any other value shows them as not
                 // collected after the call succeeds.
@@ -384,7 +384,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
     override fun updateShareTimes() {
         // These are the task type and task code sent to the share-count task.
         val parm = TaskParm("fxrw", "fxrw01")
-        val consumer = Consumer { response: BaseResponse<DtkGoodsEntity?> ->
+        val consumer = Consumer { response: BaseResponse<DtkGoodsEntity> ->
             if (response.isOk) {
                 val taobaoEntity = response.data as DtkGoodsEntity
                 if (!taobaoEntity.itemUrl.isNullOrEmpty()) {

@@ -384,8 +384,8 @@ class DtkShopGoodsDetailShareActivity : BaseAppActivity<DtkShopGoodsDetailPresen
                 // subscription is disposed at ON_DESTROY.
                 if (it.code == 15) {
                     FriendInviteHelper(this@DtkShopGoodsDetailShareActivity)
-                        .prepareInvite()
-                        .sendInvite()
+                        .build()
+                        .show()
                 }
             }
     }

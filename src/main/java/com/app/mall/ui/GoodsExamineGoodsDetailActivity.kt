@@ -217,7 +217,7 @@ class GoodsExamineGoodsDetailActivity : BaseAppActivity<DtkShopGoodsDetailPresen
         }
         line4.visibility = View.VISIBLE
         cl_layout.setVisibility(View.VISIBLE)
-        chain.setData(data?.historicalPrice, false)
+        chain.setData(data?.historicalPrice?.toMutableList(), false)
     }
 
 

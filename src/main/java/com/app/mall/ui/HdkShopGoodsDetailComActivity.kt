@@ -167,7 +167,7 @@ open class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailCon
             val goods = Goods()
             goods.pltType = MoneyCaltHelper.Platfroms.TAOBAO.name
             goods.goodsId = id
-            goods.taoBaoLink = taobaoLink
+            goods.isTaoBaoLink = taobaoLink
             ApiHelper.getInstance().requestGoodsLink(this@HdkShopGoodsDetailComActivity, goods, Consumer {
                 if (taobaoLink) {
                     goodsChainUrl = it

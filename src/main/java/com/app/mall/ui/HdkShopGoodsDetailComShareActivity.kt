@@ -89,7 +89,7 @@ class HdkShopGoodsDetailComShareActivity : BaseAppActivity<HdkShopGoodsDetailCon
 
         //获取商品详情先
         mPresenter?.getShopDetail(goodsId, "1", promotionType = "2")
-        mShareManager = ShareManager.create(mContext)
+        mShareManager = ShareManager.getInstance(mContext)
 
         initOnclick()
 
@@ -497,7 +497,7 @@ class HdkShopGoodsDetailComShareActivity : BaseAppActivity<HdkShopGoodsDetailCon
                 when (rxBusEvent.code) {
                     // Event code 15 opens the friend invite dialog; every other code is ignored.
                     15 -> {//打开分享好友弹窗dialog
-                        FriendInviteHelper(this@HdkShopGoodsDetailComShareActivity).buildInvite().send()
+                        FriendInviteHelper(this@HdkShopGoodsDetailComShareActivity).build().show()
                     }
 
                     else -> {

@@ -376,7 +376,7 @@ class JDShopGoodsDetailShareActivity : BaseAppActivity<JdShopGoodsDetailPresente
             when (event.code) {
                 // Event code 15 on the bus opens the friend-invite flow. The subscription is
                 // disposed on ON_DESTROY.
-                15 -> FriendInviteHelper(this@JDShopGoodsDetailShareActivity).buildInvite().sendInvite()
+                15 -> FriendInviteHelper(this@JDShopGoodsDetailShareActivity).build().show()
             }
         }
     }

@@ -400,7 +400,7 @@ open class KaolaGoodsDetailActivity : BaseAppActivity<KaolaInGoodsDetailPresente
         }
 
         findViewById<TextView>(R.id.tvToMain)?.setOnClickListener {
-            RouterManager.Main.routerMain()
+            RouterManager.App.routerToMainIdex()
         }
 
         findViewById<TextView>(R.id.tvCollect)?.setOnClickListener {

@@ -488,7 +488,7 @@ class KlGoodsDetailShareActivity : BaseAppActivity<KaolaInGoodsDetailPresenter>(
                     // Event code 15 opens the friend-invite flow. The subscription is disposed on
                     // ON_DESTROY, so events after that point are not handled.
                     15 -> {
-                        FriendInviteHelper(this).buildInvite().sendInvite()
+                        FriendInviteHelper(this).build().show()
                     }
                     else -> {
                     }

@@ -131,7 +131,7 @@ class PDDShopGoodsDetailShareActivity : BaseAppActivity<PddShopGoodsDetailPresen
     @SuppressLint("SetTextI18n")
     private fun initOnclick() {
         tvAllCheck.setOnClickListener(View.OnClickListener {
-            FriendInviteHelper(this).create().show()
+            FriendInviteHelper(this).build().show()
         })
         cbCheck1.setOnCheckedChangeListener { buttonView, isChecked ->
             buyLinkCheck = isChecked
@@ -558,7 +558,7 @@ class PDDShopGoodsDetailShareActivity : BaseAppActivity<PddShopGoodsDetailPresen
             )
             .subscribe { event ->
                 if (event.code == 15) {
-                    FriendInviteHelper(this@PDDShopGoodsDetailShareActivity).create().show()
+                    FriendInviteHelper(this@PDDShopGoodsDetailShareActivity).build().show()
 
                 }
             }

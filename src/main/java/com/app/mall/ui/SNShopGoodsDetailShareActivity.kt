@@ -262,7 +262,7 @@ class SNShopGoodsDetailShareActivity : BaseAppActivity<SnShopGoodsDetailPresente
             // Storage permissions are requested before saving, because measureSize writes image
             // files.
             val builder = PermissionHelper.Builder().activity(this@SNShopGoodsDetailShareActivity)
-            val permissions = mutableListOf<PermissionRequestEntity>()
+            val permissions = arrayListOf<PermissionRequestEntity>()
             permissions.add(PermissionRequestEntity.creatPermissionItem("访问设备文件", "查询应用缓存大小", Manifest.permission.READ_EXTERNAL_STORAGE))
             permissions.add(PermissionRequestEntity.creatPermissionItem("修改设备存储", "清理应用缓存", Manifest.permission.WRITE_EXTERNAL_STORAGE))
             builder.permissions(permissions)
@@ -297,7 +297,7 @@ class SNShopGoodsDetailShareActivity : BaseAppActivity<SnShopGoodsDetailPresente
         // The item position p becomes the share channel code used in doShare (0 to 3).
         mTypeAdapter.setOnItemClickListener{ _,_,p->
             val builder = PermissionHelper.Builder().activity(this@SNShopGoodsDetailShareActivity)
-            val permissions = mutableListOf<PermissionRequestEntity>()
+            val permissions = arrayListOf<PermissionRequestEntity>()
             permissions.add(PermissionRequestEntity.creatPermissionItem("访问设备文件", "查询应用缓存大小", Manifest.permission.READ_EXTERNAL_STORAGE))
             permissions.add(PermissionRequestEntity.creatPermissionItem("修改设备存储", "清理应用缓存", Manifest.permission.WRITE_EXTERNAL_STORAGE))
             builder.permissions(permissions)
@@ -581,7 +581,7 @@ class SNShopGoodsDetailShareActivity : BaseAppActivity<SnShopGoodsDetailPresente
             .subscribe { rxBusEvent ->
                 when (rxBusEvent.code) {
                     // Event code 15 sends a friend invite from this screen.
-                    15 -> FriendInviteHelper(this).prepareInvite().sendInvite()
+                    15 -> FriendInviteHelper(this).build().show()
                 }
             }
     }

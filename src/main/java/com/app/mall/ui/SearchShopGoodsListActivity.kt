@@ -328,7 +328,7 @@ class SearchShopGoodsListActivity : BaseAppActivity<ShopGoodsListPresenter>(),
             "苏宁",
             "抖音电商"
         )
-        mAdapter.select = type
+        mAdapter.setSelect(type)
         mAdapter.setNewData(listOf)
         mFragments.add(SearchAllShopGoodsListFragment.newInstance(key, isBizSceneId))
         mFragments.add(SearchDtkShopGoodsListFragment.newInstance(key, isBizSceneId))
@@ -354,7 +354,7 @@ class SearchShopGoodsListActivity : BaseAppActivity<ShopGoodsListPresenter>(),
             }
 
             override fun onPageSelected(position: Int) {
-                mAdapter.select = position
+                mAdapter.setSelect(position)
                 type = position
                 tvTopSearch.clearFocus()
                 // Switching tabs repeats the current search only when the box has text, so the new
@@ -372,7 +372,7 @@ class SearchShopGoodsListActivity : BaseAppActivity<ShopGoodsListPresenter>(),
                 postBus()
             }
 
-            mAdapter.select = position
+            mAdapter.setSelect(position)
             mViewpager.currentItem = position
             type = position
             tvTopSearch.clearFocus()

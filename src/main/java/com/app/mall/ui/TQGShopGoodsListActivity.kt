@@ -144,7 +144,7 @@ class TQGShopGoodsListActivity : BaseAppActivity<TQGShopGoodsListPresenter>(),
     private fun isCheckUI(type: String) {
         findViewById<TextView>(R.id.tvCheck1).setTextColor(ShapeUtil.parseColor(if (type=="1")if (ShapeUtils.isNeedChange())ShapeUtils.getColor() else "#FC0338" else "#FF333333"))
         findViewById<TextView>(R.id.tvCheck2).setTextColor(ShapeUtil.parseColor(if (type=="2"||type=="3")if (ShapeUtils.isNeedChange())ShapeUtils.getColor() else "#FC0338" else "#FF333333"))
-        findViewById<TextView>(R.id.tvCheck3).setTextColor(ShapeUtil.parseColor(if (type=="4"||type=="5")if (ShapeUtils.isNeedChange())ShapeUtils.getColor() else "#FC0338" else"#FF333333"))
+        findViewById<TextView>(R.id.tvCheck3).setTextColor(ShapeUtil.parseColor(if (type=="4"||type=="5")if (ShapeUtils.isNeedChange())ShapeUtils.getColor() else "#FC0338" else "#FF333333"))
         if (ShapeUtils.isNeedChange()){
             if (type=="1"){
                 findViewById<ImageView>(R.id.imgCheck1).setImageResource(R.mipmap.mall_ic_down_red)

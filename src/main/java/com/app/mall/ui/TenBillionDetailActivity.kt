@@ -442,7 +442,7 @@ class TenBillionDetailActivity : BaseAppActivity<TenBillionDetailPresenter>(), T
 
     }
 
-    override fun doImgList(imgList: MutableList<DtkGoodsDetailEntity>?) {
+    override fun doImgList(imgList: List<DtkGoodsDetailEntity>?) {
         adapter.setNewData(imgList)
     }
 

@@ -84,7 +84,7 @@ class TenBillionHistoryActivity : BaseAppListActivity<TenBillionListEntity, TenB
     override fun doGoodsDetail2(data: DtkGoodsDetailEntity?) {
     }
 
-    override fun doImgList(list: MutableList<DtkGoodsDetailEntity>?) {
+    override fun doImgList(list: List<DtkGoodsDetailEntity>?) {
     }
 
     override fun doSuccess(data: String?, type: Int, isShare: Boolean?) {

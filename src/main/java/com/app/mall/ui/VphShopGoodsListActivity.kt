@@ -27,6 +27,7 @@ import com.frame.common.ui.contract.WphShopGoodsListContract
 import com.frame.common.ui.presenter.WphShopGoodsListPresenter
 import com.frame.common.utils.FmPagerAdapter
 import com.frame.common.utils.ToActivityUtils
+import com.frame.common.utils.umEvent
 import com.frame.core.entity.ToActivityEntity
 import com.frame.core.utils.DisplayUtils
 import com.frame.core.utils.GlideImageUtil
@@ -125,6 +126,12 @@ class VphShopGoodsListActivity : BaseAppActivity<WphShopGoodsListPresenter>(),
         layoutParams?.width = screenWidth
         layoutParams?.height = height
         xBanner?.setLayoutParams(layoutParams)
+    }
+
+    // Reports the entry, then opens the search page on its 唯品会 tab (index 4 of its titles)
+    private fun goVipD(target: String) {
+        umEvent(this, target)
+        ARouter.getInstance().build("/mall/SearchShopGoodsListActivity").withInt("id", 4).navigation()
     }
 
     private fun initOnclick() {

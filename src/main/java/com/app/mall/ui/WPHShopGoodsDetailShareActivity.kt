@@ -469,7 +469,7 @@ class WPHShopGoodsDetailShareActivity : BaseAppActivity<WphShopGoodsDetailPresen
             ).subscribe {
                 // Only event code 15 is handled; every other code is ignored.
                 if (it.code == 15) {
-                    FriendInviteHelper(this).prepareInvite().sendInvite()
+                    FriendInviteHelper(this).build().show()
                 }
             }
     }

@@ -150,7 +150,7 @@ class WphShopGoodsDetailActivity : BaseAppActivity<WphShopGoodsDetailPresenter>(
         findViewById<TextView>(R.id.tvMonthSale)?.visibility = View.GONE
         // The coupon block is hidden when sysInfo is missing or couponStateOpen is false. If
         // sysInfo exists but couponStateOpen is null, the block stays visible.
-        if (BaseInfo.instance?.sysInfo == null || BaseInfo.instance?.sysInfo?.couponStateOpen == false) {
+        if (BaseInfo.getInstance()?.sysInfo == null || BaseInfo.getInstance()?.sysInfo?.couponStateOpen == false) {
             findViewById<ConstraintLayout>(R.id.clLayoutCoupon)?.visibility = View.GONE
         }
         findViewById<LinearLayout>(R.id.lly_score_container)?.visibility = View.GONE
@@ -657,7 +657,7 @@ class WphShopGoodsDetailActivity : BaseAppActivity<WphShopGoodsDetailPresenter>(
 
     private fun getCoupon() {
         // The method stops unless the user is logged in. It also stops on an empty goodsId.
-        if (!LoginInfo.instance.isToLogin(this)) return
+        if (!LoginInfo.getInstance().isToLogin(this)) return
         if (goodsId.isEmpty())return
         mPresenter?.getToThirdApp(mActivity, goodsId, 1)
     }

@@ -37,6 +37,11 @@ class KlGoodsListDataEntity {
      */
     var goodsId: Long = 0
 
+    /***
+     * 商城类型：3 站内商城，6 考拉
+     * */
+    var mallType: Int? = null
+
     // 始终为 null
     val specialText: Any?
         get() = null

@@ -37,6 +37,7 @@ public class ToActivityEntity implements Serializable {
     private Integer change;
     private Integer isLogin;
     private Boolean isSplice;
+    private String fq_brand_name;
 
     public String getAndroid() {
         return android;
@@ -228,6 +229,14 @@ public class ToActivityEntity implements Serializable {
 
     public void setIsSplice(Boolean isSplice) {
         this.isSplice = isSplice;
+    }
+
+    public String getFq_brand_name() {
+        return fq_brand_name;
+    }
+
+    public void setFq_brand_name(String fq_brand_name) {
+        this.fq_brand_name = fq_brand_name;
     }
 
     /**

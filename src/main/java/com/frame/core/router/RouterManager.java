@@ -40,6 +40,12 @@ public class RouterManager {
                     .navigation();
         }
 
+        public static void routerMallFunctionGoodsDetil(Long goodsId) {
+            ARouter.getInstance().build("/group/GroupGoodsDetailActivity")
+                    .withString("goodsId", String.valueOf(goodsId))
+                    .navigation();
+        }
+
         public static void routerToSingleGoodsList(@Nullable String url, @Nullable String type) {
             ARouter.getInstance().build("/mall/FragmentActivity")
                     .withString("id", url)

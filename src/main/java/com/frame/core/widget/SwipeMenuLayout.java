@@ -19,6 +19,7 @@ public class SwipeMenuLayout extends ViewGroup {
     private float mDownX;
     private float mLastX;
     private boolean mIsOpen;
+    private boolean mSwipeEnable = true;
     private OnSwipeStatusListener mListener;
 
     public SwipeMenuLayout(Context context) {
@@ -33,6 +34,13 @@ public class SwipeMenuLayout extends ViewGroup {
 
     public void setOnSwipeStatus(OnSwipeStatusListener listener) {
         mListener = listener;
+    }
+
+    /**
+     * 关闭后不再响应左滑
+     */
+    public void setSwipeEnable(boolean enable) {
+        mSwipeEnable = enable;
     }
 
     /**
@@ -81,6 +89,9 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!mSwipeEnable) {
+            return super.onInterceptTouchEvent(ev);
+        }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mDownX = mLastX = ev.getX();
@@ -106,6 +117,9 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (!mSwipeEnable) {
+            return super.onTouchEvent(ev);
+        }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mDownX = mLastX = ev.getX();

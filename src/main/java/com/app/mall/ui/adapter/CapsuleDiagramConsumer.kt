@@ -8,7 +8,7 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import io.reactivex.functions.Consumer
 
-internal class CapsuleDiagramConsumer(val adapter: MallAdapter, val width: Int, val layoutParams: ViewGroup.LayoutParams?, val xBanner: Banner<*, *>?, val item: ShopUIEntity) : Consumer<Array<Int>> {
+internal class CapsuleDiagramConsumer(val adapter: MallAdapter, val width: Int, val layoutParams: ViewGroup.LayoutParams?, val xBanner: Banner<ShopUIEntity.ListEntity, ImageBannerAdapter<ShopUIEntity.ListEntity>>?, val item: ShopUIEntity) : Consumer<Array<Int>> {
     override fun accept(integers: Array<Int>) {
         val params: ViewGroup.LayoutParams?
         val height: Int

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 /**
  * Sizes the banner from an [a, b] pair, then binds the images and the click listener.
  */
-class CapsuleDiagramSwiperConsumer(val adapter: MallSecondPageAdapter, val width:Int, val layoutParams:ViewGroup.LayoutParams?, val xBanner: Banner<*, *>?, val item: ShopUIEntity): Consumer<Array<Int>> {
+class CapsuleDiagramSwiperConsumer(val adapter: MallSecondPageAdapter, val width:Int, val layoutParams:ViewGroup.LayoutParams?, val xBanner: Banner<ShopUIEntity.ListEntity, ImageBannerAdapter<ShopUIEntity.ListEntity>>?, val item: ShopUIEntity): Consumer<Array<Int>> {
     override fun accept(integers: Array<Int>) {
         // Equal values use a fixed 160/750 ratio: width 1080 gives height 1080*160/750 = 230
         // (integer division truncates).
@@ -32,7 +32,7 @@ class CapsuleDiagramSwiperConsumer(val adapter: MallSecondPageAdapter, val width
         item.list?.let {
             xBanner?.addBannerLifecycleObserver(adapter.owner)?.setAdapter(
                 ImageBannerAdapter(adapter.getContext(), it)
-            )?.setBannerRound(DisplayUtils.dp2px(adapter.getContext(), 6))?.setIndicator(
+            )?.setBannerRound(DisplayUtils.dp2px(adapter.getContext(), 6).toFloat())?.setIndicator(
                 RectangleIndicator(adapter.getContext()),
                 true
             )

@@ -174,7 +174,7 @@ class DtkGoodsWithAdForLikeAdapter : BaseAdapterWithAd<DtkGoodsEntity>(R.layout.
                 R.id.tvTitle,
                 if (AppComUtils.getListLogoType()) MallStringHelper.createStringWithIcon(
                     mContext,
-                    title,
+                    title?.toString(),
                     MoneyCaltHelper.Platfroms.TAOBAO
                 ) else title
             )

@@ -190,7 +190,7 @@ class HDKShopAdapter2(data: List<HdkGoodsEntityNew>?) : BaseQuickAdapter<HdkGood
                 }
                 // Only styles 2 and 3 can show the top tab row, each under its own flag.
                 if (AppComUtils.getListStyleShow2TopTab()) {
-                    showCommonAppListTabs(item.specialText, llContainer2, bacContainer2, WeakReference<Context?>(mContext))
+                    showCommonAppListTabs(item.specialText, llContainer2, bacContainer2, WeakReference<Context>(mContext))
                 }
             }
 
@@ -207,7 +207,7 @@ class HDKShopAdapter2(data: List<HdkGoodsEntityNew>?) : BaseQuickAdapter<HdkGood
                     shouGuideText(item, tvDes)
                 }
                 if (AppComUtils.getListStyleShowTopTab()) {
-                    showCommonAppListTabs(item.specialText, llContainer2, bacContainer2, WeakReference<Context?>(mContext))
+                    showCommonAppListTabs(item.specialText, llContainer2, bacContainer2, WeakReference<Context>(mContext))
                 }
             }
         }

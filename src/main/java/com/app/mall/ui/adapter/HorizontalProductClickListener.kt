@@ -13,7 +13,7 @@ internal object HorizontalProductClickListener : BaseQuickAdapter.OnItemClickLis
         val item = adapter!!.data[i]
         // Items that are not GoodsEntityWithAd give a null goods entity, so a null id is passed to
         // the detail page.
-        val goodsEntity = (item as? GoodsEntityWithAd)?.goodsData as DtkGoodsEntity?
+        val goodsEntity = (item as? GoodsEntityWithAd<*>)?.goodsData as DtkGoodsEntity?
         AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str8)
         ARouter.getInstance().build("/mall/DtkShopGoodsDetailActivity")
                 .withString("id", goodsEntity?.goodsId)

@@ -66,7 +66,7 @@ class MallTitleAdapter(data: MutableList<ShopUIEntity.ListEntity?>?, val isSecon
                 else->{
                     // Other shop UI types use dark unselected text and the theme or default red
                     // for selected text.
-                    color2 = if (ShapeUtils.isNeedChange) ShapeUtils.getColor() else "#FC0338"
+                    color2 = if (ShapeUtils.isNeedChange) ShapeUtils.getColor() ?: "#FC0338" else "#FC0338"
                     color1 = "#333333"
                 }
             }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
+import com.app.mall.ui.fragment.MallChildrenShopGoodsFragment
 import com.frame.core.entity.ShopUIEntity
 import com.frame.core.widget.CenterLayoutManager
 
@@ -16,7 +17,7 @@ class SecondBottomPageChangeListener(
     private val goodsSrcAdapter: MallChildGoodsSrcAdapter,
     private val mallAdapter: MallSecondPageAdapter,
     private val item: ShopUIEntity,
-    private val goodsLists: List<MallChildFragment>)
+    private val goodsLists: List<MallChildrenShopGoodsFragment>)
     : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
     }

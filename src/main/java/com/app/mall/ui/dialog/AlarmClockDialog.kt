@@ -65,7 +65,7 @@ class AlarmClockDialog : DialogFragment() {
         tvTwo = dialog?.findViewById(R.id.tvTwo)
         tvSave = dialog?.findViewById(R.id.tvSave)
         if (ShapeUtils.isNeedChange()) {
-            tvSave.changeViewBackground(4, 6)
+            changeViewBackground(tvSave, 4, 6)
         }
         tvThree = dialog?.findViewById(R.id.tvThree)
         wheel = dialog?.findViewById(R.id.wheel)
@@ -392,8 +392,8 @@ class AlarmClockDialog : DialogFragment() {
     fun setState(tvYes: TextView?, tvYes2: TextView?, tvYes3: TextView?) {
         val context = context ?: return
         if (ShapeUtils.isNeedChange()) {
-            tvYes.changeTvColor(1)
-            tvYes.changeViewBackground(7, 6)
+            changeTvColor(tvYes, 1)
+            changeViewBackground(tvYes, 7, 6)
         } else {
             tvYes?.setTextColor(ContextCompat.getColor(context, R.color.c_ff00b2))
             tvYes?.background = ContextCompat.getDrawable(context, R.drawable.shape_ff002b_alpha_6)

@@ -74,14 +74,14 @@ class LocalNearbyCatePop(
                     // Switching parent resets the child to the first one, because the old child
                     // index belongs to a different sub-list.
                     positionChild = 0
-                    nearbyAdapter.current = positionParent
+                    nearbyAdapter.setCurrent(positionParent)
                     nearbyAdapter.notifyDataSetChanged()
                     // Without sub-categories the parent entry is selected directly
                     if (nearbyAdapter.getItem(positionParent)?.data.isNullOrEmpty()) {
                         // This clears the sub-list so it no longer shows the previous parent's
                         // children. The child reported is 0 and the category is null.
                         cateAdapter.setNewData(nearbyAdapter.getItem(positionParent)?.data)
-                        cateAdapter.current = 0
+                        cateAdapter.setCurrent(0)
                         positionChild = 0
                         selectItem?.select(
                             positionParent,
@@ -91,7 +91,7 @@ class LocalNearbyCatePop(
                         dismiss()
                     } else {
                         cateAdapter.setNewData(nearbyAdapter.getItem(positionParent)?.data)
-                        cateAdapter.current = 0
+                        cateAdapter.setCurrent(0)
                     }
                 }
 
@@ -103,12 +103,12 @@ class LocalNearbyCatePop(
         })
             mList?.adapter = nearbyAdapter
             nearbyAdapter.setNewData(data)
-            nearbyAdapter.current = position ?: 0
+            nearbyAdapter.setCurrent(position ?: 0)
             listCate?.adapter = cateAdapter
             // The sub-list is filled from the parent at the initial position, so both lists open
             // in step with each other.
             cateAdapter.setNewData(nearbyAdapter.getItem(position ?: 0)?.data)
-            cateAdapter.current = positionChild
+            cateAdapter.setCurrent(positionChild)
             cateAdapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
                     // The parent reported is the one last tapped, or the initial one if no parent

@@ -54,7 +54,7 @@ class SuperShopDialogFragment : DialogFragment() {
     private fun getSuperTurnTheChain(mActivity: Activity) {
         // The type must be one of PDD, TAOBAO, JD, SN or WPH; any other value does nothing. entity
         // must be set, or the !! throws.
-        when (entity!!.getType()) {
+        when (entity!!.type) {
             "PDD" -> {
                 // A zero predicted promotion rate shows the low-price warning first, and PDD opens
                 // only after the user confirms it.
@@ -146,7 +146,7 @@ class SuperShopDialogFragment : DialogFragment() {
     private fun go2ShareActivity() {
         // Each channel's share page takes a different id field: goodsId for PDD and Taobao,
         // materialId for JD and WPH, and supplierCode plus commodityCode for SN.
-        when (entity!!.getType()) {
+        when (entity!!.type) {
             "PDD" -> ARouter.getInstance()
                 .build("/mall/PDDShopGoodsDetailShareActivity")
                 .withString("id", entity?.goodsId).navigation()

@@ -203,7 +203,7 @@ class BaaChanWebViewFragment : BaseFragment<BaiChuanWebviewPresenter>(), Baichua
         }else{
 
             val requester = PermissionRequester.getInstance()
-            requester.checkAuth(
+            requester.checkTbAndPdd(
                 true,
                 true,
                 false,
@@ -222,7 +222,7 @@ class BaaChanWebViewFragment : BaseFragment<BaiChuanWebviewPresenter>(), Baichua
                         tvLogin?.text = "去授权"
                         tvLogin?.setOnClickListener {
                             val requester = PermissionRequester.getInstance()
-                            requester.checkAuthInActivity(
+                            requester.requestAuthorization(
                                 activity!!,
                                 true,
                                 true,

@@ -43,7 +43,7 @@ class CashCouponCenterChooseListFragment : BaseListFragment<UserCopItemEntity, C
             RxBus.getInstance().post(RxBusEvent(1308,""))
         }
 
-        mPresenter.getList(pageIndex,type2,type1,orderBy,false)
+        mPresenter?.getList(pageIndex,type2,type1,orderBy,false)
     }
 
     /**

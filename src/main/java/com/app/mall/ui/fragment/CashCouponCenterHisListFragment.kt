@@ -53,6 +53,7 @@ class CashCouponCenterHisListFragment : BaseListFragment<UserCopItemEntity, Cash
                     ARouter.getInstance().build("/mine/SearchOrderActivity")
                             .withInt("dataType", 0).withString("keyWords", it?.orderSn).navigation()
                 }
+                else -> {}
             }
         }
     }

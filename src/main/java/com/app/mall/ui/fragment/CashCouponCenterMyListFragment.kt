@@ -200,8 +200,7 @@ class CashCouponCenterMyListFragment : BaseListFragment<UserCopItemEntity, CashC
 
     override fun createPresenter() = CashCouponCenterMyPresenter()
 
-    override val adapter: CashCouponMyAdapter
-        get() = adapters
+    override fun getAdapter(): CashCouponMyAdapter = adapters
 
     override fun firstLoad() = false
 

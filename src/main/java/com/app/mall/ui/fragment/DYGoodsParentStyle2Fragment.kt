@@ -347,7 +347,7 @@ open class DYGoodsParentStyle2Fragment : BaseFragment<DYDataContract.DYGoodsPres
             rvPicJiao?.adapter = localLifeCapsuleAdapter
             localLifeCapsuleAdapter?.setNewData(arrayListOf<LocalLifeEntity?>().apply {
                 val local = LocalLifeEntity()
-                local.setData(Gson().toJson(dyListConfig?.capsuleList))
+                local.data = Gson().toJson(dyListConfig?.capsuleList)
                 add(local)
             })
         }

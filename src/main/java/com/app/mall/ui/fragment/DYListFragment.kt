@@ -205,7 +205,7 @@ class DYListFragment : BaseFragment<DYDataContract.DYLiveListPresenter>(),DYData
         //设置滚动改变颜色
         RxBus.getInstance().toObservable(RxBusEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable<RxBusEvent<*>>(AndroidLifecycleScopeProvider.from<Any>(this, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable<RxBusEvent<*>>(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe { event ->
                 if (event.code == 1325) {
                     // Event 1325 carries the scroll offset in data and an optional colour string

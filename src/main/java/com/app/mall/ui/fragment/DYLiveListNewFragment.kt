@@ -58,7 +58,7 @@ class DYLiveListNewFragment : BaseNewListFragment<DYLiveEntity,DYNewLiveAdapter,
             val etKeyWord = this.view!!.findViewById<EditTextWithClear>(R.id.etKeyWord)
             // EditTextWithClear's text is assigned directly to the nullable keyword; it is null
             // when the field isn't found.
-            keywords = etKeyWord?.text
+            keywords = etKeyWord?.getText()
             // Resets to page 1 and marks this load as neither pull-refresh nor load-more, so the
             // base list replaces its data instead of appending it.
             pageIndex = 1

@@ -32,10 +32,10 @@ class DouCouponListFragment : BaseFragment<HdkShopGoodsListPresenter>(),
         // A null or empty list leaves the previous tabs and pages in place rather than clearing
         // them.
         if (list.isNullOrEmpty()) return
-        mAdapter.select = 0
+        mAdapter.setSelect(0)
         mAdapter.setNewData(list)
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            mAdapter.select = position
+            mAdapter.setSelect(position)
             requireView().mViewpager.currentItem = position
         }
 
@@ -63,7 +63,7 @@ class DouCouponListFragment : BaseFragment<HdkShopGoodsListPresenter>(),
             }
 
             override fun onPageSelected(position: Int) {
-                mAdapter.select = position
+                mAdapter.setSelect(position)
                 // Both calls scroll the title strip to the selected tab; the layout manager's
                 // version is intended to centre it.
                 centerLayoutManager.smoothScrollToPosition(requireView().rvList, RecyclerView.State(), position)

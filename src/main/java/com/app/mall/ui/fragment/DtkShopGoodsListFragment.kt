@@ -516,7 +516,7 @@ class DtkShopGoodsListFragment : BaseFragment<DtkShopGoodsListPresenter>(),
      */
     override fun refresh() {
         mPageIndex = 1
-        mPresenter?.setMinId("1")
+        mPresenter?.minId = "1"
         loadData()
     }
 
@@ -682,4 +682,7 @@ class DtkShopGoodsListFragment : BaseFragment<DtkShopGoodsListPresenter>(),
             return fragment
         }
     }
+
+    // VISIBLE when true, GONE when false
+    private fun Boolean.setGone() = if (this) View.VISIBLE else View.GONE
 }

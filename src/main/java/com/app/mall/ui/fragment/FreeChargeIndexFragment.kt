@@ -85,7 +85,7 @@ class FreeChargeIndexFragment : BaseFragment<FreeChargePresenter>(), FreeChargeI
                     }
                     // A send status of 2 is ignored silently, before the quota check, so no quota
                     // message appears for it.
-                    if (item?.getSendStatus()==2){
+                    if (item?.sendStatus==2){
                         return@setOnItemChildClickListener
                     }
                     // The quota comes from the last list load; it stays 0 until the first load
@@ -94,7 +94,7 @@ class FreeChargeIndexFragment : BaseFragment<FreeChargePresenter>(), FreeChargeI
                         showDialog("您当前暂无免单资格",0,null,null)
                         return@setOnItemChildClickListener
                     }
-                    if (item!=null&&item!!.getStatus()==0){
+                    if (item!=null&&item!!.status==0){
                         showDialog("该商品已停用",0,null,null)
                         return@setOnItemChildClickListener
                     }
@@ -245,7 +245,7 @@ class FreeChargeIndexFragment : BaseFragment<FreeChargePresenter>(), FreeChargeI
                         ARouter.getInstance().build("/mall/FreeChargeHistoryActivity").navigation()
                     }
                     2 -> {
-                        mPresenter.appTaoGoodsListPurchase(item?.getId())
+                        mPresenter.appTaoGoodsListPurchase(item?.id)
                     }
                 }
             }
@@ -259,7 +259,7 @@ class FreeChargeIndexFragment : BaseFragment<FreeChargePresenter>(), FreeChargeI
     // Rule text is cached so the rule button can show it later; when it is null or empty, that
     // button shows a toast instead.
     override fun getRules(mallTaoGiftConfigEntity: MallTaoGiftConfigEntity?) {
-        taskDesc = mallTaoGiftConfigEntity?.getTaskDesc()
+        taskDesc = mallTaoGiftConfigEntity?.taskDesc
         // An empty image falls back to the bundled background.
         if (TextUtils.isEmpty(mallTaoGiftConfigEntity?.backdropImg)){
             ivBac.setImageResource(R.mipmap.icon_mall_free_charge_bac)
@@ -273,10 +273,10 @@ class FreeChargeIndexFragment : BaseFragment<FreeChargePresenter>(), FreeChargeI
         }
 
         // An empty colour falls back to the resource colour c_ec233f.
-        if (TextUtils.isEmpty(mallTaoGiftConfigEntity?.getBackdropColour())){
+        if (TextUtils.isEmpty(mallTaoGiftConfigEntity?.backdropColour)){
             clBac.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.c_ec233f))
         }else{
-            clBac.setBackgroundColor(ColorUtils.parseStringColor(mallTaoGiftConfigEntity?.getBackdropColour()))
+            clBac.setBackgroundColor(ColorUtils.parseStringColor(mallTaoGiftConfigEntity?.backdropColour))
         }
     }
 

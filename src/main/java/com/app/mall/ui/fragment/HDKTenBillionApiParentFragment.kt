@@ -113,7 +113,7 @@ class HDKTenBillionApiParentFragment : BaseFragment<HDKActApiContract.TenBillion
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     searchKeywords =
-                        requireView().findViewById<EditTextWithClear>(R.id.et_search_top).text
+                        requireView().findViewById<EditTextWithClear>(R.id.et_search_top).getText()
                     if (TextUtils.isEmpty(searchKeywords))
                         return
                     hideInputMethod()
@@ -167,7 +167,7 @@ class HDKTenBillionApiParentFragment : BaseFragment<HDKActApiContract.TenBillion
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     searchKeywords =
-                        requireView().findViewById<EditTextWithClear>(R.id.et_search_content).text
+                        requireView().findViewById<EditTextWithClear>(R.id.et_search_content).getText()
                     if (TextUtils.isEmpty(searchKeywords))
                         return
                     hideInputMethod()
@@ -259,7 +259,7 @@ class HDKTenBillionApiParentFragment : BaseFragment<HDKActApiContract.TenBillion
             FragmentPagerAdapter(childFragmentManager) {
             // Each page is a list fragment for the category id of the tag at the same position.
             override fun getItem(position: Int): HDKTenBillionApiListFragment {
-                return HDKTenBillionApiListFragment.createForAct(tagsAdapter.data[position].cataId)
+                return HDKTenBillionApiListFragment.createForAct(tagsAdapter.data[position]!!.cataId)
             }
 
             override fun getCount(): Int {

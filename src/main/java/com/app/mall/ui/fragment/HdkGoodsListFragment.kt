@@ -53,7 +53,7 @@ class HdkGoodsListFragment : BaseFragment<HdkShopGoodsListContract.PresenterNew>
     }
 
     fun getAdapter(): HDKShopAdapter2 {
-        return HDKShopAdapter2(ArrayList<Any>())
+        return HDKShopAdapter2(ArrayList())
     }
 
     fun getData() {

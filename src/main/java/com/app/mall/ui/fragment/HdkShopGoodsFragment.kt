@@ -44,7 +44,7 @@ class HdkShopGoodsFragment : BaseFragment<HdkShopGoodsListPresenter?>(), HdkShop
         for (i in list.indices) {
             // One page per category in list order, so tab index and page index always match; a
             // null cat_id throws here.
-            mFragments.add(HdkShopGoodsListFragment.newInstance( cat_id = list[i].cat_id!!))
+            mFragments.add(HdkShopGoodsListFragment.newInstance(list[i].cat_id!!))
         }
         mViewpager!!.currentItem = 0
         // Keeps three pages on each side alive, so switching to nearby tabs does not reload their

@@ -445,6 +445,7 @@ class KaolaIndexFragment : BaseFragment<KaolaIndexPresenter>(), KaolaIndexContra
                             }
                             mPresenter?.shareWxCircle(dataConfig, requireActivity())
                         }
+                        else -> {}
                     }
                 }
             })

@@ -72,7 +72,7 @@ class KaolaIndexRecomFragment: BaseFragment<KaolaIndexPresenter>(), KaolaIndexCo
         // Clearing first keeps a repeated category response from stacking a second set of pages
         // onto the old ones.
         mFragments.clear()
-        titleAdapter.setNewData(cateData)
+        titleAdapter.setNewData(cateData.toMutableList<CateTittleEntity?>())
         // The index i goes to each list fragment, so page i lines up with title i in the tab
         // strip.
         cateData.forEachIndexed { i, entity ->

@@ -311,7 +311,7 @@ class LocalLifeSearchShopListFragment : BaseListFragment<LocalLifeSecEntity, Loc
             // list changes.
             getmAdapter().notifyItemChanged(getmAdapter().data.size - 1)
         }
-        this.doLocalLifeSuc(data, 1, mPresenter.isEmpty())
+        this.doLocalLifeSuc(data, 1, mPresenter.isEmpty)
     }
 
     override fun localLifeSecSkill(data: ArrayList<LocalLifeEntity>?) {

@@ -193,11 +193,11 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
                             // selects the whole district.
                             if (nameC?.id.isNullOrEmpty() && positionParent == 0) {
                                 // radius is the label without its last character
-                                localLifeListParam?.radii = nameC?.getName()?.substring(
-                                    0, (nameC.getName()?.length ?: 1) - 1
+                                localLifeListParam?.radii = nameC?.name?.substring(
+                                    0, (nameC.name?.length ?: 1) - 1
                                 )
                                 requireView().findViewById<TextView>(R.id.tvNearBy).text =
-                                    nameC?.getName()
+                                    nameC?.name
                                 localLifeListParam?.districtId = ""
                                 localLifeListParam?.regionId = ""
                                 getData()
@@ -208,17 +208,17 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
                             // the parent district.
                             if (nameC?.id.isNullOrEmpty()) {
                                 requireView().findViewById<TextView>(R.id.tvNearBy).text =
-                                    nameP?.getName()
+                                    nameP?.name
                                 localLifeListParam?.radii = ""
-                                localLifeListParam?.districtId = nameP?.getId()
+                                localLifeListParam?.districtId = nameP?.id
                                 localLifeListParam?.regionId = ""
                                 getData()
                             } else {
                                 requireView().findViewById<TextView>(R.id.tvNearBy).text =
-                                    nameC?.getName()
+                                    nameC?.name
                                 localLifeListParam?.radii = ""
-                                localLifeListParam?.districtId = nameP?.getId()
-                                localLifeListParam?.regionId = nameC?.getId()
+                                localLifeListParam?.districtId = nameP?.id
+                                localLifeListParam?.regionId = nameC?.id
                                 getData()
                             }
                         }
@@ -332,8 +332,8 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
     override fun localLifeCapsule(data: ArrayList<LocalLifeEntity>?) {
         this.datas = data
         val localLifeEntity = LocalLifeEntity()
-        localLifeEntity.setName("全部分类")
-        localLifeEntity.setId("")
+        localLifeEntity.name = "全部分类"
+        localLifeEntity.id = ""
         this.datas?.add(0, localLifeEntity)
     }
 
@@ -356,7 +356,7 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
         if (!getmAdapter()?.data.isNullOrEmpty()) {
             getmAdapter()?.notifyItemChanged(getmAdapter()?.data?.size!! - 1)
         }
-        doLocalLifeSuc(data, 1, mPresenter.isEmpty())
+        doLocalLifeSuc(data, 1, mPresenter.isEmpty)
     }
 
     override fun localLifeTakeAwayList(

@@ -447,7 +447,7 @@ class MallChildrenShopConfigFragment : BaseFragment<MallChildren1Presenter>(),
         mAdapter.data.forEachIndexed { index, it ->
             val element = it as ShopUIEntity
             if (element.itemType == 23 && element.box?.url?.id == resourceId) {
-                element.setDatas(listData)
+                element.datas = listData
                 mAdapter.notifyItemChanged(index)
             }
         }

@@ -88,7 +88,7 @@ class MallChildrenShopGoodsFragment : BaseFragment<MallChildren1Presenter>(), Ma
         // getInt returns 0 when "type" is absent, so the fallback of 1 applies only when there are
         // no arguments at all.
         this.dataType = arguments?.getInt("type") ?: 1
-        mPresenter?.setMDataSourceType(this.dataType)
+        mPresenter?.mDataSourceType = this.dataType
         needShowAd = arguments?.getBoolean("BOOLEAN_TYPE", false) ?: false
         isFromSecond = arguments?.getBoolean("FROM", false) ?: false
         isFromMall = arguments?.getBoolean("CHAT_ID", false) ?: false

@@ -478,7 +478,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
     }
 
     override fun getTenBillionList(
-        goodsList: MutableList<TenBillionListEntity>?,
+        goodsList: List<TenBillionListEntity>?,
         url: String?,
     ) {
         var lists = mAdapter.data

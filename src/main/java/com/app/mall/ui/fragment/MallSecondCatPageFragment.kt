@@ -98,7 +98,7 @@ class MallSecondCatPageFragment : BaseFragment<MallSecondPageContract.MallSecond
     }
 
     override fun doBottomGoodsSrc(
-        data: MutableList<MainIndexGoodsConfigEntity>?,
+        data: List<MainIndexGoodsConfigEntity>?,
         toString: String
     ) {
     }

@@ -130,7 +130,7 @@ class MallSecondPageIndexFragment : BaseFragment<MallSecondPageContract.MallSeco
                 // slides the floating button to the right if it isn't there yet, and restarts the
                 // one-second timer that brings it back.
                 if (abs(distance - dy) > 1) {
-                    if (mPresenter?.toRight == null || mPresenter?.toRight == false) {
+                    if (mPresenter?.getToRight() == null || mPresenter?.getToRight() == false) {
                         llBottom?.let {
                             mPresenter?.setImageToRight(it)
                         }
@@ -290,7 +290,7 @@ class MallSecondPageIndexFragment : BaseFragment<MallSecondPageContract.MallSeco
 
             // If the adapter has no value, 1000 keeps the nav bar hidden unless the title bar is
             // at least that tall.
-            val squavViewPosition = mAdapter?.squareViewYPosition ?: 1000
+            val squavViewPosition = mAdapter?.getSquareViewYPosition() ?: 1000
             LogUtils.e("top = $squavViewPosition")
 
             val linearLayoutManager = recyclerView.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
@@ -419,7 +419,7 @@ class MallSecondPageIndexFragment : BaseFragment<MallSecondPageContract.MallSeco
                 if (event.code == 1303) {
                     // Event 1303 moves the floating button the same way scrolling does, so other
                     // screens can nudge it too.
-                    if (mPresenter?.toRight == null || mPresenter?.toRight == false) {
+                    if (mPresenter?.getToRight() == null || mPresenter?.getToRight() == false) {
                         llBottom?.let {
                             mPresenter?.setImageToRight(it)
                         }
@@ -451,7 +451,7 @@ class MallSecondPageIndexFragment : BaseFragment<MallSecondPageContract.MallSeco
      * only if it was moved right.
      */
     fun dealWith() {
-        if (mPresenter?.toRight == true) {
+        if (mPresenter?.getToRight() == true) {
             llBottom?.let {
                 mPresenter?.setImageToLeft(it)
             }
@@ -678,7 +678,7 @@ class MallSecondPageIndexFragment : BaseFragment<MallSecondPageContract.MallSeco
     var isChild = false
 
     override fun doBottomGoodsSrc(
-        data: MutableList<MainIndexGoodsConfigEntity>?,
+        data: List<MainIndexGoodsConfigEntity>?,
         toString: String
     ) {
     }

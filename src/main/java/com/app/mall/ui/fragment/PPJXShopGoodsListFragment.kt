@@ -78,7 +78,7 @@ class PPJXShopGoodsListFragment : BaseFragment<PPJXShopGoodsListPresenter>(), PP
 
     }
 
-    override fun doTitleList(list: MutableList<HdkGoodsEntity>) {
+    override fun doTitleList(list: List<HdkGoodsEntity>) {
         mAdapter.setSelect(0)
         mAdapter.setNewData(list)
         // Tapping a title selects the pager page at the same position, which then fires the page

@@ -139,7 +139,7 @@ open class PPSPShopGoodsListFragment: BaseFragment<PPJXShopGoodsListPresenter>()
 
     }
 
-    override fun doTitleList(list: MutableList<HdkGoodsEntity>) {
+    override fun doTitleList(list: List<HdkGoodsEntity>) {
 
     }
     override fun doShopLogoList(rows: List<PPJXGoodsEntity>) {

@@ -158,7 +158,7 @@ class PddShopGoodsListFragment : BaseFragment<PddShopGoodsListPresenter?>(), Pdd
     override fun doListWithAd(list: List<GoodsEntityWithAd<PddGoodsEntity>>, listId: String) {
         mListId = listId
         doSuc(
-            list,
+            list.toMutableList(),
             if (list.size >= 10) {
                 // The presenter gives no page count, so one is made up from the list size. A list
                 // of 10 or more rows on page 2 gives 4, and a shorter one gives 2. Either way the

@@ -333,6 +333,7 @@ class ShopCommodityFragment : BaseFragment<ShopCommodityPresenter>(), ShopCommod
 
                     }
 
+                    else -> {}
                 }
 
             }

@@ -295,6 +295,7 @@ class ThemeFragment : BaseFragment<ThemePresenter>(), ThemeContract.View {
                         )
                         showToast("复制成功")
                     }
+                    else -> {}
                 }
             }
         })

@@ -208,6 +208,7 @@ class TraceRecordPublishFragment : BaseNewListFragment<CashCopListItem, TraceRec
                                 SharePlats.COPY_LINK->{
                                     showToast("复制成功")
                                 }
+                                else -> {}
                             }
                         }
 

@@ -236,19 +236,19 @@ class TraceRecordSellFragment :
                 it.setMoneys(LocalStringUtils.getOnePointsMoney(LocalStringUtils.moneyFenToyuan(item?.couponTask?.couponMoney)))
                 when (item?.couponTask?.useScopeType) {
                     1 -> {
-                        it.ticketPriceColor = Color.parseColor("#58BB1A")
+                        it.setTicketPriceColor(Color.parseColor("#58BB1A"))
                     }
                     2 -> {
-                        it.ticketPriceColor = Color.parseColor("#336AFF")
+                        it.setTicketPriceColor(Color.parseColor("#336AFF"))
                     }
                     else -> {
                         if (item?.couponTask?.platform == "0") {
-                            it.ticketPriceColor = Color.parseColor("#FF002B")
+                            it.setTicketPriceColor(Color.parseColor("#FF002B"))
                         } else {
                             if (item?.couponTask?.platform.isNullOrEmpty()) {
-                                it.ticketPriceColor = Color.parseColor("#FF002B")
+                                it.setTicketPriceColor(Color.parseColor("#FF002B"))
                             } else {
-                                it.ticketPriceColor = Color.parseColor("#F600CD")
+                                it.setTicketPriceColor(Color.parseColor("#F600CD"))
                             }
                         }
                     }
