@@ -1402,7 +1402,7 @@ fun selectHDKItemList(@Body params: DtkGoodsEntity.DtkGoodsParam?): Observable<B
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/user/app/open/goods/getJrzdmGoodsList")
-    fun getJrzdmGoodsList(@Body params: JRZDMGoodsEntity.param?): Observable<BaseResponse<JRZDMGoodsEntity?>>
+    fun getJrzdmGoodsList(@Body params: JRZDMGoodsEntity.param?): Observable<BaseResponse<JRZDMGoodsEntity>>
 
 
     /**

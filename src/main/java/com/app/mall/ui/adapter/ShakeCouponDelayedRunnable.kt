@@ -5,7 +5,7 @@ import com.frame.core.event.RxBusEvent
 import com.google.gson.Gson
 
 //延迟发送商品列表数据
-class ShakeCouponDelayedRunnable(val adapter: MallAdapter, val position1: Int) : Runnable {
+class ShakeCouponDelayedRunnable(val adapter: MallSecondPageAdapter, val position1: Int) : Runnable {
     /**
      * Serialises the adapter's current list at run time, not at click time, so changes in the
      * delay are included.

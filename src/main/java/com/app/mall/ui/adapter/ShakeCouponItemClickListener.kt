@@ -11,7 +11,7 @@ import com.frame.core.utils.AppOrderFromUtils
  * Opens the detail list with id "0", then sends the full goods list a second later so the new page
  * can receive it.
  */
-class ShakeCouponItemClickListener(val adapter: MallAdapter) : BaseQuickAdapter.OnItemClickListener {
+class ShakeCouponItemClickListener(val adapter: MallSecondPageAdapter) : BaseQuickAdapter.OnItemClickListener {
 
     override fun onItemClick(
         adapter1: BaseQuickAdapter<*, *>?,
