@@ -34,10 +34,10 @@ public class ToActivityEntity implements Serializable {
     private String content;
     private String newWebView;
     private String promotionSceneId;
+    private String fq_brand_name;
     private Integer change;
     private Integer isLogin;
     private Boolean isSplice;
-    private String fq_brand_name;
 
     public String getAndroid() {
         return android;
