@@ -481,7 +481,7 @@ fun initUmPush(application: Application) {
 
 fun umEvent(context: Context?, target: String, map: Map<String, String>? = null) {
     // Events are dropped silently until the SDK has been initialized.
-    if (!CommonApp.instance.isUmInit()) {
+    if (!CommonApp.instance.isUmInit) {
         return
     }
     // A null map sends the event without attributes.
@@ -495,6 +495,7 @@ fun umEvent(context: Context?, target: String, map: Map<String, String>? = null)
 /**
  * The same event, sent from the context it is called on.
  */
+@JvmName("umEventOnContext")
 fun Context?.umEvent(target: String, map: Map<String, String>? = null) {
     umEvent(this, target, map)
 }

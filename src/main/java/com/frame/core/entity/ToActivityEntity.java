@@ -38,6 +38,7 @@ public class ToActivityEntity implements Serializable {
     private Integer change;
     private Integer isLogin;
     private Boolean isSplice;
+    private int noticeType;
 
     public String getAndroid() {
         return android;
@@ -205,6 +206,10 @@ public class ToActivityEntity implements Serializable {
 
     public void setPromotionSceneId(String promotionSceneId) {
         this.promotionSceneId = promotionSceneId;
+    }
+
+    public int getNoticeType() {
+        return noticeType;
     }
 
     public Integer getChange() {
