@@ -34,6 +34,7 @@ public class ToActivityEntity implements Serializable {
     private String content;
     private String newWebView;
     private String promotionSceneId;
+    private String fq_brand_name;
     private Integer change;
     private Integer isLogin;
     private Boolean isSplice;
@@ -233,6 +234,14 @@ public class ToActivityEntity implements Serializable {
 
     public void setIsSplice(Boolean isSplice) {
         this.isSplice = isSplice;
+    }
+
+    public String getFq_brand_name() {
+        return fq_brand_name;
+    }
+
+    public void setFq_brand_name(String fq_brand_name) {
+        this.fq_brand_name = fq_brand_name;
     }
 
     /**
