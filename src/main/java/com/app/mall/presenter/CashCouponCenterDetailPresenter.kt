@@ -39,6 +39,7 @@ class CashCouponCenterDetailPresenter : BaseAppPresenter(), CashCouponCenterDeta
     var valueAnimator: ValueAnimator? = null
     var valueAnimator2: ObjectAnimator? = null
 
+    @JvmName("startTaskOn")
     private fun <D> Observable<D>.startTask(onNext: Consumer<in D>, onError: Consumer<in Throwable>) {
         startTask(this, onNext, onError)
     }

@@ -684,5 +684,6 @@ class DtkShopGoodsListFragment : BaseFragment<DtkShopGoodsListPresenter>(),
     }
 
     // VISIBLE when true, GONE when false
+    @JvmName("visibleWhen")
     private fun Boolean.setGone() = if (this) View.VISIBLE else View.GONE
 }
