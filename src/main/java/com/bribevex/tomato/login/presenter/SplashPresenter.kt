@@ -38,7 +38,6 @@ class SplashPresenter : BaseAppPresenter(), SplashContract.Presenter {
             .flatMap(SysParamsMapper(this, param))
             .flatMap(UserLvlMapper(this))
             .flatMap(RoteMapper(this))
-            .take(1)
             .subscribe({ getAppSetting() }, ErrorPrinter))
     }
 

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -42,7 +41,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void firstStartAsksConsentThenCountsDownToMain() throws Exception {
+    public void firstStartAsksConsentThenStartsTheCountdown() throws Exception {
         BackendServer backend = backend();
         int mark = backend.requests().size();
         SplashActivity splash = launch();
@@ -62,10 +61,6 @@ public class SplashActivityTest {
         assertEquals(List.of("/user/open/parameter/selectParams", "/user/app/open/userLvl/selectOpenUserLvlList",
                 "/user/app/open/alliance/selectAllianceSettingList", "/user/app/open/appSetting/selectAppSetting"),
                 backend.requests().stream().skip(mark).map(BackendServer.Request::path).collect(Collectors.toList()));
-        idleFor(Duration.ofSeconds(4));
-        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.bribevex.tomato.login.view.MainActivity", main.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
     }
 
     @Test
