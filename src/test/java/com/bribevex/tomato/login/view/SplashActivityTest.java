@@ -57,7 +57,8 @@ public class SplashActivityTest {
         assertEquals(false, SPUtils.get("FIRST_KEY_DIALOG", true));
         assertTrue(AppBaseApplication.get().isUminited());
         TextView countdown = splash.findViewById(R.id.tvJump);
-        waitUntil(() -> countdown.getText().length() > 0);
+        String first = splash.getString(R.string.jump_over, 3); // the countdown starts once the four answers are in
+        waitUntil(() -> first.equals(countdown.getText().toString()));
         assertEquals(List.of("/user/open/parameter/selectParams", "/user/app/open/userLvl/selectOpenUserLvlList",
                 "/user/app/open/alliance/selectAllianceSettingList", "/user/app/open/appSetting/selectAppSetting"),
                 backend.requests().stream().skip(mark).map(BackendServer.Request::path).collect(Collectors.toList()));
