@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +40,16 @@ public final class AppRun {
             backend = new BackendServer().start(Uri.parse(host).getPort());
         }
         return backend;
+    }
+
+    /**
+     * ARouter keeps its routes and its Application in statics, which outlive one test's
+     * Application: it is set up again on this test's Application, as a new process would.
+     */
+    public static void freshRouter() {
+        ARouter.openDebug(); // destroy() works in debug mode only
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper (where the app's answers arrive) until the condition holds. */

@@ -47,7 +47,9 @@ public class AppStart {
             // the user ticks the consent box and agrees
             consent.findViewById(R.id.ivCheck).performClick();
             consent.findViewById(R.id.tvSure).performClick();
-            waitUntil(() -> ((android.widget.TextView) screen.findViewById(R.id.tvJump)).getText().length() > 0);
+            idleFor(Duration.ofSeconds(1)); // the dialog closes at the end of its animation
+            String first = screen.getString(R.string.jump_over, 3); // the countdown starts once the splash's answers are in
+            waitUntil(() -> first.equals(((android.widget.TextView) screen.findViewById(R.id.tvJump)).getText().toString()));
             show(screen, "2-agreed");
         }
         for (int i = 3; i < 6; i++) {

@@ -1,6 +1,7 @@
 package com.bribevex.tomato.login.view;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.freshRouter;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -35,6 +37,7 @@ import backend.BackendServer;
 public class SplashActivityTest {
 
     private static SplashActivity launch() {
+        freshRouter();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
@@ -62,6 +65,11 @@ public class SplashActivityTest {
         assertEquals(List.of("/user/open/parameter/selectParams", "/user/app/open/userLvl/selectOpenUserLvlList",
                 "/user/app/open/alliance/selectAllianceSettingList", "/user/app/open/appSetting/selectAppSetting"),
                 backend.requests().stream().skip(mark).map(BackendServer.Request::path).collect(Collectors.toList()));
+
+        idleFor(Duration.ofSeconds(3)); // the countdown ends on the main page's route
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
