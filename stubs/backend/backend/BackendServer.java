@@ -5,7 +5,8 @@
  * the JSON of BaseResponse, {"code": ..., "message": ..., "data": ...}, where code "011000" is ok.
  * Answers come from the request and a small in-memory Store seeded from the data files beside it.
  * One endpoint is one Handler in the path map (see UserEndpoints); paths under /app/home/ need the
- * session of a login. Unknown paths are logged and answered with a not-ok code. Every request is
+ * session of a login, but for the task configuration that the main screen asks on every start
+ * (see MainEndpoints). Unknown paths are logged and answered with a not-ok code. Every request is
  * recorded for the tests (requests()).
  */
 package backend;
@@ -89,6 +90,7 @@ public class BackendServer {
 
     public BackendServer() {
         UserEndpoints.register(this, store);
+        MainEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {
@@ -160,7 +162,7 @@ public class BackendServer {
             return Reply.fail("请求有误");
         }
         JsonObject user = store.userByToken(token(exchange));
-        if (user == null && path.contains("/app/home/")) {
+        if (user == null && path.contains("/app/home/") && !path.equals(MainEndpoints.TASK_BASIC_SHARE)) {
             return new Reply(TOKEN_EXPIRED, "登录已失效，请重新登录", null);
         }
         try {

@@ -34,6 +34,8 @@ public class Store {
     public final JsonArray appSettings;
     /** Bottom tabs (AppTabConfigEntity lists), by the useOs of the request. */
     public final JsonObject tabs;
+    /** Home page designs (ShopUIEntity lists: background, theme colour, search bar...), by useOs. */
+    public final JsonObject homePages;
     /** Goods catalogue (com.frame.core.entity.Goods fields). */
     public final JsonArray goods;
     /** Users by mobile number. */
@@ -50,6 +52,7 @@ public class Store {
         rotes = read("rotes.json").getAsJsonArray();
         appSettings = read("app-settings.json").getAsJsonArray();
         tabs = read("tabs.json").getAsJsonObject();
+        homePages = read("home-pages.json").getAsJsonObject();
         goods = read("goods.json").getAsJsonArray();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
