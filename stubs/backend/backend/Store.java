@@ -36,6 +36,8 @@ public class Store {
     public final JsonObject tabs;
     /** Goods catalogue (com.frame.core.entity.Goods fields). */
     public final JsonArray goods;
+    /** Withdrawal rule (WithdrawEntity: fee in %, min/max in yuan, restrict: the amounts offered, fixedCash in fen). */
+    public final JsonObject withdrawRule;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** The last SMS code sent to each mobile number. */
@@ -51,6 +53,7 @@ public class Store {
         appSettings = read("app-settings.json").getAsJsonArray();
         tabs = read("tabs.json").getAsJsonObject();
         goods = read("goods.json").getAsJsonArray();
+        withdrawRule = read("withdraw-rule.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);

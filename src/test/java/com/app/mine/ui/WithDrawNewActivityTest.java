@@ -1,0 +1,103 @@
+package com.app.mine.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bribevex.tomato.login.view.LoginActivity;
+import com.google.gson.JsonObject;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** J32: the withdrawal screen shows the balance, and a withdrawal lowers it at the backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp") // the screen's rows leave the amount grid no room on a 470dp one
+public class WithDrawNewActivityTest {
+    private static final String INSERT = "/user/app/home/cash/insertExtractCash";
+
+    /**
+     * A user with a balance (in fen), a bound Alipay account and a funds password logs in with
+     * an SMS code on /app/LoginActivity, then opens /mine/WithdrawActivity and picks an amount.
+     */
+    private static WithDrawNewActivity openAndPick(BackendServer backend, String mobile, String fen, String yuan)
+            throws Exception {
+        JsonObject user = backend.store().userOfMobile(mobile, "86");
+        user.addProperty("account", fen);
+        user.addProperty("alipay", "pay" + mobile + "@example.com");
+        user.addProperty("alipayName", "张三");
+        user.addProperty("payPassword", "1");
+        freshRouter();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().build("/app/LoginActivity").navigation();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, app.getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.mEtMobile)).setText(mobile);
+        login.findViewById(R.id.mTvGetCode).performClick();
+        waitUntil(() -> backend.store().smsCode(mobile) != null);
+        ((EditText) login.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
+        login.findViewById(R.id.btnCodeLogin).performClick();
+        waitUntil(() -> app.getNextStartedActivity() != null); // the main page, once logged in
+
+        ARouter.getInstance().build("/mine/WithdrawActivity").navigation();
+        WithDrawNewActivity withdraw = Robolectric.buildActivity(WithDrawNewActivity.class,
+                app.getNextStartedActivity()).setup().get();
+        TextView balance = withdraw.findViewById(R.id.tv_user_banance);
+        waitUntil(() -> yuan.equals(balance.getText().toString()));
+        assertEquals("张三", ((TextView) withdraw.findViewById(R.id.tv_withdraw_account)).getText().toString());
+        RecyclerView amounts = withdraw.findViewById(R.id.rcy_money_list);
+        waitUntil(() -> amounts.findViewHolderForAdapterPosition(1) != null); // 10, 20, 50 yuan and "custom"
+        amounts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        return withdraw;
+    }
+
+    @Test
+    public void withdrawalLowersTheBalance() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13955550032";
+        WithDrawNewActivity withdraw = openAndPick(backend, mobile, "5000", "50");
+        int sent = backend.requests(INSERT).size();
+        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        waitUntil(() -> shownDialog() != null);
+        shownDialog().findViewById(R.id.tvSure).performClick(); // the fee's confirmation
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_1) != null);
+        for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_1).performClick(); // funds password
+
+        TextView balance = withdraw.findViewById(R.id.tv_user_banance);
+        waitUntil(() -> "30".equals(balance.getText().toString())); // the rule and balance reloaded
+        BackendServer.Request request = backend.requests(INSERT).get(sent);
+        assertEquals("2000", request.json().get("outMoney").getAsString());
+        assertEquals("2", request.json().get("payType").getAsString());
+        assertEquals("pay" + mobile + "@example.com", request.json().get("alipay").getAsString());
+        assertEquals("3000", backend.store().users.get(mobile).get("account").getAsString());
+    }
+
+    @Test
+    public void moreThanTheBalanceIsRefused() throws Exception {
+        BackendServer backend = backend();
+        int sent = backend.requests(INSERT).size();
+        WithDrawNewActivity withdraw = openAndPick(backend, "13955550033", "1500", "15");
+        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertNull(shownDialog());
+        assertEquals(sent, backend.requests(INSERT).size());
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Endpoints of the app's MineApiService (com/app/mine/http/MineApiService.kt) for cash withdrawal,
+ * in the stand-in of the app's server (see BackendServer): the withdrawal rule, and a withdrawal,
+ * which lowers the logged-in user's balance ("account", in fen) by the amount. The payout to the
+ * account itself is a third party's and is not made here.
+ */
+package backend;
+
+import backend.BackendServer.Reply;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+final class WithdrawEndpoints {
+    private WithdrawEndpoints() {
+    }
+
+    static void register(BackendServer server, Store store) {
+        // The rule (fee, limits, the amounts offered) and the user's settled amounts.
+        server.on("/user/app/home/cash/appSelectExtractCashRule", call -> {
+            JsonObject rule = store.withdrawRule.deepCopy();
+            for (String field : new String[]{"thisMonthSettleMoney", "lastMonthSettleMoney", "noSettleMoney"}) {
+                JsonElement value = call.user().get(field);
+                rule.addProperty(field, value == null ? "0" : value.getAsString());
+            }
+            return Reply.ok(rule);
+        });
+
+        // A withdrawal of outMoney fen to the bound account of payType (1 WeChat, 2 Alipay), with
+        // the funds password (RSA-encrypted in enpd, which only the real server can read).
+        server.on("/user/app/home/cash/insertExtractCash", call -> {
+            JsonObject user = call.user();
+            String payPassword = text(user, "payPassword");
+            if (payPassword == null || payPassword.equals("0")) return Reply.fail("请先设置支付密码");
+            if (call.text("enpd") == null) return Reply.fail("请输入支付密码");
+            String bound = text(user, "1".equals(call.text("payType")) ? "wxOpenId" : "alipay");
+            if (bound == null || !bound.equals(call.text("alipay"))) return Reply.fail("请先绑定提现账号");
+            long money;
+            try {
+                money = Long.parseLong(call.text("outMoney"));
+            } catch (NumberFormatException e) {
+                return Reply.fail("提现金额有误");
+            }
+            if (money <= 0) return Reply.fail("提现金额不可以少于0.01元");
+            BigDecimal min = new BigDecimal(store.withdrawRule.get("sumMin").getAsString());
+            BigDecimal max = new BigDecimal(store.withdrawRule.get("sumMax").getAsString());
+            if (money < min.movePointRight(2).longValue()) return Reply.fail("满" + min + "元可提现");
+            if (max.signum() > 0 && money > max.movePointRight(2).longValue()) {
+                return Reply.fail("单次最多申请提现" + max + "元");
+            }
+            synchronized (store) {
+                String account = text(user, "account");
+                BigDecimal balance = account == null ? BigDecimal.ZERO : new BigDecimal(account);
+                if (BigDecimal.valueOf(money).compareTo(balance) > 0) return Reply.fail("余额不足");
+                user.addProperty("account", balance.subtract(BigDecimal.valueOf(money)).toPlainString());
+            }
+            JsonObject cash = new JsonObject();
+            cash.addProperty("outMoney", String.valueOf(money));
+            cash.addProperty("userStatus", 1);
+            cash.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+            return new Reply(BackendServer.OK, "提现申请已提交", cash);
+        });
+    }
+
+    private static String text(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
