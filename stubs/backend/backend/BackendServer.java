@@ -92,6 +92,7 @@ public class BackendServer {
         UserEndpoints.register(this, store);
         PasswordEndpoints.register(this, store);
         MainEndpoints.register(this, store);
+        WithdrawEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {
