@@ -90,6 +90,7 @@ public class BackendServer {
     public BackendServer() {
         UserEndpoints.register(this, store);
         PasswordEndpoints.register(this, store);
+        ProfileEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

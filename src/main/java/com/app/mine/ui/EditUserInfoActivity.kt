@@ -9,6 +9,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.mine.R
 import com.app.mine.contract.SettingContract
 import com.app.mine.presenter.SettingPresenter
@@ -43,6 +44,7 @@ class EditUserInfoActivity : BaseAppActivity<SettingPresenter>(),SettingContract
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         findViewById<TextView>(R.id.tv_title_right).text = "保存"
         findViewById<TextView>(R.id.tv_title_right).visibility = setGone(true)
         findViewById<TextView>(R.id.tv_title_left).visibility = setGone(true)

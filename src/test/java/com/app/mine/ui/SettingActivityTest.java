@@ -1,0 +1,94 @@
+package com.app.mine.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bribevex.tomato.login.view.LoginActivity;
+import com.bribevex.tomato.login.view.MainActivity;
+import com.frame.common.entity.LoginInfo;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/** J46: the settings screen of a logged-in user, its nickname editor and its logout. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    /** Opens the route's screen as ARouter starts it. */
+    private static <T extends Activity> T open(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs in on the login screen with the backend's SMS code, then opens the settings by their route. */
+    private static SettingActivity loggedInSettings(BackendServer backend, String mobile) throws Exception {
+        freshRouter();
+        ARouter.getInstance().build("/app/LoginActivity").navigation();
+        LoginActivity login = open(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.mEtMobile)).setText(mobile);
+        login.findViewById(R.id.mTvGetCode).performClick();
+        waitUntil(() -> backend.store().smsCode(mobile) != null
+                && login.findViewById(R.id.mTvTimeCode).isShown()); // the app has the answer
+        ((EditText) login.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
+        Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils), maybe another test's
+        login.findViewById(R.id.btnCodeLogin).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null); // the main page
+        ARouter.getInstance().build("/mine/SettingActivity").navigation();
+        SettingActivity settings = open(SettingActivity.class);
+        String name = backend.store().users.get(mobile).get("nickName").getAsString();
+        TextView shown = settings.findViewById(R.id.mTvNickName);
+        waitUntil(() -> name.equals(shown.getText().toString()));
+        return settings;
+    }
+
+    @Test
+    public void logoutEndsTheLoginAndOpensTheMainPage() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912346046";
+        SettingActivity settings = loggedInSettings(backend, mobile);
+        assertTrue(LoginInfo.getInstance().isLogin());
+        settings.findViewById(R.id.mTvLoginOut).performClick();
+        shownDialog().findViewById(R.id.tv_confirm).performClick();
+
+        waitUntil(() -> !LoginInfo.getInstance().isLogin());
+        assertFalse(backend.store().users.get(mobile).has("wyToken")); // the session is over
+        assertTrue(settings.isFinishing()); // every screen closes, the main page opens
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void newNicknameIsSavedForTheUser() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912346047";
+        SettingActivity settings = loggedInSettings(backend, mobile);
+        settings.findViewById(R.id.llEditNickName).performClick();
+        EditUserInfoActivity edit = open(EditUserInfoActivity.class);
+        assertEquals(((TextView) settings.findViewById(R.id.mTvNickName)).getText().toString(),
+                ((EditText) edit.findViewById(R.id.clearEditText)).getText().toString()); // the name so far
+        ((EditText) edit.findViewById(R.id.clearEditText)).setText("番茄");
+        edit.findViewById(R.id.tv_title_right).performClick();
+
+        waitUntil(edit::isFinishing); // once the saved user is fetched again
+        assertEquals("番茄", backend.store().users.get(mobile).get("nickName").getAsString());
+    }
+}
