@@ -89,6 +89,7 @@ public class BackendServer {
 
     public BackendServer() {
         UserEndpoints.register(this, store);
+        MallEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {
