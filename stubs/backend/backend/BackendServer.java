@@ -94,6 +94,7 @@ public class BackendServer {
         MainEndpoints.register(this, store);
         WithdrawEndpoints.register(this, store);
         ProfileEndpoints.register(this, store);
+        MallEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

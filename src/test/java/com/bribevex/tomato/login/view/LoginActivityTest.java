@@ -41,6 +41,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.mTvGetCode).performClick();
         waitUntil(() -> backend.store().smsCode(mobile) != null
                 && login.findViewById(R.id.mTvTimeCode).isShown()); // the countdown replaces the button
+        Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils), maybe another test's
         return login;
     }
 
