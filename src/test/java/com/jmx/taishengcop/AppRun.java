@@ -4,16 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bribevex.tomato.login.view.LoginActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,6 +54,32 @@ public final class AppRun {
         ARouter.openDebug(); // destroy() works in debug mode only
         ARouter.getInstance().destroy();
         ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Opens a route's screen as ARouter starts it. */
+    public static <T extends Activity> T openRoute(String path, Class<T> type) {
+        ARouter.getInstance().build(path).navigation();
+        return openStarted(type);
+    }
+
+    /** Opens the screen that the app has just started, which must be of that type. */
+    public static <T extends Activity> T openStarted(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (!type.getName().equals(intent.getComponent().getClassName())) throw new AssertionError(intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs in as a user does: the login screen, the backend's SMS code, then the main page (left unopened). */
+    public static void logIn(BackendServer backend, String mobile) throws Exception {
+        freshRouter();
+        LoginActivity login = openRoute("/app/LoginActivity", LoginActivity.class);
+        ((EditText) login.findViewById(R.id.mEtMobile)).setText(mobile);
+        login.findViewById(R.id.mTvGetCode).performClick();
+        waitUntil(() -> backend.store().smsCode(mobile) != null && login.findViewById(R.id.mTvTimeCode).isShown());
+        ((EditText) login.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
+        Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils), maybe another test's
+        login.findViewById(R.id.btnCodeLogin).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
     }
 
     /** Runs the main looper (where the app's answers arrive) until the condition holds. */

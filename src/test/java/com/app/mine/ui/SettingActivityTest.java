@@ -1,7 +1,9 @@
 package com.app.mine.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
-import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -9,20 +11,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.bribevex.tomato.login.view.LoginActivity;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.frame.common.entity.LoginInfo;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,28 +30,10 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    /** Opens the route's screen as ARouter starts it. */
-    private static <T extends Activity> T open(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Logs in on the login screen with the backend's SMS code, then opens the settings by their route. */
     private static SettingActivity loggedInSettings(BackendServer backend, String mobile) throws Exception {
-        freshRouter();
-        ARouter.getInstance().build("/app/LoginActivity").navigation();
-        LoginActivity login = open(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.mEtMobile)).setText(mobile);
-        login.findViewById(R.id.mTvGetCode).performClick();
-        waitUntil(() -> backend.store().smsCode(mobile) != null
-                && login.findViewById(R.id.mTvTimeCode).isShown()); // the app has the answer
-        ((EditText) login.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
-        Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils), maybe another test's
-        login.findViewById(R.id.btnCodeLogin).performClick();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null); // the main page
-        ARouter.getInstance().build("/mine/SettingActivity").navigation();
-        SettingActivity settings = open(SettingActivity.class);
+        logIn(backend, mobile);
+        SettingActivity settings = openRoute("/mine/SettingActivity", SettingActivity.class);
         String name = backend.store().users.get(mobile).get("nickName").getAsString();
         TextView shown = settings.findViewById(R.id.mTvNickName);
         waitUntil(() -> name.equals(shown.getText().toString()));
@@ -82,7 +62,7 @@ public class SettingActivityTest {
         String mobile = "13912346047";
         SettingActivity settings = loggedInSettings(backend, mobile);
         settings.findViewById(R.id.llEditNickName).performClick();
-        EditUserInfoActivity edit = open(EditUserInfoActivity.class);
+        EditUserInfoActivity edit = openStarted(EditUserInfoActivity.class);
         assertEquals(((TextView) settings.findViewById(R.id.mTvNickName)).getText().toString(),
                 ((EditText) edit.findViewById(R.id.clearEditText)).getText().toString()); // the name so far
         ((EditText) edit.findViewById(R.id.clearEditText)).setText("番茄");

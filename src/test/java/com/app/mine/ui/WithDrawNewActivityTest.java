@@ -1,30 +1,24 @@
 package com.app.mine.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
-import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.bribevex.tomato.login.view.LoginActivity;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -46,20 +40,8 @@ public class WithDrawNewActivityTest {
         user.addProperty("alipay", "pay" + mobile + "@example.com");
         user.addProperty("alipayName", "张三");
         user.addProperty("payPassword", "1");
-        freshRouter();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        ARouter.getInstance().build("/app/LoginActivity").navigation();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, app.getNextStartedActivity()).setup().get();
-        ((EditText) login.findViewById(R.id.mEtMobile)).setText(mobile);
-        login.findViewById(R.id.mTvGetCode).performClick();
-        waitUntil(() -> backend.store().smsCode(mobile) != null);
-        ((EditText) login.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
-        login.findViewById(R.id.btnCodeLogin).performClick();
-        waitUntil(() -> app.getNextStartedActivity() != null); // the main page, once logged in
-
-        ARouter.getInstance().build("/mine/WithdrawActivity").navigation();
-        WithDrawNewActivity withdraw = Robolectric.buildActivity(WithDrawNewActivity.class,
-                app.getNextStartedActivity()).setup().get();
+        logIn(backend, mobile);
+        WithDrawNewActivity withdraw = openRoute("/mine/WithdrawActivity", WithDrawNewActivity.class);
         TextView balance = withdraw.findViewById(R.id.tv_user_banance);
         waitUntil(() -> yuan.equals(balance.getText().toString()));
         assertEquals("张三", ((TextView) withdraw.findViewById(R.id.tv_withdraw_account)).getText().toString());
