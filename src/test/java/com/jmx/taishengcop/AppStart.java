@@ -57,7 +57,7 @@ public class AppStart {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) continue;
             Activity opened = start(next);
-            waitUntil(() -> true);
+            waitUntil(() -> !AppRun.texts(opened).isEmpty()); // the screen's answers are in
             idleFor(Duration.ofSeconds(1));
             show(opened, i + "-" + opened.getClass().getSimpleName());
             return;
