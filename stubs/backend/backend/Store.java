@@ -42,6 +42,10 @@ public class Store {
     public final JsonObject withdrawRule;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** Shipping addresses (AddressEntity fields) by the id of their user. */
+    public final Map<String, JsonArray> addresses = new LinkedHashMap<>();
+    /** Feedback sent by users (FeedBackListEntity fields, with the userId), oldest first. */
+    public final JsonArray questions = new JsonArray();
     /** The last SMS code sent to each mobile number. */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     private final Random random = new Random();
