@@ -1,28 +1,24 @@
 package com.app.mine.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
-import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.bribevex.tomato.login.view.LoginActivity;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import backend.BackendServer;
 
@@ -34,23 +30,11 @@ public class AddAddressActivityTest {
     public void addedAddressIsListed() throws Exception {
         BackendServer backend = backend();
         String mobile = "13955550050";
-        freshRouter();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        ARouter.getInstance().build("/app/LoginActivity").navigation();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, app.getNextStartedActivity()).setup().get();
-        ((EditText) login.findViewById(R.id.mEtMobile)).setText(mobile);
-        login.findViewById(R.id.mTvGetCode).performClick();
-        waitUntil(() -> backend.store().smsCode(mobile) != null);
-        ((EditText) login.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
-        login.findViewById(R.id.btnCodeLogin).performClick();
-        waitUntil(() -> app.getNextStartedActivity() != null); // the main page, once logged in
+        logIn(backend, mobile);
 
-        ARouter.getInstance().build("/mine/AddressListActivity").navigation();
-        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
-                app.getNextStartedActivity()).setup().get();
+        AddressListActivity list = openRoute("/mine/AddressListActivity", AddressListActivity.class);
         list.findViewById(R.id.tvAdd).performClick();
-        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class,
-                app.getNextStartedActivity()).setup().get();
+        AddAddressActivity add = openStarted(AddAddressActivity.class);
         ((EditText) add.findViewById(R.id.etName)).setText("李四");
         ((EditText) add.findViewById(R.id.etMobile)).setText("13800000000");
         ((EditText) add.findViewById(R.id.etAddress)).setText("长安街1号");

@@ -1,7 +1,8 @@
 package com.app.mine.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
-import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bribevex.tomato.login.view.LoginActivity;
 import com.jmx.taishengcop.R;
 
 import java.util.List;
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -34,24 +33,14 @@ public class FeedBackActivityMineTest {
     public void sentFeedbackIsListed() throws Exception {
         BackendServer backend = backend();
         String mobile = "13955550051";
-        freshRouter();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        ARouter.getInstance().build("/app/LoginActivity").navigation();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, app.getNextStartedActivity()).setup().get();
-        ((EditText) login.findViewById(R.id.mEtMobile)).setText(mobile);
-        login.findViewById(R.id.mTvGetCode).performClick();
-        waitUntil(() -> backend.store().smsCode(mobile) != null);
-        ((EditText) login.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
-        login.findViewById(R.id.btnCodeLogin).performClick();
-        waitUntil(() -> app.getNextStartedActivity() != null); // the main page, once logged in
+        logIn(backend, mobile);
 
         // The settings screen opens it so.
         ARouter.getInstance().build("/mine/FeedBackListActivity").withString("title", "意见反馈").navigation();
         ActivityController<FeedBackListActivity> list = Robolectric.buildActivity(FeedBackListActivity.class,
-                app.getNextStartedActivity()).setup();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         list.get().findViewById(R.id.tv_title_right).performClick();
-        FeedBackActivityMine feedback = Robolectric.buildActivity(FeedBackActivityMine.class,
-                app.getNextStartedActivity()).setup().get();
+        FeedBackActivityMine feedback = openStarted(FeedBackActivityMine.class);
         ((EditText) feedback.findViewById(R.id.etContent)).setText("商品详情页打不开");
         feedback.findViewById(R.id.tvSubmit).performClick();
         waitUntil(feedback::isFinishing);
