@@ -52,7 +52,7 @@ final class MallEndpoints {
     }
 
     /** The goods in the fields its platform's API gives (rate in ten-thousandths; PDD prices in fen). */
-    private static JsonObject platformFields(JsonObject g) {
+    static JsonObject platformFields(JsonObject g) {
         JsonObject d = new JsonObject();
         BigDecimal rate = new BigDecimal(text(g, "rate"));
         switch (text(g, "pltType")) {
