@@ -40,6 +40,8 @@ public class Store {
     public final JsonArray goods;
     /** Withdrawal rule (WithdrawEntity: fee in %, min/max in yuan, restrict: the amounts offered, fixedCash in fen). */
     public final JsonObject withdrawRule;
+    /** Invite poster share setting (InviteShareSettingEntity: background, share text with placeholders). */
+    public final JsonObject inviteShare;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** The last SMS code sent to each mobile number. */
@@ -57,6 +59,7 @@ public class Store {
         homePages = read("home-pages.json").getAsJsonObject();
         goods = read("goods.json").getAsJsonArray();
         withdrawRule = read("withdraw-rule.json").getAsJsonObject();
+        inviteShare = read("invite-share.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);
