@@ -97,6 +97,7 @@ public class BackendServer {
         MallEndpoints.register(this, store);
         AddressEndpoints.register(this, store);
         LinkEndpoints.register(this, store);
+        InviteEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {
