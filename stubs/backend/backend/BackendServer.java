@@ -93,6 +93,7 @@ public class BackendServer {
         PasswordEndpoints.register(this, store);
         MainEndpoints.register(this, store);
         WithdrawEndpoints.register(this, store);
+        FavoriteEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

@@ -16,7 +16,9 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
@@ -44,8 +46,11 @@ public class Store {
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** The last SMS code sent to each mobile number. */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    /** Each user's favorite goods (moduleType "1") and footprints ("2"), by userId, newest first. */
+    public final Map<String, List<JsonObject>> collects = new LinkedHashMap<>();
     private final Random random = new Random();
     private int lastUserId = 100000;
+    private int lastCollectId = 0;
 
     private Store() {
         sysParams = read("sys-params.json").getAsJsonObject();
@@ -143,6 +148,23 @@ public class Store {
             if (token.equals(text(user, "wyToken")) || token.equals(text(user, "userId"))) return user;
         }
         return null;
+    }
+
+    /** The user's favorites and footprints (see collects), kept on when changed. */
+    public synchronized List<JsonObject> collects(JsonObject user) {
+        return collects.computeIfAbsent(text(user, "userId"), k -> new ArrayList<>());
+    }
+
+    /** Keeps the goods of the catalogue as the user's favorite (moduleType "1") or footprint ("2"). */
+    public synchronized JsonObject collect(JsonObject user, String moduleType, String goodsId, String merchantType) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", String.valueOf(++lastCollectId));
+        row.addProperty("moduleType", moduleType);
+        row.addProperty("goodsId", goodsId);
+        row.addProperty("merchantType", merchantType);
+        row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        collects(user).add(0, row);
+        return row;
     }
 
     private static String text(JsonObject o, String field) {

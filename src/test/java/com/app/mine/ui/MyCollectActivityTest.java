@@ -1,0 +1,80 @@
+package com.app.mine.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bribevex.tomato.login.view.LoginActivity;
+import com.google.gson.JsonObject;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** J49: My Favorites shows the user's favorite goods kept at the backend, and removes one there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a favorite's row is over 500dp high
+public class MyCollectActivityTest {
+    private static final String DELETE = "/user/app/home/goodsCollect/deleteGoodsCollect";
+
+    private static boolean shows(MyCollectActivity screen, String title) {
+        return texts(screen).stream().anyMatch(t -> t.contains(title));
+    }
+
+    @Test
+    public void favoritesAreShownAndOneIsRemoved() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13955550049";
+        JsonObject user = backend.store().userOfMobile(mobile, "86");
+        backend.store().collect(user, "1", "jd2001", "JD");
+        JsonObject cup = backend.store().collect(user, "1", "tb1002", "TAOBAO"); // the newest, first
+
+        freshRouter();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().build("/app/LoginActivity").navigation();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, app.getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.mEtMobile)).setText(mobile);
+        login.findViewById(R.id.mTvGetCode).performClick();
+        waitUntil(() -> backend.store().smsCode(mobile) != null);
+        ((EditText) login.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
+        login.findViewById(R.id.btnCodeLogin).performClick();
+        waitUntil(() -> app.getNextStartedActivity() != null); // the main page, once logged in
+
+        ARouter.getInstance().build("/mine/MyCollectActivity").withBoolean("url", true).navigation();
+        MyCollectActivity screen = Robolectric.buildActivity(MyCollectActivity.class,
+                app.getNextStartedActivity()).setup().get();
+        waitUntil(() -> shows(screen, "保温杯 不锈钢 500ml") && shows(screen, "无线蓝牙耳机 降噪"));
+
+        screen.findViewById(R.id.tv_title_right).performClick(); // edit: rows get their check boxes
+        RecyclerView rows = screen.findViewById(R.id.rvList);
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_check).isShown());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_check).performClick();
+        int sent = backend.requests(DELETE).size();
+        screen.findViewById(R.id.tvDel).performClick();
+
+        waitUntil(() -> !shows(screen, "保温杯 不锈钢 500ml"));
+        assertEquals(cup.get("id").getAsString(), backend.requests(DELETE).get(sent).json().get("ids").getAsString());
+        List<JsonObject> kept = backend.store().collects(user);
+        assertEquals(1, kept.size());
+        assertEquals("jd2001", kept.get(0).get("goodsId").getAsString());
+        assertTrue(shows(screen, "无线蓝牙耳机 降噪"));
+    }
+}
