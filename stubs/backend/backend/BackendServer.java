@@ -98,6 +98,7 @@ public class BackendServer {
         AddressEndpoints.register(this, store);
         LinkEndpoints.register(this, store);
         InviteEndpoints.register(this, store);
+        FavoriteEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {
