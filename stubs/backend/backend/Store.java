@@ -40,6 +40,8 @@ public class Store {
     public final JsonArray goods;
     /** Withdrawal rule (WithdrawEntity: fee in %, min/max in yuan, restrict: the amounts offered, fixedCash in fen). */
     public final JsonObject withdrawRule;
+    /** Shop orders (OrderEntity fields): "userId" is the owner, none for an order nobody has claimed yet. */
+    public final JsonArray orders;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** The last SMS code sent to each mobile number. */
@@ -57,6 +59,7 @@ public class Store {
         homePages = read("home-pages.json").getAsJsonObject();
         goods = read("goods.json").getAsJsonArray();
         withdrawRule = read("withdraw-rule.json").getAsJsonObject();
+        orders = read("orders.json").getAsJsonArray();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);

@@ -1,0 +1,81 @@
+package com.app.mine.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.mine.ui.adapter.OrderAdapter;
+import com.google.gson.JsonObject;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** J34: a user's orders by status tab, and the retrieval of a lost order by its number. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrderActivityTest {
+
+    /** The view of a pager's page (its fragment). */
+    private static View page(View pager, int page) {
+        return ((Fragment) ((ViewPager) pager).getAdapter().instantiateItem((ViewPager) pager, page)).requireView();
+    }
+
+    /** The goods titles the order list of a pager's page holds, top to bottom (the plain layouts leave it no height). */
+    private static List<String> titles(View pager, int page) {
+        RecyclerView list = page(pager, page).findViewById(R.id.rvList);
+        return ((OrderAdapter) list.getAdapter()).getData().stream().map(o -> o.getGoodsName()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void myOrdersListTheUsersOrdersOfEachStatus() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13800000001"); // the user who owns three orders of orders.json
+        MyOrderActivity orders = openRoute("/mine/MyOrderActivity", MyOrderActivity.class);
+        View tabs = page(orders.findViewById(R.id.mViewpager), 0).findViewById(R.id.mViewpager); // my orders' status tabs
+        waitUntil(() -> titles(tabs, 0).size() == 3 && titles(tabs, 3).size() == 1);
+
+        assertEquals(List.of("纯棉短袖T恤 男款 白色", "无线蓝牙耳机 降噪", "抽纸 3层 20包"), titles(tabs, 0)); // newest first
+        assertEquals(List.of("纯棉短袖T恤 男款 白色"), titles(tabs, 1)); // to be settled
+        assertEquals(List.of("无线蓝牙耳机 降噪"), titles(tabs, 2)); // settled
+        assertEquals(List.of("抽纸 3层 20包"), titles(tabs, 3)); // void
+    }
+
+    @Test
+    public void aLostOrderFoundByItsNumberBecomesTheUsers() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912346034";
+        logIn(backend, mobile);
+        OrderSearchActivity search = openRoute("/mine/OrderSearchActivity", OrderSearchActivity.class);
+        View retrieve = page(search.findViewById(R.id.mViewpager), 1); // the retrieval tab
+        ((EditText) retrieve.findViewById(R.id.tvTopSearch)).setText("TB20261108101");
+        retrieve.findViewById(R.id.tvSearch).performClick();
+
+        OrderFindResultActivity found = openStarted(OrderFindResultActivity.class);
+        RecyclerView list = found.findViewById(R.id.rvList);
+        waitUntil(() -> list.getChildCount() == 1);
+        assertEquals("订单编号:TB20261108101", ((TextView) list.getChildAt(0).findViewById(R.id.tv_order)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.tv_check).performClick();
+
+        JsonObject order = Store.find(backend.store().orders, "orderSn", "TB20261108101");
+        waitUntil(() -> order.has("userId"));
+        assertEquals(backend.store().users.get(mobile).get("userId"), order.get("userId"));
+    }
+}

@@ -1,0 +1,115 @@
+/*
+ * Endpoints of the app's MineApiService (com/app/mine/http/MineApiService.kt) for shop orders, in
+ * the stand-in of the app's server (see BackendServer): the logged-in user's orders, filtered by the
+ * fields the order screen sends (orderStatus, isValid, status, pltType, order number, tag, dates)
+ * and paged; the lookup of an order nobody owns yet by its number, and its retrieval, which makes it
+ * the user's. Orders come from the store (orders.json), their goods from the catalogue.
+ */
+package backend;
+
+import backend.BackendServer.Reply;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+final class OrderEndpoints {
+    private static final Map<String, String> PLATFORMS = Map.of("TAOBAO", "淘宝", "JD", "京东", "PDD", "拼多多");
+
+    private OrderEndpoints() {
+    }
+
+    static void register(BackendServer server, Store store) {
+        // pageIndex (from 1), pageSize; every filter that is sent must match.
+        server.on("/user/app/home/order/selectGoodsOrderAppPage", call -> {
+            String userId = text(call.user(), "userId");
+            return Reply.ok(page(store, call, o -> userId.equals(text(o, "userId")) && matches(o, call)));
+        });
+
+        // The order of that number, if nobody owns it yet.
+        server.on("/user/app/home/order/selectNoUserGoodsOrderPage", call -> {
+            String orderSn = call.text("orderSn");
+            if (orderSn == null) return Reply.fail("请输入订单编号");
+            return Reply.ok(page(store, call, o -> text(o, "userId") == null && orderSn.trim().equals(text(o, "orderSn"))));
+        });
+
+        // id: the order to make the logged-in user's.
+        server.on("/user/app/home/order/bindGoodsOrderApp", call -> {
+            synchronized (store) {
+                JsonObject order = Store.find(store.orders, "id", String.valueOf(call.text("id")));
+                if (order == null) return Reply.fail("订单不存在");
+                if (text(order, "userId") != null) return Reply.fail("订单已被找回");
+                order.addProperty("userId", text(call.user(), "userId"));
+                return Reply.ok(shown(store, order));
+            }
+        });
+    }
+
+    private static boolean matches(JsonObject o, BackendServer.Call call) {
+        for (String field : new String[]{"orderStatus", "isValid", "status", "pltType"}) {
+            String wanted = call.text(field);
+            if (wanted != null && !wanted.equals(text(o, field))) return false;
+        }
+        String orderSn = call.text("orderSn");
+        if (orderSn != null && !String.valueOf(text(o, "orderSn")).contains(orderSn.trim())) return false;
+        String tag = call.text("tag");
+        if (tag != null && !Arrays.asList(tag.split(",")).contains(text(o, "tag"))) return false;
+        String day = String.valueOf(text(o, "orderCreateTime")).substring(0, 10);
+        String begin = call.text("createTimeBegin");
+        String end = call.text("createTimeEnd");
+        return (begin == null || day.compareTo(begin) >= 0) && (end == null || day.compareTo(end) <= 0);
+    }
+
+    /** The page asked for (newest first) as a TotalEntity: {"list": [...], "total": n}. */
+    private static JsonObject page(Store store, BackendServer.Call call, Predicate<JsonObject> filter) {
+        int index = call.text("pageIndex") == null ? 1 : Integer.parseInt(call.text("pageIndex"));
+        int size = call.text("pageSize") == null ? 10 : Integer.parseInt(call.text("pageSize"));
+        JsonArray list = new JsonArray();
+        int total = 0;
+        synchronized (store) {
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : store.orders) all.add(e.getAsJsonObject());
+            JsonObject[] found = all.stream().filter(filter).sorted((a, b) -> text(b, "orderCreateTime").compareTo(text(a, "orderCreateTime")))
+                    .toArray(JsonObject[]::new);
+            total = found.length;
+            for (int i = Math.max(0, (index - 1) * size); i < Math.min(total, index * size); i++) {
+                list.add(shown(store, found[i]));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("total", String.valueOf(total));
+        return answer;
+    }
+
+    /** The order with its goods' fields and the user's commission (fen, at the goods' rate in ten-thousandths). */
+    private static JsonObject shown(Store store, JsonObject order) {
+        JsonObject o = order.deepCopy();
+        JsonObject goods = Store.find(store.goods, "goodsId", text(order, "goodsId"));
+        if (goods != null) {
+            o.addProperty("goodsName", text(goods, "title"));
+            o.addProperty("pltType", text(goods, "pltType"));
+            o.addProperty("pltTypeName", PLATFORMS.get(text(goods, "pltType")));
+            o.addProperty("itemIcon", text(goods, "icon"));
+            BigDecimal commission = new BigDecimal(text(order, "payMoney")).multiply(new BigDecimal(text(goods, "rate")))
+                    .movePointLeft(4).setScale(0, RoundingMode.HALF_UP);
+            o.addProperty("userOwnerCommission", commission.toPlainString());
+        }
+        o.addProperty("orderStatusDesc", "4".equals(text(order, "status")) ? "已失效"
+                : "3".equals(text(order, "orderStatus")) ? "已结算" : "已付款");
+        return o;
+    }
+
+    private static String text(JsonObject o, String field) {
+        JsonElement e = o == null ? null : o.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
