@@ -99,6 +99,7 @@ public class BackendServer {
         LinkEndpoints.register(this, store);
         InviteEndpoints.register(this, store);
         FavoriteEndpoints.register(this, store);
+        OrderEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

@@ -44,6 +44,8 @@ public class Store {
     public final JsonObject withdrawRule;
     /** Invite poster share setting (InviteShareSettingEntity: background, share text with placeholders). */
     public final JsonObject inviteShare;
+    /** Shop orders (OrderEntity fields): "userId" is the owner, none for an order nobody has claimed yet. */
+    public final JsonArray orders;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -69,6 +71,7 @@ public class Store {
         goods = read("goods.json").getAsJsonArray();
         withdrawRule = read("withdraw-rule.json").getAsJsonObject();
         inviteShare = read("invite-share.json").getAsJsonObject();
+        orders = read("orders.json").getAsJsonArray();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);

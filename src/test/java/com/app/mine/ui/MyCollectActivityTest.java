@@ -1,29 +1,23 @@
 package com.app.mine.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
-import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bribevex.tomato.login.view.LoginActivity;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.List;
 
@@ -47,20 +41,10 @@ public class MyCollectActivityTest {
         backend.store().collect(user, "1", "jd2001", "JD");
         JsonObject cup = backend.store().collect(user, "1", "tb1002", "TAOBAO"); // the newest, first
 
-        freshRouter();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        ARouter.getInstance().build("/app/LoginActivity").navigation();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, app.getNextStartedActivity()).setup().get();
-        ((EditText) login.findViewById(R.id.mEtMobile)).setText(mobile);
-        login.findViewById(R.id.mTvGetCode).performClick();
-        waitUntil(() -> backend.store().smsCode(mobile) != null);
-        ((EditText) login.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
-        login.findViewById(R.id.btnCodeLogin).performClick();
-        waitUntil(() -> app.getNextStartedActivity() != null); // the main page, once logged in
+        logIn(backend, mobile);
 
         ARouter.getInstance().build("/mine/MyCollectActivity").withBoolean("url", true).navigation();
-        MyCollectActivity screen = Robolectric.buildActivity(MyCollectActivity.class,
-                app.getNextStartedActivity()).setup().get();
+        MyCollectActivity screen = openStarted(MyCollectActivity.class);
         waitUntil(() -> shows(screen, "保温杯 不锈钢 500ml") && shows(screen, "无线蓝牙耳机 降噪"));
 
         screen.findViewById(R.id.tv_title_right).performClick(); // edit: rows get their check boxes
