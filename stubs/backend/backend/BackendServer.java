@@ -95,6 +95,7 @@ public class BackendServer {
         WithdrawEndpoints.register(this, store);
         ProfileEndpoints.register(this, store);
         MallEndpoints.register(this, store);
+        TaskEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

@@ -40,6 +40,8 @@ public class Store {
     public final JsonArray goods;
     /** Withdrawal rule (WithdrawEntity: fee in %, min/max in yuan, restrict: the amounts offered, fixedCash in fen). */
     public final JsonObject withdrawRule;
+    /** Coin tasks (TaskEntity with its SubTaskEntity list), each of its "taskType": 1 daily, 2 for new users. */
+    public final JsonArray tasks;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** The last SMS code sent to each mobile number. */
@@ -57,6 +59,7 @@ public class Store {
         homePages = read("home-pages.json").getAsJsonObject();
         goods = read("goods.json").getAsJsonArray();
         withdrawRule = read("withdraw-rule.json").getAsJsonObject();
+        tasks = read("tasks.json").getAsJsonArray();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);
