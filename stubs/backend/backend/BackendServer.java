@@ -100,6 +100,7 @@ public class BackendServer {
         InviteEndpoints.register(this, store);
         FavoriteEndpoints.register(this, store);
         OrderEndpoints.register(this, store);
+        TaskEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

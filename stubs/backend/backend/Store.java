@@ -46,6 +46,8 @@ public class Store {
     public final JsonObject inviteShare;
     /** Shop orders (OrderEntity fields): "userId" is the owner, none for an order nobody has claimed yet. */
     public final JsonArray orders;
+    /** Coin tasks (TaskEntity with its SubTaskEntity list), each of its "taskType": 1 daily, 2 for new users. */
+    public final JsonArray tasks;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -72,6 +74,7 @@ public class Store {
         withdrawRule = read("withdraw-rule.json").getAsJsonObject();
         inviteShare = read("invite-share.json").getAsJsonObject();
         orders = read("orders.json").getAsJsonArray();
+        tasks = read("tasks.json").getAsJsonArray();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);
