@@ -96,6 +96,7 @@ public class BackendServer {
         ProfileEndpoints.register(this, store);
         MallEndpoints.register(this, store);
         AddressEndpoints.register(this, store);
+        MessageEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

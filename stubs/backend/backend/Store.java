@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
@@ -40,12 +41,18 @@ public class Store {
     public final JsonArray goods;
     /** Withdrawal rule (WithdrawEntity: fee in %, min/max in yuan, restrict: the amounts offered, fixedCash in fen). */
     public final JsonObject withdrawRule;
+    /** Notices (NoticeEntity fields, "noticeType" their category); one with a "userId" is that user's only. */
+    public final JsonArray notices;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
     public final Map<String, JsonArray> addresses = new LinkedHashMap<>();
     /** Feedback sent by users (FeedBackListEntity fields, with the userId), oldest first. */
     public final JsonArray questions = new JsonArray();
+    /** The ids of the notices each user has read, by the id of the user. */
+    public final Map<String, Set<String>> noticeReads = new LinkedHashMap<>();
+    /** Each user's notice settings (UserMsgSettingEntity fields), by the id of the user. */
+    public final Map<String, JsonObject> noticeSettings = new LinkedHashMap<>();
     /** The last SMS code sent to each mobile number. */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     private final Random random = new Random();
@@ -61,6 +68,7 @@ public class Store {
         homePages = read("home-pages.json").getAsJsonObject();
         goods = read("goods.json").getAsJsonArray();
         withdrawRule = read("withdraw-rule.json").getAsJsonObject();
+        notices = read("notices.json").getAsJsonArray();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);

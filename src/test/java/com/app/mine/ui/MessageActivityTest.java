@@ -1,0 +1,52 @@
+package com.app.mine.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.jmx.taishengcop.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** J48: the message center shows the user's unread system messages; reading them all clears the marker. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest {
+
+    @Test
+    public void systemMessagesAreListedAndReadAtTheBackend() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13955550048");
+
+        MessageActivity center = openRoute("/mine/MessageActivity", MessageActivity.class);
+        waitUntil(() -> "系统消息".contentEquals(((TextView) center.findViewById(R.id.tvTitleSys)).getText()));
+        assertEquals(View.VISIBLE, center.findViewById(R.id.view_sys).getVisibility());
+
+        center.findViewById(R.id.llSysMessage).performClick();
+        InviteMessageActivity system = openStarted(InviteMessageActivity.class);
+        waitUntil(() -> texts(system).contains("账户安全提醒") && texts(system).contains("全部已读"));
+        assertTrue(texts(system).containsAll(List.of("系统消息", "系统升级通知")));
+        Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
+        system.findViewById(R.id.tv_title_right).performClick();
+        waitUntil(() -> !texts(system).contains("全部已读") && !backend.requests("/user/app/home/notice/saveBatchNoticeRead").isEmpty());
+        assertTrue(backend.requests("/user/app/home/notice/saveBatchNoticeRead").get(0).body().contains("\"noticeType\":\"6\""));
+
+        MessageActivity again = openRoute("/mine/MessageActivity", MessageActivity.class);
+        waitUntil(() -> "系统消息".contentEquals(((TextView) again.findViewById(R.id.tvTitleSys)).getText()));
+        assertEquals(View.GONE, again.findViewById(R.id.view_sys).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.view2).getVisibility()); // the official notice is still unread
+    }
+}
