@@ -101,6 +101,7 @@ public class BackendServer {
         FavoriteEndpoints.register(this, store);
         OrderEndpoints.register(this, store);
         TaskEndpoints.register(this, store);
+        MessageEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

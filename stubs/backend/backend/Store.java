@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
@@ -48,12 +49,18 @@ public class Store {
     public final JsonArray orders;
     /** Coin tasks (TaskEntity with its SubTaskEntity list), each of its "taskType": 1 daily, 2 for new users. */
     public final JsonArray tasks;
+    /** Notices (NoticeEntity fields, "noticeType" their category); one with a "userId" is that user's only. */
+    public final JsonArray notices;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
     public final Map<String, JsonArray> addresses = new LinkedHashMap<>();
     /** Feedback sent by users (FeedBackListEntity fields, with the userId), oldest first. */
     public final JsonArray questions = new JsonArray();
+    /** The ids of the notices each user has read, by the id of the user. */
+    public final Map<String, Set<String>> noticeReads = new LinkedHashMap<>();
+    /** Each user's notice settings (UserMsgSettingEntity fields), by the id of the user. */
+    public final Map<String, JsonObject> noticeSettings = new LinkedHashMap<>();
     /** The last SMS code sent to each mobile number. */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Each user's favorite goods (moduleType "1") and footprints ("2"), by userId, newest first. */
@@ -75,6 +82,7 @@ public class Store {
         inviteShare = read("invite-share.json").getAsJsonObject();
         orders = read("orders.json").getAsJsonArray();
         tasks = read("tasks.json").getAsJsonArray();
+        notices = read("notices.json").getAsJsonArray();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);
