@@ -51,6 +51,10 @@ public class Store {
     public final JsonArray tasks;
     /** Notices (NoticeEntity fields, "noticeType" their category); one with a "userId" is that user's only. */
     public final JsonArray notices;
+    /** Group-buying goods (GroupGoodsListEntity fields: poolSn, prices in fen, status 3 ended). */
+    public final JsonArray groupGoods;
+    /** Group-buying orders (GroupOrderEntity fields, "userId" their owner, status 0 unpaid). */
+    public final JsonArray groupOrders = new JsonArray();
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -83,6 +87,7 @@ public class Store {
         orders = read("orders.json").getAsJsonArray();
         tasks = read("tasks.json").getAsJsonArray();
         notices = read("notices.json").getAsJsonArray();
+        groupGoods = read("group-goods.json").getAsJsonArray();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);

@@ -1,0 +1,72 @@
+package com.app.group.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** J44: the group-buying goods list, one goods' detail, and a group order placed from it. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupGoodsListActivityTest {
+
+    @Test
+    public void listsTheGroupGoodsShowsOneAndKeepsItsOrderUnpaid() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340044";
+        logIn(backend, mobile);
+        GroupGoodsListActivity list = openRoute("/group/GroupGoodsListActivity", GroupGoodsListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rvList);
+        waitUntil(() -> texts(list).contains("不锈钢保温杯 500ml") && texts(list).contains("无线蓝牙耳机 降噪"));
+        assertTrue(texts(list).contains("20人成团,5人拼中"));
+
+        View earphone = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.tvCateTitle);
+            if (title != null && "无线蓝牙耳机 降噪".equals(title.getText().toString())) earphone = rows.getChildAt(i);
+        }
+        earphone.performClick();
+        GroupGoodsDetailActivity detail = openStarted(GroupGoodsDetailActivity.class);
+        TextView name = detail.findViewById(R.id.tvGoodsName);
+        waitUntil(() -> "无线蓝牙耳机 降噪".equals(name.getText().toString()));
+        assertEquals("2", backend.requests("/user/app/open/pool/selectPoolSharingById").get(0).json().get("id").getAsString());
+        assertTrue(texts(detail).contains("¥99.00"));
+
+        // joining it: the order goes to the backend, which keeps it unpaid (no payment channel answers)
+        String userId = backend.store().users.get(mobile).get("userId").getAsString();
+        backend.store().addresses.put(userId, JsonParser.parseString(
+                "[{\"id\": 1, \"name\": \"张三\", \"mobile\": \"" + mobile + "\", \"defaultStatus\": 1}]").getAsJsonArray());
+        Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
+        detail.findViewById(R.id.tvJoin).performClick();
+        GroupOrderSureDetailActivity sure = openStarted(GroupOrderSureDetailActivity.class);
+        waitUntil(() -> texts(sure).contains("无线蓝牙耳机 降噪") && texts(sure).contains("张三"));
+        Thread.sleep(1000);
+        sure.findViewById(R.id.tvPayNow).performClick();
+        waitUntil(() -> "支付参数有误".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject order = backend.requests("/user/app/home/pool/insertPoolOrder").get(0).json();
+        assertEquals("PS1002", order.get("poolSn").getAsString());
+        assertEquals("1", order.get("expressId").getAsString());
+        JsonObject kept = Store.find(backend.store().groupOrders, "userId", userId);
+        assertEquals(1, kept.get("orderStatus").getAsInt());
+    }
+}
