@@ -37,11 +37,11 @@ for f in "$t"/aars/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && echo "$p" >> "$t/aar-packages"
 done
-# Umeng's classes are Java 7 class files without stack map frames (d8 never needed them): marked as
-# Java 6 files, the JVM verifies them by type inference, as it does for any class file of that version.
-python3 - "$t/classes/com/umeng" <<'PY'
+# Umeng's and WeChat's classes are Java 7 class files without stack map frames (d8 never needed them):
+# marked as Java 6 files, the JVM verifies them by type inference, as it does for any class file of that version.
+python3 - "$t/classes/com/umeng" "$t/classes/com/tencent/mm" <<'PY'
 import os, sys
-for dp, dn, fn in os.walk(sys.argv[1]):
+for dp, dn, fn in (w for a in sys.argv[1:] for w in os.walk(a)):
     for f in fn:
         p = os.path.join(dp, f); b = bytearray(open(p, "rb").read())
         if f.endswith(".class") and b[6:8] == b"\x00\x33" and b"StackMapTable" not in b:

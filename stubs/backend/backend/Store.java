@@ -51,6 +51,8 @@ public class Store {
     public final JsonArray tasks;
     /** Notices (NoticeEntity fields, "noticeType" their category); one with a "userId" is that user's only. */
     public final JsonArray notices;
+    /** The coin lucky draw: its "config" (KittehCoinConfigEntity) and "draws" (KittehListEntity, with their entries). */
+    public final JsonObject kitteh;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -83,6 +85,7 @@ public class Store {
         orders = read("orders.json").getAsJsonArray();
         tasks = read("tasks.json").getAsJsonArray();
         notices = read("notices.json").getAsJsonArray();
+        kitteh = read("kitteh.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);

@@ -1,0 +1,109 @@
+package com.app.module_kittehcoin.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** J43: a logged-in user joins a coin lucky draw from its list and finds it among "my draws". */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // the draw list's page comes below the coin header, the category strip and the list's own buttons
+public class KittehCoinDetailActivityTest {
+
+    @Test
+    public void joiningADrawSpendsCoinsAndListsItAsMine() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340043";
+        logIn(backend, mobile);
+        backend.store().users.get(mobile).addProperty("goldAccount", 300); // coins earned before, in fen
+
+        KittehCoinIndexActivity index = openRoute("/Kitteh/KittehCoinIndexActivity", KittehCoinIndexActivity.class);
+        waitUntil(() -> texts(index).contains("无线蓝牙耳机"));
+        row(index, "无线蓝牙耳机").performClick();
+        KittehCoinDetailActivity detail = openStarted(KittehCoinDetailActivity.class);
+        TextView state = detail.findViewById(R.id.tvState);
+        waitUntil(() -> "您还没有参加本期夺宝哦~".equals(state.getText().toString())
+                && !backend.requests("/user/app/home/user/appSelectUser").isEmpty());
+
+        detail.findViewById(R.id.tv_goods_rules).performClick();
+        waitUntil(() -> shownDialog() != null);
+        ((EditText) shownDialog().findViewById(R.id.et_result)).setText("2");
+        shownDialog().findViewById(R.id.tv_sure).performClick();
+        waitUntil(() -> state.getText().toString().startsWith("本期您已使用2张夺宝券"));
+        assertEquals(100, backend.store().users.get(mobile).get("goldAccount").getAsInt()); // two tickets of 100
+
+        KittehCoinIndexActivity mine = openRoute("/Kitteh/KittehCoinIndexActivity", KittehCoinIndexActivity.class);
+        waitUntil(() -> ((ViewGroup) mine.findViewById(R.id.tab_bottom)).getChildCount() == 3);
+        ((ViewGroup) mine.findViewById(R.id.tab_bottom)).getChildAt(2).performClick();
+        // the mine tab, on its "not drawn yet" page, in place of the draw list
+        waitUntil(() -> texts(mine).contains("未开奖") && !texts(mine).contains("推荐排序") && texts(mine).contains("本期期号:第12期"));
+        assertTrue(texts(mine).containsAll(List.of("无线蓝牙耳机", "还差28张夺宝券即可开奖")));
+    }
+
+    @Test
+    public void coinsShortOfATicketJoinNothing() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340143";
+        logIn(backend, mobile);
+        backend.store().users.get(mobile).addProperty("goldAccount", 30); // a ticket of draw 302 is 50
+
+        ARouter.getInstance().build("/Kitteh/KittehCoinDetailActivity").withString("id", "302").navigation();
+        KittehCoinDetailActivity detail = openStarted(KittehCoinDetailActivity.class);
+        waitUntil(() -> "立即参与".equals(((TextView) detail.findViewById(R.id.tv_goods_rules)).getText().toString())
+                && !backend.requests("/user/app/home/user/appSelectUser").isEmpty());
+        detail.findViewById(R.id.tv_goods_rules).performClick();
+        waitUntil(() -> shownDialog() != null);
+        ((EditText) shownDialog().findViewById(R.id.et_result)).setText("1");
+        TextView sure = shownDialog().findViewById(R.id.tv_sure);
+        assertEquals("喵币和余额不足", sure.getText().toString());
+        sure.performClick();
+        Thread.sleep(500);
+        assertTrue(backend.requests("/user/app/home/goldMarket/insertGoldIssueUser").stream()
+                .noneMatch(r -> "302".equals(r.json().get("id").getAsString())));
+        assertEquals(30, backend.store().users.get(mobile).get("goldAccount").getAsInt());
+    }
+
+    /** The list row that shows the text. */
+    private static View row(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
