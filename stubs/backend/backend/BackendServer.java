@@ -103,6 +103,7 @@ public class BackendServer {
         TaskEndpoints.register(this, store);
         MessageEndpoints.register(this, store);
         GroupEndpoints.register(this, store);
+        KittehEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

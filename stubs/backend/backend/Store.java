@@ -55,6 +55,8 @@ public class Store {
     public final JsonArray groupGoods;
     /** Group-buying orders (GroupOrderEntity fields, "userId" their owner, status 0 unpaid). */
     public final JsonArray groupOrders = new JsonArray();
+    /** The coin lucky draw: its "config" (KittehCoinConfigEntity) and "draws" (KittehListEntity, with their entries). */
+    public final JsonObject kitteh;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -88,6 +90,7 @@ public class Store {
         tasks = read("tasks.json").getAsJsonArray();
         notices = read("notices.json").getAsJsonArray();
         groupGoods = read("group-goods.json").getAsJsonArray();
+        kitteh = read("kitteh.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);
