@@ -102,6 +102,7 @@ public class BackendServer {
         OrderEndpoints.register(this, store);
         TaskEndpoints.register(this, store);
         MessageEndpoints.register(this, store);
+        CouponEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

@@ -51,6 +51,8 @@ public class Store {
     public final JsonArray tasks;
     /** Notices (NoticeEntity fields, "noticeType" their category); one with a "userId" is that user's only. */
     public final JsonArray notices;
+    /** The coupon center: its settings ("config", CouponConfigEntity) and the coupons on offer ("centre", TeamCopItemEntity). */
+    public final JsonObject coupons;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -83,6 +85,7 @@ public class Store {
         orders = read("orders.json").getAsJsonArray();
         tasks = read("tasks.json").getAsJsonArray();
         notices = read("notices.json").getAsJsonArray();
+        coupons = read("coupons.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);

@@ -1,0 +1,78 @@
+package com.app.mall.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.mall.ui.adapter.CashCouponMyAdapter;
+import com.app.mall.ui.fragment.CashCouponCenterMyListFragment;
+import com.app.mall.ui.fragment.CouponGetCenterFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** J29: the subsidy-coupon center of a logged-in user: grabbing a coupon on offer puts it in the wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class CashCouponCenterActivityTest {
+
+    @Test
+    public void aGrabbedCouponIsListedInTheWallet() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340029";
+        logIn(backend, mobile);
+        CashCouponCenterActivity center = openRoute("/mall/CashCouponCenterActivity", CashCouponCenterActivity.class);
+        TabLayout tabs = center.findViewById(R.id.tabLayout);
+        waitUntil(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(1).select(); // the coupon pick-up tab
+        CouponGetCenterFragment grab = fragment(center.getSupportFragmentManager(), CouponGetCenterFragment.class);
+        RecyclerView offers = grab.rvList;
+        waitUntil(() -> grab.mAdapter.getData().size() == 3 && offers.getChildCount() > 1);
+        assertEquals("立即抢", button(offers, 0).getText().toString());
+        assertEquals("已抢完", button(offers, 1).getText().toString());
+
+        button(offers, 0).performClick();
+        waitUntil(() -> shownDialog() != null && "已领取".equals(button(offers, 0).getText().toString()));
+        JsonObject offer = backend.store().coupons.getAsJsonArray("centre").get(0).getAsJsonObject();
+        assertEquals(36, offer.get("surplusNum").getAsInt());
+        assertEquals(1, backend.store().users.get(mobile).getAsJsonArray("coupons").size());
+
+        // to the wallet, filtered by the coupon center as the source
+        shownDialog().findViewById(R.id.tv_sure).performClick();
+        ViewPager pages = center.findViewById(R.id.mViewpager);
+        CashCouponMyAdapter wallet = fragment(center.getSupportFragmentManager(), CashCouponCenterMyListFragment.class).getAdapter();
+        waitUntil(() -> pages.getCurrentItem() == 2 && wallet.getData().size() == 1);
+        assertEquals("全平台5元无门槛补贴券", wallet.getData().get(0).getCouponName());
+        String list = "/user/app/home/couponTask/selectNoUseCouponUserPage";
+        assertEquals("8", backend.requests(list).get(backend.requests(list).size() - 1).json().get("lastSource").getAsString());
+    }
+
+    private static TextView button(RecyclerView list, int row) {
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_get_coupon);
+    }
+
+    /** The first fragment of that type, among the manager's and their children. */
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = fragment(f.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+}
