@@ -104,6 +104,7 @@ public class BackendServer {
         MessageEndpoints.register(this, store);
         GroupEndpoints.register(this, store);
         KittehEndpoints.register(this, store);
+        CouponEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

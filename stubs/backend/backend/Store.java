@@ -57,6 +57,8 @@ public class Store {
     public final JsonArray groupOrders = new JsonArray();
     /** The coin lucky draw: its "config" (KittehCoinConfigEntity) and "draws" (KittehListEntity, with their entries). */
     public final JsonObject kitteh;
+    /** The coupon center: its settings ("config", CouponConfigEntity) and the coupons on offer ("centre", TeamCopItemEntity). */
+    public final JsonObject coupons;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -91,6 +93,7 @@ public class Store {
         notices = read("notices.json").getAsJsonArray();
         groupGoods = read("group-goods.json").getAsJsonArray();
         kitteh = read("kitteh.json").getAsJsonObject();
+        coupons = read("coupons.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);
