@@ -96,8 +96,8 @@ final class AddressEndpoints {
         });
 
         server.on("/user/app/home/question/selectAPPQuestionListPage", call -> {
-            int pageIndex = Math.max(1, number(call.text("pageIndex"), 1));
-            int pageSize = Math.max(1, number(call.text("pageSize"), 10));
+            int pageIndex = Math.max(1, call.number("pageIndex", 1));
+            int pageSize = Math.max(1, call.number("pageSize", 10));
             JsonArray mine = new JsonArray();
             synchronized (store) {
                 for (int i = store.questions.size() - 1; i >= 0; i--) {
@@ -133,13 +133,5 @@ final class AddressEndpoints {
 
     private static String userId(Call call) {
         return call.user().get("id").getAsString();
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return text == null ? otherwise : Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

@@ -54,6 +54,16 @@ public class BackendServer {
             String s = e.getAsString();
             return s.isEmpty() ? null : s;
         }
+
+        /** The body's field as a whole number, or otherwise when absent or no number. */
+        public int number(String field, int otherwise) {
+            try {
+                String s = text(field);
+                return s == null ? otherwise : Integer.parseInt(s);
+            } catch (NumberFormatException e) {
+                return otherwise;
+            }
+        }
     }
 
     /** The answer; data is turned into JSON by Gson. A session (set by a login) goes out as a cookie. */

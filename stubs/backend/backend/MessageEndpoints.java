@@ -64,8 +64,8 @@ final class MessageEndpoints {
         });
 
         server.on(path + "appSelectNoticeListPage", call -> {
-            int pageIndex = Math.max(1, number(call.text("pageIndex"), 1));
-            int pageSize = Math.max(1, number(call.text("pageSize"), 10));
+            int pageIndex = Math.max(1, call.number("pageIndex", 1));
+            int pageSize = Math.max(1, call.number("pageSize", 10));
             String poolStatus = call.text("poolStatus");
             JsonArray list = new JsonArray();
             synchronized (store) {
@@ -113,7 +113,7 @@ final class MessageEndpoints {
             synchronized (store) {
                 JsonObject settings = settings(store, call);
                 for (String field : SETTINGS) {
-                    if (call.text(field) != null) settings.addProperty(field, number(call.text(field), 0) == 1 ? 1 : 0);
+                    if (call.text(field) != null) settings.addProperty(field, call.number(field, 0) == 1 ? 1 : 0);
                 }
                 return Reply.ok(settings.deepCopy());
             }
@@ -164,13 +164,5 @@ final class MessageEndpoints {
 
     private static String userId(Call call) {
         return call.user().get("id").getAsString();
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return text == null ? otherwise : Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }
