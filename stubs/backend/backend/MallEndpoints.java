@@ -30,6 +30,7 @@ final class MallEndpoints {
         server.on("/user/app/open/goods/selectCutPriceComparison", call -> {
             String keyword = call.text("keyword");
             if (keyword == null) return Reply.fail("请输入关键字");
+            SearchEndpoints.remember(store, call, keyword);
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : store.goods) {
                 if (text(e.getAsJsonObject(), "title").contains(keyword.trim())) found.add(e.getAsJsonObject());

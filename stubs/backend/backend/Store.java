@@ -59,6 +59,12 @@ public class Store {
     public final JsonObject kitteh;
     /** The coupon center: its settings ("config", CouponConfigEntity) and the coupons on offer ("centre", TeamCopItemEntity). */
     public final JsonObject coupons;
+    /** The Taobao feeds' categories, brands, banners, search settings, free order and subsidy (taobao.json). */
+    public final JsonObject taobao;
+    /** The home tab's icon rows, second pages, themes, plates and marquee (mall-pages.json). */
+    public final JsonObject mallPages;
+    /** How often each word was searched, by everyone. */
+    public final Map<String, Integer> searchCounts = new LinkedHashMap<>();
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -94,6 +100,8 @@ public class Store {
         groupGoods = read("group-goods.json").getAsJsonArray();
         kitteh = read("kitteh.json").getAsJsonObject();
         coupons = read("coupons.json").getAsJsonObject();
+        taobao = read("taobao.json").getAsJsonObject();
+        mallPages = read("mall-pages.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);

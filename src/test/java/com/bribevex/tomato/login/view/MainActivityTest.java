@@ -39,12 +39,12 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 
         // the tabs of tabs.json, and the home tab's search bar from the home page's design
-        waitUntil(() -> texts(main).containsAll(List.of("首页", "个人中心", "搜索商品标题，领券省钱")));
+        waitUntil(() -> texts(main).containsAll(List.of("首页", "个人中心", "百亿补贴 大牌低价")));
         assertTrue(shown(main) instanceof MallFragment);
 
         ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(1).performClick();
         waitUntil(() -> shown(main) instanceof MineFragment);
-        assertFalse(texts(main).contains("搜索商品标题，领券省钱"));
+        assertFalse(texts(main).contains("百亿补贴 大牌低价"));
     }
 
     /** The one visible fragment of the content frame. */

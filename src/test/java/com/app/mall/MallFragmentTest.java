@@ -1,0 +1,106 @@
+package com.app.mall;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.mall.ui.fragment.DtkShopGoodsListFragment;
+import com.bribevex.tomato.login.view.MainActivity;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * J8: the home tab is built from the backend's home design (category tabs, icon grid, icon rows);
+ * a category tab lists the catalogue's goods of its category, an icon opens its channel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MallFragmentTest {
+
+    @Test
+    public void homeShowsTheDesignListsACategoryAndOpensAnIcon() throws Exception {
+        BackendServer backend = backend();
+        freshRouter();
+        ARouter.getInstance().build("/app/MainActivity").navigation(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        // the tabs, the icon grid and the icon row of home-pages.json and mall-pages.json
+        waitUntil(() -> texts(main).containsAll(List.of("精选", "女装", "天猫超市", "百亿补贴", "热门频道", "今日值得买")));
+
+        // the tab 女装 (category 1) lists the catalogue's Taobao goods of that category
+        ((ViewGroup) main.findViewById(R.id.rvList)).getChildAt(1).performClick();
+        ViewPager pager = main.findViewById(R.id.mViewpager);
+        assertEquals(1, pager.getCurrentItem());
+        Fragment tab = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
+        assertTrue(tab instanceof DtkShopGoodsListFragment);
+        RecyclerView list = tab.requireView().findViewById(R.id.rvList);
+        List<String> expected = new ArrayList<>();
+        for (JsonElement e : backend.store().goods) {
+            if ("1".equals(text(e, "cid")) && "TAOBAO".equals(text(e, "pltType"))) expected.add(text(e, "title"));
+        }
+        waitUntil(() -> !titles(list).isEmpty());
+        List<String> shown = titles(list);
+        assertEquals(expected.subList(0, shown.size()), shown);
+        assertTrue(backend.requests("/user/app/open/goods/selectHDKItemList").stream()
+                .anyMatch(r -> r.json().has("cids") && "1".equals(r.json().get("cids").getAsString())));
+
+        // an icon of the grid opens its channel
+        itemWithText(main.getWindow().getDecorView(), "天猫超市").performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.app.mall.ui.TMCSShopGoodsListActivity", opened.getComponent().getClassName());
+    }
+
+    private static String text(JsonElement goods, String field) {
+        JsonElement e = goods.getAsJsonObject().get(field);
+        return e == null ? null : e.getAsString();
+    }
+
+    /** The goods titles shown in the list's rows. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tvTitle);
+            if (title != null) titles.add(title.getText().toString().strip());
+        }
+        return titles;
+    }
+
+    /** The row of a list that shows the text. */
+    static View itemWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View row = view;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            return row.getParent() instanceof RecyclerView ? row : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = itemWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,67 @@
+package com.app.mall.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.mall.R;
+import com.google.gson.JsonArray;
+import com.jmx.taishengcop.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/**
+ * J9: the search screen's hot words, its suggestions from the catalogue's titles as the word
+ * changes, a shop's own tab, and the logged-in user's history, which the user clears.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchWordsTest {
+
+    @Test
+    public void suggestsHotWordsAndKeepsTheHistoryUntilCleared() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13900005555";
+        logIn(backend, mobile);
+        SearchShopGoodsListActivity search = open();
+        waitUntil(() -> texts(search).contains("面膜")); // a hot word of taobao.json
+
+        ((EditText) search.findViewById(R.id.tvTopSearch)).setText("纸");
+        waitUntil(() -> texts(search).contains("抽纸 3层 20包")); // the catalogue title that holds the word
+        assertEquals("纸", backend.requests("/user/app/open/goods/selectDtkSearchSuggestion").get(0).json().get("keyWords").getAsString());
+
+        search.findViewById(R.id.tvSearch).performClick();
+        // the PDD tab lists the catalogue's PDD goods with the word
+        ((ViewGroup) search.findViewById(R.id.rvList)).getChildAt(2).performClick();
+        waitUntil(() -> backend.requests("/user/app/open/goods/selectPddGoodsListPage").stream()
+                .anyMatch(r -> "纸".equals(r.json().get("keyword").getAsString())));
+        JsonArray history = backend.store().users.get(mobile).getAsJsonArray("searchWords");
+        assertEquals("纸", history.get(0).getAsString());
+
+        // a new search screen shows the word as history; clearing it empties the user's history
+        SearchShopGoodsListActivity again = open();
+        waitUntil(() -> again.findViewById(R.id.llHistory).isShown() && texts(again).contains("纸"));
+        again.findViewById(R.id.tvDel).performClick();
+        shownDialog().findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> backend.store().users.get(mobile).getAsJsonArray("searchWords").isEmpty());
+        waitUntil(() -> !again.findViewById(R.id.llHistory).isShown());
+        assertTrue(backend.requests("/user/app/home/search/deleteSearchWord").size() > 0);
+    }
+
+    private static SearchShopGoodsListActivity open() {
+        ARouter.getInstance().build("/mall/SearchShopGoodsListActivity").withInt("id", 0).navigation(RuntimeEnvironment.getApplication());
+        return AppRun.openStarted(SearchShopGoodsListActivity.class);
+    }
+}
