@@ -138,7 +138,7 @@ public abstract class BasePresenter {
             return;
         }
         String cachedConfig = (String) SPUtils.get("SHOP_MARQUE_CONFIG", "");
-        PermissionRequester.getInstance().getMarqueeConfig(type, new Consumer<MarqueeConfigBean>() {
+        PermissionRequester.getInstance().loadMarqueeConfig(type, new Consumer<MarqueeConfigBean>() {
             @Override
             public void accept(MarqueeConfigBean marqueeConfigBean) throws Exception {
                 activity.runOnUiThread(new Runnable() {

@@ -20,6 +20,6 @@ public class LoginSubscribe implements ObservableOnSubscribe<Boolean> {
 
     @Override
     public void subscribe(@NotNull ObservableEmitter<Boolean> emitter) throws Exception {
-        mapper.apiHelper.checkDmLogin(mapper.activity, new LoginEmitConsumer(this, emitter));
+        mapper.apiHelper.checkInviteCode(mapper.activity, new LoginEmitConsumer(this, emitter));
     }
 }

@@ -1,17 +1,15 @@
 package app.dorriro.trade.auth;
 
 import android.app.Activity;
-import android.content.Context;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.List;
 
 import app.base.main.presenter.BasePresenter;
 
 /**
  * The type of the trade helper as its authorization chains see it. ApiHelper is its only
- * implementation, and every static accessor below returns the one ApiHelper instance.
+ * implementation, and getInstance returns the one ApiHelper instance.
  */
 public abstract class PermissionRequester extends BasePresenter {
 
@@ -24,66 +22,10 @@ public abstract class PermissionRequester extends BasePresenter {
      */
     public int authType = 0;
 
-    public abstract void requestPermission(Activity activity, boolean useLocalCache, boolean needCheckInviteCode, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError);
+    public abstract void checkInviteCodeAndAuth(Activity activity, boolean useLocalCache, boolean needCheckInviteCode, boolean needTb, boolean needPdd, Consumer<Boolean> result, Consumer<Throwable> onError);
 
     public static ApiHelper getInstance() {
         return ApiHelper.getInstance();
-    }
-
-    public static ApiHelper instance() {
-        return ApiHelper.getInstance();
-    }
-
-    public static ApiHelper get() {
-        return ApiHelper.getInstance();
-    }
-
-    public static ApiHelper getHelper() {
-        return ApiHelper.getInstance();
-    }
-
-    public static ApiHelper helper() {
-        return ApiHelper.getInstance();
-    }
-
-    public static ApiHelper create() {
-        return ApiHelper.getInstance();
-    }
-
-    public static ApiHelper getApi() {
-        return ApiHelper.getInstance();
-    }
-
-    public static ApiHelper shareBuilder() {
-        return ApiHelper.getInstance();
-    }
-
-    public static ApiHelper moneyHelper() {
-        return ApiHelper.getInstance();
-    }
-
-    public static ApiHelper getFeeHelper() {
-        return ApiHelper.getInstance();
-    }
-
-    public static ApiHelper buildUserFee() {
-        return ApiHelper.getInstance();
-    }
-
-    public static ApiHelper taoAuth() {
-        return ApiHelper.getInstance();
-    }
-
-    public static ApiHelper buildRequest() {
-        return ApiHelper.getInstance();
-    }
-
-    public static ApiHelper goodsComHelper() {
-        return ApiHelper.getInstance();
-    }
-
-    public static void uploadFiles(Context context, List<String> list, Consumer<String> result, Consumer<Throwable> onError) {
-        ApiHelper.uploadImagesToQiniu(context, list, result, onError);
     }
 
     public interface Callback<T> {

@@ -26,7 +26,7 @@ public class AssetCopier {
                 AssetCopier.copyAssetTree(context, "interaction", ResourcePaths.getInteractionPath(context));
                 AssetCopier.copyAssetTree(context, "mask", ResourcePaths.getMaskPath(context));
                 AssetCopier.copyAssetTree(context, "filter", ResourcePaths.getFilterPath(context));
-                AssetCopier.copyAssetTree(context, "greenscreen", ResourcePaths.getGetGreenScreenPath(context));
+                AssetCopier.copyAssetTree(context, "greenscreen", ResourcePaths.getGreenScreenPath(context));
                 AssetCopier.copyAssetTree(context, "watermark", ResourcePaths.getWatermarkPath(context));
                 AssetCopier.copyAssetTree(context, "makeup", ResourcePaths.getMakeupPath(context));
                 AssetCopier.copyAssetTree(context, "portrait", ResourcePaths.getPortraitPath(context));

@@ -38,7 +38,7 @@ class BaiChuanWebviewPresenter : BaseAppPresenter(), BaichuanWebviewContract.Pre
     override fun getOpenThirdApp(activity: Activity, chainUrl: String) {
         mActivity = activity
         url = chainUrl
-        PermissionRequester.getInstance().request(activity, true, true, false, {
+        PermissionRequester.getInstance().checkInviteAndAuth(activity, true, true, false, {
             // Only a granted result opens the app; a denial does nothing.
             if (it) toApp(mActivity!!, url!!)
         }, {})
@@ -55,7 +55,7 @@ class BaiChuanWebviewPresenter : BaseAppPresenter(), BaichuanWebviewContract.Pre
      * Requests the same permissions again on every resume, with no-op callbacks.
      */
     override fun onResumed(activity: Activity) {
-        PermissionRequester.getInstance().request(activity, true, true, false, {}, {})
+        PermissionRequester.getInstance().checkInviteAndAuth(activity, true, true, false, {}, {})
     }
 
     override fun attachView(view: BaichuanWebviewContract.WebviewView?) {

@@ -108,7 +108,7 @@ class DYGoodsDetPresenterImpl : BasePresenter(), DYDataContract.DYGoodsDetPresen
         // Read once before the fetch, so a config change made while the request is in flight does
         // not apply until the next call.
         val SHOP_MARQUE_CONFIG = SPUtils.get("SHOP_MARQUE_CONFIG", "") as String
-        PermissionRequester.getApi().fetchMarquee(type,
+        PermissionRequester.getInstance().loadMarqueeConfig(type,
             { marqueeConfigBean ->
                 mActivity.runOnUiThread {
                     //存储的配置中包含该公告类型时隐藏

@@ -47,12 +47,12 @@ class Dtk2ShopGoodsListPresenter : BaseAppPresenter(), Dtk2ShopGoodsListContract
                 if (needAd) {
                     // The helper receives a zero-based page, so the one-based pageIndex is shifted
                     // down by one; page 1 becomes 0.
-                    GoodsComPresenterHelper.getInstance().loadGoodsWithAd(1, 10, pageIndex - 1, response.data.result_list.map_data,
+                    GoodsComPresenterHelper.getInstance().loadAdList(1, 10, pageIndex - 1, response.data.result_list.map_data,
                         GoodsListAdConsumer(this))
                 } else {
                     presenter.mView?.doList(
                         GoodsComPresenterHelper.getInstance()
-                            .toGoodsList(response.data.result_list.map_data)
+                            .buildGoodsList(response.data.result_list.map_data)
                     )
                 }
             } else {

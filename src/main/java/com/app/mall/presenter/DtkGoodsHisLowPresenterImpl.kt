@@ -37,7 +37,7 @@ class DtkGoodsHisLowPresenterImpl : BasePresenter(), DtkHisLowContract.Presenter
                         entity.itemType = 1
                         itemList.add(entity)
                     }
-                    mView?.onDataSuccess(GoodsComPresenterHelper.getInstance().toGoodsList(itemList))
+                    mView?.onDataSuccess(GoodsComPresenterHelper.getInstance().buildGoodsList(itemList))
                 }
 
             },

@@ -22,9 +22,9 @@ import io.reactivex.functions.Consumer
                 if (needShowAs) {
                     // The page offset is pageIndex - 1, so the first page (pageIndex 1) starts at
                     // offset 0.
-                    GoodsComPresenterHelper.goodsComHelper().loadGoodsPage(1, 20, presenter.pageIndex - 1, list, DtkListResultConsumer(this))
+                    GoodsComPresenterHelper.getInstance().loadAdList(1, 20, presenter.pageIndex - 1, list, DtkListResultConsumer(this))
                 } else {
-                    presenter.mView?.doDtkList(GoodsComPresenterHelper.goodsComHelper().toGoodsList(list))
+                    presenter.mView?.doDtkList(GoodsComPresenterHelper.getInstance().buildGoodsList(list))
                 }
             } else if ("0700008" == e.respondCode) {
                 presenter.mDataSourceType = 2

@@ -82,8 +82,8 @@ class DtkShopGoodsDetailPresenter : BasePresenter(), DtkShopGoodsDetailContract.
         // Type 1 opens the Taobao goods in the app with the id passed in. Any other type goes to
         // the share screen with the saved goodsId field.
         if (type == 1) {
-            PermissionRequester.getFeeHelper()
-                .openGoodsInApp(
+            PermissionRequester.getInstance()
+                .openGoodsByScene(
                     activity,
                     Goods()?.apply {
                         pltType = MoneyCaltHelper.Platfroms.TAOBAO.name
@@ -235,8 +235,8 @@ class DtkShopGoodsDetailPresenter : BasePresenter(), DtkShopGoodsDetailContract.
             return
         }
         //开始授权
-        PermissionRequester.getFeeHelper()
-            .requestAuth(
+        PermissionRequester.getInstance()
+            .checkInviteAndAuth(
                 mActivity, true, true, false,
                 Consumer<Boolean> { aBoolean: Boolean ->
                     if (aBoolean) {

@@ -151,7 +151,7 @@ class HdkShopGoodsDetailContractPresenterImpl : BasePresenter(), HdkShopGoodsDet
         if (!checkUserLogin(mActivity,true)) {
             return
         }
-        PermissionRequester.moneyHelper().openDyDetail(mActivity, true, true, false,
+        PermissionRequester.getInstance().checkInviteAndAuth(mActivity, true, true, false,
             {
                 // Type 2 routes to the share page, and only when the callback flag is true; it
                 // never falls through to opening the goods.
@@ -159,10 +159,10 @@ class HdkShopGoodsDetailContractPresenterImpl : BasePresenter(), HdkShopGoodsDet
                     if (it) {
                         RouterManager.Mall.routerToHdkGoodsShare(goodsIds)
                     }
-                    return@openDyDetail
+                    return@checkInviteAndAuth
                 }
-                PermissionRequester.moneyHelper()
-                    .openTbGoods(
+                PermissionRequester.getInstance()
+                    .openGoodsByScene(
                         mActivity,
                         Goods().apply {
                             this.pltType = MoneyCaltHelper.Platfroms.TAOBAO.name
@@ -255,8 +255,8 @@ class HdkShopGoodsDetailContractPresenterImpl : BasePresenter(), HdkShopGoodsDet
         // The stored config is scanned for "<lampType>," substrings; a lamp type found there hides
         // the marquee regardless of its status.
         val string = SPUtils.get("SHOP_MARQUE_CONFIG","") as? String
-        PermissionRequester.moneyHelper()
-            .fetchMarquee(type,{ marqueeConfigBean ->
+        PermissionRequester.getInstance()
+            .loadMarqueeConfig(type,{ marqueeConfigBean ->
                 mActivity.runOnUiThread {
                     if (!string.isNullOrEmpty() && marqueeConfigBean != null && string.contains("${marqueeConfigBean?.lampType},")) {
                         mqvView.visibility = View.GONE

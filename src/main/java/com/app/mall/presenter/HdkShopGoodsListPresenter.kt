@@ -71,11 +71,11 @@ class HdkShopGoodsListPresenter : BasePresenter(), HdkShopGoodsListContract.Pres
         this.type = type
 
         // calcGoodsDetail runs only when calcDetail reports true; its results are ignored here.
-        ApiHelper.moneyHelper().calcDetail(mActivity, true, true, false,
+        ApiHelper.getInstance().checkInviteAndAuth(mActivity, true, true, false,
                 Consumer {
                     if (it) {
 
-                        ApiHelper.moneyHelper().calcGoodsDetail(context, Goods().apply {
+                        ApiHelper.getInstance().openGoodsLink(context, Goods().apply {
                             pltType = MoneyCaltHelper.Platfroms.TAOBAO.name
                             this.goodsId = goodsId
                         }, Consumer {

@@ -186,7 +186,7 @@ class JdShopGoodsDetailPresenter : BasePresenter(), JdShopGoodsDetailContract.Pr
         goodsId = materialId
         this.couponUrl = couponUrl
         this.type = type
-        PermissionRequester.getInstance().requestPermissions(mActivity,
+        PermissionRequester.getInstance().checkInviteAndAuth(mActivity,
                 true, false, false,
                 { t ->
                     if (t) {

@@ -702,7 +702,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
                 val data = response.data
                 // Some responses fill list and others lists, so lists is used only when list is
                 // null or empty.
-                val entityList = PermissionRequester.getInstance().convertGoodsList(if (data.list.isNullOrEmpty()) data.lists else data.list)
+                val entityList = PermissionRequester.getInstance().buildGoodsList(if (data.list.isNullOrEmpty()) data.lists else data.list)
                 mView?.doHorizonDtkList(goodsSrcId, entityList)
             } else {
                 mView?.doHorizonDtkList(goodsSrcId, ArrayList())

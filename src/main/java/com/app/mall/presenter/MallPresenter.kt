@@ -34,7 +34,7 @@ class MallPresenter : BaseAppPresenter(),MallContract.Presenter {
     fun getMarqueeData(mqvView: MarqueeTextView?) {
        var tag = SPUtils.get("SHOP_MARQUE_CONFIG","")
         PermissionRequester.getInstance().let {
-            it.fetchMarqueeConfig("1",{ data->
+            it.loadMarqueeConfig("1",{ data->
                 mActivity?.runOnUiThread {
                     // The stored tag is a comma-separated list of lamp types to hide. A match
                     // needs the type followed by a comma, so with a tag of "2,5," a lampType of 5

@@ -216,12 +216,12 @@ class PddShopGoodsDetailPresenter : BasePresenter(), PddShopGoodsDetailContract.
 
         // The second fee call runs only when the first one reports true. A false result ends the
         // flow silently.
-        PermissionRequester.buildUserFee().calcDyNewWithCoupon(activity, false, true,
+        PermissionRequester.getInstance().checkInviteAndAuthWithCache(activity, false, true,
             object : Consumer<Boolean> {
                 override fun accept(t: Boolean) {
                     if (t) {
                         mView?.showLoading()
-                        PermissionRequester.buildUserFee().calcDtkDetailBase(
+                        PermissionRequester.getInstance().openGoodsLink(
                             activity, createItem(
                                 Goods(),
                                 MoneyCaltHelper.Platfroms.PDD.name, materialId
@@ -267,7 +267,7 @@ class PddShopGoodsDetailPresenter : BasePresenter(), PddShopGoodsDetailContract.
             return
         }
 
-        PermissionRequester.buildUserFee().calcDyNewWithCoupon(
+        PermissionRequester.getInstance().checkInviteAndAuthWithCache(
             activity,
             false,
             true,

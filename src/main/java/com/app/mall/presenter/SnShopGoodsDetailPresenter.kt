@@ -139,7 +139,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
         this.commodityCode = commodityCode
         this.type = type
         PermissionRequester.getInstance()
-            .requestAuthorization(activity, true, false, false, Consumer { aBoolean: Boolean ->
+            .checkInviteAndAuth(activity, true, false, false, Consumer { aBoolean: Boolean ->
                     if (aBoolean) {
                         // The values are read back from fields rather than the parameters, so a
                         // second call made before authorization answers replaces what the first

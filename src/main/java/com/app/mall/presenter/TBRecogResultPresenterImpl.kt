@@ -1,7 +1,7 @@
 package com.app.mall.presenter
 
 import android.content.Context
-import app.dorriro.trade.auth.PermissionRequester
+import app.dorriro.trade.auth.ApiHelper
 import app.base.main.presenter.BasePresenter
 import com.app.mall.MallApp
 import com.app.mall.contract.TBPicRecogGoodsContract
@@ -55,7 +55,7 @@ class TBRecogResultPresenterImpl : BasePresenter(), TBPicRecogGoodsContract.TBRe
         urlStringList.add(filePath)
 
         // uploads the picture first, then recognizes goods from the returned address
-        PermissionRequester.uploadFiles(
+        ApiHelper.uploadImagesToQiniu(
                 context, urlStringList,
                 Consumer { result: String ->
                     startRecog(result)

@@ -63,7 +63,7 @@ class WphShopGoodsDetailPresenter : BasePresenter(), WphShopGoodsDetailContract.
         this.mActivity = activity
         this.goodsId = materialId
         this.type = type
-        PermissionRequester.getInstance().requestPermissions(activity,
+        PermissionRequester.getInstance().checkInviteAndAuth(activity,
                 true, false, false, Consumer {
             if (it) {
                 // Reads the fields stored above rather than the lambda's captured arguments, so a

@@ -103,7 +103,7 @@ class DYGoodsDetailActivity : BaseAppActivity<DYGoodsDetPresenterImpl>(),
             return
         }
         ApiHelper.getInstance()
-            .requestDyChain(
+            .convertDyChain(
                 this,
                 item?.product_id,
                 2,
@@ -126,7 +126,7 @@ class DYGoodsDetailActivity : BaseAppActivity<DYGoodsDetPresenterImpl>(),
         if (mPresenter == null || !mPresenter!!.checkUserLogin(this, true)) return
         showLoading()
         ApiHelper.getInstance()
-            .requestDyChain(
+            .convertDyChain(
                 this,
                 item?.product_id,
                 2,

@@ -330,7 +330,7 @@ class DtkShopGoodsDetailShareActivity : BaseAppActivity<DtkShopGoodsDetailPresen
             // failure callbacks, so images are processed strictly in order; a failed image is
             // skipped and the chain still reaches num == imgList.size.
             if (imgList[num].isChecked) {
-                PermissionRequester.shareBuilder().createShareImage(
+                PermissionRequester.getInstance().createKlShareImage(
                     this, type == 1,
                     superEntity.type,
                     superEntity.title, superEntity.price, superEntity.oldPrice, superEntity.couponPrice,
@@ -458,9 +458,9 @@ class DtkShopGoodsDetailShareActivity : BaseAppActivity<DtkShopGoodsDetailPresen
         // The log argument distinguishes a commission-rate range ("1") from a single rate ("2");
         // it is only logged for entries from search.
         if (entity.maxCommissionRate != entity.minCommissionRate) {
-            if (isFromSearch) PermissionRequester.shareBuilder().logClick("2", "1")
+            if (isFromSearch) PermissionRequester.getInstance().updateTickerHistory("2", "1")
         } else {
-            if (isFromSearch) PermissionRequester.shareBuilder().logClick("2", "2")
+            if (isFromSearch) PermissionRequester.getInstance().updateTickerHistory("2", "2")
         }
 
         shareContentShow()

@@ -168,7 +168,7 @@ open class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailCon
             goods.pltType = MoneyCaltHelper.Platfroms.TAOBAO.name
             goods.goodsId = id
             goods.isTaoBaoLink = taobaoLink
-            ApiHelper.getInstance().requestGoodsLink(this@HdkShopGoodsDetailComActivity, goods, Consumer {
+            ApiHelper.getInstance().getGoodsLink(this@HdkShopGoodsDetailComActivity, goods, Consumer {
                 if (taobaoLink) {
                     goodsChainUrl = it
                 } else {

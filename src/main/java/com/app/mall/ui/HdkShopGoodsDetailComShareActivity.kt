@@ -458,7 +458,7 @@ class HdkShopGoodsDetailComShareActivity : BaseAppActivity<HdkShopGoodsDetailCon
         // success and the failure consumer continue with the next index, so one failing image
         // never stops the chain, but it also leaves no URI behind.
         if (imgList[num].isChecked) {
-            PermissionRequester.create().shareImage(this, type == 1, superEntity.type
+            PermissionRequester.getInstance().createKlShareImage(this, type == 1, superEntity.type
                 , superEntity.title, superEntity.price, superEntity.oldPrice, superEntity.couponPrice, getShareH5Path()
                 , superEntity.imgList[num], Consumer { localFile ->
                     mFileUris.add(localFile)

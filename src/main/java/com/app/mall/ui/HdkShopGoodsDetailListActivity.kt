@@ -93,7 +93,7 @@ class HdkShopGoodsDetailListActivity : BaseAppActivity<HdkShopGoodsListPresenter
                     // The Taobao link is requested only after checkAuth reports true. An empty
                     // link opens no share sheet, and an error from either step is shown as a
                     // toast.
-                    ApiHelper.getInstance().checkAuth(mActivity, true, false, false, Consumer<Boolean?> { b: Boolean? -> if (b!!) ApiHelper.getInstance().requestTaobaoUrl(this@HdkShopGoodsDetailListActivity, Goods().apply { pltType = MoneyCaltHelper.Platfroms.TAOBAO.name;goodsId = entity?.itemid }, Consumer { s: String -> if (s.isNotEmpty()) doHdkOutUrl(s) }, Consumer { throwable: Throwable -> showToast(throwable.message) }) },
+                    ApiHelper.getInstance().checkInviteAndAuth(mActivity, true, false, false, Consumer<Boolean?> { b: Boolean? -> if (b!!) ApiHelper.getInstance().getGoodsLink(this@HdkShopGoodsDetailListActivity, Goods().apply { pltType = MoneyCaltHelper.Platfroms.TAOBAO.name;goodsId = entity?.itemid }, Consumer { s: String -> if (s.isNotEmpty()) doHdkOutUrl(s) }, Consumer { throwable: Throwable -> showToast(throwable.message) }) },
                             Consumer { e -> showToast(e.message) })
                 }
                 R.id.llGoods -> {

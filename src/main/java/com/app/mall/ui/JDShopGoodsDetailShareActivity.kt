@@ -266,7 +266,7 @@ class JDShopGoodsDetailShareActivity : BaseAppActivity<JdShopGoodsDetailPresente
                 }
             }
         } else if (imgList[index].isChecked) {
-            PermissionRequester.shareBuilder().createShareImage(
+            PermissionRequester.getInstance().createKlShareImage(
                 this@JDShopGoodsDetailShareActivity,
                 type == 1,
                 superEntity.type,
@@ -298,7 +298,7 @@ class JDShopGoodsDetailShareActivity : BaseAppActivity<JdShopGoodsDetailPresente
         super.onCreate(savedInstanceState)
         setTitleText("商品分享")
         registerEvent()
-        if (isFromSearch) PermissionRequester.shareBuilder().logEvent("2", "")
+        if (isFromSearch) PermissionRequester.getInstance().updateTickerHistory("2", "")
         // Both requests are keyed by goodsId; with no id neither the detail nor the image list is
         // loaded.
         goodsId?.let{

@@ -105,7 +105,7 @@ class JdShopGoodsDetailActivity : BaseAppActivity<JdShopGoodsDetailPresenter>(),
         if (goodsChainUrl == null) {//转链接
             showLoading()
             val newitemlink = "item.jd.com/${goodsId}.html"
-            ApiHelper.getInstance().getChainUrl(this, Goods().apply {
+            ApiHelper.getInstance().getGoodsLink(this, Goods().apply {
                 pltType = MoneyCaltHelper.Platfroms.JD.name
                 materialId = newitemlink
                 couponUrl = mCouponUrl
@@ -134,7 +134,7 @@ class JdShopGoodsDetailActivity : BaseAppActivity<JdShopGoodsDetailPresenter>(),
         }
         llToApp?.setOnClickListener {
             if (isFromSearch) {//在搜索结果页点击去app购买时，记录一次
-                ApiHelper.getInstance().recordSearchClick("1", "")
+                ApiHelper.getInstance().updateTickerHistory("1", "")
             }
             // Only the first character of jxFlags is checked; a leading "1" selects the other mode
             // flag on the third-party jump.

@@ -435,7 +435,7 @@ class KlGoodsDetailShareActivity : BaseAppActivity<KaolaInGoodsDetailPresenter>(
         // superEntity.imgList must stay the same length and order, as doImgList builds them
         // together.
         if (imgList[num].isChecked) {
-            ApiHelper.buildRequest().downloadShareImage(
+            ApiHelper.getInstance().createKlShareImage(
                 this,
                 type == 1,
                 superEntity.type,

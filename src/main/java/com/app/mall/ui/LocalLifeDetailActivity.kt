@@ -182,7 +182,7 @@ class LocalLifeDetailActivity : BaseAppActivity<LocalLifePresenter>(), LocalLife
         super.onCreate(savedInstanceState)
         setTitleText("门店详情")
         setRightBlackTitleText("分享") {
-            AuthorizationHelper.getInstance().requestAuthorization(this, false, true, false, false, Consumer {
+            AuthorizationHelper.getInstance().checkInviteCodeAndAuth(this, false, true, false, false, Consumer {
                 doShare()
             }, Consumer { t ->
                 ToastUtil.showShortToast(this@LocalLifeDetailActivity, t?.message)
@@ -265,7 +265,7 @@ class LocalLifeDetailActivity : BaseAppActivity<LocalLifePresenter>(), LocalLife
         }
         adapters.setOnItemClickListener { _, _, position ->
             val item = adapters.data[position]
-            AuthorizationHelper.getInstance().requestAuthorization(this, false, true, false, false, Consumer {
+            AuthorizationHelper.getInstance().checkInviteCodeAndAuth(this, false, true, false, false, Consumer {
                 // The success consumer gets a Boolean, and a false result counts as a refused
                 // authorization rather than an error.
                 if (it)
@@ -283,7 +283,7 @@ class LocalLifeDetailActivity : BaseAppActivity<LocalLifePresenter>(), LocalLife
         }
         adapters2.setOnItemClickListener { _, _, position ->
             val item = adapters2.data[position]
-            AuthorizationHelper.getInstance().requestAuthorization(this, false, true, false, false, Consumer {
+            AuthorizationHelper.getInstance().checkInviteCodeAndAuth(this, false, true, false, false, Consumer {
                 if (it)
                     ToActivityUtils.goToMeiTuanOrMini(
                         this,

@@ -208,7 +208,7 @@ class LocalLifeSearchActivity : BaseAppActivity<LocalLifePresenter>(), LocalLife
         // The search is only re-posted when the user is logged in and the field is not empty. It
         // fires as event 1235 only from the success callback, and a denied request posts nothing.
         if(LoginInfo.getInstance().isLogin && findViewById<NotFiltersClearEditText>(R.id.tvTopSearch).text?.isNotEmpty() == true) {
-            PermissionRequester.getInstance().request(
+            PermissionRequester.getInstance().checkInviteAndAuth(
                 this,
                 true,
                 true,

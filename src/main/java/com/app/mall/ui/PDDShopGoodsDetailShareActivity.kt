@@ -328,7 +328,7 @@ class PDDShopGoodsDetailShareActivity : BaseAppActivity<PddShopGoodsDetailPresen
             // type 1 is the save-to-SD-card action; every other type shares, and the flag tells
             // createShareImage which of the two it is for.
             val shareImgFlag = type == 1
-            PermissionRequester.getInstance().createShareImage(
+            PermissionRequester.getInstance().createKlShareImage(
                 this@PDDShopGoodsDetailShareActivity, shareImgFlag,
                 superEntity.type,
                 superEntity.title,
@@ -457,11 +457,11 @@ class PDDShopGoodsDetailShareActivity : BaseAppActivity<PddShopGoodsDetailPresen
         //上报搜索分享数据
         if ("0" == goodsEntity.predict_promotion_rate) {
             if (isFromSearch) {
-                PermissionRequester.getInstance().reportSearchShare("2","1")
+                PermissionRequester.getInstance().updateTickerHistory("2","1")
             }
         } else {
             if (isFromSearch) {
-                PermissionRequester.getInstance().reportSearchShare("2","2")
+                PermissionRequester.getInstance().updateTickerHistory("2","2")
             }
         }
 

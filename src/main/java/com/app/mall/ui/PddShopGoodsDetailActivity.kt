@@ -140,8 +140,8 @@ class PddShopGoodsDetailActivity : BaseAppActivity<PddShopGoodsDetailPresenter>(
         if (mPresenter?.checkUserLogin(this, true) == true) {
             if (goodsChainUrl == null) {
                 showLoading()
-                ApiHelper.create()
-                    .fetchGoodsLink(this, Goods().also {
+                ApiHelper.getInstance()
+                    .getGoodsLink(this, Goods().also {
                         it.pltType = MoneyCaltHelper.Platfroms.PDD.name
                         it.goodsId = goodsId
                     }, Consumer<String> {

@@ -229,7 +229,7 @@ class SNShopGoodsDetailShareActivity : BaseAppActivity<SnShopGoodsDetailPresente
             if (imgList.isEmpty()) return@setOnClickListener
             showLoading()
             ApiHelper.getInstance()
-                .saveImages(imgList.map { it.img }, Consumer {
+                .uploadLocalFiles(imgList.map { it.img }, Consumer {
                     hideLoading()
                     showToast("图片保存成功")
                 })
@@ -390,7 +390,7 @@ class SNShopGoodsDetailShareActivity : BaseAppActivity<SnShopGoodsDetailPresente
             }
             // Image generation is asynchronous. The next step starts only from one of the two
             // callbacks, so the images are processed strictly one after another, in list order.
-            ApiHelper.getInstance().generateShareUri(
+            ApiHelper.getInstance().createKlShareImage(
                 this, type == 1,
                 superEntity.type,
                 superEntity.title,
@@ -512,7 +512,7 @@ class SNShopGoodsDetailShareActivity : BaseAppActivity<SnShopGoodsDetailPresente
 
         if (isFromSearch) {
             ApiHelper.getInstance()
-                .reportShareType("2", "")
+                .updateTickerHistory("2", "")
         }
         // The link and the detail load separately. Each callback calls shareContentShow again, so
         // the preview is rebuilt whichever one arrives last.

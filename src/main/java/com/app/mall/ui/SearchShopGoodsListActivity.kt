@@ -235,7 +235,7 @@ class SearchShopGoodsListActivity : BaseAppActivity<ShopGoodsListPresenter>(),
         }
         if (isUpdateQueryCoupon) {
             val apiHelper: ApiHelper = ApiHelper.getInstance()
-            apiHelper.requestCoupon("3", "")
+            apiHelper.updateTickerHistory("3", "")
         }
         // The entity's name is shown only as a hint, and the search box falls back to that hint
         // when it is left empty.

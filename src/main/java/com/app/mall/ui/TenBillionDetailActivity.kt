@@ -112,7 +112,7 @@ class TenBillionDetailActivity : BaseAppActivity<TenBillionDetailPresenter>(), T
                 }
                 // The subsidy request is sent only after authorization succeeds. A failed grant or
                 // an error shows a toast and nothing more.
-                PermissionRequester.getInstance().requestAuthorization(
+                PermissionRequester.getInstance().checkInviteCodeAndAuth(
                     this@TenBillionDetailActivity, true, true, true, false, {
                         if (it) {
                             mPresenter?.setSubSidy(data?.id.toString(),item?.id.toString())
@@ -143,7 +143,7 @@ class TenBillionDetailActivity : BaseAppActivity<TenBillionDetailPresenter>(), T
                     return
                 }
 
-                PermissionRequester.getInstance().requestAuthorization(
+                PermissionRequester.getInstance().checkInviteCodeAndAuth(
                     this@TenBillionDetailActivity, true, true, true, false, {
                         if (it) {
                             mPresenter?.setSubSidy(data?.id.toString(),item?.id.toString())
@@ -408,7 +408,7 @@ class TenBillionDetailActivity : BaseAppActivity<TenBillionDetailPresenter>(), T
             }else {
                 // The Taobao confirmation shows first. If the app cannot be opened, dataStr loads
                 // in a web view titled with the goods name. The screen finishes either way.
-                PermissionRequester.getInstance().confirmPlatform(this@TenBillionDetailActivity, MoneyCaltHelper.Platfroms.TAOBAO, "\u8865\u8d34\u8ba2\u5355\u65e0\u8fd4\u4f63\u91d1\u989d", {
+                PermissionRequester.getInstance().showChainLoadingWithTips(this@TenBillionDetailActivity, MoneyCaltHelper.Platfroms.TAOBAO, "\u8865\u8d34\u8ba2\u5355\u65e0\u8fd4\u4f63\u91d1\u989d", {
                     ToActivityUtils.goToTaoBao(mActivity, dataStr, {
                     }, {
                         val tempUrl = item?.goodsName ?: dataStr

@@ -62,7 +62,7 @@ class TenBillionHistoryActivity : BaseAppListActivity<TenBillionListEntity, TenB
             // Taobao authorisation is checked before the link opens. If the Taobao app cannot take
             // the link, the second callback shows it in an in-app web view titled with the goods
             // name.
-            ApiHelper.getInstance().checkAuth(this@TenBillionHistoryActivity, MoneyCaltHelper.Platfroms.TAOBAO) {
+            ApiHelper.getInstance().showChainLoading(this@TenBillionHistoryActivity, MoneyCaltHelper.Platfroms.TAOBAO) {
                 ToActivityUtils.goToTaoBao(mActivity, item.sendUrl, {
                 }) {
                     WebViewActivity.create(this@TenBillionHistoryActivity, 

@@ -23,7 +23,7 @@ class TopGoodsClickListener(
             // isToLogin returning false means no logged-in user, so the click stops here.
             return
         }
-        PermissionRequester.getInstance().requestPermission(
+        PermissionRequester.getInstance().checkInviteCodeAndAuth(
             activity,
             true,
             true,

@@ -15,7 +15,7 @@ class TopGoodsLoginCallback(val listener: TopGoodsClickListener) : Consumer<Bool
         val goods = Goods()
         goods.pltType = MoneyCaltHelper.Platfroms.TAOBAO.name
         goods.goodsId = listener.tbRecogGoodsEntity.num_iid
-        PermissionRequester.getFeeHelper().openGoodsInApp(listener.activity, goods, "1", "1",
+        PermissionRequester.getInstance().openGoodsByScene(listener.activity, goods, "1", "1",
             Consumer { },
             Consumer { ToastUtil.showShortToast(listener.activity, it.message) })
     }

@@ -84,8 +84,8 @@ class WPHShopGoodsDetailShareActivity : BaseAppActivity<WphShopGoodsDetailPresen
         registerEvent()
         // Tracking is only recorded when the screen is opened from search.
         if (isFromSearch) {
-            PermissionRequester.shareBuilder()
-                .trackSource("2", "")
+            PermissionRequester.getInstance()
+                .updateTickerHistory("2", "")
         }
         // The detail request runs before the views are set up. Its callbacks rebuild the share
         // text through shareContentShow whenever they arrive.
@@ -283,7 +283,7 @@ class WPHShopGoodsDetailShareActivity : BaseAppActivity<WphShopGoodsDetailPresen
                 if (type == 1) {
                     svg = true
                 }
-                PermissionRequester.shareBuilder().shareWithImage(
+                PermissionRequester.getInstance().createKlShareImage(
                     this, svg, superEntity.type, superEntity.title,
                     superEntity.price, superEntity.oldPrice,
                     superEntity.couponPrice, superEntity.url,

@@ -222,7 +222,7 @@ class WphShopGoodsDetailActivity : BaseAppActivity<WphShopGoodsDetailPresenter>(
         findViewById<LinearLayout>(R.id.llToApp)?.setOnClickListener {
             // The click is reported only when the page was opened from search.
             if (isFromSearch) {
-                ApiHelper.instance.reportClick("1", "")
+                ApiHelper.instance.updateTickerHistory("1", "")
             }
             // This uses the same jump path as getCoupon, but without the login check.
             mPresenter?.getToThirdApp(mActivity, goodsId, 1)
@@ -640,7 +640,7 @@ class WphShopGoodsDetailActivity : BaseAppActivity<WphShopGoodsDetailPresenter>(
                 val goods = Goods()
                 goods.pltType = MoneyCaltHelper.Platfroms.WPH.name
                 goods.goodsId = goodsId
-                ApiHelper.instance.requestChainUrl(this, goods, Consumer {
+                ApiHelper.instance.getGoodsLink(this, goods, Consumer {
                     goodsChainUrl = it
                     getGoodsLink()
                     hideLoading()

@@ -88,7 +88,7 @@ class MinePresenter : BaseAppPresenter(), MineContract.Presenter {
         this.mType = type
         // Both flags after the activity are true only when type is 1. doActivity is reached only
         // on success, and errors are shown as a toast.
-        ApiHelper.getInstance().checkTaobaoAuthorize(mActivity, true, mType == 1, mType == 1, Consumer<Boolean> { isSuccess ->
+        ApiHelper.getInstance().checkInviteAndAuth(mActivity, true, mType == 1, mType == 1, Consumer<Boolean> { isSuccess ->
             if (isSuccess) {
                 mView?.doActivity(type)
             }

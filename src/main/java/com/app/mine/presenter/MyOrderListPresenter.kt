@@ -168,12 +168,12 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
         }
         // This is the PDD authorisation request. Loading is shown only after it succeeds with
         // true; a false result ends the flow with no message.
-        PermissionRequester.getHelper().requestPddAuth(activity, false, true, object :
+        PermissionRequester.getInstance().checkInviteAndAuthWithCache(activity, false, true, object :
             Consumer<Boolean> {
             override fun accept(the: Boolean) {
                 if (the) {
                     mView?.showLoading()
-                    PermissionRequester.getHelper().openGoodsChain(activity, Goods().createItem(MoneyCaltHelper.Platfroms.PDD.name, materialId), object :
+                    PermissionRequester.getInstance().openGoodsLink(activity, Goods().createItem(MoneyCaltHelper.Platfroms.PDD.name, materialId), object :
                         Consumer<Boolean> {
                         override fun accept(t: Boolean) {
                             AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils .str27)
@@ -225,11 +225,11 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
         }
         // The success callback opens the Taobao goods without checking its boolean, unlike the SN
         // and WPH flows, which stop on false.
-        PermissionRequester.getHelper().requestAuth(
+        PermissionRequester.getInstance().checkInviteAndAuth(
             mActivity, true, true, false,
             object : Consumer<Boolean> {
                 override fun accept(t: Boolean) {
-                    PermissionRequester.getHelper().openTaobaoGoods(mActivity, Goods().apply {
+                    PermissionRequester.getInstance().openGoodsByScene(mActivity, Goods().apply {
                         pltType = MoneyCaltHelper.Platfroms.TAOBAO.name
                         goodsId = goodsIds
                     }, bizSceneId, promotionType, object : Consumer<Boolean> {
@@ -265,7 +265,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
         if (!checkUserLogin(activity, true)) {
             return
         }
-        PermissionRequester.getHelper().requestAuth(
+        PermissionRequester.getInstance().checkInviteAndAuth(
             activity, true, false, false,
             object : Consumer<Boolean> {
                 override fun accept(t: Boolean) {
@@ -290,7 +290,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
         goodsIds: String,
         isFromMessage: Boolean)
     {
-        PermissionRequester.getHelper().openGoodsChain(activity, Goods().apply {
+        PermissionRequester.getInstance().openGoodsLink(activity, Goods().apply {
             this.goodsId = goodsIds
             this.pltType = MoneyCaltHelper.Platfroms.SN.name
         }, object : Consumer<Boolean> {
@@ -313,7 +313,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
         if (!checkUserLogin(activity, true)) {
             return
         }
-        PermissionRequester.getHelper().requestAuth(activity, true, false, false,
+        PermissionRequester.getInstance().checkInviteAndAuth(activity, true, false, false,
             object : Consumer<Boolean> {
                 override fun accept(t: Boolean) {
                     if (t) {
@@ -402,7 +402,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
         if (!LoginInfo.getInstance().isToLogin(context)) {
             return
         }
-        PermissionRequester.getHelper().requestAuth(context, true, false, false, object : Consumer<Boolean> {
+        PermissionRequester.getInstance().checkInviteAndAuth(context, true, false, false, object : Consumer<Boolean> {
             override fun accept(t: Boolean?) {
                 if (t!!) {
                     toApp(context, materialId, couponUrl, isJx, isFromMessage)
@@ -546,7 +546,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
      * returns true.
      */
     fun goKlApp(activity: Activity, materialId: String, isFromMessage: Boolean) {
-        PermissionRequester.getHelper().requestAdd(activity, object : Consumer<Boolean> {
+        PermissionRequester.getInstance().checkInviteCode(activity, object : Consumer<Boolean> {
             override fun accept(t: Boolean?) {
                 if (t!!) {
                     AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils .str27)
@@ -562,7 +562,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
      */
     fun huaOrder(activity: FragmentActivity) {
         mView?.showLoading()
-        PermissionRequester.getHelper().requestAdd(activity, object : Consumer<Boolean> {
+        PermissionRequester.getInstance().checkInviteCode(activity, object : Consumer<Boolean> {
             override fun accept(t: Boolean) {
                 if (t) {
                     // Type "4" selects which activity's mini-program path the server returns. The
@@ -653,11 +653,11 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
         }
 
         // The event is logged before the dialog appears and before any result is known.
-        PermissionRequester.getHelper().logEvent("1", "")
+        PermissionRequester.getInstance().updateTickerHistory("1", "")
         val dialog = GoodsChainLoadingDialog(context)
         dialog.setGoodsPlat(MoneyCaltHelper.Platfroms.DY)
         dialog.show()
-        PermissionRequester.getHelper().openDyChain(
+        PermissionRequester.getInstance().convertDyChain(
             context,
             productId,
             2,
@@ -687,7 +687,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
         // example, is looked up as "3,". A missing or non-string value reads as null here.
         val localS = SPUtils.get("SHOP_MARQUE_CONFIG", "") as? String
 
-        PermissionRequester.getHelper().queryMarquee(type, Consumer<MarqueeConfigBean> {
+        PermissionRequester.getInstance().loadMarqueeConfig(type, Consumer<MarqueeConfigBean> {
             // Both callbacks touch views, so they post to the UI thread. With a null activity
             // nothing runs at all.
             mActivity?.runOnUiThread {

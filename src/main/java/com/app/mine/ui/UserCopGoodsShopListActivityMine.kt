@@ -88,14 +88,14 @@ class UserCopGoodsShopListActivityMine : BaseMineAppActivity<UserCouponContract.
                     // Rows without goods data, such as shop rows, ignore the click because of the
                     // null-safe call.
                     mAdapter.getItem(position)?.dataGoods?.run {
-                        ApiHelper.getInstance().buyGoods(true, this@UserCopGoodsShopListActivityMine, this, Consumer { }, Consumer{
+                        ApiHelper.getInstance().openGoodsWithInviteCheck(true, this@UserCopGoodsShopListActivityMine, this, Consumer { }, Consumer{
                             showToast(it.message)
                         })
                     }
                 }
                 R.id.tv_shop_go->{
                     mAdapter.getItem(position)?.dataShop?.run {
-                        ApiHelper.getInstance().openShop(true, this@UserCopGoodsShopListActivityMine, this, Consumer { }, Consumer{
+                        ApiHelper.getInstance().openShopWithInviteCheck(true, this@UserCopGoodsShopListActivityMine, this, Consumer { }, Consumer{
                             showToast(it.message)
                         })
                     }
@@ -104,7 +104,7 @@ class UserCopGoodsShopListActivityMine : BaseMineAppActivity<UserCouponContract.
                     mAdapter.getItem(position)?.dataGoods?.run {
                             // Copies the returned goods text to the clipboard. A failure is only
                             // printed to the log, with no toast.
-                            ApiHelper.getInstance().requestGoodsText(true, this@UserCopGoodsShopListActivityMine, this, Consumer<String> {
+                            ApiHelper.getInstance().fetchGoodsLink(true, this@UserCopGoodsShopListActivityMine, this, Consumer<String> {
                             LocalStringUtils.copyText(this@UserCopGoodsShopListActivityMine, it)
                             ToastUtil.showShortToast(this@UserCopGoodsShopListActivityMine, "复制成功！")
                         }, Consumer<Throwable> {

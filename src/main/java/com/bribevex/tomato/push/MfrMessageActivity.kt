@@ -71,14 +71,14 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
                     // stores the coupon skip type and opens nothing. A non-numeric value falls
                     // back to 1.
                     if (data?.extra?.noticeType.equals("9")) {
-                        PermissionRequester.getInstance().setCouponSkipType(
+                        PermissionRequester.getInstance().goToCashCouponPage(
                                 data?.extra?.couponSkipType?.toIntOrNull() ?: 1)
                         return
                     }
                     if (data?.extra?.noticeType.equals("8")) {
                         ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 1).navigation()
                     } else {
-                        PermissionRequester.getInstance().openNotice(
+                        PermissionRequester.getInstance().readNoticeAndOpen(
                                 ActivityModel.getInstance().getRecentActivity(),
                                 data?.extra?.noticeId, to)
                     }
@@ -105,7 +105,7 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
                     startActivity(intent)
                 } else {
                     if (data?.extra?.noticeType.equals("9")) {
-                        PermissionRequester.getInstance().setCouponSkipType(
+                        PermissionRequester.getInstance().goToCashCouponPage(
                                 data?.extra?.couponSkipType?.toIntOrNull() ?: 1)
                         return
                     }

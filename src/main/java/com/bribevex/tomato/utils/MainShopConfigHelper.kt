@@ -423,7 +423,7 @@ object MainShopConfigHelper {
                 if (LoginInfo.getInstance().isLogin()) {
                     // Taobao authorisation is checked only after login. The fourth argument is
                     // true only when the entry's platform parses to TAOBAO or EL.
-                    ApiHelper.taoAuth().checkTaoAuthDetail(
+                    ApiHelper.getInstance().checkInviteCodeAndAuth(
                         activity,
                         true,
                         true,
@@ -514,8 +514,8 @@ object MainShopConfigHelper {
             result.accept(UserPlatformAuthEnum.TaoUnAuth)
             // Only the Taobao flag or the PDD flag is set, chosen by the child value. Other
             // platforms pass false for both.
-            ApiHelper.taoAuth()
-                .checkTaoAuth(activity,
+            ApiHelper.getInstance()
+                .checkInviteAndAuthWithCache(activity,
                     entity.child == "TAOBAO",
                     entity.child == "PDD",
                     { authed ->
@@ -567,7 +567,7 @@ object MainShopConfigHelper {
                                     // expired and no request is made.
                                     if (TextUtils.isEmpty(entity?.urlM)) {
                                         ToastUtil.showShortToast(activity, "活动已过期")
-                                        return@checkTaoAuth
+                                        return@checkInviteAndAuthWithCache
                                     }
                                     RetrofitUtil.getInstance()
                                         .createApi(CommonServerApi::class.java)

@@ -984,7 +984,7 @@ public abstract class BaseAppActivity<P extends BaseContract.BaseContractNotice>
             new CommonCouponMsgDialog(this, DisplayUtils.getScreenWidth(mContext)).fillDatas(3, location.getRemind(), "温馨提示", "我知道了", "取消").show();
             return;
         }
-        PermissionRequester.getInstance().requestUserMeal("2", cityId, cityName, appMealstrs, clipbordMealContentWithDo, new Consumer<BaseResponse<UserMealEntity>>() {
+        PermissionRequester.getInstance().selectMealCouponUserState("2", cityId, cityName, appMealstrs, clipbordMealContentWithDo, new Consumer<BaseResponse<UserMealEntity>>() {
             @Override
             public void accept(final BaseResponse<UserMealEntity> response) throws Exception {
                 // The callbacks may arrive off the main thread, so the dialogs are posted to the
@@ -1182,7 +1182,7 @@ public abstract class BaseAppActivity<P extends BaseContract.BaseContractNotice>
                         if (!Boolean.FALSE.equals(goods.isSearchSuccess()) || LocalStringUtils.isChineseOnly(goods.getContent())) {
                             showPopDialog(goods, resultConsumer);
                         } else {
-                            PermissionRequester.getInstance().searchGoodsByContent(goods.getType(), goods.getContent(), new Consumer<Integer>() {
+                            PermissionRequester.getInstance().checkPlatform(goods.getType(), goods.getContent(), new Consumer<Integer>() {
                                 @Override
                                 public void accept(final Integer aBoolean) throws Exception {
                                     runOnUiThread(new Runnable() {

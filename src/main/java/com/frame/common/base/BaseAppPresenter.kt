@@ -83,7 +83,7 @@ abstract class BaseAppPresenter {
         // The cached list is matched as "type," substrings, so each lamp type is stored followed
         // by a comma; a missing or non-string value leaves sp null and nothing is hidden.
         val sp = SPUtils.get("SHOP_MARQUE_CONFIG", "") as? String
-        ApiHelper.getInstance().getMarqueeConfig(type,
+        ApiHelper.getInstance().loadMarqueeConfig(type,
             { entity ->
                 mActivity?.runOnUiThread {
                     // A lamp type already listed in the cache hides the view even when the server

@@ -47,7 +47,7 @@ class ScanTBRecogResultPresenterImpl : BasePresenter(),
         var files = ArrayList<String>()
         files.add(filePath)
 
-        ApiHelper.uploadFiles(context,files,Consumer { t->
+        ApiHelper.uploadImagesToQiniu(context,files,Consumer { t->
             startRecog(t)
         },Consumer { t->
             mView?.showToast(t.message)

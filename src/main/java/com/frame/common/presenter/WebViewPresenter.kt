@@ -926,7 +926,7 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
      */
     private fun dealWithEle() {
         PermissionRequester.getInstance()
-            .request(true, true, false, Consumer<Boolean> {
+            .checkTbAndPdd(true, true, false, Consumer<Boolean> {
                 if (it) {
                     mView?.doWithEleH5( ConstUrlHelper.elePTH5, 35 )
                 } else {
@@ -942,7 +942,7 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
      */
     private fun dealWithElePth5() {
         // Unlike dealWithEle, an error here is only logged and the view is not notified.
-        PermissionRequester.getInstance().request(true, true, false, Consumer<Boolean> {
+        PermissionRequester.getInstance().checkTbAndPdd(true, true, false, Consumer<Boolean> {
             if (it) {
                 mView?.doWithEleH5( ConstUrlHelper.elePTH5, 56 )
             } else {

@@ -63,7 +63,7 @@ class H5ActCallback(val fragment:PTH5ActFragment):
             // an unknown type does nothing.
             if(type == MoneyCaltHelper.Platfroms.TAOBAO.name) {
                 //跳转淘宝
-                PermissionRequester.getInstance().request(
+                PermissionRequester.getInstance().checkInviteCodeAndAuth(
                     fragment.activity,
                     true,
                     true,
@@ -77,7 +77,7 @@ class H5ActCallback(val fragment:PTH5ActFragment):
                 )
             } else if(type == MoneyCaltHelper.Platfroms.PDD.name) {
                 //跳转拼多多
-                PermissionRequester.getInstance().request(
+                PermissionRequester.getInstance().checkInviteCodeAndAuth(
                     fragment.activity,
                     true,
                     true,
@@ -164,7 +164,7 @@ class H5ActCallback(val fragment:PTH5ActFragment):
                 fragment.mContext as Activity) {
                 // The image is saved only after file permission is granted; the result is shown as
                 // a success or failure toast.
-                PermissionRequester.getInstance().saveImage(
+                PermissionRequester.getInstance().saveImageToFile(
                     fragment.activity,
                     url,
                     true,

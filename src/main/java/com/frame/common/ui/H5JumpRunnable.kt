@@ -30,7 +30,7 @@ class H5JumpRunnable constructor(
         // Taobao and Pinduoduo go through requestAuth first; the other platforms jump straight
         // away.
         if (type == MoneyCaltHelper.Platfroms.TAOBAO.name) {
-            ApiHelper.getInstance().requestAuth(
+            ApiHelper.getInstance().checkInviteCodeAndAuth(
                 owner.owner.activity,
                 true,
                 true,
@@ -40,7 +40,7 @@ class H5JumpRunnable constructor(
                 H5JumpTaobaoErrorPrinter
             )
         } else if (type == MoneyCaltHelper.Platfroms.PDD.name) {
-            ApiHelper.getInstance().requestAuth(
+            ApiHelper.getInstance().checkInviteCodeAndAuth(
                 owner.owner.activity,
                 true,
                 true,

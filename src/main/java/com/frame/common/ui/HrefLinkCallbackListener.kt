@@ -16,7 +16,7 @@ class HrefLinkCallbackListener(private val fragment: WebViewSubDialogFragment) :
     override fun hrefLinkUrl(url: String) {
         fragment.activity?.run {
             runOnUiThread {
-                PermissionRequester.getInstance().request(
+                PermissionRequester.getInstance().checkInviteCodeAndAuth(
                     fragment.activity, true, true, true, false,
                     Consumer { b: Boolean ->
                         if (b) {

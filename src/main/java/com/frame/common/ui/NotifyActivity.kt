@@ -74,7 +74,7 @@ class NotifyActivity : AppCompatActivity() {
                             if (data.noticeType == 8) {
                                 ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 1).navigation()
                             } else if (data.noticeType == 9) {
-                                NoticeJumpHelper.getInstance().jumpByCouponSkipType(data.couponSkipType)
+                                NoticeJumpHelper.getInstance().goToCashCouponPage(data.couponSkipType)
                             } else {
                                 if (("97" == data.type)) {
                                     //专属红包到账通知
@@ -89,7 +89,7 @@ class NotifyActivity : AppCompatActivity() {
                                 }
                             }
                         } else {
-                            NoticeJumpHelper.getInstance().jumpBySkipPlate(this@NotifyActivity, data.noticeId, data.skipPlate)
+                            NoticeJumpHelper.getInstance().readNoticeAndOpen(this@NotifyActivity, data.noticeId, data.skipPlate)
                         }
                         finish()
                         return

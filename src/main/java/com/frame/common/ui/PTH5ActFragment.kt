@@ -474,7 +474,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
             val shareManager = ShareManager2.getInstance(activity)
             shareManager.shareString(sharePicBitmap?.str, 1)
         } else {
-            ApiHelper.getHelper().saveImage(activity, sharePicBitmap?.img, false, Consumer { uri: Uri? ->
+            ApiHelper.getInstance().saveImageToFile(activity, sharePicBitmap?.img, false, Consumer { uri: Uri? ->
                 val shareManager = ShareManager2.getInstance(activity)
                 shareManager.shareImage(sharePicBitmap?.str, uri, WeakReference(activity))
             }, Consumer { throwable: Throwable? ->

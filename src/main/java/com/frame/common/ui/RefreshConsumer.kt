@@ -24,7 +24,7 @@ class RefreshConsumer(private val fragment:WebViewSubDialogFragment) : Consumer<
                 override fun onClick(v: View) {
                     // A false result from the check leaves the prompt in place, so the user can
                     // tap again.
-                    PermissionRequester.getInstance().checkIsAdd(fragment.activity) { b ->
+                    PermissionRequester.getInstance().checkInviteCode(fragment.activity) { b ->
                         if (b) {
                             //刷新
                             fragment.llyLoginContainer?.visibility = View.GONE

@@ -12,7 +12,7 @@ class SaveMealPosterPermissionConsumer constructor(val owner: SaveMealPosterRunn
      * The grant result is not checked, so the save is tried even when t is false or null.
      */
     override fun accept(t: Boolean?) {
-        ApiHelper.getInstance().saveImage(
+        ApiHelper.getInstance().saveImageToFile(
             owner.owner.owner.activity,
             owner.url,
             true,

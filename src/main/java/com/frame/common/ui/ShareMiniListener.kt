@@ -23,7 +23,7 @@ class ShareMiniListener(val fragment: WebViewSubFragment, val activity: Fragment
                     fragment.showToast("请安装微信")
                 } else {
                     //分享带图片的小程序
-                    PermissionRequester.getInstance().requestImage(activity, shareEntity.img, ShareMiniBitmapConsumer(this), ShareMiniErrorConsumer(this));
+                    PermissionRequester.getInstance().loadBitmap(activity, shareEntity.img, ShareMiniBitmapConsumer(this), ShareMiniErrorConsumer(this));
                 }
             }
             else               -> {

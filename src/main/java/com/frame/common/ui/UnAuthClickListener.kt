@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 class UnAuthClickListener(fragment: PTH5ActFragment) :View.OnClickListener {
     private val fragment:PTH5ActFragment = fragment
     override fun onClick(v: View?) {
-        PermissionRequester.getInstance().request(
+        PermissionRequester.getInstance().checkInviteCodeAndAuth(
             fragment.activity!!,
             true,
             true,

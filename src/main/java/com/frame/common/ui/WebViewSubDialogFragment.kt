@@ -615,7 +615,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
         isHwDataLocal = isHwData
         if (!TextUtils.isEmpty(mUrl) && mUrl?.contains("activityDiy/index") == true) {
             if (LoginInfo.getInstance().isLogin) {
-                PermissionRequester.getInstance().subscribe(RefreshConsumer(this))
+                PermissionRequester.getInstance().checkInviteCodeState(RefreshConsumer(this))
             } else {
                 llyLoginContainer?.visibility = View.VISIBLE
             }
@@ -640,7 +640,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
             if (isHwData) {
                 mPresenter.getHWPTLink(mUrl ?: "")
             } else if (mUrl?.contains("activityDiy/index") == true) {
-                PermissionRequester.getInstance().subscribe(RefreshConsumer(this))
+                PermissionRequester.getInstance().checkInviteCodeState(RefreshConsumer(this))
             } else {
                 loadUrl(mUrl ?: "")
             }
@@ -1190,7 +1190,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
             val errorConsumer: Consumer<Throwable> = Consumer {
                 ToastUtil.showShortToast(getActivity(), "分享失败")
             }
-            PermissionRequester.getInstance().saveImage(getActivity(), targetView?.img, false, uriConsumer, errorConsumer)
+            PermissionRequester.getInstance().saveImageToFile(getActivity(), targetView?.img, false, uriConsumer, errorConsumer)
         }
     }
 

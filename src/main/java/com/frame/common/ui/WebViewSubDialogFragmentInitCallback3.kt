@@ -35,7 +35,7 @@ class WebViewSubDialogFragmentInitCallback3(val fragment: WebViewSubDialogFragme
             if (!url.isNullOrEmpty()){
                 val activity = fragment.requireActivity()
                 PermissionHelper.showFilePermission(activity, Consumer {
-                    PermissionRequester.getInstance().saveImage(fragment.activity, url, true,
+                    PermissionRequester.getInstance().saveImageToFile(fragment.activity, url, true,
                         SaveMealPosterSuccessCallback(this), Consumer { ToastUtil.showShortToast(fragment.activity,"保存失败") })
                 })
             }else{

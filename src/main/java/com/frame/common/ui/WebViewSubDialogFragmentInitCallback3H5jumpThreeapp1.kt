@@ -27,7 +27,7 @@ class WebViewSubDialogFragmentInitCallback3H5jumpThreeapp1(
             if (xianBaoEntity.type == Platfroms.TAOBAO.name) {
                 // Taobao needs authorisation first; the jump happens only when the requester
                 // reports true.
-                PermissionRequester.getInstance().request(
+                PermissionRequester.getInstance().checkInviteCodeAndAuth(
                     callback.fragment.activity,
                     true, true, true, false, Consumer {
                         if (it) {
@@ -47,7 +47,7 @@ class WebViewSubDialogFragmentInitCallback3H5jumpThreeapp1(
             //关联拼多多
             if (xianBaoEntity.type == Platfroms.PDD.name) {
                 // Pinduoduo uses a different flag set for the authorisation request than Taobao.
-                PermissionRequester.getInstance().request(
+                PermissionRequester.getInstance().checkInviteCodeAndAuth(
                     callback.fragment.activity,
                     true, true, false, true, Consumer {
                         if (it) {

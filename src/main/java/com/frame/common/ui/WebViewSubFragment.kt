@@ -1339,7 +1339,7 @@ private fun openWindow(){
             return
         }
 
-        PermissionRequester.getInstance().requestImageUri(
+        PermissionRequester.getInstance().saveImageToFile(
                 activity, sharePicBitmap?.img, false,
                 object : io.reactivex.functions.Consumer<Uri> {
                     override fun accept(uri: Uri) {

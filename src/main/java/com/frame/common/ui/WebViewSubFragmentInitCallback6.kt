@@ -15,7 +15,7 @@ class WebViewSubFragmentInitCallback6(private val fragment: WebViewSubFragment) 
         fragment.activity?.runOnUiThread(object : Runnable {
             override fun run() {
                 var requester: PermissionRequester = PermissionRequester.getInstance()
-                requester.requestPermission(
+                requester.checkInviteCodeAndAuth(
                     fragment.activity, true, true, true,
                     false, Consumer { isGranted ->
                         if (isGranted) {

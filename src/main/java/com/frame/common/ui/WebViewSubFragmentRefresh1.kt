@@ -24,7 +24,7 @@ class WebViewSubFragmentRefresh1(private val fragment: WebViewSubFragment) : Con
             fragment.requireView().findViewById<TextView>(R.id.tv_login)?.setOnClickListener {
             // The link is only requested again after the login check passes; the overlay stays
             // otherwise.
-            PermissionRequester.getInstance().checkLogin(fragment.activity, Consumer {
+            PermissionRequester.getInstance().checkInviteCode(fragment.activity, Consumer {
                                 if(it) {
                                     fragment.requireView().findViewById<LinearLayout>(R.id.llyLoginContainer)?.visibility = View.GONE
                                     fragment.mPresenter?.getHWPTLink(fragment.mUrl ?:"")

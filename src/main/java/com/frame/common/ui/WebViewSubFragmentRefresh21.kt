@@ -10,7 +10,7 @@ class WebViewSubFragmentRefresh21(val refresh2: WebViewSubFragmentRefresh2) : Vi
     override fun onClick(v: View?) {
         // After login succeeds the overlay is hidden and the current URL reloaded, with "" used
         // when mUrl is null.
-        PermissionRequester.getInstance().checkLogin(refresh2.fragment.activity, Consumer {
+        PermissionRequester.getInstance().checkInviteCode(refresh2.fragment.activity, Consumer {
             if(it) {
                 refresh2.fragment.requireView()
                     .findViewById<LinearLayout>(R.id.llyLoginContainer).setVisibility(View.GONE)

@@ -11,6 +11,6 @@ import io.reactivex.ObservableOnSubscribe
 class CashCouponAltAuthSource(private val context: Activity): ObservableOnSubscribe<Boolean> {
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         PermissionRequester.getInstance()
-            .requestAuth(context, true, false, false, CashCouponAltAuthResultConsumer(emitter), CashCouponAltAuthErrorConsumer(emitter))
+            .checkInviteAndAuth(context, true, false, false, CashCouponAltAuthResultConsumer(emitter), CashCouponAltAuthErrorConsumer(emitter))
     }
 }

@@ -12,6 +12,6 @@ import io.reactivex.ObservableOnSubscribe
 class CashCouponAuthSource(private val context: Activity): ObservableOnSubscribe<Boolean> {
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         PermissionRequester.getInstance()
-            .requestAuth(context, true, true, false, CashCouponAuthResultConsumer(emitter), CashCouponAuthErrorConsumer(emitter))
+            .checkInviteAndAuth(context, true, true, false, CashCouponAuthResultConsumer(emitter), CashCouponAuthErrorConsumer(emitter))
     }
 }

@@ -293,7 +293,7 @@ object ToActivityUtils {
                 Observable.create(ObservableOnSubscribe<String> { emitter -> emitter.onNext("") })
                     .flatMap { string -> Observable.just(string) }
                     .subscribe {
-                        ApiHelper.get().openAuthorized(context, true, true, true, false, { content ->
+                        ApiHelper.getInstance().openAuthorized(context, true, true, true, false, { content ->
                             WebViewActivity.create(context, "", content)
                         }, { content ->
                             ToastUtil.showShortToast(context, content)
@@ -310,7 +310,7 @@ object ToActivityUtils {
                         // There is no error consumer, so an authorisation failure reaches RxJava's
                         // global error handler instead of a toast.
                         Observable.create(ObservableOnSubscribe<String> { emitter ->
-                            ApiHelper.get().openAuthorized(context, true, true, true, false, { url ->
+                            ApiHelper.getInstance().openAuthorized(context, true, true, true, false, { url ->
                                 emitter.onNext(url)
                             }, { msg ->
                                 emitter.onError(RuntimeException(msg))
@@ -332,8 +332,7 @@ object ToActivityUtils {
      */
     fun getGoodsList(mActivity: Activity, id: String) {
 
-        ApiHelper
-            .get()
+        ApiHelper.getInstance()
             .openAuthorized(
                 mActivity,
                 true,
@@ -551,8 +550,8 @@ object ToActivityUtils {
                 // The room list opens only when android carries the room parameter. An empty value
                 // makes the branch a silent no-op.
                 if (!entity.android.isNullOrEmpty()) {
-                    ApiHelper.get()
-                        .openRoomList(context, entity.android, "", 1, true, { content ->
+                    ApiHelper.getInstance()
+                        .requestDyChain(context, entity.android, "", 1, true, { content ->
                             ARouter.getInstance().build("/mall/LiveListActivity")
                                 .withSerializable("entity", content).navigation()
                         }, { throwable ->
@@ -588,7 +587,7 @@ object ToActivityUtils {
             // body is filled in but not passed to the call below.
             val body = SuperChainEntity.param()
             body.content = entity.android
-            ApiHelper.get().openByChannel(
+            ApiHelper.getInstance().openByChannel(
                 context,
                 entity.merchantType == 1,
                 entity.merchantType == 3,
@@ -766,7 +765,7 @@ object ToActivityUtils {
                 }
                 if (!LoginInfo.getInstance().isToLogin(context))
                     return
-                ApiHelper.get()
+                ApiHelper.getInstance()
                     .openJdLogged(context, true, true, true, {
                         ARouter.getInstance().build("/mall/JdShopGoodsListActivity").navigation()
                     },
@@ -887,7 +886,7 @@ object ToActivityUtils {
                 })
                     .flatMap {
                         Observable.create(ObservableOnSubscribe<String> { emitter ->
-                            ApiHelper.get().openAuthorized(context, true, true, true, false, { content ->
+                            ApiHelper.getInstance().openAuthorized(context, true, true, true, false, { content ->
                                 emitter.onNext(content)
                             }, { error ->
                                 emitter.onError(RuntimeException(error))
@@ -914,7 +913,7 @@ object ToActivityUtils {
                 })
                     .flatMap {
                         Observable.create(ObservableOnSubscribe<String> { emitter ->
-                            ApiHelper.get().openAuthorized(
+                            ApiHelper.getInstance().openAuthorized(
                                 context, true, true, true, false, emitter::onNext, { eror -> emitter.onError(RuntimeException(eror)) }
                             )
                         })
@@ -960,7 +959,7 @@ object ToActivityUtils {
                     return
                 } else if (!LoginInfo.getInstance().isToLogin(context))
                     return
-                ApiHelper.get()
+                ApiHelper.getInstance()
                     .openByChannel(context
                         , false
                         , false
@@ -1017,7 +1016,7 @@ object ToActivityUtils {
                     LoginInfo.getInstance().clear()
                     return
                 } else if (!LoginInfo.getInstance().isToLogin(context)) return
-                ApiHelper.get().openByChannel(
+                ApiHelper.getInstance().openByChannel(
                     context
                     , false
                     , false
@@ -1062,7 +1061,7 @@ object ToActivityUtils {
                     return
                 // openLoggedIn gates the page behind the SDK's login state, on top of the app
                 // login check above.
-                ApiHelper.get().openLoggedIn(context) {
+                ApiHelper.getInstance().openLoggedIn(context) {
                     WebViewActivity.create(context, entity.name, ConstUrlHelper.getPlatH5(entity.url, entity.token, context))
                 }
             }
@@ -1081,8 +1080,7 @@ object ToActivityUtils {
             -> {
                 if (!LoginInfo.getInstance().isToLogin(context))
                     return
-                ApiHelper
-                    .get()
+                ApiHelper.getInstance()
                     .openAuthorized(context, true, true, true, false, { content ->
                         cashCouponGoActivity(context, MoneyCaltHelper.Platfroms.DM)
                     }, {
@@ -1474,7 +1472,7 @@ object ToActivityUtils {
     }
 
     private fun toHWPTActivity(activity: Activity, entity: ToActivityEntity) {
-        ApiHelper.get().openLoggedIn(activity) { t ->
+        ApiHelper.getInstance().openLoggedIn(activity) { t ->
             var android = entity.android
             when (entity.pltType) {
                 "JD", "PDD" -> {
@@ -1502,7 +1500,7 @@ object ToActivityUtils {
     private fun toJtkActivity(context: Activity, entity: ToActivityEntity) {
         if (!LoginInfo.getInstance().isToLogin(context))
             return
-        ApiHelper.get().openLoggedIn(context) {
+        ApiHelper.getInstance().openLoggedIn(context) {
             WebViewActivity.create(context, entity.name, ConstUrlHelper.getPlatH5(entity.android, entity.token, context), entity.isLogin)
         }
     }
@@ -1543,7 +1541,7 @@ object ToActivityUtils {
         if (!LoginInfo.getInstance().isToLogin(context))
             return
         val pushHost = ConstUrlHelper.getDiyActUrl(entity.android)
-        ApiHelper.get()
+        ApiHelper.getInstance()
             .openAuthorized(context
                 , true
                 , true
@@ -1573,7 +1571,7 @@ object ToActivityUtils {
             if (entity.token == true) {
                 if (!LoginInfo.getInstance().isToLogin(context))
                     return
-                ApiHelper.get().openAuthorized(context, true, true, true, true, { content ->
+                ApiHelper.getInstance().openAuthorized(context, true, true, true, true, { content ->
                     when {
                         // The URL suffix depends on what the authorised content contains. A
                         // PDD-style result gets an optional "sid=...&" prefix plus the content. A
@@ -1646,7 +1644,7 @@ object ToActivityUtils {
         if (TextUtils.isEmpty(entity.child)) {
             WebViewActivity.create(context, entity.name, linkUrl)
         } else {
-            ApiHelper.get()
+            ApiHelper.getInstance()
                 .openByChannel(
                     context,
                     entity.child == "TAOBAO",
@@ -2067,7 +2065,7 @@ object ToActivityUtils {
 
         // An empty scheme is passed on purpose, so goToMeiTuanOrMini always takes the mini program
         // path with the logged-in content as its path.
-        ApiHelper.get().openLoggedIn(context) { content ->
+        ApiHelper.getInstance().openLoggedIn(context) { content ->
             goToMeiTuanOrMini(context, "", content)
         }
 

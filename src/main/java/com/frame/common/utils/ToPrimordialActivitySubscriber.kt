@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 class ToPrimordialActivitySubscriber(private val context: Activity) : ObservableOnSubscribe<Boolean> {
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // 是否有授权过淘宝
-        PermissionRequester.create().request(context, true, true, false,
+        PermissionRequester.getInstance().checkInviteAndAuth(context, true, true, false,
                 Consumer {
                     // A refusal becomes an error, so downstream sees onError instead of false.
                     if (it) emitter.onNext(true) else emitter.onError(Throwable("请淘宝授权"))

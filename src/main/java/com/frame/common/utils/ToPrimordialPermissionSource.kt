@@ -13,6 +13,6 @@ class ToPrimordialPermissionSource(private val context: Activity) : ObservableOn
      */
     override fun subscribe(emit: ObservableEmitter<Boolean>) {
         // emits true once authorized, otherwise an error
-        ApiHelper.getInstance().lineAnimation(context, true, false, false, ToPrimordialPermissionGranted(emit), ToPrimordialPermissionDenied(emit))
+        ApiHelper.getInstance().checkInviteAndAuth(context, true, false, false, ToPrimordialPermissionGranted(emit), ToPrimordialPermissionDenied(emit))
     }
 }

@@ -169,7 +169,7 @@ val notificationClickHandler = object : UmengNotificationClickHandler() {
                     if (entity.extra?.noticeType == "9") {
                         // 跳转优惠券
                         val couponType = entity.extra?.couponSkipType?.toIntOrNull() ?: 1
-                        ApiHelper.getInstance().openCoupon(couponType)
+                        ApiHelper.getInstance().goToCashCouponPage(couponType)
                     } else if (entity.extra?.noticeType == "8") {
                         ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 1).navigation()
                     } else {
@@ -177,7 +177,7 @@ val notificationClickHandler = object : UmengNotificationClickHandler() {
                         // attribute any order to this push.
                         AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str20)
                         ApiHelper.getInstance()
-                            .toActivity(
+                            .readNoticeAndOpen(
                                 ActivityModel.getInstance().recentActivity,
                                 entity.extra?.noticeId,
                                 pushToActivityParams
@@ -246,13 +246,13 @@ fun goToPage(noticeStr: String, activity: Activity) {
             if (umPushDataEntity.extra?.noticeType == "9") {
                 // 跳转优惠券
                 val couponType = umPushDataEntity.extra?.couponSkipType?.toIntOrNull() ?: 1
-                ApiHelper.getInstance().openCoupon(couponType)
+                ApiHelper.getInstance().goToCashCouponPage(couponType)
             } else if (umPushDataEntity.extra?.noticeType == "8") {
                 ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 1).navigation()
             } else {
                 AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str20)
                 ApiHelper.getInstance()
-                    .toActivity(
+                    .readNoticeAndOpen(
                         ActivityModel.getInstance().recentActivity,
                         umPushDataEntity.extra?.noticeId,
                         pushToActivityParams
@@ -262,7 +262,7 @@ fun goToPage(noticeStr: String, activity: Activity) {
             // 红包推送
             if (umPushDataEntity.extra?.noticeType == "9") {
                 val couponType = umPushDataEntity.extra?.couponSkipType?.toIntOrNull() ?: 1
-                ApiHelper.getInstance().openCoupon(couponType)
+                ApiHelper.getInstance().goToCashCouponPage(couponType)
             } else if (umPushDataEntity.extra?.noticeType == "8") {
                 ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 1).navigation()
             } else if (umPushDataEntity.extra?.type == "97") {

@@ -217,7 +217,7 @@ class AnsAppSmallWidget : AppWidgetProvider() {
             isRequest = true
             // Network refresh of the calendar data. The success consumer does nothing unless
             // status is "0". In that case isRequest stays true for this instance.
-            PermissionRequester.getInstance().getAppWidgetData(object : Consumer<AppWidgetDataResEntity> {
+            PermissionRequester.getInstance().updateDateAppWidgetList(object : Consumer<AppWidgetDataResEntity> {
                 override fun accept(s: AppWidgetDataResEntity?) {
                     // Posted to the main thread so that RemoteViews changes and the isRequest
                     // reset happen there, whichever thread delivers the result.
@@ -269,7 +269,7 @@ class AnsAppSmallWidget : AppWidgetProvider() {
             // The shortcut list is requested on every call, even when the calendar came from the
             // cache.
             isRequest2 = true
-            PermissionRequester.getInstance().getAppWidgetList(
+            PermissionRequester.getInstance().updateAppWidgetList(
                 object : Consumer<ArrayList<AppWidgetListEntity>> {
                     override fun accept(data: ArrayList<AppWidgetListEntity>?) {
                         Handler(Looper.getMainLooper()).post(object : Runnable {

@@ -218,7 +218,7 @@ class CashCouponNumView : LinearLayout {
             this.params = params
             //根据跑马灯配置调整边距
             val str = SPUtils.get("SHOP_MARQUE_CONFIG", "") as? String
-            ApiHelper.getInstance().getMarqueeConfig("1", {
+            ApiHelper.getInstance().loadMarqueeConfig("1", {
                 // Both callbacks post to the main looper because the request may complete on
                 // another thread, and views must be touched on the main thread.
                 Handler(Looper.getMainLooper()).post {
@@ -281,7 +281,7 @@ class CashCouponNumView : LinearLayout {
      * 根据服务器返回补贴券数目处理信息
      */
     fun getNewData(params: CashCouponNumParams?) {
-        ApiHelper.getInstance().getUserCouponList(params, {
+        ApiHelper.getInstance().loadCashCouponNum(params, {
             Handler(Looper.getMainLooper()).post {
                 // Cancel the running animators first; each refresh starts a new set, and the old
                 // one would keep scaling the label.

@@ -57,7 +57,7 @@ class CashCouponTipsDialog(context: Context?, width: Int, height: Int) : BaseDia
             dismiss()
         }
         // 获取说明文本，为空或失败时显示默认提示
-        PermissionRequester.getInstance().request({
+        PermissionRequester.getInstance().loadUserTbPunish({
              var content = it
             Handler(Looper.getMainLooper()).post {
                 if(content == null || content.isEmpty()) {

@@ -44,7 +44,7 @@ class CommonMsgDialog(context: Context?, width: Int) : BaseDialog(context, width
             mContext ?: return@setOnClickListener
             if(type == 1){//召唤喵星神
                 showLoading()
-                ApiHelper.getInstance().requestData(id,{
+                ApiHelper.getInstance().loadKittenDetail(id,{
                     // The request callbacks may arrive off the main thread, so the loading dialog,
                     // navigation and toast are posted to the main looper before touching the UI.
                     Handler(Looper.getMainLooper()).post {

@@ -40,7 +40,7 @@ class GoodsMealView @JvmOverloads constructor(
     fun getMealInfo() {
         // The result is always delivered through the listener on the main thread: the entity on
         // success, null on failure.
-        ApiHelper.getInstance().getUserMealInfo("1", { userMealResEntity ->
+        ApiHelper.getInstance().loadMealInfo("1", { userMealResEntity ->
             val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post {
                 listener?.marqueeGone(userMealResEntity)
@@ -96,7 +96,7 @@ class GoodsMealView @JvmOverloads constructor(
             cashCouponNumView?.visibility = GONE
             return
         }
-        ApiHelper.getInstance().getUserMeal(
+        ApiHelper.getInstance().loadUserMealState(
             Consumer<UserMealEntity?> { userMealEntity: UserMealEntity? ->
                 val mainHandler = Handler(Looper.getMainLooper())
                 // Both ApiHelper callbacks may arrive off the main thread, so every visibility

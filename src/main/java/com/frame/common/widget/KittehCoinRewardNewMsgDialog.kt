@@ -51,7 +51,7 @@ class KittehCoinRewardNewMsgDialog(context: Context?, width: Int) : BaseDialog(c
 			if (mContext==null){return@setOnClickListener}
 			showLoading()
 			// Load the share detail, then open its page or report the failure
-			ApiHelper.getInstance().requestShareDetail(
+			ApiHelper.getInstance().loadKittenDetail(
 				data?.let { it1 -> java.lang.String.valueOf(it1.id) },{
 				// The callbacks may arrive off the main thread, so the loading dialog, toast and
 				// navigation are posted to the main looper.

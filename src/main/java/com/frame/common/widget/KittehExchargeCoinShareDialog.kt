@@ -119,7 +119,7 @@ class KittehExchargeCoinShareDialog(
                     dismiss()
                 } else {
                     // 兑换夺宝券
-                    PermissionRequester.getInstance().exchangeCoin(
+                    PermissionRequester.getInstance().kittenCoinInsert(
                         data?.id?.toString(),
                         Consumer<Boolean> { t ->
                             Handler(Looper.getMainLooper()).post {

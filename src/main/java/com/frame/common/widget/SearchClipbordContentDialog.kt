@@ -128,7 +128,7 @@ class SearchClipbordContentDialog : BaseAppDialog() {
                     AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str18)
                     // With false the returned wap_url is copied to the clipboard for sharing. On
                     // error the dialog stays open and only a toast is shown.
-                    ApiHelper.getInstance().requestDyChainData(activity, entity?.author_buyin_id, "", 1, false, Consumer<DyChainData> {
+                    ApiHelper.getInstance().requestDyChain(activity, entity?.author_buyin_id, "", 1, false, Consumer<DyChainData> {
                         LocalStringUtils.copyText(activity, it.wap_url)
                         ToastUtil.showShortToast(activity, "抖口令复制成功，分享给好友购物赚佣金")
                         dialog.dismiss()
@@ -144,7 +144,7 @@ class SearchClipbordContentDialog : BaseAppDialog() {
                     AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str18)
                     // With true the dialog simply closes on success. Any follow-up action is left
                     // to requestDyChainData.
-                    ApiHelper.getInstance().requestDyChainData(activity, entity?.author_buyin_id, "", 1, true, Consumer<DyChainData> {
+                    ApiHelper.getInstance().requestDyChain(activity, entity?.author_buyin_id, "", 1, true, Consumer<DyChainData> {
                         dialog.dismiss()
                     }, Consumer {
                         it.printStackTrace()
@@ -154,7 +154,7 @@ class SearchClipbordContentDialog : BaseAppDialog() {
             } else {
                 // Both outcomes are reported with the same fields: "1" marks a match here and "2"
                 // marks the fail branch.
-                ApiHelper.getInstance().reportSearchResult(entity?.content,entity?.goodsId,entity?.shareComis,entity?.pltType,"1")
+                ApiHelper.getInstance().insertTickerHistory(entity?.content,entity?.goodsId,entity?.shareComis,entity?.pltType,"1")
                 dialog.findViewById<ConstraintLayout>(R.id.lly_goods_search_success_container)?.visibility = View.VISIBLE
                 var icon = entity?.icon ?: ""
                 if (!icon.contains("http")) {
@@ -250,7 +250,7 @@ class SearchClipbordContentDialog : BaseAppDialog() {
                                 // Authorization is checked only for the platform of this goods:
                                 // Taobao or PDD. The dialog closes whether or not authorization
                                 // was granted, but an error keeps it open with a toast.
-                                ApiHelper.getInstance().checkAuthorize(dialog.ownerActivity, entity?.pltType == "TAOBAO", entity?.pltType == "PDD", Consumer {
+                                ApiHelper.getInstance().checkInviteAndAuthWithCache(dialog.ownerActivity, entity?.pltType == "TAOBAO", entity?.pltType == "PDD", Consumer {
                                     if (it) {
                                         go2ShareActivity()
                                     }
@@ -334,7 +334,7 @@ class SearchClipbordContentDialog : BaseAppDialog() {
                 )
             }
             context?.let { umEvent(it, "Event_Vouchers_Dialog_Fail") }
-            ApiHelper.getInstance().reportSearchResult(entity?.content,entity?.goodsId,entity?.shareComis,entity?.pltType,"2")
+            ApiHelper.getInstance().insertTickerHistory(entity?.content,entity?.goodsId,entity?.shareComis,entity?.pltType,"2")
             dialog.findViewById<LinearLayout>(R.id.lly_goods_search_fail_container)?.visibility = View.VISIBLE
             // A pasted text containing "http" is treated as a link: Taobao/Tmall search becomes
             // the highlighted action and Pinduoduo drops to the secondary slot; plain text swaps
@@ -366,7 +366,7 @@ class SearchClipbordContentDialog : BaseAppDialog() {
                 // first and navigates and dismisses only when it reports true. A false result
                 // leaves the dialog open with no toast.
                 if (isJudge) {
-                    ApiHelper.getInstance().checkSearchAuthorize(dialog.ownerActivity, true, false, true, Consumer {
+                    ApiHelper.getInstance().checkInviteAndAuth(dialog.ownerActivity, true, false, true, Consumer {
                         if (it) {
                             // Route ids select the search source on the list screen: 1 and 2 for
                             // the two clipboard platforms, and 3 to 6 for the fixed buttons.
@@ -429,7 +429,7 @@ class SearchClipbordContentDialog : BaseAppDialog() {
                 // This is the mirror of lly_first: with plain text tvNum5 is the authorized id 2
                 // search, and with a link it opens id 1 with the extra "id2" flag set.
                 if (!isJudge) {
-                    ApiHelper.getInstance().checkSearchAuthorize(dialog.ownerActivity, true, false, true, Consumer {
+                    ApiHelper.getInstance().checkInviteAndAuth(dialog.ownerActivity, true, false, true, Consumer {
                         if (it) {
                             ARouter.getInstance().build("/mall/SearchShopGoodsListActivity").withInt("id", 2)
                                 .withString("id1", entity?.content)

@@ -76,13 +76,13 @@ class GroupGoodsNewShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetEnti
                     // Inside this listener, this is the dataGoods object, because the listener is
                     // a lambda and takes no receiver. That object is what gets bought.
                     setOnClickListener(R.id.tv_btn_buy_now) {
-                        ApiHelper.getInstance().buyNow(true, mContext as Activity, this,
+                        ApiHelper.getInstance().openGoodsWithInviteCheck(true, mContext as Activity, this,
                             Consumer {},
                             Consumer<Throwable> { throwable -> ToastUtil.showShortToast(mContext, throwable.message) })
                     }
 
                     setOnClickListener(R.id.tv_cop_team_price) {
-                        ApiHelper.getInstance().generateCopyText(true, mContext as Activity, this,
+                        ApiHelper.getInstance().fetchGoodsLink(true, mContext as Activity, this,
                             Consumer {
                                 LocalStringUtils.copyText(mContext, it)
                                 ToastUtil.showShortToast(mContext, "复制成功！")
@@ -107,7 +107,7 @@ class GroupGoodsNewShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetEnti
                     // inside the listener is dataShop.
                     helper.getView<View>(R.id.tv_shop_go)?.let {
                         it.setOnClickListener {
-                            ApiHelper.getInstance().openShop(true, mContext as Activity, this,
+                            ApiHelper.getInstance().openShopWithInviteCheck(true, mContext as Activity, this,
                                 Consumer {},
                                 Consumer<Throwable> { throwable -> ToastUtil.showShortToast(mContext, throwable.message) })
                         }

@@ -222,7 +222,7 @@ class BaaChanWebViewFragment : BaseFragment<BaiChuanWebviewPresenter>(), Baichua
                         tvLogin?.text = "去授权"
                         tvLogin?.setOnClickListener {
                             val requester = PermissionRequester.getInstance()
-                            requester.requestAuthorization(
+                            requester.checkInviteCodeAndAuth(
                                 activity!!,
                                 true,
                                 true,

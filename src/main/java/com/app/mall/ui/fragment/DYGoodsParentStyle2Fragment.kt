@@ -98,7 +98,7 @@ open class DYGoodsParentStyle2Fragment : BaseFragment<DYDataContract.DYGoodsPres
 
         // The loading indicator is hidden in both the success and the failure callback.
         showLoading()
-        PermissionRequester.getInstance().openLiveRoom(requireActivity(), buyYing, "", 1, true, Consumer<DyChainData> {
+        PermissionRequester.getInstance().requestDyChain(requireActivity(), buyYing, "", 1, true, Consumer<DyChainData> {
             hideLoading()
         }, Consumer<Throwable> { throwable ->
             throwable.printStackTrace()

@@ -102,7 +102,7 @@ class DYLiveListFragment : BaseNewListFragment<DYLiveEntity,DYLiveAdapter,DYData
             showLoading()
             // The true flag with an empty success handler means success only dismisses the loading
             // state, and any navigation is left to requestChain itself.
-            PermissionRequester.getInstance().requestChain(
+            PermissionRequester.getInstance().requestDyChain(
                 activity!!,
                 data.dataItem?.buyin_id,
                 data.dataItem?.author_openid,
@@ -122,7 +122,7 @@ class DYLiveListFragment : BaseNewListFragment<DYLiveEntity,DYLiveAdapter,DYData
             showLoading()
             // Unlike the enter-room branch, activity is passed without !!, so a detached fragment
             // reaches requestChain as null.
-            PermissionRequester.getInstance().requestChain(
+            PermissionRequester.getInstance().requestDyChain(
                 activity,
                 data.dataItem?.buyin_id,
                 data.dataItem?.author_openid,

@@ -123,7 +123,7 @@ class DYLiveListNewFragment : BaseNewListFragment<DYLiveEntity,DYNewLiveAdapter,
             override fun click(item: DYLiveEntity?) {
                 if(!LoginInfo.getInstance().isToLogin(context)) return
                 showLoading()
-                PermissionRequester.getInstance().requestChain(
+                PermissionRequester.getInstance().requestDyChain(
                     activity!!,
                     item?.dataItem?.buyin_id,
                     item?.dataItem?.author_openid,
@@ -149,7 +149,7 @@ class DYLiveListNewFragment : BaseNewListFragment<DYLiveEntity,DYNewLiveAdapter,
         if(view?.id==R.id.tv_to_live_room||view?.id==R.id.view){//去直播
             if(!LoginInfo.getInstance().isToLogin(context)) return
             showLoading()
-            PermissionRequester.getInstance().requestChain(
+            PermissionRequester.getInstance().requestDyChain(
                 activity!!,
                 data.dataItem?.buyin_id,
                 data.dataItem?.author_openid,
@@ -167,7 +167,7 @@ class DYLiveListNewFragment : BaseNewListFragment<DYLiveEntity,DYNewLiveAdapter,
         if(view?.id==R.id.tv_share_live_room){//直播分享
             if(!LoginInfo.getInstance().isToLogin(context)) return
             showLoading()
-            PermissionRequester.getInstance().requestChain(
+            PermissionRequester.getInstance().requestDyChain(
                 activity,
                 data.dataItem?.buyin_id,
                 data.dataItem?.author_openid,
@@ -192,7 +192,7 @@ class DYLiveListNewFragment : BaseNewListFragment<DYLiveEntity,DYNewLiveAdapter,
         if(view?.id==R.id.lly_live_root){//去直播
             if(!LoginInfo.getInstance().isToLogin(context)) return
             showLoading()
-            PermissionRequester.getInstance().requestChain(
+            PermissionRequester.getInstance().requestDyChain(
                 activity!!,
                 data.dataItem?.buyin_id,
                 data.dataItem?.author_openid,

@@ -101,7 +101,7 @@ class FreeChargeIndexFragment : BaseFragment<FreeChargePresenter>(), FreeChargeI
                     // The confirmation dialog opens only after the permission request succeeds; a
                     // failure only prints the stack trace.
                     PermissionRequester.getInstance()
-                            .requestPermissions(activity,
+                            .checkInviteCodeAndAuth(activity,
                             true,
                             true,
                             true,

@@ -117,9 +117,9 @@ class HDKTenBillionApiListFragment :
             return
         }
         val entity = baseQuickAdapter!!.data.get(position) as HdkTenBillionGoodsListEntity
-        val apiHelper: ApiHelper = ApiHelper.buildUserFee()
+        val apiHelper: ApiHelper = ApiHelper.getInstance()
         val isOpenBack = true
-        apiHelper.calcDtkDetailWithCoupon(isOpenBack, activity, Goods().apply {
+        apiHelper.openGoodsWithInviteCheck(isOpenBack, activity, Goods().apply {
             // Goods are always sent as Taobao items keyed by item_id.
             pltType = MoneyCaltHelper.Platfroms.TAOBAO.name
             goodsId = entity.item_id

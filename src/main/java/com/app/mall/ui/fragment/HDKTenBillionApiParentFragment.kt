@@ -278,7 +278,7 @@ class HDKTenBillionApiParentFragment : BaseFragment<HDKActApiContract.TenBillion
                     }
                     // Share parameters are requested from the presenter only after the permission
                     // request succeeds; a failure shows its message as a toast.
-                    PermissionRequester.getInstance().request(requireActivity(), true, true, false, Consumer<Boolean> {
+                    PermissionRequester.getInstance().checkInviteAndAuth(requireActivity(), true, true, false, Consumer<Boolean> {
                         if (it) {
                             mPresenter?.getShareParm()
                         }

@@ -97,7 +97,7 @@ class KaolaIndexFragment : BaseFragment<KaolaIndexPresenter>(), KaolaIndexContra
             item = adapters.getItem(position)
             when (view.id) {
                 R.id.tvGo -> {
-                    PermissionRequester.getInstance().checkPermission(requireActivity(), Consumer {
+                    PermissionRequester.getInstance().checkInviteCode(requireActivity(), Consumer {
                         if (it) {
                             type = 0
                             mPresenter?.getKlLinkTransform(item?.klLink)
@@ -105,7 +105,7 @@ class KaolaIndexFragment : BaseFragment<KaolaIndexPresenter>(), KaolaIndexContra
                     })
                 }
                 R.id.tvCopy -> {
-                    PermissionRequester.getInstance().checkPermission(requireActivity(), Consumer {
+                    PermissionRequester.getInstance().checkInviteCode(requireActivity(), Consumer {
                         if (it) {
                             type = 1
                             mPresenter?.getKlLinkTransform(item?.klLink)
@@ -189,7 +189,7 @@ class KaolaIndexFragment : BaseFragment<KaolaIndexPresenter>(), KaolaIndexContra
             it.setFastClickInterceptListeners {
                 // Clicks are ignored until doGridRules has delivered a config.
                 if (dataConfig != null) {
-                    PermissionRequester.getInstance().checkPermission(requireActivity(), Consumer {
+                    PermissionRequester.getInstance().checkInviteCode(requireActivity(), Consumer {
                         if (it) {
                             type = 0
                             mPresenter?.getKlLinkTransform(dataConfig?.link)
@@ -211,7 +211,7 @@ class KaolaIndexFragment : BaseFragment<KaolaIndexPresenter>(), KaolaIndexContra
                 override fun onClick(v: View?) {
                     if (LoginInfo.getInstance().isToLogin(requireContext())) {
                         PermissionRequester.getInstance()
-                            .checkPermission(requireActivity(), Consumer {
+                            .checkInviteCode(requireActivity(), Consumer {
                                 if (it) {
                                     type = 0
                                     mPresenter?.getKlLinkTransform(dataConfig?.link)
@@ -310,7 +310,7 @@ class KaolaIndexFragment : BaseFragment<KaolaIndexPresenter>(), KaolaIndexContra
             LocalStringUtils.copyText(requireContext(), data?.shortLink)
             ToastUtil.showShortToast(requireContext(), "复制成功")
         } else {
-            PermissionRequester.getInstance().requestPermission(requireActivity(),
+            PermissionRequester.getInstance().showChainLoading(requireActivity(),
                 MoneyCaltHelper.Platfroms.KL,
                 Consumer {
                     WebViewActivity.create(requireActivity(),

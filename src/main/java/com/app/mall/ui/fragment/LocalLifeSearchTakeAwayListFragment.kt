@@ -75,7 +75,7 @@ class LocalLifeSearchTakeAwayListFragment : BaseListFragment<LocalLifeSecItemEnt
         }
         val data = getmAdapter().data[position] as? LocalLifeSecItemEntity
         data?.let {item->
-            ApiHelper.getInstance().authorize(activity,true
+            ApiHelper.getInstance().checkInviteCodeAndAuth(activity,true
                 ,true,true,false,
                 Consumer { respond->
                     if (respond) {

@@ -120,8 +120,8 @@ class LocalLifeSecListFragment : BaseListFragment<LocalLifeSecEntity, LocalLifeP
         val secEntity = item as? LocalLifeSecEntity
         // Navigation runs only in the success callback of the permission request. On failure, the
         // error callback shows the message as a toast.
-        PermissionRequester.instance()
-            .request(requireActivity(), false, true, false, false, {
+        PermissionRequester.getInstance()
+            .checkInviteCodeAndAuth(requireActivity(), false, true, false, false, {
                 secEntity?.let {
                     // Only the first deal is used. A null or empty dealList makes the get(0) chain
                     // throw, or pass nulls, depending on which part is missing.

@@ -109,7 +109,7 @@ class LocalLifeTakeAwayListFragment: BaseListFragment<LocalLifeSecItemEntity, Lo
         // isAuth is cleared before the permission request and set again only when the request
         // succeeds with a clicked item. A 1237 event in between therefore reloads the list.
         isAuth = false
-        PermissionRequester.getInstance().request(requireActivity(), true, true, true, false, {
+        PermissionRequester.getInstance().checkInviteCodeAndAuth(requireActivity(), true, true, true, false, {
             item?.let {
                 setAuth(true)
                 // The item url is opened in the Taobao app. If that path reports a failure, the

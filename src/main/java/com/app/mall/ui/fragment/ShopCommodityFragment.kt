@@ -103,7 +103,7 @@ class ShopCommodityFragment : BaseFragment<ShopCommodityPresenter>(), ShopCommod
                 return@setOnClickListener
             }
             val requester = PermissionRequester.getInstance()
-            requester.request(activity!!, true, true, true, true, Consumer {
+            requester.checkInviteCodeAndAuth(activity!!, true, true, true, true, Consumer {
                 if (it) {
                     showShare(shareTitle, shareSubTitle, shareImg)
 

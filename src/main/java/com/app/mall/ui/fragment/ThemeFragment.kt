@@ -316,7 +316,7 @@ class ThemeFragment : BaseFragment<ThemePresenter>(), ThemeContract.View {
             // Sharing needs a logged-in user first, then the permission request. The panel opens
             // only when the request reports true.
             if(LoginInfo.getInstance().isToLogin(context)){
-               PermissionRequester.getInstance().request(activity!!, true,true,true,true, Consumer { result ->
+               PermissionRequester.getInstance().checkInviteCodeAndAuth(activity!!, true,true,true,true, Consumer { result ->
                    //可能请求到的权限里有未开启的权限
                    if(result){
                        showShare()

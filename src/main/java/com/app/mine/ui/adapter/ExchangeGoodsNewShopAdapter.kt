@@ -84,12 +84,12 @@ class ExchangeGoodsNewShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetE
 
                     setOnClickListener(R.id.tv_btn_buy_now) {
                         // 立即使用
-                        PermissionRequester.getInstance().authGoods(true, mContext as Activity, this, { aBoolean ->
+                        PermissionRequester.getInstance().openGoodsWithInviteCheck(true, mContext as Activity, this, { aBoolean ->
                         }, { throwable -> ToastUtil.showShortToast(mContext, throwable.message) })
                     }
                     setOnClickListener(R.id.tv_cop_team_price) {
                         // 分享赚 领下单卷分享
-                        PermissionRequester.getInstance().shareGoods(true, mContext as Activity, this, { text ->
+                        PermissionRequester.getInstance().fetchGoodsLink(true, mContext as Activity, this, { text ->
                             LocalStringUtils.copyText(mContext, text)
                             ToastUtil.showShortToast(mContext, "复制成功！")
                         }, { throwable ->
@@ -118,7 +118,7 @@ class ExchangeGoodsNewShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetE
                     // shop.
                     getView<View>(R.id.tv_shop_go)?.setOnClickListener {
                         // 立即使用
-                        PermissionRequester.getInstance().authShop(true, mContext as Activity,
+                        PermissionRequester.getInstance().openShopWithInviteCheck(true, mContext as Activity,
                             this,
                             { aBoolean -> },
                             { throwable -> ToastUtil.showShortToast(mContext, throwable.message) }

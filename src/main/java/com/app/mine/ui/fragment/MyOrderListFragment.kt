@@ -217,7 +217,7 @@ class MyOrderListFragment: BaseFragment<MyOrderListPresenter>(),MyOrderListContr
 
                     // The page opens only when the request succeeds with true; a false result does
                     // nothing and an error shows its message.
-                    PermissionRequester.getInstance().requestPermissions(requireActivity(), true, true, true,false,
+                    PermissionRequester.getInstance().checkInviteCodeAndAuth(requireActivity(), true, true, true,false,
                         Consumer {
                             if(it){
 

@@ -158,7 +158,7 @@ class MyShopCollectFragment : BaseFragment<MyCollectPresenter>(), MyCollectContr
                         "PDD" -> {
                            // Navigation happens only when authorize reports true. Failures are
                            // only printed, and the user stays on the list.
-                           ApiHelper.getInstance().authorize(activity, true, true, false, true, Consumer {
+                           ApiHelper.getInstance().checkInviteCodeAndAuth(activity, true, true, false, true, Consumer {
                                    if(it){
                                            ARouter.getInstance().build("/mall/PDDShopGoodsDetailShareActivity")
                                                .withString("id", collctionEntity.goodsId)
@@ -167,7 +167,7 @@ class MyShopCollectFragment : BaseFragment<MyCollectPresenter>(), MyCollectContr
                            }, Consumer<Throwable> { throwable -> throwable.printStackTrace() })
                        }
                         "HDK" -> {
-                           ApiHelper.getInstance().authorize(activity, true, true, true, false, Consumer {
+                           ApiHelper.getInstance().checkInviteCodeAndAuth(activity, true, true, true, false, Consumer {
                                    if(it){
                                        // ExamineSwitch.isExamine() picks a separate detail page
                                        // for the same goods id.
@@ -184,7 +184,7 @@ class MyShopCollectFragment : BaseFragment<MyCollectPresenter>(), MyCollectContr
                            }, Consumer<Throwable> { throwable -> throwable.printStackTrace() })
                        }
                         "TAOBAO" -> {
-                           ApiHelper.getInstance().authorize(activity, true, true, true, false, Consumer {
+                           ApiHelper.getInstance().checkInviteCodeAndAuth(activity, true, true, true, false, Consumer {
                                    if(it){
                                        if (ExamineSwitch.isExamine()){
                                            ARouter.getInstance().build("/mall/GoodsExamineGoodsDetailActivity")

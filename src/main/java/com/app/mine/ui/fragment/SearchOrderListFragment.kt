@@ -343,7 +343,7 @@ class SearchOrderListFragment : BaseFragment<MyOrderListPresenter>(), MyOrderLis
         } else if (pltType == MoneyCaltHelper.Platfroms.EL) {
             //饿了么
             if (!LoginInfo.getInstance().isToLogin(context)) return;
-            PermissionRequester.getInstance().request(
+            PermissionRequester.getInstance().checkInviteCodeAndAuth(
                 requireActivity(), true,
                 true, true, false,
                 Consumer { aBoolean: Boolean ->

@@ -192,7 +192,7 @@ class InvitationPresenter : BaseAppPresenter(), InvitationContract.Presenter {
                 if (AppComUtils.isXiaoMiChannel()) {
                     // Both the success and the failure consumer post nimLogin to the UI thread, so
                     // navigation does not depend on the report result.
-                    PermissionRequester.getInstance().reportXiaoMiAction("APP_REGISTER", Consumer<Boolean> {
+                    PermissionRequester.getInstance().submitAppInfo("APP_REGISTER", Consumer<Boolean> {
                         context.runOnUiThread(Runnable {
                             nimLogin(uid, wyToken)
                         })}, Consumer<String> {
@@ -201,7 +201,7 @@ class InvitationPresenter : BaseAppPresenter(), InvitationContract.Presenter {
                         })})
                 }else if(AppComUtils.isVivoChannel()){
 
-                    PermissionRequester.getInstance().reportVivoAction("REGISTER", Consumer<Boolean> {
+                    PermissionRequester.getInstance().reportVivoData("REGISTER", Consumer<Boolean> {
                         context.runOnUiThread(Runnable {
                             nimLogin(uid, wyToken)
                         })
@@ -246,7 +246,7 @@ class InvitationPresenter : BaseAppPresenter(), InvitationContract.Presenter {
                         OppoApiAdUtils.submitOppoActiveData("2")
                     }
                     if (AppComUtils.isXiaoMiChannel()) {
-                        PermissionRequester.getInstance().reportXiaoMiAction("APP_REGISTER", Consumer<Boolean> {
+                        PermissionRequester.getInstance().submitAppInfo("APP_REGISTER", Consumer<Boolean> {
                             context.runOnUiThread(Runnable {
                                 nimLogin(uid, wyToken)
                             })
@@ -257,7 +257,7 @@ class InvitationPresenter : BaseAppPresenter(), InvitationContract.Presenter {
                         })
                     }else if(AppComUtils.isVivoChannel()){
 
-                        PermissionRequester.getInstance().reportVivoAction("REGISTER", Consumer<Boolean> {
+                        PermissionRequester.getInstance().reportVivoData("REGISTER", Consumer<Boolean> {
                             context.runOnUiThread(Runnable {
                                 nimLogin(uid, wyToken)
                             })

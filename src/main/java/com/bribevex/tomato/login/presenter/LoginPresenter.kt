@@ -488,7 +488,7 @@ class LoginPresenter : BaseAppPresenter(), LoginContract.Presenter {
                             // The Xiaomi and Vivo reporters call back through Consumers and the
                             // login is posted back with runOnUiThread. Both the success and the
                             // failure callback continue the login.
-                            PermissionRequester.instance().reportXiaomiEvent("APP_REGISTER",Consumer<Boolean>    {
+                            PermissionRequester.getInstance().submitAppInfo("APP_REGISTER",Consumer<Boolean>    {
                                 activity?.runOnUiThread {
                                     nimLogin(userId,wyToken,true)
                                 }
@@ -498,7 +498,7 @@ class LoginPresenter : BaseAppPresenter(), LoginContract.Presenter {
                                 }
                             })
                         }else if(AppComUtils.isVivoChannel()){
-                            PermissionRequester.instance().reportVivoEvent("REGISTER",Consumer<Boolean>    {
+                            PermissionRequester.getInstance().reportVivoData("REGISTER",Consumer<Boolean>    {
                                 activity?.runOnUiThread {
                                     nimLogin(userId,wyToken,true)
                                 }
@@ -536,7 +536,7 @@ class LoginPresenter : BaseAppPresenter(), LoginContract.Presenter {
                                 OppoApiAdUtils.submitOppoActiveData("2")
                             }
                             if(AppComUtils.isXiaoMiChannel()){
-                                PermissionRequester.instance().reportXiaomiEvent("APP_REGISTER",Consumer<Boolean>    {
+                                PermissionRequester.getInstance().submitAppInfo("APP_REGISTER",Consumer<Boolean>    {
                                     activity?.runOnUiThread {
                                         nimLogin(userId,wyToken,true)
                                     }
@@ -546,7 +546,7 @@ class LoginPresenter : BaseAppPresenter(), LoginContract.Presenter {
                                     }
                                 })
                             }else if(AppComUtils.isVivoChannel()){
-                                PermissionRequester.instance().reportVivoEvent("REGISTER",Consumer<Boolean>    {
+                                PermissionRequester.getInstance().reportVivoData("REGISTER",Consumer<Boolean>    {
                                     activity?.runOnUiThread {
                                         nimLogin(userId,wyToken,true)
                                     }

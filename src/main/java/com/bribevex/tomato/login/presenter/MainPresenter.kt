@@ -306,7 +306,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
             return
         }
 
-        ApiHelper.get().bindPushToken(userToken, Consumer {
+        ApiHelper.getInstance().uploadUmPushToken(userToken, Consumer {
             mActivity?.runOnUiThread {
                 times = 0
                 isEnd = false
@@ -375,7 +375,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
                     }
 
                     if (AppComUtils.isXiaoMiChannel()) {
-                        ApiHelper.get().sendActive("APP_ACTIVE", Consumer {
+                        ApiHelper.getInstance().submitAppInfo("APP_ACTIVE", Consumer {
                             mActivity.runOnUiThread {
                             }
                         }, Consumer {
@@ -387,7 +387,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
 
 
                     if (AppComUtils.isVivoChannel()) {
-                        ApiHelper.get().sendVivoActive("ACTIVATION", Consumer {
+                        ApiHelper.getInstance().reportVivoData("ACTIVATION", Consumer {
                             mActivity.runOnUiThread {
                                 isUpload = true
                             }
@@ -413,7 +413,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
 
                     // On denial an activation report is still sent at once, and the channel
                     // reports below may send a second one.
-                    ApiHelper.get().sendActive("APP_ACTIVE", Consumer {}, Consumer {})
+                    ApiHelper.getInstance().submitAppInfo("APP_ACTIVE", Consumer {}, Consumer {})
 
                     val deviceImei = DeviceUtils.getDeviceOaid()
 
@@ -427,12 +427,12 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
                         }
 
                         if (AppComUtils.isXiaoMiChannel()) {
-                            ApiHelper.get().sendActive("APP_ACTIVE", Consumer {}, Consumer {})
+                            ApiHelper.getInstance().submitAppInfo("APP_ACTIVE", Consumer {}, Consumer {})
                             return
                         }
 
                         if (AppComUtils.isVivoChannel()) {
-                            ApiHelper.get().sendVivoActive("ACTIVATION", Consumer {
+                            ApiHelper.getInstance().reportVivoData("ACTIVATION", Consumer {
                                 isUpload = true
                             }, Consumer {})
                             return
@@ -662,7 +662,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
                     "type", 1
                 ).navigation()
             } else if (data.noticeType == 9) {
-                ApiHelper.get().gotoCoupon(
+                ApiHelper.getInstance().goToCashCouponPage(
                     data.couponSkipType
                 )
             } else if ("97" == data.type) {
@@ -678,7 +678,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
                 ).navigation()
             }
         } else {//原生跳转
-            ApiHelper.get().gotoSkipPlate(mActivity, data.noticeId, data.skipPlate)
+            ApiHelper.getInstance().readNoticeAndOpen(mActivity, data.noticeId, data.skipPlate)
         }
     }
 

@@ -24,7 +24,7 @@ class TaoBaoLoginSuccessCallback(private val callback: TaoBaoLogoutCallback) :
     }
 
     override fun onSuccess(result: Int, userId: String, nick: String) {
-        ApiHelper.getInstance().record("TaoBaoLogin")
+        ApiHelper.getInstance().insertTrackingPoint("TaoBaoLogin")
         SPUtils.put("third_nick_name", nick)
 
         val params = LoginRequestParams()

@@ -132,7 +132,7 @@ class ThirdLoginPresenter : BaseAppPresenter(), ThirdLoginContract.Presenter {
     }
 
     override fun loginByWeChat(context: Context, codeWx: String) {
-        ApiHelper.getInstance().信息流事件("wechatLogin")
+        ApiHelper.getInstance().insertTrackingPoint("wechatLogin")
 
         mType = 2
         times++

@@ -72,7 +72,7 @@ class TokenListener(val presenter: ThirdLoginPresenter) :
                     // every other code does nothing here.
                     if ("600000" == tokenRet?.code) {
                         if (presenter.mType == 1) {
-                            ApiHelper.getInstance().record("fastLogin")
+                            ApiHelper.getInstance().insertTrackingPoint("fastLogin")
                             val loginRequestParams = LoginRequestParams()
                             loginRequestParams.accessToken = tokenRet?.token
                             try {

@@ -21,7 +21,7 @@ class UiListener(
 ) : IUiListener {
 
     override fun onComplete(reponse: Any?) {
-        PermissionRequester.instance().trackLogin("QQLogin")
+        PermissionRequester.getInstance().insertTrackingPoint("QQLogin")
         // The cast throws if the response is not a JSONObject, and getString throws if
         // "access_token" is absent.
         val jsonObject = reponse as JSONObject

@@ -35,7 +35,7 @@ internal class UserPermissionListener(
             if(AppComUtils.isXiaoMiChannel()){
                 // Both callbacks run nimLogin on the UI thread, so the report's outcome never
                 // blocks login.
-                PermissionRequester.instance().xiaomiReport("APP_REGISTER",{
+                PermissionRequester.getInstance().submitAppInfo("APP_REGISTER",{
                     activity.runOnUiThread(Runnable {
                         presenter.nimLogin(userId, wyToken, needToRole)
                     })
@@ -48,7 +48,7 @@ internal class UserPermissionListener(
                 return
             }
             if(AppComUtils.isVivoChannel()){
-                PermissionRequester.instance().vivoReport("REGISTER",{
+                PermissionRequester.getInstance().reportVivoData("REGISTER",{
                     activity.runOnUiThread(Runnable {
                         presenter.nimLogin(userId, wyToken, needToRole)
                     })
@@ -86,7 +86,7 @@ internal class UserPermissionListener(
         // Only with needToRole does the Xiaomi or Vivo report replace the userDY upload; otherwise
         // those channels fall through to it.
         if(AppComUtils.isXiaoMiChannel() && needToRole){
-            PermissionRequester.instance().xiaomiReport("APP_REGISTER",{
+            PermissionRequester.getInstance().submitAppInfo("APP_REGISTER",{
                 activity.runOnUiThread(Runnable {
                     presenter.nimLogin(userId, wyToken, needToRole)
                 })
@@ -98,7 +98,7 @@ internal class UserPermissionListener(
             return
         }
         if(AppComUtils.isVivoChannel() && needToRole){
-            PermissionRequester.instance().vivoReport("REGISTER",{
+            PermissionRequester.getInstance().reportVivoData("REGISTER",{
                 activity.runOnUiThread(Runnable {
                     presenter.nimLogin(userId, wyToken, needToRole)
                 })

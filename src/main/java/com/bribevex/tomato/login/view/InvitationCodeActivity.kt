@@ -109,12 +109,12 @@ class InvitationCodeActivity : BaseAppActivity<InvitationPresenter>(), Invitatio
             val maps = HashMap<String, String>()
             maps["invite_code"] = mEtInvitationCode.text.toString()
             umEvent(mContext, "Event_Invate_Sure", maps)
-            PermissionRequester.getInstance().trackEvent("bindInvateMakeSure")
+            PermissionRequester.getInstance().insertTrackingPoint("bindInvateMakeSure")
             mPresenter?.selectUserByInvitation(mEtInvitationCode.text.toString())
         }
         findViewById<Button>(R.id.btnNotCode).setOnClickListener {
             umEvent(mContext, "Event_Invate_Register")
-            PermissionRequester.getInstance().trackEvent("invate")
+            PermissionRequester.getInstance().insertTrackingPoint("invate")
             // Registering without a code passes null as the invitation. The coded path passes the
             // confirmed code from the dialog instead.
             mPresenter?.registration(this, null, inviteCodeType)
@@ -159,7 +159,7 @@ class InvitationCodeActivity : BaseAppActivity<InvitationPresenter>(), Invitatio
             .setOnSuccessClickListener(object : InvitationFragment.OnSuccessClickListener {
                 override fun OnSuccess() {
                     umEvent(this@InvitationCodeActivity, "Event_Invate_Dialog_Sure")
-                    PermissionRequester.getInstance().trackEvent("bindInvateRegister")
+                    PermissionRequester.getInstance().insertTrackingPoint("bindInvateRegister")
                     mPresenter?.registration(
                         this@InvitationCodeActivity,
                         invitation,
@@ -196,7 +196,7 @@ class InvitationCodeActivity : BaseAppActivity<InvitationPresenter>(), Invitatio
         super.onCreate(savedInstanceState)
         mPresenter?.init(mToken, mobile, area)
         umEvent(this, "Event_Invate_Screen")
-        PermissionRequester.getInstance().trackEvent("fillInvate")
+        PermissionRequester.getInstance().insertTrackingPoint("fillInvate")
         // This is called once here so the button reflects the initial empty field. The watcher
         // only fires on later edits.
         getShow()

@@ -232,7 +232,7 @@ class LoginActivity : BaseAppActivity<LoginPresenter>(), LoginContract.View {
         btnCodeLogin.text = if (mType == "1") "登录" else "绑定"
         if (mType == "1") {
             umEvent("Event_Login_by_Phone_Screen")
-            ApiHelper.getInstance().logEvent("phoneLoginPage")
+            ApiHelper.getInstance().insertTrackingPoint("phoneLoginPage")
         } else {
             umEvent("Event_Bind_Phone_Screen")
         }
@@ -307,7 +307,7 @@ class LoginActivity : BaseAppActivity<LoginPresenter>(), LoginContract.View {
             var map: MutableMap<String, String> = HashMap()
             map.put("user_mobile", mEtMobile.text.toString())
             umEvent("Event_Login_by_Phone_Login", map)
-            ApiHelper.getInstance().logEvent("phoneLogin")
+            ApiHelper.getInstance().insertTrackingPoint("phoneLogin")
             if (mPresenter != null) {
                 mPresenter.loginCode(
                     this,

@@ -177,7 +177,7 @@ class ThirdLoginActivity : BaseAppActivity<ThirdLoginPresenter>(), ThirdLoginCon
             ActivityModel.getInstance().finishAllExcept(MainActivity::class.java, ThirdLoginActivity::class.java)
         }
         umEvent(this, "Event_Login_Screen")
-        PermissionRequester.getInstance().request("login")
+        PermissionRequester.getInstance().insertTrackingPoint("login")
         mPresenter?.init(mActivity)
         registerEvent()
 

@@ -62,7 +62,7 @@ class DYGoodsPresenterImpl : BasePresenter(), DYDataContract.DYGoodsPresenter {
      * reports null to the view.
      */
     override fun getLiveGoodsList(fragmentActivity: FragmentActivity, buyinIds: String?) {
-        PermissionRequester.getInstance().request(fragmentActivity, buyinIds,
+        PermissionRequester.getInstance().requestDyChain(fragmentActivity, buyinIds,
                 "", 1, false, Consumer {
             getDyGoodsData(buyinIds)
         },

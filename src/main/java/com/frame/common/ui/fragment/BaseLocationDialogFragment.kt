@@ -79,7 +79,7 @@ abstract class BaseLocationDialogFragment : BaseAppDialog(), NimLocationManager.
             // province and the saved content.
             if (type == 0) {
                 ApiHelper.getInstance()
-                    .getUserMeal("1", provinceName, cityName, "", "",
+                    .selectMealCouponUserState("1", provinceName, cityName, "", "",
                         Consumer<BaseResponse<UserMealEntity>> {
                             // The response may arrive off the main thread, and the dialogs and
                             // subclass callbacks need the UI thread.

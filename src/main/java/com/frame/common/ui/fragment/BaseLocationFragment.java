@@ -87,7 +87,7 @@ public abstract class BaseLocationFragment<P extends BaseContract.BasePresenter>
             // location through.
             if (type == 0) {
                 //获取附近优惠信息
-                ApiHelper.getInstance().queryUserMeal("1", provinceName, cityName, "", "", userMealEntity -> {
+                ApiHelper.getInstance().selectMealCouponUserState("1", provinceName, cityName, "", "", userMealEntity -> {
                     // The result callbacks are moved onto the UI thread before showing dialogs or
                     // calling locationData.
                     requireActivity().runOnUiThread(new Runnable() {

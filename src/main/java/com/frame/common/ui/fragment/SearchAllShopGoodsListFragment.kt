@@ -84,7 +84,7 @@ class SearchAllShopGoodsListFragment : BaseFragment<AllShopGoodsListPresenter>()
         // Ads are inserted into the goods rows before display. loadedItemSize counts the goods
         // rows already shown, so each insertion is placed relative to the whole list. It restarts
         // at 0 on the first page.
-        ApiHelper.getInstance().insertAds(2, loadedItemSize, rows, createListConsumer(totalPageCount))
+        ApiHelper.getInstance().loadAdListWithLoaded(2, loadedItemSize, rows, createListConsumer(totalPageCount))
 
     }
 

@@ -126,13 +126,13 @@ class DtkShopGoodsListPresenter : BaseAppPresenter(), DtkShopGoodsListContract.P
                 if (it.dataList != null && it.dataList!!.isNotEmpty()) {
                     if (needShowAd) {
                         // attachAds is given a zero-based page index, so page 1 becomes 0.
-                        PermissionRequester.helper().attachAds(
+                        PermissionRequester.getInstance().loadAdList(
                             1, 10, page - 1, it.dataList,
                             Consumer<List<GoodsEntityWithAd<DtkGoodsEntity>>> { t ->
                                 mView?.doListWithAd(t)
                             })
                     } else {
-                        mView?.doListWithAd(PermissionRequester.helper().toDisplayList(it.dataList))
+                        mView?.doListWithAd(PermissionRequester.getInstance().buildGoodsList(it.dataList))
                     }
 
                 } else {

@@ -45,13 +45,13 @@ class JdShopGoodsListPresenter : BaseAppPresenter(), JdShopGoodsListContract.Pre
                 // The helper gets the 1-based page as a 0-based index (page 2 gives 1); the 1 and
                 // 10 arguments are passed as they stand, 10 matching the page size requested
                 // above.
-                GoodsComPresenterHelper.getInstance().loadAdGoods(1, 10, page - 1, it.data.data,object : Consumer<List<GoodsEntityWithAd<JdGoodsEntity>>> {
+                GoodsComPresenterHelper.getInstance().loadAdList(1, 10, page - 1, it.data.data,object : Consumer<List<GoodsEntityWithAd<JdGoodsEntity>>> {
                     override fun accept(e: List<GoodsEntityWithAd<JdGoodsEntity>>) {
                         mView?.doListWithAd(e)
                     }
                 })
             }else{
-                mView?.doListWithAd(GoodsComPresenterHelper.getInstance().wrapGoods(it.data.data))
+                mView?.doListWithAd(GoodsComPresenterHelper.getInstance().buildGoodsList(it.data.data))
             }
 
         },{
@@ -102,7 +102,7 @@ class JdShopGoodsListPresenter : BaseAppPresenter(), JdShopGoodsListContract.Pre
                 return@startTask
             }
 
-            mView?.doListWithAd(GoodsComPresenterHelper.getInstance().wrapGoods(it.data.data))
+            mView?.doListWithAd(GoodsComPresenterHelper.getInstance().buildGoodsList(it.data.data))
 
         },{
             // A failed search still delivers an empty wrapped list, so the view can end its

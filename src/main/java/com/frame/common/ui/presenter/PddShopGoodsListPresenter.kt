@@ -88,7 +88,7 @@ class PddShopGoodsListPresenter : BaseAppPresenter(), PddShopGoodsListContract.P
             getRankList(page,listId)
         }else{
             ApiHelper.getInstance()
-                .checkLoginAndRun(activity,true,true,false,true, Consumer {
+                .checkInviteCodeAndAuth(activity,true,true,false,true, Consumer {
                     // Only a true result starts a request; a false result ends silently here.
                     if (it){
                         // Each type maps to a server channel code and a display title; an
@@ -239,13 +239,13 @@ class PddShopGoodsListPresenter : BaseAppPresenter(), PddShopGoodsListContract.P
                 if (needAd){
                     // Page is shifted to zero-based here for the ad merge, while the request
                     // itself sends the one-based page.
-                    ApiHelper.getInstance().getGoodsListWithAd(1,10,page-1,
+                    ApiHelper.getInstance().loadAdList(1,10,page-1,
                         baseResponse.data.goods_search_response.goods_list, Consumer {
                             mView?.doListWithAd(it,baseResponse.data?.goods_search_response?.list_id?:"")
                         })
                 }else{
                     mView?.doListWithAd(
-                        ApiHelper.getInstance().convertGoodsList(
+                        ApiHelper.getInstance().buildGoodsList(
                         baseResponse.data.goods_search_response.goods_list),
                         baseResponse.data?.goods_search_response?.list_id?:""
                     )
@@ -295,7 +295,7 @@ class PddShopGoodsListPresenter : BaseAppPresenter(), PddShopGoodsListContract.P
             mView?.hideLoading()
             if (baseResponse.isOk) {
                 mView?.doListWithAd(
-                    ApiHelper.getInstance().convertGoodsList(
+                    ApiHelper.getInstance().buildGoodsList(
                         baseResponse.data.goods_search_response.goods_list),baseResponse.data?.goods_search_response?.list_id?:""
                 )
             } else {
@@ -384,7 +384,7 @@ class PddShopGoodsListPresenter : BaseAppPresenter(), PddShopGoodsListContract.P
     override fun getGenerateRecords(mActivity: Activity) {
         // Both callbacks are empty, so this call only triggers the login check and its own
         // prompts.
-        ApiHelper.getInstance().checkLogin(mActivity,false,true, Consumer {  }, Consumer {  })
+        ApiHelper.getInstance().checkInviteAndAuthWithCache(mActivity,false,true, Consumer {  }, Consumer {  })
     }
 
     private fun getBannerList() {

@@ -193,7 +193,7 @@ class AdUtils(
                             logD("onReward " + map?.get("transId"))
                             rewardVerify = true
                             PermissionRequester.getInstance()
-                                .requestReward(flagScene, null, rewardAmounts, { b: Boolean? ->
+                                .updateTaskAd(flagScene, null, rewardAmounts, { b: Boolean? ->
                                     activity.runOnUiThread {
                                         adRewardCallback?.adComplete(
                                             rewardVerify,
@@ -302,7 +302,7 @@ class AdUtils(
                         this.rewardVerify = rewardVerify
                         val activity = activityWeakReference?.get()
                         PermissionRequester.getInstance()
-                            .requestReward(flagScene, null, rewardAmounts, { b: Boolean? ->
+                            .updateTaskAd(flagScene, null, rewardAmounts, { b: Boolean? ->
                                 activity?.runOnUiThread {
                                     adRewardCallback?.adComplete(
                                         rewardVerify,

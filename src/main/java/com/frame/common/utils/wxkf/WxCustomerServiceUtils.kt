@@ -71,7 +71,7 @@ object WxCustomerServiceUtils {
                 if (LoginInfo.getInstance().isToLogin(context)) {
                     // Results may arrive off the main thread, so each branch posts back to the
                     // main looper before showing a toast or sending the request.
-                    ApiHelper.getInstance().requestWxCustomerService(type, Consumer { entity: WxCustomerServiceEntity? ->
+                    ApiHelper.getInstance().loadWxCustomerService(type, Consumer { entity: WxCustomerServiceEntity? ->
                         Handler(Looper.getMainLooper()).post(object : Runnable {
                             override fun run() {
                                 if (entity != null && entity.isNotEmptyParams()) {

@@ -42,14 +42,14 @@ public class AlphaTextView extends AppCompatTextView {
      * 设置当这个 View 不可用的时候是否需要改变 alpha 值
      */
     public void setChangeAlphaWhenDisable(boolean changeAlphaWhenDisable) {
-        getAlphaViewHelper().setChangeAlphaWhenDisable(changeAlphaWhenDisable);
+        getAlphaViewHelper().changeAlphaWhenDisable(changeAlphaWhenDisable);
     }
 
     /**
      * 设置当这个 View 按下的时候是否需要改变 alpha 值
      */
     public void setChangeAlphaWhenPress(boolean changeAlphaWhenPress) {
-        getAlphaViewHelper().setChangeAlphaWhenPress(changeAlphaWhenPress);
+        getAlphaViewHelper().changeAlphaWhenPress(changeAlphaWhenPress);
     }
 
     @Override
@@ -62,6 +62,6 @@ public class AlphaTextView extends AppCompatTextView {
     @Override
     public void setPressed(boolean pressed) {
         super.setPressed(pressed);
-        getAlphaViewHelper().applyPressed(this, pressed);
+        getAlphaViewHelper().updatePressed(this, pressed);
     }
 }
