@@ -2,7 +2,7 @@
  * Endpoints of the ten-billion subsidy (TenBillionListPresenter, TenBillionDetailPresenter,
  * TenBillionSearchPresenter, the history list, the home page's subsidy row), of HDK's subsidy
  * goods (TenBillionApiPresenterImpl) and of the Tmall market coupons (TMallCouponPresenterImpl) in
- * the stand-in of the app's server (see BackendServer). The subsidy activity is taobao.json's
+ * the stand-in of the app's server (see BackendServer); a red packet's money is in fen. The subsidy activity is taobao.json's
  * "subsidy", running from yesterday for its days; its goods are the catalogue's Taobao goods of the
  * channel "subsidy", each lowered by the activity's money. A user qualifies once per activity: the
  * first visit hands the user a red packet of that money (its popup shown once), and buying a goods
@@ -17,11 +17,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 final class SubsidyEndpoints {
     /** The code the app takes for an activity that is gone. */
@@ -51,12 +48,12 @@ final class SubsidyEndpoints {
                 JsonObject red = red(call.user(), activity);
                 if (red == null) {
                     red = new JsonObject();
-                    red.addProperty("id", activity.get("id").getAsString() + "-" + call.user().get("userId").getAsString());
+                    red.addProperty("id", call.user().get("id").getAsLong());
                     red.addProperty("subsidyActivityId", activity.get("id").getAsString());
                     red.addProperty("title", activity.get("title").getAsString());
                     red.addProperty("startTime", activity.get("startTime").getAsString());
                     red.addProperty("endTime", activity.get("endTime").getAsString());
-                    red.addProperty("redMoney", activity.get("money").getAsString());
+                    red.addProperty("redMoney", new BigDecimal(activity.get("money").getAsString()).movePointRight(2).toBigInteger().toString());
                     red.addProperty("subsidyType", activity.get("subsidyType").getAsInt());
                     red.addProperty("isPop", 1);
                     call.user().add("subsidyRed", red);
@@ -64,7 +61,7 @@ final class SubsidyEndpoints {
                 return Reply.ok(red);
             }
         });
-        // The red packet's popup was shown.
+        // The red packet's popup was shown (one red packet a user, its id the user's).
         server.on(home + "updateSubsidyActivityRedPackPop", call -> {
             JsonObject red = call.user().getAsJsonObject("subsidyRed");
             if (red == null || !red.get("id").getAsString().equals(call.text("id"))) return Reply.fail("红包不存在");
@@ -117,13 +114,17 @@ final class SubsidyEndpoints {
         server.on(home + "getSubsidyUrl", call -> {
             JsonObject activity = activity(setting, call.text("activityId"));
             if (activity == null) return new Reply(NO_ACTIVITY, "活动已结束", null);
-            JsonObject g = Store.find(store.goods, "goodsId", String.valueOf(call.text("subsidyGoodsId")));
+            JsonObject g = Store.find(store.goods, "id", String.valueOf(call.text("subsidyGoodsId")));
             if (g == null || !TaobaoEndpoints.inChannel(g, "subsidy")) return Reply.fail("该商品不参与补贴");
             synchronized (call.user()) {
                 if (used(call.user(), activity)) return Reply.fail("您已使用过本次活动的补贴");
+                // A subsidy order: its amounts in fen, its time in milliseconds.
                 JsonObject record = goods(g, activity);
+                for (String field : new String[]{"price", "money", "couponPrice"}) {
+                    record.addProperty(field, new BigDecimal(record.get(field).getAsString()).movePointRight(2).toBigInteger().toString());
+                }
                 record.addProperty("status", 1);
-                record.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+                record.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
                 record.addProperty("sendUrl", "https://uland.taobao.com/coupon/edetail?itemId=" + g.get("goodsId").getAsString()
                         + "&relationId=" + call.user().get("userId").getAsString() + "&subsidy=" + activity.get("money").getAsString());
                 JsonArray records = records(call.user());
@@ -192,7 +193,7 @@ final class SubsidyEndpoints {
         BigDecimal money = new BigDecimal(activity.get("money").getAsString());
         BigDecimal price = new BigDecimal(g.get("nowPrice").getAsString());
         JsonObject row = new JsonObject();
-        row.addProperty("id", g.get("goodsId").getAsString());
+        row.addProperty("id", g.get("id").getAsLong());
         row.addProperty("goodsId", g.get("goodsId").getAsString());
         row.addProperty("activityId", activity.get("id").getAsString());
         row.addProperty("activityName", activity.get("title").getAsString());
@@ -208,8 +209,10 @@ final class SubsidyEndpoints {
         row.addProperty("commission", new BigDecimal(g.get("rate").getAsString()).movePointLeft(2).toPlainString());
         row.addProperty("money", money.min(price).toPlainString());
         row.addProperty("moneyAfter", price.subtract(money.min(price)).toPlainString());
+        row.addProperty("moneys", price.subtract(money.min(price)).toPlainString());
+        row.addProperty("moneys2", money.min(price).toPlainString());
         row.addProperty("cid", TaobaoEndpoints.text(g, "cid"));
-        row.addProperty("platform", "TAOBAO");
+        row.addProperty("platform", 1);
         row.addProperty("shopType", 1);
         row.addProperty("dailySales", g.get("sales").getAsString());
         row.addProperty("goodsInfo", TaobaoEndpoints.fields(g).toString());

@@ -3,6 +3,8 @@
  * gift popup in MainPresenter, the home page's gift row) in the stand-in of the app's server (see
  * BackendServer). The gifts are the catalogue's Taobao goods of the channel "free", each with
  * taobao.json's stock (giftNum) and gift money equal to its price after coupon, so it costs nothing.
+ * Prices are in fen: the original price less the coupon (discountPrice) and the gift money
+ * (packMoney) is what the buyer pays, nothing.
  * Each user has taobao.json's number of free orders (qualification); a claim is refused when the
  * user has none left (2500004), has claimed that goods already (2500005) or its stock is gone
  * (2500006), else it is kept on the user ("taoGifts") with the gift link and the time it lapses,
@@ -126,17 +128,22 @@ final class TaoGiftEndpoints {
             gift.addProperty("goodsTitle", g.get("title").getAsString());
             gift.addProperty("taoGiftName", g.get("title").getAsString());
             gift.addProperty("img", g.get("icon").getAsString());
-            gift.addProperty("originalPrice", g.get("price").getAsString());
-            gift.addProperty("discountPrice", new BigDecimal(g.get("nowPrice").getAsString()).subtract(new BigDecimal(g.get("nowPrice").getAsString())).toPlainString());
-            gift.addProperty("packMoney", g.get("nowPrice").getAsString());
+            gift.addProperty("originalPrice", fen(g.get("price").getAsString()));
+            gift.addProperty("discountPrice", fen(g.get("couponPrice").getAsString()));
+            gift.addProperty("packMoney", fen(g.get("nowPrice").getAsString()));
             gift.addProperty("giftNum", setting.get("giftNum").getAsInt());
             gift.addProperty("getNum", claimed);
             gift.addProperty("maxDraw", 1);
             gift.addProperty("status", 1);
-            gift.addProperty("sendStatus", claimed >= setting.get("giftNum").getAsInt() ? 2 : 1);
+            gift.addProperty("sendStatus", 1);
             gifts.add(gift);
         }
         return gifts;
+    }
+
+    /** Yuan in fen, as the gifts' prices are given. */
+    private static String fen(String yuan) {
+        return new BigDecimal(yuan).movePointRight(2).toBigInteger().toString();
     }
 
     /** The free orders the user has left (none without a user). */

@@ -49,6 +49,17 @@ final class TaobaoEndpoints {
             return Reply.ok(data);
         });
 
+        // HDK's goods of the highest commission now, paged like the item list (back goods a page).
+        server.on(open + "selectHDKCurrentCommission", call -> {
+            List<JsonObject> found = goods(store, g -> true);
+            found.sort(by("rate", true));
+            int page = call.number("minId", 1);
+            JsonObject data = new JsonObject();
+            data.add("dataList", page(found, page, call.number("back", 10)));
+            data.addProperty("min_id", String.valueOf(page + 1));
+            return Reply.ok(data);
+        });
+
         // DTK's own category list: the categories with their subcategories.
         server.on(open + "selectDtkCategoryDerailAppList", call -> Reply.ok(store.taobao.get("categories")));
         server.on("/user/app/home/goods/selectDtkCategoryDerailAppList", call -> Reply.ok(store.taobao.get("categories")));
@@ -157,7 +168,7 @@ final class TaobaoEndpoints {
             return Reply.ok(data);
         });
 
-        // Brands (of the brand category brandcat, "" all), each with its first three goods; paged by min_id.
+        // Brands (of the brand category brandcat, "" all), each with its first three goods (item); paged by min_id.
         server.on(open + "getBrandInfoList", call -> {
             String cat = call.text("brandcat");
             List<JsonObject> found = new ArrayList<>();
@@ -165,12 +176,12 @@ final class TaobaoEndpoints {
                 JsonObject brand = e.getAsJsonObject();
                 if (cat == null || "0".equals(cat) || cat.equals(text(brand, "brandcat"))) found.add(brand);
             }
-            int page = call.number("min_id", 1);
+            int page = Math.max(1, call.number("min_id", 1)), size = call.number("pageSize", 10);
             JsonArray brands = new JsonArray();
-            for (JsonElement e : page(found, page, call.number("pageSize", 10))) {
-                JsonObject brand = e.getAsJsonObject().deepCopy();
+            for (JsonObject e : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
+                JsonObject brand = e.deepCopy();
                 List<JsonObject> own = goods(store, g -> text(brand, "id").equals(text(g, "brandId")));
-                brand.add("data", page(own, 1, 3));
+                brand.add("item", page(own, 1, 3));
                 brands.add(brand);
             }
             JsonObject data = new JsonObject();
@@ -178,13 +189,13 @@ final class TaobaoEndpoints {
             data.addProperty("min_id", String.valueOf(page + 1));
             return Reply.ok(data);
         });
-        // One brand (brandcat is its id) with all its goods, inside an inner response.
+        // One brand (brandcat is its id) with its goods (items), inside an inner response.
         server.on(open + "getBrandGoodsList", call -> {
             JsonObject brand = Store.find(store.taobao.getAsJsonArray("brands"), "id", String.valueOf(call.text("brandcat")));
             if (brand == null) return Reply.fail("品牌不存在");
             JsonObject data = brand.deepCopy();
             List<JsonObject> own = goods(store, g -> text(brand, "id").equals(text(g, "brandId")));
-            data.add("data", page(own, call.number("min_id", 1), call.number("pageSize", 10)));
+            data.add("items", page(own, call.number("min_id", 1), call.number("pageSize", 10)));
             JsonObject inner = new JsonObject();
             inner.addProperty("code", BackendServer.OK);
             inner.add("data", data);
@@ -237,9 +248,10 @@ final class TaobaoEndpoints {
         return false;
     }
 
-    /** The goods of one page (from 1) as the feeds' rows. */
+    /** The goods of one page (from 1; 0 is the first too) as the feeds' rows. */
     static JsonArray page(List<JsonObject> found, int page, int size) {
         JsonArray rows = new JsonArray();
+        page = Math.max(1, page);
         for (int i = Math.max(0, (page - 1) * size); i < Math.min(found.size(), page * size); i++) rows.add(fields(found.get(i)));
         return rows;
     }

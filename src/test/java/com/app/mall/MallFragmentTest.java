@@ -2,6 +2,7 @@ package com.app.mall;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -68,7 +68,7 @@ public class MallFragmentTest {
                 .anyMatch(r -> r.json().has("cids") && "1".equals(r.json().get("cids").getAsString())));
 
         // an icon of the grid opens its channel
-        itemWithText(main.getWindow().getDecorView(), "天猫超市").performClick();
+        rowWithText(main.getWindow().getDecorView(), "天猫超市").performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.app.mall.ui.TMCSShopGoodsListActivity", opened.getComponent().getClassName());
     }
@@ -86,21 +86,5 @@ public class MallFragmentTest {
             if (title != null) titles.add(title.getText().toString().strip());
         }
         return titles;
-    }
-
-    /** The row of a list that shows the text. */
-    static View itemWithText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            View row = view;
-            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            return row.getParent() instanceof RecyclerView ? row : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = itemWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

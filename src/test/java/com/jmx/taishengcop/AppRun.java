@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribevex.tomato.login.view.LoginActivity;
 
@@ -120,6 +122,22 @@ public final class AppRun {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    /** The row of a list (a child of a RecyclerView) that shows the text, or null. */
+    public static View rowWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().strip())) {
+            View row = view;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            return row.getParent() instanceof RecyclerView ? row : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Draws the screen (and the shown dialog over it) into target/screens/name.png. */

@@ -1,0 +1,79 @@
+package com.app.mall.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.rowWithText;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * J11: a Taobao channel lists the catalogue's goods placed in it and a goods opens its detail; the
+ * brand selection lists the brands with their goods and a brand opens its own goods.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaobaoChannelsTest {
+
+    @Test
+    public void aChannelListsItsGoodsAndABrandItsOwn() throws Exception {
+        BackendServer backend = backend();
+        freshRouter();
+        TMCSShopGoodsListActivity market = openRoute("/mall/TMCSShopGoodsListActivity", TMCSShopGoodsListActivity.class);
+        List<JsonObject> tmcs = inChannel(backend, "tmcs");
+        String first = tmcs.get(0).get("title").getAsString();
+        waitUntil(() -> rowWithText(market.getWindow().getDecorView(), first) != null);
+        assertTrue(shown(market).contains(tmcs.get(1).get("title").getAsString()));
+        assertFalse(shown(market).contains("保温杯 不锈钢 500ml")); // a goods of other channels only
+        rowWithText(market.getWindow().getDecorView(), first).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.app.mall.ui.DtkShopGoodsDetailActivity", detail.getComponent().getClassName());
+        assertEquals(tmcs.get(0).get("goodsId").getAsString(), detail.getStringExtra("id"));
+
+        // the brand selection: each brand with its goods; a brand opens the list of its own goods
+        PPJXShopGoodsListActivity brands = openRoute("/mall/PPJXShopGoodsListActivity", PPJXShopGoodsListActivity.class);
+        waitUntil(() -> rowWithText(brands.getWindow().getDecorView(), "衣香女装") != null);
+        rowWithText(brands.getWindow().getDecorView(), "衣香女装").performClick();
+        Activity brand = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        waitUntil(() -> shown(brand).contains("碎花连衣裙 夏季 中长款"));
+        assertEquals("1", backend.requests("/user/app/open/goods/getBrandGoodsList").get(0).json().get("brandcat").getAsString());
+    }
+
+    private static List<JsonObject> inChannel(BackendServer backend, String channel) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : backend.store().goods) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.has("channels") && g.get("channels").toString().contains("\"" + channel + "\"")) found.add(g);
+        }
+        return found;
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The texts of the screen without the spaces some rows put before a title. */
+    private static List<String> shown(android.app.Activity activity) {
+        return texts(activity).stream().map(String::strip).toList();
+    }
+}
