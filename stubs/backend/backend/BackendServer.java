@@ -115,6 +115,9 @@ public class BackendServer {
         GroupEndpoints.register(this, store);
         KittehEndpoints.register(this, store);
         CouponEndpoints.register(this, store);
+        CenterEndpoints.register(this, store);
+        FansEndpoints.register(this, store);
+        PartnerEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

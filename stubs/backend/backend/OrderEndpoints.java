@@ -13,8 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -90,7 +88,7 @@ final class OrderEndpoints {
         return answer;
     }
 
-    /** The order with its goods' fields and the user's commission (fen, at the goods' rate in ten-thousandths). */
+    /** The order with its goods' fields and its owner's commission (fen, see Team; the whole commission while nobody owns it). */
     private static JsonObject shown(Store store, JsonObject order) {
         JsonObject o = order.deepCopy();
         JsonObject goods = Store.find(store.goods, "goodsId", text(order, "goodsId"));
@@ -99,9 +97,9 @@ final class OrderEndpoints {
             o.addProperty("pltType", text(goods, "pltType"));
             o.addProperty("pltTypeName", PLATFORMS.get(text(goods, "pltType")));
             o.addProperty("itemIcon", text(goods, "icon"));
-            BigDecimal commission = new BigDecimal(text(order, "payMoney")).multiply(new BigDecimal(text(goods, "rate")))
-                    .movePointLeft(4).setScale(0, RoundingMode.HALF_UP);
-            o.addProperty("userOwnerCommission", commission.toPlainString());
+            JsonObject owner = Team.user(store, text(order, "userId"));
+            o.addProperty("userOwnerCommission", String.valueOf(owner == null ? Team.commission(store, order)
+                    : Team.earning(store, owner, order, 0)));
         }
         o.addProperty("orderStatusDesc", "4".equals(text(order, "status")) ? "已失效"
                 : "3".equals(text(order, "orderStatus")) ? "已结算" : "已付款");

@@ -59,6 +59,8 @@ public class Store {
     public final JsonObject kitteh;
     /** The coupon center: its settings ("config", CouponConfigEntity) and the coupons on offer ("centre", TeamCopItemEntity). */
     public final JsonObject coupons;
+    /** The personal center's grids ("tabs", "tasks", "tools": PersonDecorateBean), its "float", its "slides" (BannerListEntity), the team explanation and the partners' reward campaigns. */
+    public final JsonObject personalCenter;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -73,6 +75,8 @@ public class Store {
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Each user's favorite goods (moduleType "1") and footprints ("2"), by userId, newest first. */
     public final Map<String, List<JsonObject>> collects = new LinkedHashMap<>();
+    /** Each user's account records (balance changes: rewards, red packets; see Team), by userId. */
+    public final Map<String, JsonArray> accountRecords = new LinkedHashMap<>();
     private final Random random = new Random();
     private int lastUserId = 100000;
     private int lastCollectId = 0;
@@ -94,6 +98,7 @@ public class Store {
         groupGoods = read("group-goods.json").getAsJsonArray();
         kitteh = read("kitteh.json").getAsJsonObject();
         coupons = read("coupons.json").getAsJsonObject();
+        personalCenter = read("personal-center.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);
@@ -197,6 +202,11 @@ public class Store {
         row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         collects(user).add(0, row);
         return row;
+    }
+
+    /** The time now, as the app's entities carry it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 
     private static String text(JsonObject o, String field) {

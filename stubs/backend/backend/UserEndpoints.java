@@ -32,10 +32,10 @@ final class UserEndpoints {
         server.on("/user/app/open/protocol/selectPrivacyPro", call -> agreement(store, "2"));
         server.on("/user/app/open/protocol/appSelectPlatformAndTransaction", call -> agreement(store, "3"));
 
-        // User levels; userLvlId, when given, picks one.
+        // User levels (with a logged-in user's progress towards each, see Team); userLvlId, when given, picks one.
         server.on("/user/app/open/userLvl/selectOpenUserLvlList", call -> {
             String id = call.text("userLvlId");
-            if (id == null) return Reply.ok(store.userLevels);
+            if (id == null) return Reply.ok(call.user() == null ? store.userLevels : Team.levelsWithProgress(store, call.user()));
             JsonArray one = new JsonArray();
             JsonObject level = Store.find(store.userLevels, "id", id);
             if (level != null) one.add(level);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.mine.R
 import com.app.mine.contract.MyEarningsContract
@@ -27,6 +28,7 @@ import kotlinx.android.synthetic.main.mine_activity_my_earnings.*
 /**
  * 我的收益
  */
+@Route(path = "/mine/IncomeActivity")
 class MyEarningsActivity : BaseAppActivity<MyEarningsPresenter>(), MyEarningsContract.View {
     private var mIndex = 0
 

@@ -40,6 +40,7 @@ import com.app.mine.ui.MyCollectDetailActivity;
 import com.app.mine.ui.MyCopListActivityMine;
 import com.app.mine.ui.MyFensActivity;
 import com.app.mine.ui.MyFootprintsActivity;
+import com.app.mine.ui.MyEarningsActivity;
 import com.app.mine.ui.MyIncomeDetActivityMine;
 import com.app.mine.ui.MyOrderActivity;
 import com.app.mine.ui.MyOrderExamineActivity;
@@ -132,6 +133,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/InviteMessageDetailActivity", RouteMeta.build(RouteType.ACTIVITY, InviteMessageDetailActivity.class, "/mine/invitemessagedetailactivity", "mine", new HashMap<String, Integer>() {{put("bean", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/mine/InviteNewUserActivity", RouteMeta.build(RouteType.ACTIVITY, InviteNewUserActivityMine.class, "/mine/invitenewuseractivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/InviteUserActivity", RouteMeta.build(RouteType.ACTIVITY, InviteUserActivityMine.class, "/mine/inviteuseractivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/IncomeActivity", RouteMeta.build(RouteType.ACTIVITY, MyEarningsActivity.class, "/mine/incomeactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/InviteUserListActivity", RouteMeta.build(RouteType.ACTIVITY, InviteUserListActivity.class, "/mine/inviteuserlistactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/MessageActivity", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class, "/mine/messageactivity", "mine", null, -1, Integer.MIN_VALUE));
     // This route declares five extras. Four are CHAT_ names with code 8, and "url" has code 0.

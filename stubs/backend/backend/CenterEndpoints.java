@@ -1,0 +1,134 @@
+/*
+ * Endpoints of the app's MineApiService (com/app/mine/http/MineApiService.kt) for the personal
+ * center tab and the user's earnings, in the stand-in of the app's server (see BackendServer): the
+ * center's grids, float and slides (data/personal-center.json), and the user's earnings, computed
+ * by Team from the orders of the user and of the user's fans and from the user's account records:
+ * today, yesterday, this and last month, settled and in all, and over any days by platform.
+ */
+package backend;
+
+import backend.BackendServer.Call;
+import backend.BackendServer.Reply;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+final class CenterEndpoints {
+    private CenterEndpoints() {
+    }
+
+    static void register(BackendServer server, Store store) {
+        // The grids of the center: its tabs, its tasks, its more tools; and its float (or none).
+        server.on("/user/app/open/personal/selectIPersonalCenterList", call -> Reply.ok(store.personalCenter.get("tabs")));
+        server.on("/user/app/open/personal/selectTaskPersonalCenterList", call -> Reply.ok(store.personalCenter.get("tasks")));
+        server.on("/user/app/open/personal/selectDPersonalCenterList", call -> Reply.ok(store.personalCenter.get("tools")));
+        server.on("/user/app/open/personal/selectFPersonalCenterList", call -> Reply.ok(store.personalCenter.get("float")));
+
+        // The slides of one place (placeType) and part (centreType: 1 the banner, 2 the welfare list).
+        server.on("/user/app/open/center/selectSlideshowList", call -> {
+            JsonArray slides = new JsonArray();
+            for (JsonElement e : store.personalCenter.getAsJsonArray("slides")) {
+                JsonObject slide = e.getAsJsonObject();
+                if (same(call, slide, "centreType") && same(call, slide, "placeType")) slides.add(slide);
+            }
+            return Reply.ok(slides);
+        });
+
+        // The center's earnings card (UserCommiExtraentity).
+        server.on("/user/app/home/user/selectUserCenterSubComissionStatic", call -> {
+            synchronized (store) {
+                JsonObject user = call.user();
+                LocalDate today = LocalDate.now();
+                LocalDate month = today.withDayOfMonth(1);
+                Team.Sum all = Team.sum(store, user, null, null);
+                JsonObject data = new JsonObject();
+                data.addProperty("thisDay", String.valueOf(Team.sum(store, user, today, today).total()));
+                data.addProperty("thisMonth", String.valueOf(Team.sum(store, user, month, today).total()));
+                data.addProperty("lastMoney", String.valueOf(Team.sum(store, user, month.minusMonths(1), month.minusDays(1)).settled));
+                data.addProperty("allSettle", String.valueOf(all.settled));
+                data.addProperty("commission", String.valueOf(all.total()));
+                data.addProperty("reward", String.valueOf(all.reward));
+                return Reply.ok(data);
+            }
+        });
+
+        // Estimated earnings of today, yesterday, this and last month, and last month's settled (ComissionStaticEntity).
+        server.on("/user/app/home/user/selectUserComissionStatic", call -> {
+            synchronized (store) {
+                JsonObject user = call.user();
+                LocalDate today = LocalDate.now();
+                LocalDate month = today.withDayOfMonth(1);
+                Team.Sum lastMonth = Team.sum(store, user, month.minusMonths(1), month.minusDays(1));
+                JsonObject data = new JsonObject();
+                data.addProperty("today", Team.sum(store, user, today, today).total());
+                data.addProperty("yesterday", Team.sum(store, user, today.minusDays(1), today.minusDays(1)).total());
+                data.addProperty("thisMonth", Team.sum(store, user, month, today).total());
+                data.addProperty("lastMonth", lastMonth.total());
+                data.addProperty("lastMonthSettle", lastMonth.settled);
+                return Reply.ok(data);
+            }
+        });
+
+        // Earnings from beginTime to endTime (yyyy-MM-dd, both included) by platform (MyIncomeEntity).
+        server.on("/user/app/home/user/selectUserSubCommissionStatic", call -> income(store, call));
+        server.on("/user/app/home/user/selectLastMoneyUserSubCommissionStatic", call -> income(store, call));
+
+        // The user's account records (BalanceDetailEntity), newest first, pageIndex from 1.
+        server.on("/user/app/home/change/selectUserAppAccountRecordPage", call -> {
+            synchronized (store) {
+                JsonArray records = Team.records(store, call.user());
+                int size = call.number("pageSize", 10);
+                int from = (call.number("pageIndex", 1) - 1) * size;
+                JsonArray list = new JsonArray();
+                for (int i = records.size() - 1 - from; i >= 0 && list.size() < size; i--) list.add(records.get(i));
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                data.addProperty("total", String.valueOf(records.size()));
+                return Reply.ok(data);
+            }
+        });
+    }
+
+    private static Reply income(Store store, Call call) {
+        LocalDate from = day(call.text("beginTime"));
+        LocalDate to = day(call.text("endTime"));
+        synchronized (store) {
+            JsonObject user = call.user();
+            Team.Sum sum = Team.sum(store, user, from, to);
+            JsonObject map = new JsonObject();
+            map.addProperty("userComission", sum.own);
+            map.addProperty("teamComission", sum.team);
+            map.addProperty("reward", sum.reward);
+            map.addProperty("settleCommission", sum.settled);
+            map.addProperty("comission", sum.total());
+            JsonArray list = new JsonArray();
+            for (JsonElement e : store.rotes) {
+                String platform = Team.text(e.getAsJsonObject(), "type");
+                Team.Sum part = Team.sum(store, user, from, to, o -> platform.equals(Team.platform(store, o)));
+                JsonObject row = new JsonObject();
+                row.addProperty("userId", Team.text(user, "userId"));
+                row.addProperty("pltType", platform);
+                row.addProperty("pltTypeName", Team.text(e.getAsJsonObject(), "typeDesc"));
+                row.addProperty("buyNum", String.valueOf(part.orders + part.teamOrders));
+                row.addProperty("commission", part.total());
+                row.addProperty("reward", 0);
+                list.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.add("map", map);
+            return Reply.ok(data);
+        }
+    }
+
+    private static LocalDate day(String text) {
+        return text == null ? null : LocalDate.parse(text.substring(0, 10));
+    }
+
+    private static boolean same(Call call, JsonObject o, String field) {
+        return call.text(field) == null || call.text(field).equals(Team.text(o, field));
+    }
+}
