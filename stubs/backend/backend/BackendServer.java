@@ -118,6 +118,11 @@ public class BackendServer {
         CenterEndpoints.register(this, store);
         FansEndpoints.register(this, store);
         PartnerEndpoints.register(this, store);
+        TaobaoEndpoints.register(this, store);
+        SearchEndpoints.register(this, store);
+        HomeEndpoints.register(this, store);
+        TaoGiftEndpoints.register(this, store);
+        SubsidyEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {
