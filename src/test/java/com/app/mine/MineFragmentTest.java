@@ -3,7 +3,6 @@ package com.app.mine;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
-import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -36,7 +34,6 @@ import backend.BackendServer;
 /** J45: the personal center tab shows the user, the earnings the backend computes, its tools; a tool opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineFragmentTest {
 
     @Test
@@ -64,7 +61,6 @@ public class MineFragmentTest {
         ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(1).performClick();
         waitUntil(() -> texts(main).containsAll(List.of(user.get("nickName").getAsString(), "邀请码:" + user.get("invitation").getAsString(),
                 "我的收益", "红包", "订单查询")) && texts(main).contains("4.90"));
-        picture(main, "mine-center");
 
         RecyclerView tabs = main.findViewById(R.id.rvTabs);
         tabs.getChildAt(0).performClick(); // 我的收益

@@ -3,7 +3,6 @@ package com.app.mine.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
-import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -28,7 +26,6 @@ import backend.Store;
 /** J31: the earnings screens sum the user's own orders, the first-level fans' orders at the level's share, by period and platform. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyIncomeDetActivityMineTest {
 
     private static void order(Store store, JsonObject owner, String goodsId, String payMoney, String orderStatus, LocalDate day) {
@@ -67,7 +64,6 @@ public class MyIncomeDetActivityMineTest {
         assertEquals("1.35", ((TextView) income.findViewById(R.id.tv_group_pre_back_fee)).getText().toString());
         assertEquals(List.of("淘宝", "1", "4.90", "0.00", "京东", "1", "1.35", "0.00"), texts(income).subList(
                 texts(income).indexOf("淘宝"), texts(income).indexOf("淘宝") + 8));
-        picture(income, "income-detail");
 
         income.findViewById(R.id.rb_type_last_month).performClick();
         waitUntil(() -> "5.18".equals(own.getText().toString()));
