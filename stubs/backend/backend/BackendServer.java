@@ -115,6 +115,7 @@ public class BackendServer {
         GroupEndpoints.register(this, store);
         KittehEndpoints.register(this, store);
         CouponEndpoints.register(this, store);
+        ExamineEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

@@ -56,6 +56,11 @@ final class UserEndpoints {
         // Bottom tabs of the asked useOs, as a JSON text (the app parses the list itself).
         server.on("/user/app/open/appSetting/selectAppStoreSettingJsonData", call -> {
             JsonElement list = store.tabs.get(String.valueOf(call.text("useOs")));
+            // The review mode's Ts layout (LAYOUT "2") has its own tabs, where they are set.
+            JsonElement layout = store.sysParams.get("LAYOUT");
+            if (layout != null && "2".equals(layout.getAsString()) && store.tabs.has(call.text("useOs") + "-ts")) {
+                list = store.tabs.get(call.text("useOs") + "-ts");
+            }
             return list == null ? Reply.fail("没有该系统的设置: " + call.text("useOs")) : Reply.ok(list.toString());
         });
 

@@ -733,7 +733,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
         }
         llTopSearchEdit?.background = drawable
 
-        if (ExamineSwitch.isHideLeftButton()) {
+        if (ExamineSwitch.isExamine()) {
             imgTopSearchLeft?.visibility = View.GONE
         } else {
             // show must not be null when the left button is visible; the !! throws if it is.

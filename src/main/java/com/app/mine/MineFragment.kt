@@ -728,8 +728,8 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
         baseInfo.userInfo ?: return
         if (mActivity == null) return
 
-        // No binding prompt is shown when the review switch is off.
-        if (!ExamineSwitch.isSwitchOn()) return
+        // No binding prompt is shown in review mode.
+        if (ExamineSwitch.isExamine()) return
 
         val userInfo = BaseInfo.getInstance()?.userInfo
         val sysInfo = BaseInfo.getInstance().sysInfo
@@ -1398,9 +1398,9 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                     it.isTaskCenter()
                 } ?: -1
                 if (taskIndex >= 0) {
-                    // The task center entry is removed when the review switch is off. If that
+                    // The task center entry is removed in review mode. If that
                     // leaves the list empty, the section is hidden.
-                    if (!ExamineSwitch.isSwitchOn()) {
+                    if (ExamineSwitch.isExamine()) {
                         data?.removeAt(taskIndex)
                     }
 

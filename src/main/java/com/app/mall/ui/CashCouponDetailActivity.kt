@@ -111,8 +111,8 @@ class CashCouponDetailActivity : BaseAppActivity<CashCouponCenterDetailPresenter
                 mPresenter?.getDataDet(couponTaskId)
             }
         }
-        // The share entry is hidden while ExamineSwitch is off.
-        if(!ExamineSwitch.isEnabled()){
+        // The share entry is hidden in review mode.
+        if(ExamineSwitch.isExamine()){
             val tvCcShare: TextView? = findViewById(R.id.tv_cc_share)
             tvCcShare?.visibility = View.GONE
         }

@@ -214,7 +214,7 @@ class DYGoodsDetailActivity : BaseAppActivity<DYGoodsDetPresenterImpl>(),
         StatusBarUtil.setStatusBarTextColor(this, true)
 
         // 开关开启时隐藏 tvFan 与分享入口，并替换跳转按钮背景
-        if (ExamineSwitch.isExamineEnabled()) {
+        if (ExamineSwitch.isExamine()) {
             findViewById<TextView?>(R.id.tvFan)?.visibility = View.GONE
             findViewById<LinearLayout?>(R.id.llShare)?.visibility = View.GONE
             findViewById<LinearLayout?>(R.id.llToApp)?.background = ContextCompat.getDrawable(
@@ -691,7 +691,7 @@ class DYGoodsDetailActivity : BaseAppActivity<DYGoodsDetPresenterImpl>(),
         val money = MoneyCaltHelper.calcDyNewCommission(entity)
         findViewById<TextView?>(R.id.tvShare)?.setText("¥$money")
         findViewById<TextView?>(R.id.tvAllowanceMoney)?.setText("¥$money")
-        if (ExamineSwitch.isExamineEnabled())
+        if (ExamineSwitch.isExamine())
             findViewById<TextView?>(R.id.tvCommission)?.setText("立刻购买")
         else
             findViewById<TextView?>(R.id.tvCommission)?.setText("¥$money")
@@ -718,7 +718,7 @@ class DYGoodsDetailActivity : BaseAppActivity<DYGoodsDetPresenterImpl>(),
             // switch keeps the "立刻购买" text set above.
             if (styleType == 1 || styleType == 2) {
                 //样式 1、2 显示收益加券额的叠加文案
-                if (!ExamineSwitch.isExamineEnabled())
+                if (!ExamineSwitch.isExamine())
                     findViewById<TextView?>(R.id.tvCommission)?.text =
                         "¥${money}+¥${entity.coupon_price}"
             }
@@ -730,7 +730,7 @@ class DYGoodsDetailActivity : BaseAppActivity<DYGoodsDetPresenterImpl>(),
             findViewById<MoneyTextview?>(R.id.mtvNewPriceCommon6)?.setText("0.00")
             findViewById<MoneyTextview?>(R.id.mtvNewPriceCommon8)?.setText("0.00")
             findViewById<LinearLayout?>(R.id.llLayoutCommonCop)?.visibility = View.GONE
-            if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isExamineEnabled()) {
+            if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isExamine()) {
                 findViewById<TextView?>(R.id.tvCommission)
                     ?.setText("¥$money")
             }
@@ -738,7 +738,7 @@ class DYGoodsDetailActivity : BaseAppActivity<DYGoodsDetPresenterImpl>(),
         findViewById<TextView?>(R.id.tvRes2)?.setText("预估收益¥" + money)
         findViewById<MoneyTextview?>(R.id.mtvNewPriceCommon2)?.setText("" + money)
         findViewById<TextView?>(R.id.tvDiscountPrice)?.setText(
-            ExamineSwitch.formatDiscountPrice(item?.end_price, MoneyCaltHelper.buildFeeByPlatform(
+            ExamineSwitch.calcDiscountPrice(item?.end_price, MoneyCaltHelper.buildFeeByPlatform(
                 MoneyCaltHelper.Platfroms.DY, entity))
         )
         findViewById<CashCouponNumView?>(R.id.cashCoupView)?.setMarqueeGoneListener(object :

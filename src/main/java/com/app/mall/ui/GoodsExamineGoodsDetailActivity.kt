@@ -142,9 +142,9 @@ class GoodsExamineGoodsDetailActivity : BaseAppActivity<DtkShopGoodsDetailPresen
     @SuppressLint("SetTextI18n")
     override fun doGoodsDetail(entity: DtkGoodsDetailEntity) {
         items = entity
-        // The price history request is sent only while ExamineSwitch is off; otherwise the history
+        // The price history request is sent only in review mode; otherwise the history
         // section keeps its layout default.
-        if (!ExamineSwitch.isEnabled()) {
+        if (ExamineSwitch.isExamine()) {
             mPresenter?.appDtkPriceHistory(entity.id, entity.goodsId)
         }
         tvMonthSales?.text = "${entity.monthSales}人购买"

@@ -345,7 +345,7 @@ class JdShopGoodsDetailActivity : BaseAppActivity<JdShopGoodsDetailPresenter>(),
         val monye = MoneyCaltHelper.calcJdCommission(entity)
         tvShare?.text = "¥$monye"
         tvAllowanceMoney?.text = "¥$monye" //赚[补贴的意思]
-        if (ExamineSwitch.isBuyNowMode()) {
+        if (ExamineSwitch.isExamine()) {
             tvCommission?.text = "立刻购买"
         } else if (styleType == 0) {
             tvCommission?.text = "¥$monye"
@@ -401,7 +401,7 @@ class JdShopGoodsDetailActivity : BaseAppActivity<JdShopGoodsDetailPresenter>(),
                     ?: 0, "yyyy.MM.dd") + "-" + DateUtils.getDate(item?.couponInfo?.couponList?.get(integer!!)?.getEndTime?.toLongOrNull()
                     ?: 0, "yyyy.MM.dd")
 
-            if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isBuyNowMode()) {
+            if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isExamine()) {
                 tvCommission?.text = "¥${monye}+¥${item?.couponInfo?.couponList?.get(integer!!)?.discount
                         ?: 0.00}"
             }
@@ -413,7 +413,7 @@ class JdShopGoodsDetailActivity : BaseAppActivity<JdShopGoodsDetailPresenter>(),
             mtvNewPriceCommon6?.text = "0.00"
             mtvNewPriceCommon8?.text = "0.00"
             llLayoutCommonCop?.visibility = View.GONE
-            if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isBuyNowMode()) {
+            if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isExamine()) {
                 tvCommission?.text = "¥$monye"
             }
         }
@@ -580,7 +580,7 @@ class JdShopGoodsDetailActivity : BaseAppActivity<JdShopGoodsDetailPresenter>(),
         StatusBarUtil.setStatusBarTextColor(this@JdShopGoodsDetailActivity, true)
 
         //审核模式
-        if (ExamineSwitch.isBuyNowMode()) {
+        if (ExamineSwitch.isExamine()) {
             tvFan?.visibility = View.GONE
             llShare?.visibility = View.GONE
             llToApp?.background = ContextCompat.getDrawable(this, R.drawable.mall_shape_ff002b_6)

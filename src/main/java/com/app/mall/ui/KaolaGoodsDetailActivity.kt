@@ -138,10 +138,9 @@ open class KaolaGoodsDetailActivity : BaseAppActivity<KaolaInGoodsDetailPresente
         findViewById<TextView>(R.id.tvAllowanceMoney)?.text = "¥${money}"
         findViewById<TextView>(R.id.tvShare)?.text = "¥${money}"
 
-        // When the Kaola switch is on, the buy button shows a purchase label instead of the
-        // commission amount. initUIView also hides the share and rebate entries under the same
-        // switch.
-        if (ExamineSwitch.isKlOpen()) {
+        // In review mode the buy button shows a purchase label instead of the
+        // commission amount. initUIView also hides the share and rebate entries in review mode.
+        if (ExamineSwitch.isExamine()) {
             findViewById<TextView>(R.id.tvCommission)?.text = "立刻购买"
         } else {
             findViewById<TextView>(R.id.tvCommission)?.text = "¥${money}"
@@ -307,7 +306,7 @@ open class KaolaGoodsDetailActivity : BaseAppActivity<KaolaInGoodsDetailPresente
         findViewById<ConstraintLayout>(R.id.clLayout1)?.visibility = View.GONE
         findViewById<TextView>(R.id.tvShopType)?.text = "考拉海购"
 
-        if (ExamineSwitch.isKlOpen()) {
+        if (ExamineSwitch.isExamine()) {
             findViewById<TextView>(R.id.tvFan)?.visibility = View.GONE
             findViewById<LinearLayout>(R.id.llShare)?.visibility = View.GONE
             findViewById<LinearLayout>(R.id.llToApp)?.background = ContextCompat.getDrawable(this@KaolaGoodsDetailActivity, R.drawable.mall_shape_ff002b_6)

@@ -197,7 +197,7 @@ class PddShopGoodsDetailActivity : BaseAppActivity<PddShopGoodsDetailPresenter>(
 
         // In examine mode sharing and the rebate label are hidden and the buy button gets a plain
         // fixed background.
-        if(ExamineSwitch.isExamineMode()){
+        if(ExamineSwitch.isExamine()){
             findViewById<LinearLayout>(R.id.llShare)?.visibility = View.GONE
             findViewById<TextView>(R.id.tvFan)?.visibility = View.GONE
             findViewById<LinearLayout>(R.id.llToApp)?.background = ContextCompat.getDrawable(this, R.drawable.mall_shape_ff002b_6)
@@ -496,7 +496,7 @@ class PddShopGoodsDetailActivity : BaseAppActivity<PddShopGoodsDetailPresenter>(
         val realMoney = MoneyCaltHelper.calcPddCommission(entity)
         findViewById<TextView>(R.id.tvShare)?.text = "¥$realMoney"
 
-        if(ExamineSwitch.isExamineMode()){
+        if(ExamineSwitch.isExamine()){
             findViewById<TextView>(R.id.tvCommission)?.text = "立刻购买"
         }else if (styleType == 0) {
             findViewById<TextView>(R.id.tvCommission)?.text = "¥$realMoney"
@@ -534,7 +534,7 @@ class PddShopGoodsDetailActivity : BaseAppActivity<PddShopGoodsDetailPresenter>(
                         ?: 0L) / 100}使用)"
 
                 } else {
-                    ExamineSwitch.getRuleHint(1)
+                    ExamineSwitch.getCouponTip(1)
                 }
         }
 
@@ -573,7 +573,7 @@ class PddShopGoodsDetailActivity : BaseAppActivity<PddShopGoodsDetailPresenter>(
                     it.text = moneys
 
                 }
-                if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isExamineMode()) {
+                if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isExamine()) {
                     findViewById<TextView>(R.id.tvCommission)?.let {
                         var moneys = String.format("%.3f", price / 100).run {
                             substring(0, length - 1)
@@ -599,7 +599,7 @@ class PddShopGoodsDetailActivity : BaseAppActivity<PddShopGoodsDetailPresenter>(
                     // Price after coupon, in yuan, rounded to two decimals: min_group_price 2990
                     // minus discount 500 gives "24.90".
                     var moneys = String.format("%.2f", (group_price.toDouble() - price) / 100)
-                    it.text = ExamineSwitch.formatDiscount(moneys,
+                    it.text = ExamineSwitch.calcDiscountPrice(moneys,
                         MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.PDD, entity))
                 }
             }
@@ -611,12 +611,12 @@ class PddShopGoodsDetailActivity : BaseAppActivity<PddShopGoodsDetailPresenter>(
             findViewById<MoneyTextview>(R.id.mtvNewPriceCommon8)?.text =  "0.00"
             findViewById<LinearLayout>(R.id.llLayoutCommonCop)?.visibility =
                 View.GONE
-            if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isExamineMode()) {
+            if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isExamine()) {
                 findViewById<TextView>(R.id.tvCommission)?.text="¥$realMoney"
             }
             entity.min_group_price?.let {
                 findViewById<TextView>(R.id.tvDiscountPrice)?.text =
-                    ExamineSwitch.formatDiscount(String.format("%.2f",it.toDouble() / 100),
+                    ExamineSwitch.calcDiscountPrice(String.format("%.2f",it.toDouble() / 100),
                         MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.PDD, entity))
             }
             entity.min_group_price?.let {

@@ -130,7 +130,7 @@ class WphShopGoodsDetailActivity : BaseAppActivity<WphShopGoodsDetailPresenter>(
         findViewById<TextView>(R.id.tvShopType)?.text = "京东"
         findViewById<GoodsMoneyTextView>(R.id.gmtMoney)?.setTicketName("折扣+补贴")
         StatusBarUtil.setStatusBarTextColor(this, true)
-        if (ExamineSwitch.isBuyNowMode()) {
+        if (ExamineSwitch.isExamine()) {
             findViewById<LinearLayout>(R.id.llShare)?.visibility = View.GONE
             findViewById<TextView>(R.id.tvFan)?.visibility = View.GONE
             findViewById<LinearLayout>(R.id.llToApp)?.background =
@@ -446,7 +446,7 @@ class WphShopGoodsDetailActivity : BaseAppActivity<WphShopGoodsDetailPresenter>(
         findViewById<TextView>(R.id.tvShopName)?.text = entity.storeInfo.storeName
         val money = MoneyCaltHelper.calcWphCommission(entity)
         findViewById<TextView>(R.id.tvShare)?.text = "¥${money}"
-        if (ExamineSwitch.isBuyNowMode()) {
+        if (ExamineSwitch.isExamine()) {
             findViewById<TextView>(R.id.tvCommission)?.text = "立即购买"
         } else {
             findViewById<TextView>(R.id.tvCommission)?.text = "¥${money}"
@@ -471,7 +471,7 @@ class WphShopGoodsDetailActivity : BaseAppActivity<WphShopGoodsDetailPresenter>(
                 findViewById<MoneyTextview>(R.id.mtvNewPriceCommon8)?.text = item?.couponInfo?.fav
                 // In styles 1 and 2, outside buy-now mode, the button shows commission plus coupon
                 // value, for example "¥3.20+¥10".
-                if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isBuyNowMode()) {
+                if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isExamine()) {
                     findViewById<TextView>(R.id.tvCommission)?.apply {
                         text = "¥${money}+¥${item?.couponInfo?.fav}"
                     }
@@ -481,7 +481,7 @@ class WphShopGoodsDetailActivity : BaseAppActivity<WphShopGoodsDetailPresenter>(
                 findViewById<TextView>(R.id.tvDetailCommon4)?.text = if ((item?.couponInfo?.buy?.toDoubleOrNull() ?: 0.0) > 0) {
                     "(满${item?.couponInfo?.buy}使用)"
                 } else {
-                    ExamineSwitch.getFullUseHint(1)
+                    ExamineSwitch.getCouponTip(1)
                 }
             } else {
                 findViewById<ConstraintLayout>(R.id.clLayout3)?.visibility = View.GONE
@@ -489,7 +489,7 @@ class WphShopGoodsDetailActivity : BaseAppActivity<WphShopGoodsDetailPresenter>(
                 findViewById<MoneyTextview>(R.id.mtvNewPriceCommon6)?.text = "0.00"
                 findViewById<MoneyTextview>(R.id.mtvNewPriceCommon8)?.text = "0.00"
                 findViewById<LinearLayout>(R.id.llLayoutCommonCop)?.visibility = View.GONE
-                if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isBuyNowMode()) {
+                if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isExamine()) {
                     findViewById<TextView>(R.id.tvCommission)?.text = "¥${money}"
                 }
             }
@@ -499,7 +499,7 @@ class WphShopGoodsDetailActivity : BaseAppActivity<WphShopGoodsDetailPresenter>(
             findViewById<MoneyTextview>(R.id.mtvNewPriceCommon6)?.text = "0.00"
             findViewById<MoneyTextview>(R.id.mtvNewPriceCommon8)?.text = "0.00"
             findViewById<LinearLayout>(R.id.llLayoutCommonCop)?.visibility = View.GONE
-            if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isBuyNowMode()) {
+            if ((styleType == 1 || styleType == 2) && !ExamineSwitch.isExamine()) {
                 findViewById<TextView>(R.id.tvCommission)?.text = "¥${money}"
             }
         }
@@ -522,7 +522,7 @@ class WphShopGoodsDetailActivity : BaseAppActivity<WphShopGoodsDetailPresenter>(
                 R.mipmap.icon_small_hph
             )
         }
-        findViewById<TextView>(R.id.tvDiscountPrice)?.text = ExamineSwitch.formatDiscount(
+        findViewById<TextView>(R.id.tvDiscountPrice)?.text = ExamineSwitch.calcDiscountPrice(
             entity.vipPrice,
             MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.WPH, entity)
         )

@@ -56,8 +56,8 @@ class BindAliPayActivity : BaseAppActivity<BindAliPayPresenter>(), BindAliPayCon
             findViewById<EditText>(R.id.etAliPay)!!.setText(BaseInfo.getInstance().userInfo!!.alipay)
         }
 
-        // When ExamineSwitch.hasMessage() is true the customer service entry is hidden.
-        if (ExamineSwitch.hasMessage()) {
+        // When ExamineSwitch.isExamine() is true the customer service entry is hidden.
+        if (ExamineSwitch.isExamine()) {
             findViewById<TextView>(R.id.tv_customer)?.visibility = View.GONE
         }
         if (ShapeUtils.isNeedChange()) {

@@ -132,9 +132,9 @@ class MyFootprintsActivity : BaseAppListActivity<MallCollectEntity, MyFootprints
         // merchantType picks the detail screen; unknown types do nothing on click.
         when (collectEntity?.merchantType) {
             "TAOBAO" -> {
-                // While ExamineSwitch reports examining, TAOBAO and HDK goods open their examine
+                // In review mode TAOBAO and HDK goods open their examine
                 // detail screens instead.
-                if (ExamineSwitch.isExamining()) {
+                if (ExamineSwitch.isExamine()) {
                     ARouter.getInstance().build("/mall/GoodsExamineGoodsDetailActivity").withString("id", collectEntity?.goodsId).navigation()
                 } else {
                     ARouter.getInstance().build("/mall/DtkShopGoodsDetailActivity").withString("id", collectEntity?.goodsId).navigation()
@@ -166,7 +166,7 @@ class MyFootprintsActivity : BaseAppListActivity<MallCollectEntity, MyFootprints
                 RouterManager.Mall.routerToDYGoodsDet(collectEntity!!.goodsId)
             }
             "HDK" -> {
-                if (ExamineSwitch.isExamining()) {
+                if (ExamineSwitch.isExamine()) {
                     ARouter.getInstance().build("/mall/GoodsExamineHdkGoodsDetailActivity").withString("id", collectEntity?.goodsId).navigation()
                 } else {
                     ARouter.getInstance().build("/mall/HdkShopGoodsDetailComActivity").withString("id", collectEntity?.goodsId).navigation()

@@ -109,7 +109,7 @@ class KittehIndexFragment : BaseFragment<KittehIndexPresenter>(), KittehIndexCon
                 requireView().findViewById<SmartRefreshLayout>(R.id.swipeLayout)?.finishRefresh()
             }, 1000)
         }
-        // When the examine switch is off, the share entry is hidden.
+        // Outside review mode the share entry is hidden.
         if (ExamineSwitch.isExamine().not()){
             requireView().findViewById<TextView>(R.id.tvShare)?.visibility=View.GONE
         }

@@ -108,7 +108,7 @@ class KittehMyIndexFragment : BaseFragment<KittehIndexPresenter>(), KittehIndexC
             }, 1000)
         }
 
-        if (!ExamineSwitch.isEnabled()) {
+        if (ExamineSwitch.isExamine()) {
             tvShare?.visibility = View.GONE
         }
 

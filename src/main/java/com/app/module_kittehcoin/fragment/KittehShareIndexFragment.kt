@@ -59,8 +59,8 @@ class KittehShareIndexFragment : BaseFragment<KittehIndexPresenter>(), KittehInd
                 (requireView().findViewById(R.id.swipeLayout) as? com.scwang.smart.refresh.layout.SmartRefreshLayout)?.postDelayed({ (requireView().findViewById(R.id.swipeLayout) as? com.scwang.smart.refresh.layout.SmartRefreshLayout)?.明民爱明诚由自民业() }, 1000)
             }
         })
-        // The share button stays visible only while ExamineSwitch is enabled.
-        if (!ExamineSwitch.isEnabled()) {
+        // The share button stays visible only outside review mode.
+        if (ExamineSwitch.isExamine()) {
              (requireView().findViewById(R.id.tvShare) as? android.widget.TextView)?.visibility = android.view.View.GONE
         }
         requireView().findViewById<RecyclerView>(R.id.rvCate).layoutManager = LinearLayoutManager(

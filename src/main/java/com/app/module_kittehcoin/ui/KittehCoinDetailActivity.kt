@@ -235,7 +235,7 @@ class KittehCoinDetailActivity : KittehCoinBaseActivity<KittehCoinDetailPresente
         rvList.layoutManager = LinearLayoutManager(this)
         rvList.adapter = kettehDetailAdapter
         tv_title.text = "商品详情"
-        if (!ExamineSwitch.isOpen()) {
+        if (ExamineSwitch.isExamine()) {
             tv_share?.visibility = View.GONE
         }
         if (ShapeUtils.isNeedKittehChange()) {

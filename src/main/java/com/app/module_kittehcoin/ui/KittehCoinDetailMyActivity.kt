@@ -95,7 +95,7 @@ class KittehCoinDetailMyActivity : KittehCoinBaseActivity<KittehCoinDetailPresen
         rvList.adapter = kettehDetailAdapter
         tv_title.text = "商品详情"
         // The share entry is hidden when sharing is turned off in the app config.
-        if (!AppConfigUtils.isShareEnabled()) {
+        if (AppConfigUtils.isExamine()) {
             tv_share?.visibility = View.GONE
         }
         // The alternate theme restyles these views' corners, progress bar and text colors.

@@ -553,7 +553,7 @@ class KittehCoinShareDetailMyActivity : KittehCoinBaseActivity<KittehCoinDetailP
         rvListCode?.adapter = kittehLuckyCodeAdapter
         tv_title?.text = "商品详情"
         // 分享开关关闭时隐藏分享入口
-        if (!ExamineSwitch.isShareEnabled()) {
+        if (ExamineSwitch.isExamine()) {
             tv_share?.visibility = View.GONE
         }
         if (ShapeUtils.isNeedKittehChange()) {

@@ -1269,7 +1269,7 @@ public abstract class BaseAppActivity<P extends BaseContract.BaseContractNotice>
         super.onWindowFocusChanged(hasFocus);
         // The whole popup chain runs only when the switch is enabled, and never for position type
         // 3.
-        if (!ExamineSwitch.isEnabled()) {
+        if (ExamineSwitch.isExamine()) {
             return;
         }
         if (hasFocus) {

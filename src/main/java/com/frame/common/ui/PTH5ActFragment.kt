@@ -617,7 +617,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
 
     override fun doWithEleH5(elePTH5: String, code: Int) {
         super.doWithEleH5(elePTH5, code)
-        if (ExamineSwitch.isEnabled()) {
+        if (!ExamineSwitch.isExamine()) {
             showShareView()
         }
         mUrl = elePTH5

@@ -115,7 +115,7 @@ class GoodsMealView @JvmOverloads constructor(
                         // The entry is shown only when the month card is enabled and
                         // goodsDetailStatus is "1". A null userMealEntity fails that check and
                         // hides the view.
-                        if (AppConfigUtils.isMonthCardEnabled()) {
+                        if (!AppConfigUtils.isExamine()) {
                             if ("1" == userMealEntity?.goodsDetailStatus) {
                                 // With no goodsDetailImg the bundled card icon is used. Otherwise
                                 // that icon is the Glide placeholder.

@@ -108,7 +108,7 @@ class HorizonTabView @JvmOverloads constructor(
         }
 
         fun updateUnreadMsgNum(msgCount: Int) {
-            if (tabChatPosition > -1 && !ExamineSwitch.isOpen()) {
+            if (tabChatPosition > -1 && !ExamineSwitch.isExamine()) {
                 data[tabChatPosition].updataUnReadMsgCount(msgCount)
                 notifyDataSetChanged()
             }
@@ -121,7 +121,7 @@ class HorizonTabView @JvmOverloads constructor(
             }
             val tvText = helper?.getView<TextView>(R.id.tv_text)
             tvText?.text =
-                if (item.tabId() == TAB_CHAT_ID && ExamineSwitch.isOpen()) "开店" else item.tabText()
+                if (item.tabId() == TAB_CHAT_ID && ExamineSwitch.isExamine()) "开店" else item.tabText()
             val iconView = helper?.getView<ImageView>(R.id.iv_icon)
             if (!item.selectedTextColor().isNullOrEmpty()) {
                 ShapeUtils.changeViewBackground(
@@ -146,9 +146,9 @@ class HorizonTabView @JvmOverloads constructor(
             )
             if (helper != null && helper.adapterPosition == mSelectedPosition) {
                 val iconRes = when (item.tabId()) {
-                    TAB_INDEX_ID -> if (ExamineSwitch.isOpen()) R.mipmap.icon_ts_home_select else R.mipmap.icon_mall_check
-                    TAB_CHAT_ID -> if (ExamineSwitch.isOpen()) R.mipmap.icon_ts_shop_select else R.mipmap.icon_message_check
-                    TAB_MINE_ID -> if (ExamineSwitch.isOpen()) R.mipmap.icon_ts_tab_mine_select else R.mipmap.icon_mine_check
+                    TAB_INDEX_ID -> if (ExamineSwitch.isExamine()) R.mipmap.icon_ts_home_select else R.mipmap.icon_mall_check
+                    TAB_CHAT_ID -> if (ExamineSwitch.isExamine()) R.mipmap.icon_ts_shop_select else R.mipmap.icon_message_check
+                    TAB_MINE_ID -> if (ExamineSwitch.isExamine()) R.mipmap.icon_ts_tab_mine_select else R.mipmap.icon_mine_check
                     else -> 0
                 }
                 val selectedIconPath = item.selectedIconPath()
@@ -170,9 +170,9 @@ class HorizonTabView @JvmOverloads constructor(
                 tvText?.setTextColor(ShapeUtil.parseColor(color))
             } else {
                 val iconRes = when (item.tabId()) {
-                    TAB_INDEX_ID -> if (ExamineSwitch.isOpen()) R.mipmap.icon_ts_home_unselect else R.mipmap.icon_mall_uncheck
-                    TAB_CHAT_ID -> if (ExamineSwitch.isOpen()) R.mipmap.icon_ts_shop_unselect else R.mipmap.icon_message_uncheck
-                    TAB_MINE_ID -> if (ExamineSwitch.isOpen()) R.mipmap.icon_ts_mine_unselect else R.mipmap.icon_mine_uncheck
+                    TAB_INDEX_ID -> if (ExamineSwitch.isExamine()) R.mipmap.icon_ts_home_unselect else R.mipmap.icon_mall_uncheck
+                    TAB_CHAT_ID -> if (ExamineSwitch.isExamine()) R.mipmap.icon_ts_shop_unselect else R.mipmap.icon_message_uncheck
+                    TAB_MINE_ID -> if (ExamineSwitch.isExamine()) R.mipmap.icon_ts_mine_unselect else R.mipmap.icon_mine_uncheck
                     else -> 0
                 }
                 val normalIconPath = item.normalIconPath()

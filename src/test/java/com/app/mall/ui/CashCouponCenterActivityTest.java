@@ -6,6 +6,7 @@ import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -14,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.mall.ui.adapter.CashCouponMyAdapter;
 import com.app.mall.ui.fragment.CashCouponCenterMyListFragment;
 import com.app.mall.ui.fragment.CouponGetCenterFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -24,11 +24,13 @@ import com.jmx.taishengcop.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
 /** J29: the subsidy-coupon center of a logged-in user: grabbing a coupon on offer puts it in the wallet. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CashCouponCenterActivityTest {
 
     @Test
@@ -55,9 +57,11 @@ public class CashCouponCenterActivityTest {
         // to the wallet, filtered by the coupon center as the source
         shownDialog().findViewById(R.id.tv_sure).performClick();
         ViewPager pages = center.findViewById(R.id.mViewpager);
-        CashCouponMyAdapter wallet = fragment(center.getSupportFragmentManager(), CashCouponCenterMyListFragment.class).getAdapter();
-        waitUntil(() -> pages.getCurrentItem() == 2 && wallet.getData().size() == 1);
-        assertEquals("全平台5元无门槛补贴券", wallet.getData().get(0).getCouponName());
+        RecyclerView wallet = fragment(center.getSupportFragmentManager(), CashCouponCenterMyListFragment.class).rvList;
+        waitUntil(() -> pages.getCurrentItem() == 2 && wallet.getChildCount() > 0 && wallet.getChildAt(0).findViewById(R.id.tvName) != null);
+        TextView name = wallet.getChildAt(0).findViewById(R.id.tvName);
+        assertTrue(name.isShown() && name.getHeight() > 0);
+        assertEquals("全平台5元无门槛补贴券", name.getText().toString().strip()); // the row indents the name with ideographic spaces
         String list = "/user/app/home/couponTask/selectNoUseCouponUserPage";
         assertEquals("8", backend.requests(list).get(backend.requests(list).size() - 1).json().get("lastSource").getAsString());
     }

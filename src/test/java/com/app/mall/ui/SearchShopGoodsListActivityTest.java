@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ import backend.BackendServer;
 
 /** J9: a word typed on the search screen, and the catalogue's goods with that word in the all-platforms tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SearchShopGoodsListActivityTest {
 
     @Test
@@ -59,7 +61,8 @@ public class SearchShopGoodsListActivityTest {
         }
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString().trim());
+            TextView title = list.getChildAt(i).findViewById(R.id.tvTitle); // goods rows, not the list's footer
+            if (title != null) shown.add(title.getText().toString().trim());
         }
         assertEquals(expected, shown);
     }

@@ -25,7 +25,7 @@ import backend.BackendServer;
 
 /** J49: My Favorites shows the user's favorite goods kept at the backend, and removes one there. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // a favorite's row is over 500dp high
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MyCollectActivityTest {
     private static final String DELETE = "/user/app/home/goodsCollect/deleteGoodsCollect";
 

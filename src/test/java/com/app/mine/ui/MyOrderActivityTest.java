@@ -15,22 +15,23 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.mine.ui.adapter.OrderAdapter;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import backend.BackendServer;
 import backend.Store;
 
 /** J34: a user's orders by status tab, and the retrieval of a lost order by its number. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MyOrderActivityTest {
 
     /** The view of a pager's page (its fragment). */
@@ -38,10 +39,17 @@ public class MyOrderActivityTest {
         return ((Fragment) ((ViewPager) pager).getAdapter().instantiateItem((ViewPager) pager, page)).requireView();
     }
 
-    /** The goods titles the order list of a pager's page holds, top to bottom (the plain layouts leave it no height). */
+    /** The goods titles of the order rows drawn on a pager's page, top to bottom. */
     private static List<String> titles(View pager, int page) {
         RecyclerView list = page(pager, page).findViewById(R.id.rvList);
-        return ((OrderAdapter) list.getAdapter()).getData().stream().map(o -> o.getGoodsName()).collect(Collectors.toList());
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title); // rows only, not the list's footer
+            if (title != null && title.isShown() && list.getChildAt(i).getTop() < list.getHeight()) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
     }
 
     @Test

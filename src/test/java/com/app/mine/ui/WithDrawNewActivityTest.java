@@ -25,7 +25,7 @@ import backend.BackendServer;
 
 /** J32: the withdrawal screen shows the balance, and a withdrawal lowers it at the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp") // the screen's rows leave the amount grid no room on a 470dp one
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class WithDrawNewActivityTest {
     private static final String INSERT = "/user/app/home/cash/insertExtractCash";
 

@@ -32,7 +32,7 @@ import backend.BackendServer;
 
 /** J43: a logged-in user joins a coin lucky draw from its list and finds it among "my draws". */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // the draw list's page comes below the coin header, the category strip and the list's own buttons
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class KittehCoinDetailActivityTest {
 
     @Test

@@ -285,7 +285,7 @@ class TraceRecordPublishFragment : BaseNewListFragment<CashCopListItem, TraceRec
 
             helper?.getView<TextView>(R.id.tvTime)?.text=DateUtils.timestampToDateString(item?.createTime)
             //是否能够分享
-            helper?.setGone(R.id.tv_share, ExamineSwitch.isOpen()||wxShareType==1)
+            helper?.setGone(R.id.tv_share, !ExamineSwitch.isExamine()||wxShareType==1)
             val llLeft = helper?.getView<LinearLayout>(R.id.ll_left)
             val llRight = helper?.getView<LinearLayout>(R.id.ll_right)
             // useScopeType 1 is a goods coupon and shows green, 2 is a shop coupon and shows blue.

@@ -287,7 +287,7 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
 
         }
         taskCenterHelper = TaskDispatcher.getInstance()
-        if (!ExamineSwitch.isShareEnabled()) {
+        if (ExamineSwitch.isExamine()) {
             getView()!!.findViewById<ImageView>(R.id.iv_catcoin_share)?.visibility = View.GONE
         }
         catView = EnergyTree(requireContext())

@@ -209,7 +209,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
                     it.status != "2"
                 }?.toMutableList() ?: mutableListOf()
 
-                if (ExamineSwitch.isAuditMode()) {
+                if (ExamineSwitch.isExamine()) {
                     // In audit mode, tabs routing to page "36" are removed when present
                     val auditTabs = tabs.filter {
                         GsonUtils.parseJSON(
@@ -529,7 +529,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
      */
     fun searchGiftParams(mActivity: FragmentActivity) {
         // In audit mode the gift request is never made, so neither gift dialog can appear.
-        if (ExamineSwitch.isAuditMode()) {
+        if (ExamineSwitch.isExamine()) {
             return
         }
         val param = RoteEntity.param()

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.mall.MallExamineFragment
 import com.app.mall.MallFragment
 import com.app.mall.MallTsExamineFragment
+import com.app.mall.MallTsExamineShopFragment
 import com.app.mine.ExamineMineFragment
 import com.app.mine.ExamineMineTsFragment
 import com.app.mine.MineFragment
@@ -210,7 +211,7 @@ class MainActivity : BaseAppActivity<MainPresenter>(), MainContract.View {
     }
 
     /**
-     * The home and personal tabs always open; a configured page is checked first, and a page that
+     * The home and personal tabs, and every tab in review mode, always open; a configured page is checked first, and a page that
      * needs login asks for it instead.
      */
     private fun onTabClick(index: Int) {
@@ -218,7 +219,7 @@ class MainActivity : BaseAppActivity<MainPresenter>(), MainContract.View {
             return
         }
         val tab = mTabs[index]
-        if (tab.id == 1 || tab.id == 5) {
+        if (tab.id == 1 || tab.id == 5 || ExamineSwitch.isExamine()) {
             selectTab(index)
             return
         }
@@ -236,11 +237,12 @@ class MainActivity : BaseAppActivity<MainPresenter>(), MainContract.View {
     }
 
     private fun createFragment(tab: AppTabConfigEntity): Fragment {
-        // The audit variants use the Ts pages when the server's LAYOUT switch is "1".
-        val isTs = "1" == BaseInfo.getInstance().sysInfo?.getLAYOUT()
+        // In review mode (LAYOUT "1" or "2") the tabs show the examine pages, the Ts ones for "2".
+        val isTs = "2" == BaseInfo.getInstance().sysInfo?.getLAYOUT()
         return when (tab.id) {
-            1 -> if (!ExamineSwitch.isAuditMode()) MallFragment() else if (isTs) MallTsExamineFragment() else MallExamineFragment()
-            5 -> if (!ExamineSwitch.isAuditMode()) MineFragment() else if (isTs) ExamineMineTsFragment() else ExamineMineFragment()
+            1 -> if (!ExamineSwitch.isExamine()) MallFragment() else if (isTs) MallTsExamineFragment() else MallExamineFragment()
+            5 -> if (!ExamineSwitch.isExamine()) MineFragment() else if (isTs) ExamineMineTsFragment() else ExamineMineFragment()
+            2 -> if (ExamineSwitch.isExamine() && isTs) MallTsExamineShopFragment() else MainShopConfigHelper.createFragmentByShopConfig(toEntity(tab), null)
             else -> MainShopConfigHelper.createFragmentByShopConfig(toEntity(tab), null)
         }
     }

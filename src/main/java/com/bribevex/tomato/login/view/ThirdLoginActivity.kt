@@ -196,8 +196,8 @@ class ThirdLoginActivity : BaseAppActivity<ThirdLoginPresenter>(), ThirdLoginCon
             findViewById<TextView>(R.id.tv_login_latest_used_phone).visibility = View.VISIBLE
         }
 
-        // The WeChat login entry is shown only while ExamineSwitch is open.
-        llyLoginByWX?.visibility = if (ExamineSwitch.isOpen()) View.VISIBLE else View.GONE
+        // The WeChat login entry is shown only outside review mode.
+        llyLoginByWX?.visibility = if (!ExamineSwitch.isExamine()) View.VISIBLE else View.GONE
     }
 
     override fun onDestroy() {
