@@ -123,6 +123,7 @@ public class BackendServer {
         HomeEndpoints.register(this, store);
         TaoGiftEndpoints.register(this, store);
         SubsidyEndpoints.register(this, store);
+        ExamineEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

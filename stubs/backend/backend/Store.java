@@ -67,6 +67,8 @@ public class Store {
     public final JsonObject mallPages;
     /** How often each word was searched, by everyone. */
     public final Map<String, Integer> searchCounts = new LinkedHashMap<>();
+    /** The local shops' deals of the review mode's Ts pages (local-deals.json, LocalLifeSecEntity). */
+    public final JsonArray localDeals;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -107,6 +109,7 @@ public class Store {
         personalCenter = read("personal-center.json").getAsJsonObject();
         taobao = read("taobao.json").getAsJsonObject();
         mallPages = read("mall-pages.json").getAsJsonObject();
+        localDeals = read("local-deals.json").getAsJsonArray();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);
