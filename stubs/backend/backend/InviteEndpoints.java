@@ -2,7 +2,8 @@
  * Endpoints of the app's MineApiService (com/app/mine/http/MineApiService.kt) for inviting friends,
  * in the stand-in of the app's server (see BackendServer): the share setting of the invite poster
  * (data/invite-share.json), and the invite records of the logged-in user: the users whose
- * "inviteUser" is this user. Every user has an invite code ("invitation", see Store.userOfMobile).
+ * "inviteUser" is this user, each with its progress and the reward it earns the user (see award).
+ * Every user has an invite code ("invitation", see Store.userOfMobile).
  */
 package backend;
 
@@ -11,6 +12,9 @@ import backend.BackendServer.Reply;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.List;
 
 final class InviteEndpoints {
     private InviteEndpoints() {
@@ -37,11 +41,7 @@ final class InviteEndpoints {
                     JsonObject row = new JsonObject();
                     row.add("sourceUserName", user.get("nickName"));
                     row.add("userName", user.get("userName"));
-                    row.addProperty("status", 1); // registered; the invitee has no orders here
-                    row.addProperty("reward", "0");
-                    row.addProperty("awardStatus", 1);
-                    row.addProperty("toAwardShow", "1");
-                    row.addProperty("awardStatusName", "未达标");
+                    award(store, call.user(), user, row);
                     rows.add(row);
                 }
             }
@@ -49,5 +49,41 @@ final class InviteEndpoints {
             data.add("list", rows);
             return Reply.ok(data);
         });
+    }
+
+    /**
+     * The invitee's progress and the inviter's reward, by the rule the invite screens show: status
+     * 1 registered, 2 ordered, 3 settled; the reward (rewardByLevel, of the inviter's level) is
+     * given (awardStatus 3) once one of the invitee's orders is settled, refused (4) when the
+     * invitee's account is disabled, expired (5) when the invitee ordered nothing within
+     * rewardDays of registering, and else not reached yet (1; toAwardShow 1 no order, 2 paid,
+     * 3 received and waiting to be settled, 4 the orders turned invalid).
+     */
+    private static void award(Store store, JsonObject inviter, JsonObject invitee, JsonObject row) {
+        List<JsonObject> orders = Team.orders(store, invitee);
+        List<JsonObject> valid = orders.stream().filter(Team::valid).toList();
+        boolean settled = valid.stream().anyMatch(Team::settled);
+        int days = store.inviteShare.get("rewardDays").getAsInt();
+        long reward = store.inviteShare.getAsJsonObject("rewardByLevel").get(Team.text(Team.level(store, inviter), "id")).getAsLong();
+        row.addProperty("status", settled ? 3 : valid.isEmpty() ? 1 : 2);
+        row.addProperty("orderNum", valid.size());
+        row.addProperty("rewardCondition", days + "天");
+        row.addProperty("reward", String.valueOf(settled ? reward : 0));
+        int award;
+        String show = null;
+        if ("0".equals(Team.text(invitee, "enabled"))) {
+            award = 4;
+            row.addProperty("remark", "该用户账号已停用");
+        } else if (settled) {
+            award = 3;
+        } else if (orders.isEmpty() && LocalDate.parse(Team.text(invitee, "createTime").substring(0, 10)).plusDays(days).isBefore(LocalDate.now())) {
+            award = 5;
+        } else {
+            award = 1;
+            show = orders.isEmpty() ? "1" : valid.isEmpty() ? "4" : valid.stream().anyMatch(o -> "2".equals(Team.text(o, "orderStatus"))) ? "3" : "2";
+        }
+        row.addProperty("awardStatus", award);
+        row.addProperty("toAwardShow", show);
+        row.addProperty("awardStatusName", award == 3 ? "已发放" : award == 4 ? "未通过" : award == 5 ? "已过期" : "未达标");
     }
 }

@@ -166,8 +166,11 @@ final class PartnerEndpoints {
                             row.addProperty("orderSn", Team.text(order, "orderSn"));
                             row.addProperty("orderNickName", Team.text(fan, "nickName"));
                             row.addProperty("nickName", Team.text(fan, "nickName"));
-                            row.addProperty("leadReward", config.get(level == 1 ? "lowerRewardValue" : "twoLowerRewardValue").getAsInt());
-                            row.addProperty("disableTime", Team.text(order, "orderCreateTime"));
+                            int reward = config.get(level == 1 ? "lowerRewardValue" : "twoLowerRewardValue").getAsInt();
+                            for (String field : new String[]{"leadReward", "settleReward", "reward"}) row.addProperty(field, reward);
+                            for (String field : new String[]{"orderSettleTime", "settleTime", "disableTime"}) {
+                                row.addProperty(field, Team.text(order, "orderCreateTime"));
+                            }
                             rows.add(row);
                         }
                     }
@@ -209,6 +212,7 @@ final class PartnerEndpoints {
                     row.addProperty("nickName", Team.text(fan, "nickName"));
                     row.addProperty("orderNum", orders.size());
                     row.addProperty("reward", orders.size() * config.get("lowerRewardValue").getAsInt());
+                    row.add("totalMoney", row.get("reward"));
                     rows.add(row);
                 }
                 rows.sort(Comparator.comparingInt((JsonObject r) -> r.get("orderNum").getAsInt()).reversed());

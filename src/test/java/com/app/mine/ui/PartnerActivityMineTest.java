@@ -1,0 +1,75 @@
+package com.app.mine.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** J38: the partner center counts and lists the whole team; its month's bill splits the team orders' commission. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class PartnerActivityMineTest {
+
+    private static JsonObject member(Store store, String mobile, JsonObject inviter, String goodsId, String payMoney, String orderStatus) {
+        JsonObject member = store.userOfMobile(mobile, null);
+        JsonObject inviteUser = new JsonObject();
+        inviteUser.add("userId", inviter.get("userId"));
+        member.add("inviteUser", inviteUser);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", "38" + mobile);
+        order.add("userId", member.get("userId"));
+        order.addProperty("goodsId", goodsId);
+        order.addProperty("payMoney", payMoney);
+        order.addProperty("orderStatus", orderStatus);
+        order.addProperty("isValid", "1");
+        order.addProperty("status", orderStatus);
+        order.addProperty("orderCreateTime", LocalDate.now() + " 10:00:00");
+        store.orders.add(order);
+        return member;
+    }
+
+    @Test
+    public void showsTheTeamAndTheMonthsBill() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912343801";
+        logIn(backend, mobile);
+        Store store = backend.store();
+        JsonObject direct = member(store, "13912343802", store.users.get(mobile), "tb1001", "4900", "3"); // commission 9.80, its owner's half 4.90
+        JsonObject second = member(store, "13912343803", direct, "jd2001", "16900", "1"); // commission 13.52, its owner's half 6.76
+
+        PartnerActivityMine partner = openRoute("/mine/PartnerActivity", PartnerActivityMine.class);
+        waitUntil(() -> "2".equals(text(partner, R.id.tvTeamNumber)) && texts(partner).contains(second.get("nickName").getAsString()));
+        List<String> texts = texts(partner);
+        assertEquals("1单", texts.get(texts.indexOf(direct.get("nickName").getAsString()) + 1));
+
+        partner.findViewById(R.id.tv_lable_2).performClick();
+        PartnerBillActivityMine bill = openStarted(PartnerBillActivityMine.class);
+        waitUntil(() -> "2笔".equals(text(bill, R.id.tvOrderNum)));
+        assertEquals(List.of("23.32", "11.66", "11.66", "未入账"), List.of(text(bill, R.id.tvOrderMoney), text(bill, R.id.tvOrderFanli),
+                text(bill, R.id.tvTotal), text(bill, R.id.tvOrderState)));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
