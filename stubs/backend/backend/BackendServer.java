@@ -6,7 +6,8 @@
  * Answers come from the request and a small in-memory Store seeded from the data files beside it.
  * One endpoint is one Handler in the path map (see UserEndpoints); paths under /app/home/ need the
  * session of a login, but for the task configuration that the main screen asks on every start
- * (see MainEndpoints). Unknown paths are logged and answered with a not-ok code. Every request is
+ * (see MainEndpoints). Unknown paths are logged and answered with a not-ok code. A GET asks for a
+ * page (the app's H5 pages, see page()); its query is recorded as its body. Every request is
  * recorded for the tests (requests()).
  */
 package backend;
@@ -24,6 +25,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,6 +87,21 @@ public class BackendServer {
         }
     }
 
+    /** What a browser gets for a GET: status, content type and body, or a redirect to location. */
+    public record Page(int status, String type, byte[] body, String location) {
+        public static Page html(String html) {
+            return new Page(200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8), null);
+        }
+        public static Page redirect(String location) {
+            return new Page(302, null, new byte[0], location);
+        }
+    }
+
+    /** One page (a GET) under a path prefix; null when there is no such page. */
+    public interface PageHandler {
+        Page handle(URI uri);
+    }
+
     /** One received request, as the tests see it. handled is false for unknown paths. */
     public record Request(String path, String body, boolean handled) {
         public JsonObject json() {
@@ -94,6 +111,7 @@ public class BackendServer {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Map<String, PageHandler> pages = new HashMap<>();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final Store store = Store.load();
     private HttpServer server;
@@ -115,16 +133,25 @@ public class BackendServer {
         GroupEndpoints.register(this, store);
         KittehEndpoints.register(this, store);
         CouponEndpoints.register(this, store);
+        BrowseEndpoints.register(this, store);
+        LifeServiceEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {
         handlers.put(path, handler);
     }
 
+    /** Pages (GET) whose path starts with prefix, such as the H5 pages under /h5/. */
+    public void page(String prefix, PageHandler handler) {
+        pages.put(prefix, handler);
+    }
+
     /** Starts listening on 127.0.0.1:port; port 0 takes any free port (see port()). */
     public BackendServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
+        // The app's web pages are served here too; H5, their host, is given relative to this server.
+        store.sysParams.addProperty("H5", baseUrl() + store.sysParams.get("H5").getAsString());
         server.start();
         return this;
     }
@@ -159,6 +186,10 @@ public class BackendServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if ("GET".equals(exchange.getRequestMethod())) {
+            servePage(exchange);
+            return;
+        }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Handler handler = handlers.get(path);
         requests.add(new Request(path, body, handler != null));
@@ -174,6 +205,22 @@ public class BackendServer {
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    private void servePage(HttpExchange exchange) throws IOException {
+        URI uri = exchange.getRequestURI();
+        Page page = null;
+        for (Map.Entry<String, PageHandler> e : pages.entrySet()) {
+            if (uri.getPath().startsWith(e.getKey())) page = e.getValue().handle(uri);
+        }
+        requests.add(new Request(uri.getPath(), uri.getRawQuery() == null ? "" : uri.getRawQuery(), page != null));
+        if (page == null) page = new Page(404, "text/plain;charset=UTF-8", "no such page".getBytes(StandardCharsets.UTF_8), null);
+        if (page.type() != null) exchange.getResponseHeaders().set("Content-Type", page.type());
+        if (page.location() != null) exchange.getResponseHeaders().set("Location", page.location());
+        exchange.sendResponseHeaders(page.status(), page.body().length == 0 ? -1 : page.body().length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(page.body());
         }
     }
 

@@ -59,6 +59,10 @@ public class Store {
     public final JsonObject kitteh;
     /** The coupon center: its settings ("config", CouponConfigEntity) and the coupons on offer ("centre", TeamCopItemEntity). */
     public final JsonObject coupons;
+    /** Goods plates (plates.json): a title, a display style and catalogue goods. */
+    public final JsonArray plates;
+    /** The life services (life-services.json): the JuTuiKe services, DiDi's and Meituan's. */
+    public final JsonObject lifeServices;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -94,6 +98,8 @@ public class Store {
         groupGoods = read("group-goods.json").getAsJsonArray();
         kitteh = read("kitteh.json").getAsJsonObject();
         coupons = read("coupons.json").getAsJsonObject();
+        plates = read("plates.json").getAsJsonArray();
+        lifeServices = read("life-services.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);

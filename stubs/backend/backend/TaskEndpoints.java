@@ -36,6 +36,9 @@ final class TaskEndpoints {
                         JsonArray days = task.getAsJsonArray("list");
                         days.get(signedInRow(call.user()) - 1).getAsJsonObject().addProperty("userStatus", 1);
                     }
+                    for (JsonElement sub : task.getAsJsonArray("list")) {
+                        if (BrowseEndpoints.joinedToday(call.user(), sub.getAsJsonObject().get("taskCode").getAsString())) sub.getAsJsonObject().addProperty("userStatus", 1);
+                    }
                     list.add(task);
                 }
             }

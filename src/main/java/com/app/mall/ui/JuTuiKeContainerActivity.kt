@@ -2,6 +2,7 @@ package com.app.mall.ui
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.mall.R
 import com.app.mall.ui.fragment.JuTeuikeWebViewFragment
 import com.frame.common.base.BaseAppActivity
@@ -42,6 +43,7 @@ class JuTuiKeContainerActivity : BaseAppActivity<BaseEmptyContract.EmptyContract
      */
     override fun initUIView() {
         super.initUIView()
+        ARouter.getInstance().inject(this)
         supportFragmentManager.beginTransaction().add(R.id.fragment_container,
             JuTeuikeWebViewFragment.newInstance(url, title, dataType)).commitAllowingStateLoss()
     }

@@ -18,5 +18,6 @@ public enum ShopPlatforms {
 
     ShopPlatforms(String stringCode) {
         this.stringCode = stringCode;
+        this.name = name();
     }
 }

@@ -1,0 +1,84 @@
+package com.app.mall.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.mine.ui.TaskCenterActivity;
+import com.app.mine.ui.adapter.TaskListAdapterNew;
+import com.frame.common.entity.TaskEntity;
+import com.frame.core.router.RouterManager;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import app.task.dispatch.TaskDispatcher;
+import backend.BackendServer;
+
+/** J27: the task center's browse task opens its goods plate, counts down, and the backend credits its reward once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TaskBrowGoodsListActivityTest {
+
+    @Test
+    public void browsingForTheTasksSecondsCreditsItsRewardOnceADay() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340027";
+        logIn(backend, mobile);
+        TaskCenterActivity center = openRoute("/mine/TaskCenterActivity", TaskCenterActivity.class);
+        TaskDispatcher.getInstance().dispatchTask(center, task(center, "llrw")); // what a tap on its "去完成" does
+
+        TaskBrowGoodsListActivity browse = openStarted(TaskBrowGoodsListActivity.class);
+        RecyclerView goods = browse.findViewById(R.id.rvList);
+        waitUntil(() -> browse.getMAdapter() != null && browse.getMAdapter().getData().size() == 2 && goods.getChildCount() > 1);
+        assertTrue(texts(browse).toString(), texts(browse).stream().anyMatch(t -> t.endsWith("纯棉短袖T恤 男款 白色")));
+        picture(browse, "j27-browse-goods");
+        String join = "/user/app/home/task/updateTaskJoinTimes";
+        idleFor(Duration.ofSeconds(9));
+        assertEquals(0, backend.requests(join).size()); // still counting down
+        idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> backend.store().users.get(mobile).has("goldAccount"));
+        assertEquals(20, backend.store().users.get(mobile).get("goldAccount").getAsInt());
+        assertEquals("llrw01", backend.requests(join).get(0).json().get("taskDetailCode").getAsString());
+
+        // the task now shows as done; browsing again the same day credits nothing more
+        TaskCenterActivity reopened = openRoute("/mine/TaskCenterActivity", TaskCenterActivity.class);
+        assertEquals(1, task(reopened, "llrw").getTaskStatus());
+        RouterManager.Mall.routerToBrowGoodsList("301", 1);
+        openStarted(TaskBrowGoodsListActivity.class);
+        idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> backend.requests(join).size() == 2);
+        assertEquals(20, backend.store().users.get(mobile).get("goldAccount").getAsInt());
+    }
+
+    /** The task center's row of that task, once the task list is in. */
+    private static TaskEntity task(TaskCenterActivity center, String code) throws InterruptedException {
+        RecyclerView tasks = center.findViewById(R.id.rv_daily_task);
+        TaskEntity[] found = new TaskEntity[1];
+        waitUntil(() -> {
+            if (tasks.getAdapter() instanceof TaskListAdapterNew) {
+                for (TaskEntity task : ((TaskListAdapterNew) tasks.getAdapter()).getData()) {
+                    if (code.equals(task.getTaskCode())) found[0] = task;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
