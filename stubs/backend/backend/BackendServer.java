@@ -133,6 +133,15 @@ public class BackendServer {
         GroupEndpoints.register(this, store);
         KittehEndpoints.register(this, store);
         CouponEndpoints.register(this, store);
+        CenterEndpoints.register(this, store);
+        FansEndpoints.register(this, store);
+        PartnerEndpoints.register(this, store);
+        TaobaoEndpoints.register(this, store);
+        SearchEndpoints.register(this, store);
+        HomeEndpoints.register(this, store);
+        TaoGiftEndpoints.register(this, store);
+        SubsidyEndpoints.register(this, store);
+        ExamineEndpoints.register(this, store);
         BrowseEndpoints.register(this, store);
         LifeServiceEndpoints.register(this, store);
     }

@@ -59,8 +59,16 @@ public class Store {
     public final JsonObject kitteh;
     /** The coupon center: its settings ("config", CouponConfigEntity) and the coupons on offer ("centre", TeamCopItemEntity). */
     public final JsonObject coupons;
-    /** Goods plates (plates.json): a title, a display style and catalogue goods. */
-    public final JsonArray plates;
+    /** The personal center's grids ("tabs", "tasks", "tools": PersonDecorateBean), its "float", its "slides" (BannerListEntity), the team explanation and the partners' reward campaigns. */
+    public final JsonObject personalCenter;
+    /** The Taobao feeds' categories, brands, banners, search settings, free order and subsidy (taobao.json). */
+    public final JsonObject taobao;
+    /** The home tab's icon rows, second pages, themes, plates and marquee (mall-pages.json). */
+    public final JsonObject mallPages;
+    /** How often each word was searched, by everyone. */
+    public final Map<String, Integer> searchCounts = new LinkedHashMap<>();
+    /** The local shops' deals of the review mode's Ts pages (local-deals.json, LocalLifeSecEntity). */
+    public final JsonArray localDeals;
     /** The life services (life-services.json): the JuTuiKe services, DiDi's and Meituan's. */
     public final JsonObject lifeServices;
     /** Users by mobile number. */
@@ -77,6 +85,8 @@ public class Store {
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Each user's favorite goods (moduleType "1") and footprints ("2"), by userId, newest first. */
     public final Map<String, List<JsonObject>> collects = new LinkedHashMap<>();
+    /** Each user's account records (balance changes: rewards, red packets; see Team), by userId. */
+    public final Map<String, JsonArray> accountRecords = new LinkedHashMap<>();
     private final Random random = new Random();
     private int lastUserId = 100000;
     private int lastCollectId = 0;
@@ -98,7 +108,10 @@ public class Store {
         groupGoods = read("group-goods.json").getAsJsonArray();
         kitteh = read("kitteh.json").getAsJsonObject();
         coupons = read("coupons.json").getAsJsonObject();
-        plates = read("plates.json").getAsJsonArray();
+        personalCenter = read("personal-center.json").getAsJsonObject();
+        taobao = read("taobao.json").getAsJsonObject();
+        mallPages = read("mall-pages.json").getAsJsonObject();
+        localDeals = read("local-deals.json").getAsJsonArray();
         lifeServices = read("life-services.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
@@ -203,6 +216,11 @@ public class Store {
         row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         collects(user).add(0, row);
         return row;
+    }
+
+    /** The time now, as the app's entities carry it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 
     private static String text(JsonObject o, String field) {

@@ -40,7 +40,7 @@ class GoodsMealView @JvmOverloads constructor(
     fun getMealInfo() {
         // The result is always delivered through the listener on the main thread: the entity on
         // success, null on failure.
-        ApiHelper.getInstance().getUserMealInfo("1", { userMealResEntity ->
+        ApiHelper.getInstance().loadMealInfo("1", { userMealResEntity ->
             val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post {
                 listener?.marqueeGone(userMealResEntity)
@@ -96,7 +96,7 @@ class GoodsMealView @JvmOverloads constructor(
             cashCouponNumView?.visibility = GONE
             return
         }
-        ApiHelper.getInstance().getUserMeal(
+        ApiHelper.getInstance().loadUserMealState(
             Consumer<UserMealEntity?> { userMealEntity: UserMealEntity? ->
                 val mainHandler = Handler(Looper.getMainLooper())
                 // Both ApiHelper callbacks may arrive off the main thread, so every visibility
@@ -115,7 +115,7 @@ class GoodsMealView @JvmOverloads constructor(
                         // The entry is shown only when the month card is enabled and
                         // goodsDetailStatus is "1". A null userMealEntity fails that check and
                         // hides the view.
-                        if (AppConfigUtils.isMonthCardEnabled()) {
+                        if (!AppConfigUtils.isExamine()) {
                             if ("1" == userMealEntity?.goodsDetailStatus) {
                                 // With no goodsDetailImg the bundled card icon is used. Otherwise
                                 // that icon is the Glide placeholder.

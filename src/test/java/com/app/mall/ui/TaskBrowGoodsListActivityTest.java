@@ -46,7 +46,7 @@ public class TaskBrowGoodsListActivityTest {
 
         TaskBrowGoodsListActivity browse = openStarted(TaskBrowGoodsListActivity.class);
         RecyclerView goods = browse.findViewById(R.id.rvList);
-        waitUntil(() -> browse.getMAdapter() != null && browse.getMAdapter().getData().size() == 2 && goods.getChildCount() > 1);
+        waitUntil(() -> browse.getMAdapter() != null && browse.getMAdapter().getData().size() == 7 && goods.getChildCount() > 1);
         assertTrue(texts(browse).toString(), texts(browse).stream().anyMatch(t -> t.endsWith("纯棉短袖T恤 男款 白色")));
         picture(browse, "j27-browse-goods");
         String join = "/user/app/home/task/updateTaskJoinTimes";
