@@ -115,6 +115,8 @@ public class BackendServer {
         GroupEndpoints.register(this, store);
         KittehEndpoints.register(this, store);
         CouponEndpoints.register(this, store);
+        AccountEndpoints.register(this, store);
+        PayEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {
@@ -185,7 +187,10 @@ public class BackendServer {
             System.out.println("[backend] body is no JSON object: " + path + " " + body);
             return Reply.fail("请求有误");
         }
-        JsonObject user = store.userByToken(token(exchange));
+        // A session is found by its token alone: the cookie set at login, or a "token" header
+        // that carries it (the app's own header carries the user's id, which opens no session).
+        JsonObject user = store.userByToken(cookie(exchange));
+        if (user == null) user = store.userByToken(exchange.getRequestHeaders().getFirst(TOKEN));
         if (user == null && path.contains("/app/home/") && !path.equals(MainEndpoints.TASK_BASIC_SHARE)) {
             return new Reply(TOKEN_EXPIRED, "登录已失效，请重新登录", null);
         }
@@ -202,10 +207,8 @@ public class BackendServer {
         }
     }
 
-    /** The session token: the cookie set at login, or a "token" header. */
-    private static String token(HttpExchange exchange) {
-        String header = exchange.getRequestHeaders().getFirst(TOKEN);
-        if (header != null && !header.isEmpty()) return header;
+    /** The session cookie set at login, or null. */
+    private static String cookie(HttpExchange exchange) {
         List<String> cookies = exchange.getRequestHeaders().get("Cookie");
         if (cookies == null) return null;
         for (String line : cookies) {

@@ -34,6 +34,7 @@ final class PasswordEndpoints {
             if (password == null) return Reply.fail("请输入登录密码");
             if (!store.useSmsCode(mobile, call.text("code"))) return Reply.fail("验证码已失效，请重新获取");
             user.addProperty("enpd", password);
+            user.addProperty("password", "1");
             return Reply.ok(null);
         });
     }

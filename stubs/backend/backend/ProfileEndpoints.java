@@ -14,7 +14,7 @@ final class ProfileEndpoints {
     static void register(BackendServer server, Store store) {
         // Sets the fields of the logged-in user that the request carries (UserInfo.Parm).
         server.on("/user/app/home/user/update", call -> {
-            for (String field : new String[]{"nickName", "gender", "birth", "realName", "icon"}) {
+            for (String field : new String[]{"nickName", "gender", "birth", "realName", "icon", "role"}) {
                 String value = call.text(field);
                 if (value != null) call.user().addProperty(field, value);
             }

@@ -59,7 +59,11 @@ public class Store {
     public final JsonObject kitteh;
     /** The coupon center: its settings ("config", CouponConfigEntity) and the coupons on offer ("centre", TeamCopItemEntity). */
     public final JsonObject coupons;
-    /** Users by mobile number. */
+    /** Buying cat coins ("exchange", ExchargeConfigEntity) and the merchant ids that pay orders name. */
+    public final JsonObject pay;
+    /** Pay orders (orderSn, userId, amount in fen, payType 1 Alipay 2 WeChat), all unpaid. */
+    public final JsonArray payOrders = new JsonArray();
+    /** Users by mobile number (one who signed up by WeChat alone: by "wx:" and the WeChat openid). */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
     public final Map<String, JsonArray> addresses = new LinkedHashMap<>();
@@ -69,6 +73,8 @@ public class Store {
     public final Map<String, Set<String>> noticeReads = new LinkedHashMap<>();
     /** Each user's notice settings (UserMsgSettingEntity fields), by the id of the user. */
     public final Map<String, JsonObject> noticeSettings = new LinkedHashMap<>();
+    /** The WeChat openid of each sign-up code a WeChat login handed out (see AccountEndpoints). */
+    public final Map<String, String> wxSignUps = new LinkedHashMap<>();
     /** The last SMS code sent to each mobile number. */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Each user's favorite goods (moduleType "1") and footprints ("2"), by userId, newest first. */
@@ -94,6 +100,7 @@ public class Store {
         groupGoods = read("group-goods.json").getAsJsonArray();
         kitteh = read("kitteh.json").getAsJsonObject();
         coupons = read("coupons.json").getAsJsonObject();
+        pay = read("pay.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);
@@ -161,6 +168,8 @@ public class Store {
         user.addProperty("todayEarning", "0");
         user.addProperty("status", "1");
         user.addProperty("enabled", 1);
+        user.addProperty("password", "0"); // no login password set yet
+        user.addProperty("payPassword", "0"); // no funds password set yet
         user.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         users.put(mobile, user);
         return user;
@@ -173,11 +182,11 @@ public class Store {
         return token;
     }
 
-    /** The user whose session token or userId this is, or null. */
+    /** The user whose session token this is, or null. */
     public synchronized JsonObject userByToken(String token) {
         if (token == null || token.isEmpty()) return null;
         for (JsonObject user : users.values()) {
-            if (token.equals(text(user, "wyToken")) || token.equals(text(user, "userId"))) return user;
+            if (token.equals(text(user, "wyToken"))) return user;
         }
         return null;
     }

@@ -80,6 +80,8 @@ final class UserEndpoints {
             if (!store.useSmsCode(mobile, call.text("code"))) {
                 return new Reply(BackendServer.FAIL, "验证码错误", data);
             }
+            JsonObject known = store.users.get(mobile);
+            if (known != null && known.has("cancelled")) return new Reply(BackendServer.FAIL, "该账号已注销", data);
             JsonObject user = store.userOfMobile(mobile, call.text("area"));
             String token = store.newSession(user);
             for (String field : new String[]{"userId", "wyToken", "area", "nickName", "userName"}) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,9 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribevex.tomato.login.view.LoginActivity;
+import com.jmx.taishengcop.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -80,6 +84,25 @@ public final class AppRun {
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils), maybe another test's
         login.findViewById(R.id.btnCodeLogin).performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+    }
+
+    /**
+     * The WeChat app hands an auth code back after its user agreed: through the WeChat SDK's own
+     * channel, to the app's WXEntryActivity.
+     */
+    public static void weChatAuthorizes(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = "wx_login_auth";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token"); // how WeChat marks its callbacks
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        openStarted(WXEntryActivity.class);
     }
 
     /** Runs the main looper (where the app's answers arrive) until the condition holds. */

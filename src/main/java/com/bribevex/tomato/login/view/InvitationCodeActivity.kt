@@ -194,6 +194,7 @@ class InvitationCodeActivity : BaseAppActivity<InvitationPresenter>(), Invitatio
     // presenter.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         mPresenter?.init(mToken, mobile, area)
         umEvent(this, "Event_Invate_Screen")
         PermissionRequester.getInstance().trackEvent("fillInvate")
