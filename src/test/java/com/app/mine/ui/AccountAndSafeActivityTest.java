@@ -5,7 +5,6 @@ import static com.jmx.taishengcop.AppRun.freshRouter;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
-import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static com.jmx.taishengcop.AppRun.weChatAuthorizes;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
@@ -41,7 +39,6 @@ import backend.BackendServer;
 /** J47: account and security: the phone number and WeChat are bound at the backend, QQ and Taobao have no app, an account is cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountAndSafeActivityTest {
 
     private static String text(android.app.Activity screen, int id) {
@@ -65,7 +62,6 @@ public class AccountAndSafeActivityTest {
         AccountAndSafeActivity safe = accountAndSafe(backend, mobile);
         JsonObject user = backend.store().users.get(mobile);
         assertEquals("未绑定", text(safe, R.id.tvWeChat));
-        picture(safe, "J47-account-and-safe");
 
         safe.findViewById(R.id.llMobile).performClick();
         BindMobileActivity bind = openStarted(BindMobileActivity.class);
@@ -75,7 +71,6 @@ public class AccountAndSafeActivityTest {
         waitUntil(() -> backend.store().smsCode(newMobile) != null);
         String code = backend.store().smsCode(newMobile);
         ((EditText) bind.findViewById(R.id.mEtCode)).setText(String.format(Locale.ROOT, "%06d", (Integer.parseInt(code) + 1) % 1_000_000));
-        picture(bind, "J47-bind-mobile");
         bind.findViewById(R.id.btnCodeLogin).performClick();
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) bind.findViewById(R.id.mEtCode)).setText(code);
@@ -92,7 +87,6 @@ public class AccountAndSafeActivityTest {
         weChatAuthorizes("WX-J47"); // the code WeChat hands back binds it
         waitUntil(() -> "已绑定".equals(text(weChat, R.id.tvAccount)));
         assertEquals("oWX-J47", user.get("wxOpenId").getAsString());
-        picture(weChat, "J47-bind-wechat");
         weChat.findViewById(R.id.tvBind).performClick(); // unbinds, once confirmed
         shownDialog().findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> "未绑定".equals(text(weChat, R.id.tvAccount)));
@@ -126,7 +120,6 @@ public class AccountAndSafeActivityTest {
         sms.findViewById(R.id.mTvGetCode).performClick();
         waitUntil(() -> backend.store().smsCode(mobile) != null);
         ((EditText) sms.findViewById(R.id.edCode)).setText(backend.store().smsCode(mobile));
-        picture(sms, "J47-sms-verification");
         sms.findViewById(R.id.tvBind).performClick();
         waitUntil(sms::isFinishing);
         assertEquals("new" + mobile + "@example.com", user.get("alipay").getAsString());
@@ -140,7 +133,6 @@ public class AccountAndSafeActivityTest {
         AccountAndSafeActivity safe = accountAndSafe(backend, mobile);
         safe.findViewById(R.id.llAccountCancellation).performClick();
         AccountCancellationActivity cancel = openStarted(AccountCancellationActivity.class);
-        picture(cancel, "J47-account-cancellation");
         cancel.findViewById(R.id.tvSure).performClick();
         shownDialog().findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> !LoginInfo.getInstance().isLogin());

@@ -2,7 +2,6 @@ package com.app.mine.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
-import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -29,7 +27,6 @@ import backend.BackendServer;
 /** J35: cat coins are bought with the balance; a pay order is made for Alipay or WeChat, which are not here. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CatCoinBuyActivityTest {
 
     @Test
@@ -48,7 +45,6 @@ public class CatCoinBuyActivityTest {
         TextView pay = buy.findViewById(R.id.tv_charge_cat_coin);
         count.setText("3");
         assertEquals("需支付3.00元 立即购买", pay.getText().toString());
-        picture(buy, "J35-cat-coin-buy");
         pay.performClick();
 
         waitUntil(() -> "当前余额2.00".equals(((TextView) buy.findViewById(R.id.tv_user_balance)).getText().toString()));
@@ -70,7 +66,6 @@ public class CatCoinBuyActivityTest {
 
         int orders = backend.store().payOrders.size();
         ((EditText) payTest.findViewById(R.id.et_amount)).setText("12.34");
-        picture(payTest, "J35-pay-test");
         ((RadioButton) ((android.widget.RadioGroup) payTest.findViewById(R.id.rg_pay_type)).getChildAt(1)).setChecked(true);
         payTest.findViewById(R.id.tv_pay).performClick(); // WeChat pay
         waitUntil(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));

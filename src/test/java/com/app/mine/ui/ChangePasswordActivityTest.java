@@ -4,7 +4,6 @@ import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
-import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -28,7 +26,6 @@ import backend.BackendServer;
 /** J33: a new user sets a login and a funds password from the password menu, then changes both. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChangePasswordActivityTest {
 
     private static void type(Activity screen, int id, String text) {
@@ -48,11 +45,9 @@ public class ChangePasswordActivityTest {
         logIn(backend, mobile);
         JsonObject user = backend.store().users.get(mobile);
         ChangePasswordActivity menu = openRoute("/mine/ChangePasswordActivity", ChangePasswordActivity.class);
-        picture(menu, "J33-change-password");
 
         menu.findViewById(R.id.llChangeLoginPassword).performClick(); // none yet: it is set
         SettingLoginPasswordActivity setLogin = openStarted(SettingLoginPasswordActivity.class);
-        picture(setLogin, "J33-set-login-password");
         type(setLogin, R.id.mEtNewPassword, "abc123");
         type(setLogin, R.id.mEtNewPasswordAgain, "abc124");
         int sent = backend.requests().size();
@@ -69,7 +64,6 @@ public class ChangePasswordActivityTest {
         type(updateLogin, R.id.mEtOldPassword, "abc123");
         type(updateLogin, R.id.mEtNewPassword, "abc456");
         type(updateLogin, R.id.mEtNewPasswordAgain, "abc456");
-        picture(updateLogin, "J33-update-login-password");
         commit(updateLogin);
         assertNotEquals(loginPassword, user.get("enpd").getAsString());
 
@@ -78,7 +72,6 @@ public class ChangePasswordActivityTest {
         type(setFunds, R.id.mEtName, "张三");
         type(setFunds, R.id.mEtNewPassword, "135790");
         type(setFunds, R.id.mEtNewPasswordAgain, "135790");
-        picture(setFunds, "J33-set-funds-password");
         commit(setFunds);
         assertEquals("1", user.get("payPassword").getAsString()); // a withdrawal now asks for it
         assertEquals("张三", user.get("realName").getAsString());

@@ -2,11 +2,9 @@ package com.bribevex.tomato.login.view;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.freshRouter;
-import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
-import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -35,17 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import backend.BackendServer;
 
 /** J5: a new WeChat user signs up with an inviter's code; a user tells their role, birth year and gender. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InvitationCodeActivityTest {
 
     private static Intent nextStarted() {
@@ -69,7 +63,6 @@ public class InvitationCodeActivityTest {
         weChatAuthorizes("WX-J5-new"); // a WeChat account nobody has: sign-up asks for an inviter
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         InvitationCodeActivity invite = openStarted(InvitationCodeActivity.class);
-        picture(invite, "J5-invitation-code");
 
         invite.findViewById(R.id.imgStartScan).performClick(); // the camera's scanner (no camera here)
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -84,7 +77,6 @@ public class InvitationCodeActivityTest {
         invite.findViewById(R.id.btnBind).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tvName) != null);
         assertEquals("老用户", ((TextView) shownDialog().findViewById(R.id.tvName)).getText().toString()); // the inviter
-        picture(invite, "J5-inviter");
         shownDialog().findViewById(R.id.tvSure).performClick();
 
         waitForStarted(MainActivity.class);
@@ -114,8 +106,6 @@ public class InvitationCodeActivityTest {
         assertTrue(texts(role).contains("学生"));
         roles.findViewHolderForAdapterPosition(2).itemView.performClick();
         role.findViewById(R.id.cirImgSexBoy).performClick();
-        idleFor(Duration.ofMillis(100));
-        picture(role, "J5-role-info");
         role.findViewById(R.id.tvComplete).performClick();
 
         waitForStarted(MainActivity.class);

@@ -2,9 +2,7 @@ package com.bribevex.tomato.login.view;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.freshRouter;
-import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.openRoute;
-import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static com.jmx.taishengcop.AppRun.weChatAuthorizes;
@@ -27,17 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import backend.BackendServer;
 
 /** J3: the login screen's ways: one-click, QQ and Taobao have no app here; WeChat's code logs its user in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThirdLoginActivityTest {
 
     private static Intent nextStarted() {
@@ -49,7 +43,6 @@ public class ThirdLoginActivityTest {
         backend();
         freshRouter();
         ThirdLoginActivity hub = openRoute("/app/ThirdLoginActivity", ThirdLoginActivity.class);
-        picture(hub, "J3-third-login");
         hub.findViewById(R.id.tvOneLogin).performClick();
         assertEquals("请阅读并勾选用户协议和隐私协议", ShadowToast.getTextOfLatestToast()); // not before the agreement
         assertNull(nextStarted());
@@ -67,8 +60,6 @@ public class ThirdLoginActivityTest {
 
         hub.findViewById(R.id.tvChoseOtherLogin).performClick();
         ((CheckBox) shownDialog().findViewById(R.id.cb_user_agreement)).setChecked(true);
-        idleFor(Duration.ofSeconds(1)); // the sheet slides in
-        picture(hub, "J3-other-ways");
         shownDialog().findViewById(R.id.iv_login_by_tb).performClick();
         waitUntil(() -> "Taobao login is not available on this device".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nextStarted());
