@@ -117,6 +117,11 @@ public class BackendServer {
         CouponEndpoints.register(this, store);
         AccountEndpoints.register(this, store);
         PayEndpoints.register(this, store);
+        TaobaoEndpoints.register(this, store);
+        SearchEndpoints.register(this, store);
+        HomeEndpoints.register(this, store);
+        TaoGiftEndpoints.register(this, store);
+        SubsidyEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {
