@@ -65,6 +65,8 @@ public class Store {
     public final JsonObject mallPages;
     /** How often each word was searched, by everyone. */
     public final Map<String, Integer> searchCounts = new LinkedHashMap<>();
+    /** The local shops' deals of the review mode's Ts pages (local-deals.json, LocalLifeSecEntity). */
+    public final JsonArray localDeals;
     /** Buying cat coins ("exchange", ExchargeConfigEntity) and the merchant ids that pay orders name. */
     public final JsonObject pay;
     /** Pay orders (orderSn, userId, amount in fen, payType 1 Alipay 2 WeChat), all unpaid. */
@@ -108,6 +110,7 @@ public class Store {
         coupons = read("coupons.json").getAsJsonObject();
         taobao = read("taobao.json").getAsJsonObject();
         mallPages = read("mall-pages.json").getAsJsonObject();
+        localDeals = read("local-deals.json").getAsJsonArray();
         pay = read("pay.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
