@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J3: the login screen's ways: one-click, QQ and Taobao have no app here; WeChat's code logs its user in. */
+/** J3: the login screen's ways: one-click, WeChat, QQ and Taobao have no app here; a WeChat code logs its user in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ThirdLoginActivityTest {
@@ -55,6 +55,8 @@ public class ThirdLoginActivityTest {
         assertEquals(LoginActivity.class.getName(), phone.getComponent().getClassName());
         assertEquals("1", phone.getStringExtra("type"));
 
+        hub.findViewById(R.id.llyLoginByWX).performClick(); // WeChat's own app signs in
+        assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
         hub.findViewById(R.id.crbQQ).performClick();
         assertEquals("请先安装QQ", ShadowToast.getTextOfLatestToast());
 
