@@ -117,6 +117,9 @@ public class BackendServer {
         CouponEndpoints.register(this, store);
         AccountEndpoints.register(this, store);
         PayEndpoints.register(this, store);
+        CenterEndpoints.register(this, store);
+        FansEndpoints.register(this, store);
+        PartnerEndpoints.register(this, store);
         TaobaoEndpoints.register(this, store);
         SearchEndpoints.register(this, store);
         HomeEndpoints.register(this, store);
