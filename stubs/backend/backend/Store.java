@@ -69,7 +69,13 @@ public class Store {
     public final Map<String, Integer> searchCounts = new LinkedHashMap<>();
     /** The local shops' deals of the review mode's Ts pages (local-deals.json, LocalLifeSecEntity). */
     public final JsonArray localDeals;
-    /** Users by mobile number. */
+    /** Buying cat coins ("exchange", ExchargeConfigEntity) and the merchant ids that pay orders name. */
+    public final JsonObject pay;
+    /** Pay orders (orderSn, userId, amount in fen, payType 1 Alipay 2 WeChat), all unpaid. */
+    public final JsonArray payOrders = new JsonArray();
+    /** The life services (life-services.json): the JuTuiKe services, DiDi's and Meituan's. */
+    public final JsonObject lifeServices;
+    /** Users by mobile number (one who signed up by WeChat alone: by "wx:" and the WeChat openid). */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
     public final Map<String, JsonArray> addresses = new LinkedHashMap<>();
@@ -79,6 +85,8 @@ public class Store {
     public final Map<String, Set<String>> noticeReads = new LinkedHashMap<>();
     /** Each user's notice settings (UserMsgSettingEntity fields), by the id of the user. */
     public final Map<String, JsonObject> noticeSettings = new LinkedHashMap<>();
+    /** The WeChat openid of each sign-up code a WeChat login handed out (see AccountEndpoints). */
+    public final Map<String, String> wxSignUps = new LinkedHashMap<>();
     /** The last SMS code sent to each mobile number. */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Each user's favorite goods (moduleType "1") and footprints ("2"), by userId, newest first. */
@@ -110,6 +118,8 @@ public class Store {
         taobao = read("taobao.json").getAsJsonObject();
         mallPages = read("mall-pages.json").getAsJsonObject();
         localDeals = read("local-deals.json").getAsJsonArray();
+        pay = read("pay.json").getAsJsonObject();
+        lifeServices = read("life-services.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);
@@ -177,6 +187,8 @@ public class Store {
         user.addProperty("todayEarning", "0");
         user.addProperty("status", "1");
         user.addProperty("enabled", 1);
+        user.addProperty("password", "0"); // no login password set yet
+        user.addProperty("payPassword", "0"); // no funds password set yet
         user.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         users.put(mobile, user);
         return user;
@@ -189,11 +201,11 @@ public class Store {
         return token;
     }
 
-    /** The user whose session token or userId this is, or null. */
+    /** The user whose session token this is, or null. */
     public synchronized JsonObject userByToken(String token) {
         if (token == null || token.isEmpty()) return null;
         for (JsonObject user : users.values()) {
-            if (token.equals(text(user, "wyToken")) || token.equals(text(user, "userId"))) return user;
+            if (token.equals(text(user, "wyToken"))) return user;
         }
         return null;
     }
