@@ -31,10 +31,8 @@ class PartnerAdapter(data: MutableList<PartnerEntity>?) :
         }
 
         if (ShapeUtils.isNeedChange()) {
-            // tvUserNum and tvChat are requested as ImageView here though tvChat is read as
-            // TextView above, so a mismatched view type throws at the cast.
-            ShapeUtils.changeIvColor(helper?.getView<ImageView>(R.id.tvUserNum), 1)
-            ShapeUtils.changeIvColor(helper?.getView<ImageView>(R.id.tvChat), 1)
+            ShapeUtils.changeTvColor(helper?.getView<TextView>(R.id.tvUserNum), 1)
+            ShapeUtils.changeTvColor(helper?.getView<TextView>(R.id.tvChat), 1)
             ShapeUtils.changeTvColorDrawable(
                 helper?.getView<TextView>(R.id.tvChat),
                 R.mipmap.mine_icon_chat,
