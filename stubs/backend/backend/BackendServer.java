@@ -138,6 +138,8 @@ public class BackendServer {
         CenterEndpoints.register(this, store);
         FansEndpoints.register(this, store);
         PartnerEndpoints.register(this, store);
+        RedPacketEndpoints.register(this, store);
+        ExchangeEndpoints.register(this, store);
         TaobaoEndpoints.register(this, store);
         SearchEndpoints.register(this, store);
         HomeEndpoints.register(this, store);

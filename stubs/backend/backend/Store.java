@@ -61,6 +61,14 @@ public class Store {
     public final JsonObject coupons;
     /** The personal center's grids ("tabs", "tasks", "tools": PersonDecorateBean), its "float", its "slides" (BannerListEntity), the team explanation and the partners' reward campaigns. */
     public final JsonObject personalCenter;
+    /** The order red-packet campaign: its "task", the "kinds" of chances its orders give, its "packets" (red-packets.json). */
+    public final JsonObject redPackets;
+    /** Red-packet chances claimed (status 1) and used (status 2), RedRecordEntity.ListEntity fields with the userId, oldest first. */
+    public final JsonArray redPacketChances = new JsonArray();
+    /** Red packets received (OrderRedEnlopRecordEntity fields), oldest first. */
+    public final JsonArray redPacketReceipts = new JsonArray();
+    /** The coin exchange shop's goods (TeamCopItemEntity: goodsType 1 a coupon, 2 cash; goldCount in fen of coins). */
+    public final JsonArray exchangeGoods;
     /** The Taobao feeds' categories, brands, banners, search settings, free order and subsidy (taobao.json). */
     public final JsonObject taobao;
     /** The home tab's icon rows, second pages, themes, plates and marquee (mall-pages.json). */
@@ -115,6 +123,8 @@ public class Store {
         kitteh = read("kitteh.json").getAsJsonObject();
         coupons = read("coupons.json").getAsJsonObject();
         personalCenter = read("personal-center.json").getAsJsonObject();
+        redPackets = read("red-packets.json").getAsJsonObject();
+        exchangeGoods = read("exchange-shop.json").getAsJsonArray();
         taobao = read("taobao.json").getAsJsonObject();
         mallPages = read("mall-pages.json").getAsJsonObject();
         localDeals = read("local-deals.json").getAsJsonArray();

@@ -1,0 +1,84 @@
+package com.app.mine.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.BackendServer;
+
+/** J42: a coupon of the exchange shop costs the user's coins at the backend, which refuses when they are short. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class ExchangeShopIndexActivityTest {
+
+    @Test
+    public void exchangesCoinsForACouponAndIsRefusedWhenShort() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912344201";
+        logIn(backend, mobile);
+        JsonObject user = backend.store().users.get(mobile);
+        user.addProperty("goldAccount", 400);
+
+        ExchangeShopIndexActivity shop = openRoute("/mine/ExchangeShopIndexActivity", ExchangeShopIndexActivity.class);
+        waitUntil(() -> texts(shop).contains("全平台3元无门槛补贴券") && texts(shop).contains("4.00"));
+        row(shop, "全平台3元无门槛补贴券").performClick();
+        ExchangeShopDetailActivity detail = openStarted(ExchangeShopDetailActivity.class);
+        TextView exchange = detail.findViewById(R.id.tvSure);
+        waitUntil(() -> "3喵币兑换".equals(exchange.getText().toString()));
+        exchange.performClick();
+        ExchangeShopSureActivity sure = openStarted(ExchangeShopSureActivity.class);
+        waitUntil(() -> texts(sure).contains("3个"));
+
+        user.addProperty("goldAccount", 200); // spent elsewhere meanwhile: the backend refuses
+        Thread.sleep(1000); // the app ignores a tap within a second of the last
+        sure.findViewById(R.id.tvSure).performClick();
+        waitUntil(() -> !backend.requests("/user/app/home/store/exchangeGoldStore").isEmpty());
+        Thread.sleep(300);
+        assertEquals(200, user.get("goldAccount").getAsInt());
+        assertFalse(user.has("coupons"));
+
+        user.addProperty("goldAccount", 400);
+        Thread.sleep(1000);
+        sure.findViewById(R.id.tvSure).performClick();
+        waitUntil(() -> user.has("coupons"));
+        assertEquals(100, user.get("goldAccount").getAsInt());
+        assertEquals("全平台3元无门槛补贴券", user.getAsJsonArray("coupons").get(0).getAsJsonObject().get("couponName").getAsString());
+    }
+
+    /** The list row that shows the text. */
+    private static View row(ExchangeShopIndexActivity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
