@@ -115,6 +115,8 @@ public class BackendServer {
         GroupEndpoints.register(this, store);
         KittehEndpoints.register(this, store);
         CouponEndpoints.register(this, store);
+        WebEndpoints.register(this, store);
+        WidgetEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {
@@ -125,6 +127,9 @@ public class BackendServer {
     public BackendServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
+        // The app's web pages are served here too; H5, their host, is given relative to this server.
+        server.createContext(WebEndpoints.PAGES, WebEndpoints::page);
+        store.sysParams.addProperty("H5", baseUrl() + store.sysParams.get("H5").getAsString());
         server.start();
         return this;
     }

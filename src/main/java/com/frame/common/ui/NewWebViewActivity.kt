@@ -369,7 +369,7 @@ class NewWebViewActivity : BaseAppActivity<WebViewPresenter>(), WebViewContract.
             }
             startWebTime = System.currentTimeMillis()
 
-            val intent = Intent(activity, WebViewActivity::class.java)
+            val intent = Intent(activity, NewWebViewActivity::class.java)
             intent.putExtra(TITLE_KEY, title)
             intent.putExtra(URL_KEY, url)
             activity.startActivity(intent)
@@ -381,7 +381,7 @@ class NewWebViewActivity : BaseAppActivity<WebViewPresenter>(), WebViewContract.
             }
             startWebTime = System.currentTimeMillis()
 
-            val intent = Intent(activity, WebViewActivity::class.java)
+            val intent = Intent(activity, NewWebViewActivity::class.java)
             intent.putExtra(TITLE_KEY, title)
             intent.putExtra(URL_KEY, url)
             intent.putExtra(FROM_FC_KEY, isFromFc)

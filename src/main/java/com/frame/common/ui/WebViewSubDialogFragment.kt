@@ -391,20 +391,20 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
     @SuppressLint("RestrictedApi")
     private fun dealWithFloatingBotton() {
         if ((mUrl?.contains("http") ?: throw NullPointerException()) || (mUrl?.startsWith("https") ?: throw NullPointerException())) {
-            requireView().findViewById<TextView>(R.id.mTvContent)?.visibility = View.GONE
+            view?.findViewById<TextView>(R.id.mTvContent)?.visibility = View.GONE
             mLlWeb?.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<TextView>(R.id.mTvContent)?.text = mUrl
-            requireView().findViewById<TextView>(R.id.mTvContent)?.visibility = View.VISIBLE
+            view?.findViewById<TextView>(R.id.mTvContent)?.text = mUrl
+            view?.findViewById<TextView>(R.id.mTvContent)?.visibility = View.VISIBLE
             mLlWeb?.visibility = View.GONE
         }
-        requireView().findViewById<TextView>(R.id.tvComplaints)?.text = getString(R.string.str_complaint)
+        view?.findViewById<TextView>(R.id.tvComplaints)?.text = getString(R.string.str_complaint)
         if (isFromFc) {
-            requireView().findViewById<TextView>(R.id.mTvFcInfo)?.text = getString(R.string.cancel_float_view)
-            requireView().findViewById<ImageView>(R.id.mIvFcInfo)?.setImageResource(R.mipmap.ic_to_qxfc)
+            view?.findViewById<TextView>(R.id.mTvFcInfo)?.text = getString(R.string.cancel_float_view)
+            view?.findViewById<ImageView>(R.id.mIvFcInfo)?.setImageResource(R.mipmap.ic_to_qxfc)
         } else {
-            requireView().findViewById<TextView>(R.id.mTvFcInfo)?.text = getString(R.string.float_view)
-            requireView().findViewById<ImageView>(R.id.mIvFcInfo)?.setImageResource(R.mipmap.ic_to_fc)
+            view?.findViewById<TextView>(R.id.mTvFcInfo)?.text = getString(R.string.float_view)
+            view?.findViewById<ImageView>(R.id.mIvFcInfo)?.setImageResource(R.mipmap.ic_to_fc)
         }
 
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.frame.core.utils.DisplayUtils
 import com.frame.core.widget.htmltext.bean.HtmlTexBean
+import org.jsoup.Jsoup
 import ui.htmltext.span.CompatFloatView
 
 /**
@@ -108,7 +109,8 @@ class HtmlTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 view.setMediaController(MediaController(view.context).also { it.setAnchorView(view) })
                 view.setVideoPath(bean.getVideoPath())
             } else if (view is TextView) {
-                BindHtmlAdapter.loadHtmlText(view, bean.getText())
+                // A part of a styled type comes as a whole document: only its body is text.
+                BindHtmlAdapter.loadHtmlText(view, if (bean.getItemType() > 1) Jsoup.parse(bean.getText() ?: "").body().html() else bean.getText())
                 val click = onTextClick
                 view.setOnClickListener(if (click == null) null else View.OnClickListener { click() })
             }

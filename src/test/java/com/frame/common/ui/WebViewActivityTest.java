@@ -1,0 +1,226 @@
+package com.frame.common.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.mall.ui.CashCouponCenterActivity;
+import com.bribevex.tomato.login.view.MainActivity;
+import com.bribevex.tomato.login.view.SplashActivity;
+import com.frame.core.utils.SPUtils;
+import com.frame.core.widget.videoplay.PlayerActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import backend.BackendServer;
+import web.jsbridge.WebJsBridge;
+
+/**
+ * J28: the personal center's month card opens its web page (served by the backend stand-in) in
+ * WebViewActivity, and the page's JS bridge calls reach the app; the rule pages, the customer
+ * service page and the video player open as the app opens them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WebViewActivityTest {
+
+    /**
+     * A user with a balance (fen) and a funds password logs in, starts the app from the launcher
+     * and taps the month card in the personal center.
+     */
+    private static WebViewActivity openMonthCard(BackendServer backend, String mobile, String fen) throws Exception {
+        JsonObject user = backend.store().userOfMobile(mobile, "86");
+        user.addProperty("account", fen);
+        user.addProperty("payPassword", "1");
+        logIn(backend, mobile);
+        SPUtils.put("FIRST_KEY_DIALOG", false); // agreed on an earlier start
+        freshRouter();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        TextView countdown = splash.findViewById(R.id.tvJump);
+        String first = splash.getString(R.string.jump_over, 3);
+        waitUntil(() -> first.equals(countdown.getText().toString())); // once the start's answers are in
+        idleFor(Duration.ofSeconds(3)); // the countdown
+        MainActivity main = openStarted(MainActivity.class);
+        ViewGroup tabs = main.findViewById(R.id.llTab);
+        waitUntil(() -> tabs.getChildCount() > 1);
+        tabs.getChildAt(1).performClick(); // the personal center
+        waitUntil(() -> main.findViewById(R.id.llMonthCard) != null);
+        Thread.sleep(1000); // the app opens one web page a second at most
+        main.findViewById(R.id.llMonthCard).performClick();
+        return openStarted(WebViewActivity.class);
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String lastUrl(WebView web) {
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    @Test
+    public void theMonthCardPageGetsTheUserAndPaysFromTheBalance() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340281";
+        WebViewActivity page = openMonthCard(backend, mobile, "5000");
+        waitUntil(() -> webView(page.getWindow().getDecorView()) != null);
+        WebView web = webView(page.getWindow().getDecorView());
+        String url = lastUrl(web);
+        String userId = backend.store().users.get(mobile).get("userId").getAsString();
+        assertTrue(url, url.startsWith(backend.baseUrl() + "h5/welfare/index.html?userId=" + userId));
+        try (InputStream in = new URL(url).openStream()) { // the page the web view loads
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("android.startPay("));
+        }
+        picture(page, "web-month-card");
+        WebJsBridge bridge = (WebJsBridge) shadowOf(web).getJavascriptInterface("android");
+
+        bridge.getUserInfo("{\"serverID\":\"welfare\"}"); // as the page does when it has loaded
+        waitUntil(() -> lastUrl(web).startsWith("javascript:setUserInfo("));
+        String nickName = backend.store().users.get(mobile).get("nickName").getAsString();
+        assertTrue(lastUrl(web), lastUrl(web).contains("\"nickName\":\"" + nickName + "\""));
+        bridge.getUserInfo("");
+        waitUntil(() -> "参数异常".equals(ShadowToast.getTextOfLatestToast()));
+
+        // buying the month card (9.90) with the balance (50.00) and the funds password
+        bridge.startPay("{\"serverID\":\"welfare\",\"goodsId\":\"month\",\"nowNum\":\"1\"}");
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tv_pay) != null);
+        assertTrue(texts(page).contains("(可用￥50.00)"));
+        picture(page, "web-pay-type");
+        shownDialog().findViewById(R.id.tv_pay).performClick(); // the balance is picked
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_1) != null);
+        for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_1).performClick();
+        waitUntil(() -> lastUrl(web).startsWith("javascript:onPayResult("));
+        assertEquals("4010", backend.store().users.get(mobile).get("account").getAsString());
+        JsonObject order = backend.store().users.get(mobile).getAsJsonArray("thrOrders").get(0).getAsJsonObject();
+        assertEquals("1", order.get("status").getAsString());
+        String result = lastUrl(web).substring("javascript:onPayResult('".length(), lastUrl(web).length() - 2);
+        JsonObject paid = JsonParser.parseString(result).getAsJsonObject();
+        assertEquals(order.get("orderId").getAsString(), paid.get("orderId").getAsString());
+        assertEquals("1", paid.get("status").getAsString());
+    }
+
+    @Test
+    public void thePageSharesCopiesOpensPagesAndCloses() throws Exception {
+        BackendServer backend = backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WebViewActivity page = openMonthCard(backend, "13912340282", "0");
+        waitUntil(() -> webView(page.getWindow().getDecorView()) != null);
+        WebJsBridge bridge = (WebJsBridge) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("android");
+
+        // a text to share: WeChat (not on this phone) or copying it
+        String text = "开通省钱月卡，购物每单多省一点";
+        bridge.h5ShareApp("{\"type\":\"2\",\"title\":\"" + text + "\"}");
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.rcy_share_plats) != null);
+        RecyclerView plats = shownDialog().findViewById(R.id.rcy_share_plats);
+        waitUntil(() -> plats.findViewHolderForAdapterPosition(1) != null);
+        picture(page, "web-share");
+        plats.findViewHolderForAdapterPosition(1).itemView.performClick(); // copy
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        // a page of the app: the coupon center; one this version doesn't know: "please update"
+        bridge.h5jumpapp("{\"parent\":\"Primordial\",\"android\":\"1009\",\"name\":\"领券中心\"}");
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent coupons = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CashCouponCenterActivity.class.getName(), coupons.getComponent().getClassName());
+        Thread.sleep(1000); // the app ignores a second tap within a second
+        bridge.h5jumpapp("{\"parent\":\"Primordial\",\"android\":\"88888\",\"name\":\"新玩法\"}");
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        BlankWithUpdateActivity blank = openStarted(BlankWithUpdateActivity.class);
+        assertTrue(texts(blank).contains(blank.getString(R.string.str_ver_dev)));
+        picture(blank, "web-blank-with-update");
+
+        // a page of the app's web pages in a popup
+        Thread.sleep(1000);
+        bridge.h5jumpapp("{\"parent\":\"H5POP\",\"h5url\":\"welfare/index.html\",\"name\":\"省钱月卡\"}");
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.cardView) != null
+                && webView(shownDialog().getWindow().getDecorView()) != null);
+        String popup = lastUrl(webView(shownDialog().getWindow().getDecorView()));
+        assertTrue(popup, popup.startsWith(backend.baseUrl() + "h5/welfare/index.html"));
+        picture(page, "web-popup");
+        shownDialog().findViewById(R.id.imgClose).performClick();
+
+        bridge.webViewClose();
+        waitUntil(page::isFinishing);
+    }
+
+    @Test
+    public void rulePagesServicePageAndPlayerOpen() throws Exception {
+        backend();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+
+        WebviewLoadRichctivity.Companion.startAct(from, "返利规则", "<p>下单后返利</p><p>确认收货后到账</p>", null);
+        WebviewLoadRichctivity rules = openStarted(WebviewLoadRichctivity.class);
+        waitUntil(() -> texts(rules).stream().anyMatch(t -> t.startsWith("下单后返利") && t.endsWith("确认收货后到账")));
+        assertTrue(texts(rules).contains("返利规则"));
+        picture(rules, "web-rich-text");
+
+        WebviewLoadRichDataActivity.Companion.startAct(from, "淘宝新规说明", "<p>新规</p>");
+        WebviewLoadRichDataActivity data = openStarted(WebviewLoadRichDataActivity.class);
+        WebView dataView = data.findViewById(R.id.wev_content);
+        assertTrue(shadowOf(dataView).getLastLoadDataWithBaseURL().data.contains("<p>新规</p>"));
+        assertTrue(texts(data).contains("淘宝新规说明"));
+
+        // the customer service link opens in NewWebViewActivity
+        String service = "https:\\/\\/static.meiqia.com\\/dist\\/standalone.html?_=t&eid=MEIQIA_EID";
+        Thread.sleep(1000); // the app opens one web page a second at most
+        WebViewActivity.Companion.create(from, "", service, 1);
+        WebViewActivity forwarding = openStarted(WebViewActivity.class);
+        waitUntil(forwarding::isFinishing);
+        NewWebViewActivity chat = openStarted(NewWebViewActivity.class);
+        waitUntil(() -> webView(chat.getWindow().getDecorView()) != null);
+        assertTrue(lastUrl(webView(chat.getWindow().getDecorView())).contains("static.meiqia.com"));
+
+        PlayerActivity.launch(from, "添加桌面小组件", "https://static.mall.example/video/widget-add.mp4", "");
+        PlayerActivity player = openStarted(PlayerActivity.class);
+        assertTrue(texts(player).contains("添加桌面小组件"));
+        picture(player, "web-player");
+    }
+}

@@ -1,0 +1,157 @@
+/*
+ * The app's web pages and the endpoints their JS bridge reaches, in the stand-in of the app's server
+ * (see BackendServer). The pages (the system parameter H5 names their host) are the files under
+ * stubs/backend/data/h5, served on this server under /h5/. A page of a service (h5.json, by its
+ * serverID) asks through the app for the user's details, signs a purchase of one of its goods (the
+ * price is the service's, times the number), pays that order from the user's balance with the funds
+ * password (refused beyond the balance; WeChat and Alipay answer that they are unavailable, so such
+ * an order stays unpaid) and reads its orders' states back. The orders are kept on the user
+ * ("thrOrders").
+ */
+package backend;
+
+import backend.BackendServer.Call;
+import backend.BackendServer.Reply;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class WebEndpoints {
+    /** Where the pages are served, below this server's address. */
+    static final String PAGES = "/h5/";
+
+    private WebEndpoints() {
+    }
+
+    static void register(BackendServer server, Store store) {
+        AtomicLong lastOrder = new AtomicLong(80000);
+
+        // serverID: the page's service. The page gets the user's details as a JSON text.
+        server.on("/user/app/home/thr/selectAPPUserInfo", call -> {
+            JsonObject service = service(store, call);
+            if (service == null) return Reply.fail("服务不存在");
+            JsonObject user = call.user();
+            JsonObject info = new JsonObject();
+            info.addProperty("serverID", service.get("serverID").getAsString());
+            for (String field : new String[]{"userId", "nickName", "icon", "userLvl"}) {
+                if (user.has(field)) info.add(field, user.get(field));
+            }
+            String mobile = text(user, "mobile");
+            if (mobile != null && mobile.length() == 11) info.addProperty("mobile", mobile.substring(0, 3) + "****" + mobile.substring(7));
+            return Reply.ok(info.toString());
+        });
+
+        // type 2: the page's purchase (data: its JSON with goodsId and nowNum) becomes an unpaid
+        // order of the user, priced by the service; the answer is the signed order as a JSON text.
+        server.on("/user/app/home/thr/disposeData", call -> {
+            JsonObject service = service(store, call);
+            if (service == null) return Reply.fail("服务不存在");
+            if (!"2".equals(call.text("type"))) return Reply.fail("不支持的签名类型");
+            JsonObject request;
+            try {
+                request = JsonParser.parseString(String.valueOf(call.text("data"))).getAsJsonObject();
+            } catch (JsonParseException | IllegalStateException e) {
+                return Reply.fail("参数有误");
+            }
+            JsonObject goods = Store.find(service.getAsJsonArray("goods"), "goodsId", text(request, "goodsId"));
+            if (goods == null) return Reply.fail("商品不存在");
+            int num;
+            try {
+                num = text(request, "nowNum") == null ? 1 : Integer.parseInt(text(request, "nowNum"));
+            } catch (NumberFormatException e) {
+                num = 0;
+            }
+            if (num < 1) return Reply.fail("购买数量有误");
+            JsonObject order = new JsonObject();
+            order.addProperty("orderId", String.valueOf(lastOrder.incrementAndGet()));
+            order.addProperty("serverID", service.get("serverID").getAsString());
+            order.addProperty("goodsId", goods.get("goodsId").getAsString());
+            order.addProperty("goodsName", goods.get("goodsName").getAsString());
+            order.addProperty("nowNum", String.valueOf(num));
+            order.addProperty("goodsPrice", new BigDecimal(goods.get("price").getAsString()).multiply(BigDecimal.valueOf(num)).toPlainString());
+            order.addProperty("status", "0");
+            synchronized (store) {
+                orders(call.user()).add(order);
+            }
+            return Reply.ok(order.toString());
+        });
+
+        // orderId, payType (3 balance with the funds password in enpd, 1 WeChat, 2 Alipay).
+        server.on("/user/app/home/thr/payThrH5Order", call -> {
+            JsonObject user = call.user();
+            synchronized (store) {
+                JsonObject order = Store.find(orders(user), "orderId", String.valueOf(call.text("orderId")));
+                if (order == null) return Reply.fail("订单不存在");
+                if (!"0".equals(text(order, "status"))) return Reply.fail("订单已支付");
+                String payType = call.text("payType");
+                if ("1".equals(payType)) return Reply.fail("微信支付暂不可用");
+                if ("2".equals(payType)) return Reply.fail("支付宝支付暂不可用");
+                if (!"3".equals(payType)) return Reply.fail("不支持的支付方式");
+                String payPassword = text(user, "payPassword");
+                if (payPassword == null || payPassword.equals("0")) return Reply.fail("请先设置支付密码");
+                if (call.text("enpd") == null) return Reply.fail("请输入支付密码");
+                BigDecimal price = new BigDecimal(order.get("goodsPrice").getAsString());
+                BigDecimal balance = text(user, "account") == null ? BigDecimal.ZERO : new BigDecimal(text(user, "account"));
+                if (price.compareTo(balance) > 0) return Reply.fail("余额不足");
+                user.addProperty("account", balance.subtract(price).toPlainString());
+                order.addProperty("status", "1");
+                JsonObject paid = new JsonObject();
+                paid.addProperty("id", Long.parseLong(order.get("orderId").getAsString()));
+                paid.addProperty("payType", 3);
+                return Reply.ok(paid);
+            }
+        });
+
+        // orderIds: the page's orders, comma separated; the answer lists their states as JSON text.
+        server.on("/user/app/home/thr/selectAPPThrH5GoodsOrderList", call -> {
+            List<String> ids = Arrays.asList(String.valueOf(call.text("orderIds")).split(","));
+            JsonArray found = new JsonArray();
+            synchronized (store) {
+                for (JsonElement e : orders(call.user())) {
+                    JsonObject order = e.getAsJsonObject();
+                    if (ids.contains(order.get("orderId").getAsString())) found.add(order.deepCopy());
+                }
+            }
+            return found.isEmpty() ? Reply.fail("订单不存在") : Reply.ok(found.toString());
+        });
+    }
+
+    /** Answers a GET of a page (/h5/...) with the data file h5/... of that path. */
+    static void page(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(PAGES.length());
+        InputStream in = path.contains("..") ? null : WebEndpoints.class.getResourceAsStream("h5/" + path);
+        byte[] out = in == null ? "<html><body>404</body></html>".getBytes() : in.readAllBytes();
+        if (in != null) in.close();
+        exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+        exchange.sendResponseHeaders(in == null ? 404 : 200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static JsonObject service(Store store, Call call) {
+        return Store.find(store.h5.getAsJsonArray("services"), "serverID", String.valueOf(call.text("serverID")));
+    }
+
+    private static JsonArray orders(JsonObject user) {
+        if (!user.has("thrOrders")) user.add("thrOrders", new JsonArray());
+        return user.getAsJsonArray("thrOrders");
+    }
+
+    private static String text(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
