@@ -117,6 +117,12 @@ public class BackendServer {
         CouponEndpoints.register(this, store);
         WebEndpoints.register(this, store);
         WidgetEndpoints.register(this, store);
+        TaobaoEndpoints.register(this, store);
+        SearchEndpoints.register(this, store);
+        HomeEndpoints.register(this, store);
+        TaoGiftEndpoints.register(this, store);
+        SubsidyEndpoints.register(this, store);
+        ExamineEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

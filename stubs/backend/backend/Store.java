@@ -63,6 +63,14 @@ public class Store {
     public final JsonObject h5;
     /** The home-screen widget's shortcuts, almanac and tutorial videos (widget.json). */
     public final JsonObject widget;
+    /** The Taobao feeds' categories, brands, banners, search settings, free order and subsidy (taobao.json). */
+    public final JsonObject taobao;
+    /** The home tab's icon rows, second pages, themes, plates and marquee (mall-pages.json). */
+    public final JsonObject mallPages;
+    /** How often each word was searched, by everyone. */
+    public final Map<String, Integer> searchCounts = new LinkedHashMap<>();
+    /** The local shops' deals of the review mode's Ts pages (local-deals.json, LocalLifeSecEntity). */
+    public final JsonArray localDeals;
     /** Users by mobile number. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -100,6 +108,9 @@ public class Store {
         coupons = read("coupons.json").getAsJsonObject();
         h5 = read("h5.json").getAsJsonObject();
         widget = read("widget.json").getAsJsonObject();
+        taobao = read("taobao.json").getAsJsonObject();
+        mallPages = read("mall-pages.json").getAsJsonObject();
+        localDeals = read("local-deals.json").getAsJsonArray();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);
