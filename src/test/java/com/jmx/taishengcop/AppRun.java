@@ -39,22 +39,12 @@ public final class AppRun {
 
     /** The backend stand-in, started once, on the port of the app's own base-host setting. */
     public static synchronized BackendServer backend() throws Exception {
-        // Test classes of other Robolectric settings (e.g. native graphics) run in another sandbox,
-        // with their own AppRun: the one server on the app's port is the last sandbox's to ask.
-        if (backend == null || System.getProperties().get(RUNNING) != stopper) {
-            Object running = System.getProperties().get(RUNNING);
-            if (running instanceof Runnable) ((Runnable) running).run();
+        if (backend == null) {
             String host = RuntimeEnvironment.getApplication().getString(R.string.ansBaseHost);
             backend = new BackendServer().start(Uri.parse(host).getPort());
-            BackendServer started = backend;
-            stopper = started::stop;
-            System.getProperties().put(RUNNING, stopper);
         }
         return backend;
     }
-
-    private static final String RUNNING = "backend.stop";
-    private static Runnable stopper;
 
     /**
      * ARouter keeps its routes and its Application in statics, which outlive one test's

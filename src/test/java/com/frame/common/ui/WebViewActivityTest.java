@@ -5,7 +5,6 @@ import static com.jmx.taishengcop.AppRun.freshRouter;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
-import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -40,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -58,7 +56,6 @@ import web.jsbridge.WebJsBridge;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebViewActivityTest {
 
     /**
@@ -117,7 +114,6 @@ public class WebViewActivityTest {
         try (InputStream in = new URL(url).openStream()) { // the page the web view loads
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("android.startPay("));
         }
-        picture(page, "web-month-card");
         WebJsBridge bridge = (WebJsBridge) shadowOf(web).getJavascriptInterface("android");
 
         bridge.getUserInfo("{\"serverID\":\"welfare\"}"); // as the page does when it has loaded
@@ -131,7 +127,6 @@ public class WebViewActivityTest {
         bridge.startPay("{\"serverID\":\"welfare\",\"goodsId\":\"month\",\"nowNum\":\"1\"}");
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tv_pay) != null);
         assertTrue(texts(page).contains("(可用￥50.00)"));
-        picture(page, "web-pay-type");
         shownDialog().findViewById(R.id.tv_pay).performClick(); // the balance is picked
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_1) != null);
         for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_1).performClick();
@@ -159,7 +154,6 @@ public class WebViewActivityTest {
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.rcy_share_plats) != null);
         RecyclerView plats = shownDialog().findViewById(R.id.rcy_share_plats);
         waitUntil(() -> plats.findViewHolderForAdapterPosition(1) != null);
-        picture(page, "web-share");
         plats.findViewHolderForAdapterPosition(1).itemView.performClick(); // copy
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -175,7 +169,6 @@ public class WebViewActivityTest {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         BlankWithUpdateActivity blank = openStarted(BlankWithUpdateActivity.class);
         assertTrue(texts(blank).contains(blank.getString(R.string.str_ver_dev)));
-        picture(blank, "web-blank-with-update");
 
         // a page of the app's web pages in a popup
         Thread.sleep(1000);
@@ -184,7 +177,6 @@ public class WebViewActivityTest {
                 && webView(shownDialog().getWindow().getDecorView()) != null);
         String popup = lastUrl(webView(shownDialog().getWindow().getDecorView()));
         assertTrue(popup, popup.startsWith(backend.baseUrl() + "h5/welfare/index.html"));
-        picture(page, "web-popup");
         shownDialog().findViewById(R.id.imgClose).performClick();
 
         bridge.webViewClose();
@@ -200,7 +192,6 @@ public class WebViewActivityTest {
         WebviewLoadRichctivity rules = openStarted(WebviewLoadRichctivity.class);
         waitUntil(() -> texts(rules).stream().anyMatch(t -> t.startsWith("下单后返利") && t.endsWith("确认收货后到账")));
         assertTrue(texts(rules).contains("返利规则"));
-        picture(rules, "web-rich-text");
 
         WebviewLoadRichDataActivity.Companion.startAct(from, "淘宝新规说明", "<p>新规</p>");
         WebviewLoadRichDataActivity data = openStarted(WebviewLoadRichDataActivity.class);
@@ -221,6 +212,5 @@ public class WebViewActivityTest {
         PlayerActivity.launch(from, "添加桌面小组件", "https://static.mall.example/video/widget-add.mp4", "");
         PlayerActivity player = openStarted(PlayerActivity.class);
         assertTrue(texts(player).contains("添加桌面小组件"));
-        picture(player, "web-player");
     }
 }

@@ -4,14 +4,12 @@ import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.freshRouter;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
-import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
@@ -35,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +47,6 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AnsAppSmallWidgetTest {
 
     private static String text(View widget, int id) {
@@ -83,12 +79,6 @@ public class AnsAppSmallWidgetTest {
         assertEquals("吉日查询", text(widget, R.id.tv4));
         assertEquals(View.GONE, widget.findViewById(R.id.ll5).getVisibility()); // four shortcuts
 
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get(); // the widget on a home screen
-        if (widget.getParent() != null) ((ViewGroup) widget.getParent()).removeView(widget);
-        home.setContentView(widget, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        waitUntil(() -> widget.getHeight() > 0);
-        picture(home, "widget");
-
         // the date opens the day's almanac (kept by the widget's update)
         String yi = text(widget, R.id.tvYi);
         tap(widget, R.id.ll6);
@@ -96,7 +86,6 @@ public class AnsAppSmallWidgetTest {
         assertEquals(today.getYear() + "年" + today.getMonthValue() + "月" + today.getDayOfMonth() + "日",
                 ((TextView) day.findViewById(R.id.tv1)).getText().toString());
         assertEquals(yi, ((TextView) day.findViewById(R.id.tv4)).getText().toString());
-        picture(day, "widget-date-detail");
 
         // the first shortcut: the coupon center
         Thread.sleep(1000); // the app opens one page a second at most
@@ -122,14 +111,12 @@ public class AnsAppSmallWidgetTest {
         waitUntil(() -> videos.getAdapter().getItemCount() == 2 && videos.findViewHolderForAdapterPosition(1) != null);
         assertEquals("其他", backend.requests("/user/app/open/helper/selectVideoHelperList").get(0).json().get("videoType").getAsString());
         assertTrue(texts(tutorial).containsAll(java.util.List.of("添加桌面小组件", "小组件一键领券")));
-        picture(tutorial, "widget-tutorial");
         videos.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         AppWidgetVideoListActivity player = openStarted(AppWidgetVideoListActivity.class);
         RecyclerView pages = player.findViewById(R.id.rvList);
         waitUntil(() -> pages.findViewHolderForAdapterPosition(1) != null);
         assertTrue(texts(player).contains("小组件一键领券"));
-        picture(player, "widget-video");
 
         // once the widget is on the home screen, the tutorial is not opened again
         SPUtils.changeAddAppWidget(1);
