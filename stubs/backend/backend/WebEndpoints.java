@@ -1,12 +1,11 @@
 /*
- * The app's web pages and the endpoints their JS bridge reaches, in the stand-in of the app's server
- * (see BackendServer). The pages (the system parameter H5 names their host) are the files under
- * stubs/backend/data/h5, served on this server under /h5/. A page of a service (h5.json, by its
- * serverID) asks through the app for the user's details, signs a purchase of one of its goods (the
- * price is the service's, times the number), pays that order from the user's balance with the funds
- * password (refused beyond the balance; WeChat and Alipay answer that they are unavailable, so such
- * an order stays unpaid) and reads its orders' states back. The orders are kept on the user
- * ("thrOrders").
+ * The endpoints that the app's web pages reach through its JS bridge, in the stand-in of the app's
+ * server (see BackendServer; the pages themselves are the files under stubs/backend/data/h5, served
+ * under /h5/, see LifeServiceEndpoints). A page of a service (h5.json, by its serverID) asks
+ * through the app for the user's details, signs a purchase of one of its goods (the price is the
+ * service's, times the number), pays that order from the user's balance with the funds password
+ * (refused beyond the balance; WeChat and Alipay answer that they are unavailable, so such an order
+ * stays unpaid) and reads its orders' states back. The orders are kept on the user ("thrOrders").
  */
 package backend;
 
@@ -18,20 +17,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 final class WebEndpoints {
-    /** Where the pages are served, below this server's address. */
-    static final String PAGES = "/h5/";
-
     private WebEndpoints() {
     }
 
@@ -126,19 +118,6 @@ final class WebEndpoints {
             }
             return found.isEmpty() ? Reply.fail("订单不存在") : Reply.ok(found.toString());
         });
-    }
-
-    /** Answers a GET of a page (/h5/...) with the data file h5/... of that path. */
-    static void page(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring(PAGES.length());
-        InputStream in = path.contains("..") ? null : WebEndpoints.class.getResourceAsStream("h5/" + path);
-        byte[] out = in == null ? "<html><body>404</body></html>".getBytes() : in.readAllBytes();
-        if (in != null) in.close();
-        exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
-        exchange.sendResponseHeaders(in == null ? 404 : 200, out.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(out);
-        }
     }
 
     private static JsonObject service(Store store, Call call) {
