@@ -59,7 +59,8 @@ public class GroupGoodsListActivityTest {
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
         detail.findViewById(R.id.tvJoin).performClick();
         GroupOrderSureDetailActivity sure = openStarted(GroupOrderSureDetailActivity.class);
-        waitUntil(() -> texts(sure).contains("无线蓝牙耳机 降噪") && texts(sure).contains("张三"));
+        waitUntil(() -> texts(sure).contains("无线蓝牙耳机 降噪") && texts(sure).contains("张三")
+                && texts(sure).contains("(可用¥0.00)")); // the user's balance, by which the pay channel is picked
         Thread.sleep(1000);
         sure.findViewById(R.id.tvPayNow).performClick();
         waitUntil(() -> "支付参数有误".equals(ShadowToast.getTextOfLatestToast()));

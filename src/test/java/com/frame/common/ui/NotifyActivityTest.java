@@ -4,7 +4,6 @@ import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.freshRouter;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
-import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +16,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.ui.CashCouponCenterActivity;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.bribevex.tomato.login.view.SplashActivity;
@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -46,7 +47,7 @@ import backend.BackendServer;
 /**
  * J1: a notice tapped while nobody is logged in, and a link to the app, open their page after the
  * splash (the deep link ainisheng://…/splash); a vendor push tapped while the app runs opens its
- * page and marks the notice read; WeChat's callback hands the auth code to the waiting login screen.
+ * page and marks the notice read; WeChat's callback tells the waiting login screen of a refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyActivityTest {
@@ -117,26 +118,21 @@ public class NotifyActivityTest {
         waitUntil(() -> backend.store().noticeReads.getOrDefault(userId, java.util.Set.of()).contains("5001"));
     }
 
+    /** The code WeChat hands on logs its user in (ThirdLoginActivityTest); a refusal asks nothing. */
     @Test
-    public void weChatsCallbackHandsTheAuthCodeToTheLogin() throws Exception {
+    public void aRefusalInWeChatIsToldAndAsksNothing() throws Exception {
         BackendServer backend = backend();
         freshRouter();
-        openRoute("/app/ThirdLoginActivity", ThirdLoginActivity.class);
-
-        // the user refuses in WeChat: the login screen says so and asks nothing
+        ARouter.getInstance().build("/app/ThirdLoginActivity").navigation();
+        ActivityController<ThirdLoginActivity> login = Robolectric.buildActivity(ThirdLoginActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         int sent = backend.requests("/user/app/open/weixinLoginTwo").size();
         SendAuth.Resp refused = new SendAuth.Resp();
         refused.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
         callBack(refused);
         waitUntil(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(sent, backend.requests("/user/app/open/weixinLoginTwo").size());
-
-        SendAuth.Resp agreed = new SendAuth.Resp();
-        agreed.errCode = BaseResp.ErrCode.ERR_OK;
-        agreed.code = "wx-code-0612";
-        callBack(agreed);
-        waitUntil(() -> backend.requests("/user/app/open/weixinLoginTwo").size() > sent);
-        assertEquals("wx-code-0612", backend.requests("/user/app/open/weixinLoginTwo").get(sent).json().get("code").getAsString());
+        login.destroy(); // it waits for WeChat's answers no more
     }
 
     /** WeChat answers the app through its SDK's channel, which starts the app's WXEntryActivity. */
