@@ -59,13 +59,35 @@ public class Store {
     public final JsonObject kitteh;
     /** The coupon center: its settings ("config", CouponConfigEntity) and the coupons on offer ("centre", TeamCopItemEntity). */
     public final JsonObject coupons;
+    /** The services of the web pages (h5.json), see WebEndpoints. */
+    public final JsonObject h5;
+    /** The home-screen widget's shortcuts, almanac and tutorial videos (widget.json). */
+    public final JsonObject widget;
+    /** The personal center's grids ("tabs", "tasks", "tools": PersonDecorateBean), its "float", its "slides" (BannerListEntity), the team explanation and the partners' reward campaigns. */
+    public final JsonObject personalCenter;
+    /** The order red-packet campaign: its "task", the "kinds" of chances its orders give, its "packets" (red-packets.json). */
+    public final JsonObject redPackets;
+    /** Red-packet chances claimed (status 1) and used (status 2), RedRecordEntity.ListEntity fields with the userId, oldest first. */
+    public final JsonArray redPacketChances = new JsonArray();
+    /** Red packets received (OrderRedEnlopRecordEntity fields), oldest first. */
+    public final JsonArray redPacketReceipts = new JsonArray();
+    /** The coin exchange shop's goods (TeamCopItemEntity: goodsType 1 a coupon, 2 cash; goldCount in fen of coins). */
+    public final JsonArray exchangeGoods;
     /** The Taobao feeds' categories, brands, banners, search settings, free order and subsidy (taobao.json). */
     public final JsonObject taobao;
     /** The home tab's icon rows, second pages, themes, plates and marquee (mall-pages.json). */
     public final JsonObject mallPages;
     /** How often each word was searched, by everyone. */
     public final Map<String, Integer> searchCounts = new LinkedHashMap<>();
-    /** Users by mobile number. */
+    /** The local shops' deals of the review mode's Ts pages (local-deals.json, LocalLifeSecEntity). */
+    public final JsonArray localDeals;
+    /** Buying cat coins ("exchange", ExchargeConfigEntity) and the merchant ids that pay orders name. */
+    public final JsonObject pay;
+    /** Pay orders (orderSn, userId, amount in fen, payType 1 Alipay 2 WeChat), all unpaid. */
+    public final JsonArray payOrders = new JsonArray();
+    /** The life services (life-services.json): the JuTuiKe services, DiDi's and Meituan's. */
+    public final JsonObject lifeServices;
+    /** Users by mobile number (one who signed up by WeChat alone: by "wx:" and the WeChat openid). */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
     public final Map<String, JsonArray> addresses = new LinkedHashMap<>();
@@ -75,10 +97,14 @@ public class Store {
     public final Map<String, Set<String>> noticeReads = new LinkedHashMap<>();
     /** Each user's notice settings (UserMsgSettingEntity fields), by the id of the user. */
     public final Map<String, JsonObject> noticeSettings = new LinkedHashMap<>();
+    /** The WeChat openid of each sign-up code a WeChat login handed out (see AccountEndpoints). */
+    public final Map<String, String> wxSignUps = new LinkedHashMap<>();
     /** The last SMS code sent to each mobile number. */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Each user's favorite goods (moduleType "1") and footprints ("2"), by userId, newest first. */
     public final Map<String, List<JsonObject>> collects = new LinkedHashMap<>();
+    /** Each user's account records (balance changes: rewards, red packets; see Team), by userId. */
+    public final Map<String, JsonArray> accountRecords = new LinkedHashMap<>();
     private final Random random = new Random();
     private int lastUserId = 100000;
     private int lastCollectId = 0;
@@ -100,8 +126,16 @@ public class Store {
         groupGoods = read("group-goods.json").getAsJsonArray();
         kitteh = read("kitteh.json").getAsJsonObject();
         coupons = read("coupons.json").getAsJsonObject();
+        h5 = read("h5.json").getAsJsonObject();
+        widget = read("widget.json").getAsJsonObject();
+        personalCenter = read("personal-center.json").getAsJsonObject();
+        redPackets = read("red-packets.json").getAsJsonObject();
+        exchangeGoods = read("exchange-shop.json").getAsJsonArray();
         taobao = read("taobao.json").getAsJsonObject();
         mallPages = read("mall-pages.json").getAsJsonObject();
+        localDeals = read("local-deals.json").getAsJsonArray();
+        pay = read("pay.json").getAsJsonObject();
+        lifeServices = read("life-services.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);
@@ -169,6 +203,8 @@ public class Store {
         user.addProperty("todayEarning", "0");
         user.addProperty("status", "1");
         user.addProperty("enabled", 1);
+        user.addProperty("password", "0"); // no login password set yet
+        user.addProperty("payPassword", "0"); // no funds password set yet
         user.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         users.put(mobile, user);
         return user;
@@ -181,11 +217,11 @@ public class Store {
         return token;
     }
 
-    /** The user whose session token or userId this is, or null. */
+    /** The user whose session token this is, or null. */
     public synchronized JsonObject userByToken(String token) {
         if (token == null || token.isEmpty()) return null;
         for (JsonObject user : users.values()) {
-            if (token.equals(text(user, "wyToken")) || token.equals(text(user, "userId"))) return user;
+            if (token.equals(text(user, "wyToken"))) return user;
         }
         return null;
     }
@@ -205,6 +241,11 @@ public class Store {
         row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         collects(user).add(0, row);
         return row;
+    }
+
+    /** The time now, as the app's entities carry it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 
     private static String text(JsonObject o, String field) {
