@@ -68,7 +68,7 @@ public class AccountAndSafeActivityTest {
         String newMobile = "13910100147";
         ((EditText) bind.findViewById(R.id.mEtMobile)).setText(newMobile);
         bind.findViewById(R.id.mTvGetCode).performClick();
-        waitUntil(() -> backend.store().smsCode(newMobile) != null);
+        waitUntil(() -> bind.findViewById(R.id.mTvTimeCode).getVisibility() == android.view.View.VISIBLE); // the code is sent
         String code = backend.store().smsCode(newMobile);
         ((EditText) bind.findViewById(R.id.mEtCode)).setText(String.format(Locale.ROOT, "%06d", (Integer.parseInt(code) + 1) % 1_000_000));
         bind.findViewById(R.id.btnCodeLogin).performClick();
