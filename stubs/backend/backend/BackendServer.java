@@ -146,6 +146,7 @@ public class BackendServer {
         ExamineEndpoints.register(this, store);
         BrowseEndpoints.register(this, store);
         LifeServiceEndpoints.register(this, store);
+        LocalLifeEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

@@ -4,22 +4,18 @@
  * the Ts pages); see ExamineSwitch. Orders placed on its cash-on-delivery page (ExamineSureOrder
  * Presenter, MallApiService.appInsertOrder) are kept in the user's "iosOrders", and the orders page
  * (MyOrderListExaminePresenter, MineApiService.appInsertOrder) lists those of the asked type,
- * newest first, a page at a time. The Ts pages' shops and deals (MallApiService.appLocalLifeSec
- * SkillLists, stubs/backend/data/local-deals.json) are filtered by shop, keyword and category and
- * answered as the JSON text of LocalLifeSecResEntity.
+ * newest first, a page at a time. The Ts pages' shops and deals are local life's (see
+ * LocalLifeEndpoints).
  */
 package backend;
 
 import backend.BackendServer.Reply;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -63,28 +59,6 @@ final class ExamineEndpoints {
             JsonObject data = new JsonObject();
             data.add("list", list);
             return Reply.ok(data);
-        });
-
-        server.on("/user/app/open/mt/selectSearchDeals", call -> {
-            List<String> shops = call.text("shopIds") == null ? null : Arrays.asList(call.text("shopIds").split(","));
-            String word = call.text("keyWords") != null ? call.text("keyWords") : call.text("q");
-            String category = call.text("cat0Id");
-            int size = Math.max(1, call.number("pageSize", 40));
-            int from = (Math.max(1, call.number("pageIndex", 1)) - 1) * size;
-            JsonArray records = new JsonArray();
-            int seen = 0;
-            for (JsonElement e : store.localDeals) {
-                JsonObject deal = e.getAsJsonObject();
-                JsonObject shop = deal.getAsJsonObject("shopInfo");
-                String title = deal.getAsJsonObject("dealBaseInfo").get("dealTitle").getAsString();
-                if (shops != null && !shops.contains(shop.get("shopId").getAsString())) continue;
-                if (word != null && !title.contains(word) && !shop.get("shopName").getAsString().contains(word)) continue;
-                if (category != null && !category.equals(shop.get("cateId").getAsString())) continue;
-                if (seen++ >= from && records.size() < size) records.add(deal);
-            }
-            JsonObject data = new JsonObject();
-            data.add("records", records);
-            return Reply.ok(data.toString());
         });
     }
 

@@ -67,7 +67,7 @@ public class Store {
     public final JsonObject mallPages;
     /** How often each word was searched, by everyone. */
     public final Map<String, Integer> searchCounts = new LinkedHashMap<>();
-    /** The local shops' deals of the review mode's Ts pages (local-deals.json, LocalLifeSecEntity). */
+    /** The local shops with their deals (local-deals.json), of local life and the review mode's Ts pages. */
     public final JsonArray localDeals;
     /** Buying cat coins ("exchange", ExchargeConfigEntity) and the merchant ids that pay orders name. */
     public final JsonObject pay;
@@ -75,6 +75,8 @@ public class Store {
     public final JsonArray payOrders = new JsonArray();
     /** The life services (life-services.json): the JuTuiKe services, DiDi's and Meituan's. */
     public final JsonObject lifeServices;
+    /** Local life's categories, districts, flash-kill sessions and takeaway shops (local-life.json). */
+    public final JsonObject localLife;
     /** Users by mobile number (one who signed up by WeChat alone: by "wx:" and the WeChat openid). */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -120,6 +122,7 @@ public class Store {
         localDeals = read("local-deals.json").getAsJsonArray();
         pay = read("pay.json").getAsJsonObject();
         lifeServices = read("life-services.json").getAsJsonObject();
+        localLife = read("local-life.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);

@@ -270,7 +270,7 @@ class LocalLifeSearchShopListFragment : BaseListFragment<LocalLifeSecEntity, Loc
     }
 
     override fun itemClick(baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        if (LoginInfo.getInstance().isToLogin(requireActivity())) return
+        if (!LoginInfo.getInstance().isToLogin(requireActivity())) return
         val data = (baseQuickAdapter?.data?.get(position)) as? LocalLifeSecEntity
 
         ARouter.getInstance().build("/mall/LocalLifeDetailActivity")

@@ -1,0 +1,233 @@
+package com.app.mall.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.mall.entity.LocalLifeSecEntity;
+import com.app.mall.ui.adapter.ChooseCityAdapter;
+import com.app.mall.entity.LocalLifeSecItemEntity;
+import com.app.mall.ui.fragment.LocalLifeSearchShopListFragment;
+import com.app.mall.ui.fragment.LocalLifeSecListFragment;
+import com.app.mall.ui.fragment.LocalLifeShopListFragment;
+import com.app.mall.ui.fragment.LocalLifeTakeAwayListFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import backend.BackendServer;
+
+/** J21: local life at the device's place: the nearby shops nearest first, their filters, a shop and the way to it, takeaway, another city, the search and the flash kill. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = LocalLifeActivityTest.Here.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LocalLifeActivityTest {
+
+    /** The device is at Tiananmen, in Beijing, and may be located. */
+    static void atTiananmen() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.9087);
+        here.setLongitude(116.3975);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Address address = new Address(Locale.CHINA);
+        address.setAdminArea("北京市");
+        address.setLocality("北京市");
+        address.setSubLocality("东城区");
+        address.setLatitude(here.getLatitude());
+        address.setLongitude(here.getLongitude());
+        Here.address = address;
+    }
+
+    /** The device's geocoder: the address of the place the device is at. */
+    @Implements(Geocoder.class)
+    public static class Here {
+        static Address address;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            boolean there = address != null && Math.abs(address.getLatitude() - latitude) < 0.01 && Math.abs(address.getLongitude() - longitude) < 0.01;
+            return there ? List.of(address) : List.of();
+        }
+    }
+
+    @Test
+    public void theNearbyShopsTheirFiltersAShopTakeawayAnotherCityTheSearchAndTheFlashKill() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13912340021");
+        atTiananmen();
+        LocalLifeActivity life = openRoute("/mall/LocalLifeActivity", LocalLifeActivity.class);
+        LocalLifeShopListFragment food = fragment(life, LocalLifeShopListFragment.class);
+        waitUntil(() -> shops(food).size() == 4);
+        assertEquals(List.of("胡同烤鸭(前门店)", "四季涮肉(王府井店)", "川味小馆(西单店)", "鼎香火锅(中关村店)"), shops(food));
+        assertEquals("1.1km", rows(food).get(0).getShopInfo().getDistanceToShow());
+        assertEquals("北京市", ((TextView) life.findViewById(R.id.tvArea)).getText().toString());
+        assertEquals("39.9087", backend.requests("/user/app/open/mt/selectSearchDeals").get(0).json().get("lat").getAsString());
+        picture(life, "j21-local-life");
+
+        // the category pop: hot pot only
+        food.requireView().findViewById(R.id.llCate).performClick();
+        pick(popup(), R.id.list, 1);
+        waitUntil(() -> shops(food).equals(List.of("四季涮肉(王府井店)", "鼎香火锅(中关村店)")));
+        // the sort pop: best rated first
+        food.requireView().findViewById(R.id.llCate3).performClick();
+        popup().getContentView().findViewById(R.id.tv_quan).performClick();
+        waitUntil(() -> shops(food).equals(List.of("鼎香火锅(中关村店)", "四季涮肉(王府井店)")));
+        // the nearby pop: within 2000 metres
+        food.requireView().findViewById(R.id.llCate2).performClick();
+        pick(popup(), R.id.listCate, 3);
+        waitUntil(() -> shops(food).equals(List.of("四季涮肉(王府井店)")));
+        assertEquals("2000米", ((TextView) food.requireView().findViewById(R.id.tvNearBy)).getText().toString());
+
+        // the shop, its deals and the way there (no map app on this phone)
+        RecyclerView rows = food.requireView().findViewById(R.id.rvList);
+        waitUntil(() -> rows.getChildCount() >= 1);
+        rows.getChildAt(0).performClick();
+        LocalLifeDetailActivity shop = openStarted(LocalLifeDetailActivity.class);
+        waitUntil(() -> texts(shop).contains("四季涮肉(王府井店)") && texts(shop).contains("双人涮肉套餐") && texts(shop).contains("100元代金券"));
+        assertEquals("北京市东城区王府井大街88号", ((TextView) shop.findViewById(R.id.tv_address)).getText().toString());
+        picture(shop, "j21-local-life-shop");
+        shop.findViewById(R.id.ivGo).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tvGaoDe) != null);
+        shownDialog().findViewById(R.id.tvGaoDe).performClick();
+        waitUntil(() -> "请安装高德地图".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the takeaway tab: its shops nearest first
+        ((TabLayout) life.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        LocalLifeTakeAwayListFragment takeaway = fragment(life, LocalLifeTakeAwayListFragment.class);
+        waitUntil(() -> takeaway.getmAdapter() != null && takeaway.getmAdapter().getData().size() == 4);
+        assertEquals("黄焖鸡米饭(王府井店)", ((LocalLifeSecItemEntity) takeaway.getmAdapter().getData().get(0)).getUsable_shop_name());
+        idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
+        picture(life, "j21-local-life-takeaway");
+        ((TabLayout) life.findViewById(R.id.tabLayout)).getTabAt(0).select();
+
+        // another city: its shops
+        life.findViewById(R.id.tvArea).performClick();
+        ChooseCityActivity cities = openStarted(ChooseCityActivity.class);
+        RecyclerView cityRows = cities.findViewById(R.id.rvList);
+        ChooseCityAdapter cityList = (ChooseCityAdapter) cityRows.getAdapter();
+        waitUntil(() -> cityList.getData().stream().anyMatch(c -> "上海市".equals(c.getName())));
+        int shanghai = 0;
+        while (!"上海市".equals(cityList.getData().get(shanghai).getName())) shanghai++;
+        int row = shanghai;
+        cityRows.scrollToPosition(row);
+        waitUntil(() -> cityRows.findViewHolderForAdapterPosition(row) != null);
+        cityRows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        assertTrue(cities.isFinishing());
+        waitUntil(() -> shops(food).equals(List.of("外滩老火锅", "小杨生煎(南京东路店)"))); // nearest to the device first
+        assertEquals("上海市", ((TextView) life.findViewById(R.id.tvArea)).getText().toString());
+
+        // the search: an empty word is refused, a word finds the city's shops that sell it
+        life.findViewById(R.id.tv_search).performClick();
+        LocalLifeSearchActivity search = openStarted(LocalLifeSearchActivity.class);
+        search.findViewById(R.id.tvSearch).performClick();
+        waitUntil(() -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) search.findViewById(R.id.tvTopSearch)).setText("生煎");
+        search.findViewById(R.id.tvSearch).performClick();
+        LocalLifeSearchShopListFragment found = fragment(search, LocalLifeSearchShopListFragment.class);
+        waitUntil(() -> found.getmAdapter() != null && found.getmAdapter().getData().size() == 1);
+        assertEquals("小杨生煎(南京东路店)", ((LocalLifeSecEntity) found.getmAdapter().getData().get(0)).getShopInfo().getShopName());
+        picture(search, "j21-local-life-search");
+
+        // the flash kill of the city: today's sessions, and the first one's deals
+        life.findViewById(R.id.tvSec).performClick();
+        LocalLifeSecActivity flash = openStarted(LocalLifeSecActivity.class);
+        LocalLifeSecListFragment session = fragment(flash, LocalLifeSecListFragment.class);
+        waitUntil(() -> session.getmAdapter() != null && session.getmAdapter().getData().size() == 1);
+        assertEquals("生煎4两", ((LocalLifeSecEntity) session.getmAdapter().getData().get(0)).getSeckillShopDealInfoVO().getDealList().get(0).getTitle());
+        assertTrue(texts(flash).contains("10:00"));
+        picture(flash, "j21-local-life-flash-kill");
+    }
+
+    private static List<String> shops(LocalLifeShopListFragment list) {
+        List<String> names = new ArrayList<>();
+        for (LocalLifeSecEntity shop : rows(list)) names.add(shop.getShopInfo().getShopName());
+        return names;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<LocalLifeSecEntity> rows(LocalLifeShopListFragment list) {
+        return list.getmAdapter() == null ? List.of() : (List<LocalLifeSecEntity>) list.getmAdapter().getData();
+    }
+
+    private static PopupWindow popup() throws InterruptedException {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps the row of the popup's list. */
+    private static void pick(PopupWindow popup, int list, int row) throws InterruptedException {
+        RecyclerView rows = popup.getContentView().findViewById(list);
+        waitUntil(() -> rows.getChildCount() > row);
+        rows.getChildAt(row).performClick();
+    }
+
+    /** The first fragment of that type in the activity, its pages' included. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) throws InterruptedException {
+        List<T> found = new ArrayList<>();
+        waitUntil(() -> {
+            T f = find(activity.getSupportFragmentManager(), type);
+            if (f != null && f.getView() != null) found.add(f);
+            return !found.isEmpty();
+        });
+        return found.get(0);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = find(f.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+}
