@@ -133,11 +133,15 @@ public class BackendServer {
         GroupEndpoints.register(this, store);
         KittehEndpoints.register(this, store);
         CouponEndpoints.register(this, store);
+        WebEndpoints.register(this, store);
+        WidgetEndpoints.register(this, store);
         AccountEndpoints.register(this, store);
         PayEndpoints.register(this, store);
         CenterEndpoints.register(this, store);
         FansEndpoints.register(this, store);
         PartnerEndpoints.register(this, store);
+        RedPacketEndpoints.register(this, store);
+        ExchangeEndpoints.register(this, store);
         TaobaoEndpoints.register(this, store);
         SearchEndpoints.register(this, store);
         HomeEndpoints.register(this, store);
