@@ -6,7 +6,8 @@
  * user's searched words are kept (newest first) as the history, which the user may clear; the hot
  * list, the search banners and the instruction keywords are taobao.json's; the JD and PDD tabs list
  * the catalogue's goods of that shop whose title holds the word; a pasted text that holds a
- * catalogue goods' title or id is answered with that goods, anything else is refused.
+ * catalogue goods' title or id is answered with that goods (PDD's in its detail response), anything
+ * else is refused.
  */
 package backend;
 
@@ -128,7 +129,7 @@ final class SearchEndpoints {
                     if (content.contains(g.get("title").getAsString()) || content.contains(g.get("goodsId").getAsString())) {
                         JsonObject data = new JsonObject();
                         data.addProperty("type", g.get("pltType").getAsString());
-                        data.add("data", MallEndpoints.platformFields(g));
+                        data.add("data", clipped(g));
                         return Reply.ok(data);
                     }
                 }
@@ -137,6 +138,19 @@ final class SearchEndpoints {
             data.addProperty("type", "TAOBAO");
             return new Reply(BackendServer.FAIL, "未找到该商品", data);
         });
+    }
+
+    /** The found goods as the clipboard answer carries it: PDD's in its detail response, the others' as they are. */
+    private static JsonObject clipped(JsonObject g) {
+        JsonObject fields = MallEndpoints.platformFields(g);
+        if (!"PDD".equals(g.get("pltType").getAsString())) return fields;
+        JsonArray details = new JsonArray();
+        details.add(fields);
+        JsonObject response = new JsonObject();
+        response.add("goods_details", details);
+        JsonObject data = new JsonObject();
+        data.add("goods_detail_response", response);
+        return data;
     }
 
     /** Keeps the searched word: counted for the hot words, and first in the logged-in user's history. */

@@ -383,6 +383,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                 if (!LoginInfo.getInstance().isToLogin(activity)) {
                     return@setFastClickInterceptListeners
                 }
+                CameraScanClickListener(this).onClick(it)
             }
         requireView().findViewById<LinearLayout?>(R.id.llSaveMoney)
             ?.setOnClickListener(object : View.OnClickListener {

@@ -1,0 +1,82 @@
+package com.app.mall.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.app.mall.R;
+import com.frame.core.utils.CopyClipbordHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/**
+ * J9: a copied goods title is searched when a screen comes to the front and the dialog shows the
+ * catalogue's goods; a copied text that names no goods is refused and offered as a search word.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ClipboardSearchTest {
+
+    @Test
+    public void aCopiedTitleShowsItsGoodsAndOtherTextIsOfferedAsAWord() throws Exception {
+        BackendServer backend = backend();
+        String path = "/user/app/open/goods/selectSearchUrl";
+        int asked = backend.requests(path).size();
+        freshRouter();
+        copy("快来看看 抽纸 3层 20包 超划算");
+        TMJXShopGoodsListActivity screen = openRoute("/mall/TMJXShopGoodsListActivity", TMJXShopGoodsListActivity.class);
+        screen.onWindowFocusChanged(true);
+        Dialog found = dialogAfter(backend, path, asked);
+        assertEquals("快来看看 抽纸 3层 20包 超划算", backend.requests(path).get(asked).json().get("content").getAsString());
+        waitUntil(() -> ((TextView) found.findViewById(R.id.tv_goods_title)).getText().toString().contains("抽纸 3层 20包"));
+        assertTrue(found.findViewById(R.id.lly_goods_search_success_container).isShown());
+        picture(screen, "clipboard-goods");
+
+        found.findViewById(R.id.imgClose).performClick();
+        copy("随便看看吧");
+        screen.onWindowFocusChanged(true);
+        Dialog refused = dialogAfter(backend, path, asked + 1);
+        waitUntil(() -> refused.findViewById(R.id.lly_goods_search_fail_container).isShown());
+        assertEquals("随便看看吧", ((TextView) refused.findViewById(R.id.tvContent)).getText().toString());
+        picture(screen, "clipboard-word");
+    }
+
+    private static void copy(String text) {
+        // the app's clipboard helper keeps the manager of the first Application it saw (one per process)
+        CopyClipbordHelper.Companion.getInstanceCall();
+        ClipboardManager clipboard = CopyClipbordHelper.Companion.getClipbordManager();
+        clipboard.setPrimaryClip(ClipData.newPlainText("copied", text));
+    }
+
+    /** The dialog shown once the backend has answered one more clipboard search. */
+    private static Dialog dialogAfter(BackendServer backend, String path, int asked) throws Exception {
+        waitUntil(() -> {
+            idleFor(Duration.ofMillis(150)); // the app reads the clipboard a moment after it comes to the front
+            return backend.requests(path).size() > asked;
+        });
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tvContent) != null);
+        return shownDialog();
+    }
+}
