@@ -32,10 +32,10 @@ final class UserEndpoints {
         server.on("/user/app/open/protocol/selectPrivacyPro", call -> agreement(store, "2"));
         server.on("/user/app/open/protocol/appSelectPlatformAndTransaction", call -> agreement(store, "3"));
 
-        // User levels; userLvlId, when given, picks one.
+        // User levels (with a logged-in user's progress towards each, see Team); userLvlId, when given, picks one.
         server.on("/user/app/open/userLvl/selectOpenUserLvlList", call -> {
             String id = call.text("userLvlId");
-            if (id == null) return Reply.ok(store.userLevels);
+            if (id == null) return Reply.ok(call.user() == null ? store.userLevels : Team.levelsWithProgress(store, call.user()));
             JsonArray one = new JsonArray();
             JsonObject level = Store.find(store.userLevels, "id", id);
             if (level != null) one.add(level);
@@ -85,6 +85,8 @@ final class UserEndpoints {
             if (!store.useSmsCode(mobile, call.text("code"))) {
                 return new Reply(BackendServer.FAIL, "验证码错误", data);
             }
+            JsonObject known = store.users.get(mobile);
+            if (known != null && known.has("cancelled")) return new Reply(BackendServer.FAIL, "该账号已注销", data);
             JsonObject user = store.userOfMobile(mobile, call.text("area"));
             String token = store.newSession(user);
             for (String field : new String[]{"userId", "wyToken", "area", "nickName", "userName"}) {
