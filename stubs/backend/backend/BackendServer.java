@@ -133,6 +133,8 @@ public class BackendServer {
         GroupEndpoints.register(this, store);
         KittehEndpoints.register(this, store);
         CouponEndpoints.register(this, store);
+        WebEndpoints.register(this, store);
+        WidgetEndpoints.register(this, store);
         AccountEndpoints.register(this, store);
         PayEndpoints.register(this, store);
         CenterEndpoints.register(this, store);

@@ -59,6 +59,10 @@ public class Store {
     public final JsonObject kitteh;
     /** The coupon center: its settings ("config", CouponConfigEntity) and the coupons on offer ("centre", TeamCopItemEntity). */
     public final JsonObject coupons;
+    /** The services of the web pages (h5.json), see WebEndpoints. */
+    public final JsonObject h5;
+    /** The home-screen widget's shortcuts, almanac and tutorial videos (widget.json). */
+    public final JsonObject widget;
     /** The personal center's grids ("tabs", "tasks", "tools": PersonDecorateBean), its "float", its "slides" (BannerListEntity), the team explanation and the partners' reward campaigns. */
     public final JsonObject personalCenter;
     /** The Taobao feeds' categories, brands, banners, search settings, free order and subsidy (taobao.json). */
@@ -114,6 +118,8 @@ public class Store {
         groupGoods = read("group-goods.json").getAsJsonArray();
         kitteh = read("kitteh.json").getAsJsonObject();
         coupons = read("coupons.json").getAsJsonObject();
+        h5 = read("h5.json").getAsJsonObject();
+        widget = read("widget.json").getAsJsonObject();
         personalCenter = read("personal-center.json").getAsJsonObject();
         taobao = read("taobao.json").getAsJsonObject();
         mallPages = read("mall-pages.json").getAsJsonObject();
