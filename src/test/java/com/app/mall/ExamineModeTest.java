@@ -7,6 +7,8 @@ import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
+import static com.jmx.taishengcop.AppRun.picture;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +24,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.mall.ui.ExamineOrderSuccessActivity;
+import com.app.mall.ui.ExamineSureOrderActivity;
 import com.app.mall.ui.MallTsDetailActivity;
 import com.app.mall.ui.MallTsShopDetailActivity;
 import com.app.mine.ui.ExaimeAccountAndSafeActivity;
 import com.app.mine.ui.ExamineSettingActivity;
+import com.app.mine.ui.MyOrderExamineActivity;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.bribevex.tomato.login.view.SplashActivity;
 import com.frame.core.entity.BaseInfo;
@@ -38,6 +43,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,6 +58,7 @@ import backend.BackendServer;
 /** J52: the review mode the server's LAYOUT parameter turns on: its tabs, its pages and a cash-on-delivery order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExamineModeTest {
 
     @After
@@ -123,10 +134,12 @@ public class ExamineModeTest {
         ViewPager pages = home.requireView().findViewById(R.id.mViewpager);
         waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 6);
         RecyclerView food = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).requireView().findViewById(R.id.rvList);
-        waitUntil(() -> rows(food, R.id.tvShopTitle).equals(List.of("示例川菜馆", "示例火锅店"))); // the food shops
-        row(food, R.id.tvShopTitle, "示例川菜馆").performClick();
+        // the food shops of Beijing (no fix), nearest the default place first
+        waitUntil(() -> rows(food, R.id.tvShopTitle).equals(List.of("鼎香火锅(中关村店)", "川味小馆(西单店)", "胡同烤鸭(前门店)", "四季涮肉(王府井店)")));
+        picture(main, "j52-ts-home");
+        row(food, R.id.tvShopTitle, "川味小馆(西单店)").performClick();
         MallTsShopDetailActivity shop = openStarted(MallTsShopDetailActivity.class);
-        waitUntil(() -> texts(shop).containsAll(List.of("示例川菜馆", "示例区示例路8号")));
+        waitUntil(() -> texts(shop).containsAll(List.of("川味小馆(西单店)", "北京市西城区西单北大街6号")));
 
         tab(main, 1); // the shop-opening tab
         waitUntil(() -> shown(main, MallTsExamineShopFragment.class) != null);
@@ -142,5 +155,51 @@ public class ExamineModeTest {
         waitUntil(() -> texts(setting).contains("用户1052"));
         setting.findViewById(R.id.llAccount).performClick();
         openStarted(ExaimeAccountAndSafeActivity.class);
+    }
+
+    @Test
+    public void aCashOnDeliveryOrderIsKeptAndListed() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912341053";
+        MainActivity main = start(backend, "1", mobile);
+        RecyclerView goods = shown(main, MallExamineFragment.class).requireView().findViewById(R.id.rvList);
+        waitUntil(() -> !rows(goods, R.id.tvTitle).isEmpty());
+        picture(main, "j52-examine-home");
+        String title = rows(goods, R.id.tvTitle).get(0);
+        // the goods detail's "buy" opens the order page so (the detail itself is J12's)
+        Intent buy = new Intent(main, ExamineSureOrderActivity.class).putExtra("name", title).putExtra("money", "19.90").putExtra("coupon", "0");
+        ExamineSureOrderActivity order = Robolectric.buildActivity(ExamineSureOrderActivity.class, buy).setup().get();
+        waitUntil(() -> order.findViewById(R.id.tvNoAddress).isShown());
+        tap(order.findViewById(R.id.tvCommit)); // no address yet: the page asks for one and sends nothing
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(!backend.store().users.get(mobile).has("iosOrders"));
+
+        JsonObject user = backend.store().users.get(mobile);
+        JsonObject address = new JsonObject();
+        address.addProperty("id", 7001);
+        address.addProperty("name", "张三");
+        address.addProperty("mobile", mobile);
+        address.addProperty("province", "北京市");
+        address.addProperty("city", "北京市");
+        address.addProperty("county", "东城区");
+        address.addProperty("address", "示例路1号");
+        address.addProperty("defaultStatus", 1);
+        JsonArray addresses = new JsonArray();
+        addresses.add(address);
+        backend.store().addresses.put(user.get("id").getAsString(), addresses);
+        ExamineSureOrderActivity again = Robolectric.buildActivity(ExamineSureOrderActivity.class, buy).setup().get();
+        waitUntil(() -> texts(again).contains("北京市北京市东城区示例路1号"));
+        picture(again, "j52-sure-order");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(again.findViewById(R.id.tvCommit));
+        shownDialog().findViewById(R.id.tv_sure).performClick(); // cash on delivery
+        waitUntil(again::isFinishing);
+        ExamineOrderSuccessActivity success = openStarted(ExamineOrderSuccessActivity.class);
+        assertTrue(user.getAsJsonArray("iosOrders").get(0).getAsJsonObject().get("content").getAsString().contains(title));
+        tap(success.findViewById(R.id.tvDetail));
+        MyOrderExamineActivity orders = openStarted(MyOrderExamineActivity.class);
+        RecyclerView list = orders.findViewById(R.id.rvList);
+        waitUntil(() -> rows(list, R.id.tvName).equals(List.of(title)));
+        picture(orders, "j52-orders");
     }
 }
