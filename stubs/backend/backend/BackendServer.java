@@ -142,6 +142,7 @@ public class BackendServer {
         PartnerEndpoints.register(this, store);
         RedPacketEndpoints.register(this, store);
         ExchangeEndpoints.register(this, store);
+        CouponTradeEndpoints.register(this, store);
         TaobaoEndpoints.register(this, store);
         SearchEndpoints.register(this, store);
         HomeEndpoints.register(this, store);

@@ -73,6 +73,8 @@ public class Store {
     public final JsonArray redPacketReceipts = new JsonArray();
     /** The coin exchange shop's goods (TeamCopItemEntity: goodsType 1 a coupon, 2 cash; goldCount in fen of coins). */
     public final JsonArray exchangeGoods;
+    /** Coupons put on sale (CashCopListItem fields): status 1 on sale, 2 sold, 3 taken down; oldest first. */
+    public final JsonArray couponSales = new JsonArray();
     /** The Taobao feeds' categories, brands, banners, search settings, free order and subsidy (taobao.json). */
     public final JsonObject taobao;
     /** The home tab's icon rows, second pages, themes, plates and marquee (mall-pages.json). */

@@ -59,7 +59,11 @@ public class ExchangeShopIndexActivityTest {
         user.addProperty("goldAccount", 400);
         Thread.sleep(1000);
         sure.findViewById(R.id.tvSure).performClick();
-        waitUntil(() -> user.has("coupons"));
+        waitUntil(() -> { // the backend fills the wallet under the store's lock
+            synchronized (backend.store()) {
+                return user.has("coupons") && user.getAsJsonArray("coupons").size() > 0;
+            }
+        });
         assertEquals(100, user.get("goldAccount").getAsInt());
         assertEquals("全平台3元无门槛补贴券", user.getAsJsonArray("coupons").get(0).getAsJsonObject().get("couponName").getAsString());
     }

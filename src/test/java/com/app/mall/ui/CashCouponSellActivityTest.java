@@ -1,0 +1,114 @@
+package com.app.mall.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.BackendServer;
+
+/** J30: a coupon put on sale leaves the wallet for the records on sale; taken down, it is back and among those taken down. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CashCouponSellActivityTest {
+
+    @Test
+    public void putsACouponOnSaleAndTakesItDown() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912343001";
+        logIn(backend, mobile);
+        JsonObject coupon = new JsonObject(); // a 5.00 coupon in the user's wallet
+        coupon.addProperty("id", 30001);
+        coupon.addProperty("couponTaskId", 301);
+        coupon.addProperty("couponMoney", "500");
+        coupon.addProperty("useCondition", "0");
+        coupon.addProperty("useScopeType", 3);
+        coupon.addProperty("platform", "0");
+        coupon.addProperty("useBeginTime", "2024-01-01");
+        coupon.addProperty("useEndTime", "2099-12-31");
+        coupon.addProperty("couponName", "全平台5元无门槛补贴券");
+        coupon.addProperty("lastSourceName", "领券中心");
+        coupon.addProperty("status", 0);
+        JsonArray wallet = new JsonArray();
+        wallet.add(coupon);
+        backend.store().users.get(mobile).add("coupons", wallet);
+        CashCouponCenterActivity center = openRoute("/mall/CashCouponCenterActivity", CashCouponCenterActivity.class);
+        waitUntil(() -> !backend.requests("/user/app/home/coupon/selectAPPCouponDealControl").isEmpty()); // the center keeps its settings
+
+        ARouter.getInstance().build("/mall/CashCouponSellActivity").withString("id", "30001").withString("couponTaskId", "30001").navigation();
+        CashCouponSellActivity sell = openStarted(CashCouponSellActivity.class);
+        waitUntil(() -> texts(sell).contains("打8折，出售快") && texts(sell).contains("4")); // the first price offered: 80% of 5.00
+        picture(sell, "j30-coupon-sell");
+        EditText price = sell.findViewById(R.id.mEtCode);
+        price.setText("0");
+        sell.findViewById(R.id.tv_title_right).performClick(); // no price: the screen refuses, asking nothing
+        Thread.sleep(300);
+        assertTrue(backend.requests("/user/app/home/couponTask/insertCouponSaleRecord").isEmpty());
+        Thread.sleep(1000);
+        price.setText("4.5");
+        sell.findViewById(R.id.tv_title_right).performClick();
+        waitUntil(() -> coupon.get("status").getAsInt() == 3); // out of the wallet
+        JsonObject record = null;
+        synchronized (backend.store()) { // other tests may have put coupons on sale before
+            for (int i = 0; i < backend.store().couponSales.size(); i++) {
+                JsonObject r = backend.store().couponSales.get(i).getAsJsonObject();
+                if (r.get("couponUserId").getAsInt() == 30001) record = r;
+            }
+        }
+        assertEquals("450", record.get("saleMoney").getAsString());
+        String title = record.get("title").getAsString();
+
+        ARouter.getInstance().build("/mall/CashCouponTraceRecordActivity").withInt("id", 0).navigation();
+        MyCashCopTraceActivity records = openStarted(MyCashCopTraceActivity.class);
+        waitUntil(() -> texts(records).contains(title));
+        picture(records, "j30-trace-records");
+        View down = find(records.getWindow().getDecorView(), "下架");
+        Thread.sleep(1000);
+        down.performClick();
+        waitUntil(() -> shownDialog() != null);
+        shownDialog().findViewById(R.id.tv_sure).performClick();
+        waitUntil(() -> coupon.get("status").getAsInt() == 0); // back in the wallet
+        waitUntil(() -> !texts(records).contains(title));
+
+        ARouter.getInstance().build("/mall/TraceRecordShelvesActivity").navigation();
+        TraceRecordShelvesActivity shelves = openStarted(TraceRecordShelvesActivity.class);
+        waitUntil(() -> texts(shelves).contains("用户下架") // the row indents the name
+                && texts(shelves).stream().anyMatch(t -> t.contains("全平台5元无门槛补贴券")));
+        picture(shelves, "j30-taken-down");
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
