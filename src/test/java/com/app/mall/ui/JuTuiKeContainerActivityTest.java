@@ -11,12 +11,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.bribevex.tomato.login.view.SplashActivity;
+import com.frame.common.ui.WebViewActivity;
 import com.frame.core.router.RouterManager;
 import com.frame.core.utils.SPUtils;
 
@@ -27,14 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import backend.BackendServer;
+import web.jsbridge.WebJsBridge;
 
-/** J22: the life services' pages: the backend gives the user's link, the page served on 127.0.0.1 loads. */
+/** J22: the life services' pages: the backend gives the user's link, the page served on 127.0.0.1 loads, its calls reach the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,19 +74,67 @@ public class JuTuiKeContainerActivityTest {
     }
 
     @Test
-    public void theKfcPageOfTheUserLoads() throws Exception {
+    public void theMoviesKfcAndRechargePagesOfTheUserLoad() throws Exception {
         BackendServer backend = backend();
         String mobile = "13912340022";
         logInAndStart(backend, mobile);
-        RouterManager.Mall.touterToJTKActivity(null, "肯德基", 2); // as the coupon's KFC entry opens it
-        JuTuiKeContainerActivity container = openStarted(JuTuiKeContainerActivity.class);
-        waitUntil(() -> webView(container.getWindow().getDecorView()) != null);
-        String url = shadowOf(webView(container.getWindow().getDecorView())).getLastLoadedUrl();
         String userId = backend.store().users.get(mobile).get("userId").getAsString();
-        assertTrue(url, url.startsWith(backend.baseUrl() + "h5/jtk/kfc.html?sid=" + userId + "&mobile=" + mobile));
-        assertEquals(mobile, backend.requests("/user/app/home/jtk/selectKFCAct").get(0).json().get("mobole").getAsString());
-        assertTrue(page(url).contains("<title>肯德基</title>"));
-        assertTrue(texts(container).contains("肯德基"));
-        picture(container, "j22-kfc");
+        String[][] services = {{"电影票", "1", "cinema", "selectCinemaAct"}, {"肯德基", "2", "kfc", "selectKFCAct"},
+                {"话费充值", "4", "recharge", "selectRechargeMobile"}};
+        for (String[] service : services) {
+            RouterManager.Mall.touterToJTKActivity(null, service[0], Integer.parseInt(service[1])); // as the coupons' entries open them
+            JuTuiKeContainerActivity container = openStarted(JuTuiKeContainerActivity.class);
+            waitUntil(() -> webView(container.getWindow().getDecorView()) != null);
+            String url = shadowOf(webView(container.getWindow().getDecorView())).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(backend.baseUrl() + "h5/jtk/" + service[2] + ".html?sid=" + userId + "&mobile=" + mobile));
+            assertEquals(mobile, backend.requests("/user/app/home/jtk/" + service[3]).get(0).json().get("mobole").getAsString());
+            assertTrue(page(url).contains("<title>" + service[0] + "</title>"));
+            assertTrue(texts(container).contains(service[0]));
+            if (service[1].equals("2")) picture(container, "j22-kfc");
+        }
+    }
+
+    @Test
+    public void theDiDiMeituanAndElemePagesAndTheDiDiPagesCalls() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340023";
+        logInAndStart(backend, mobile);
+        String userId = backend.store().users.get(mobile).get("userId").getAsString();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+
+        // DiDi, as the order list opens it: the page of the user, whose buttons fetch a DiDi service for WeChat
+        WebViewActivity.Companion.creatPtH5Act(from, "54", "嘀嘀打车");
+        WebViewActivity didi = openStarted(WebViewActivity.class);
+        waitUntil(() -> webView(didi.getWindow().getDecorView()) != null);
+        WebView didiWeb = webView(didi.getWindow().getDecorView());
+        String url = shadowOf(didiWeb).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(backend.baseUrl() + "h5/mdd/index.html?userId=" + userId));
+        assertTrue(page(url).contains("android.ddReceive("));
+        List<BackendServer.Request> asked = backend.requests("/user/app/home/jtk/selectDiDiAct");
+        assertEquals("1", asked.get(asked.size() - 1).json().get("type").getAsString());
+        picture(didi, "j22-didi");
+        WebJsBridge bridge = (WebJsBridge) shadowOf(didiWeb).getJavascriptInterface("android");
+        bridge.ddReceive("{\"type\":\"2\"}"); // the page's button: a chauffeur's coupon
+        waitUntil(() -> backend.requests("/user/app/home/jtk/selectDiDiAct").size() == asked.size() + 1);
+        assertEquals("2", backend.requests("/user/app/home/jtk/selectDiDiAct").get(asked.size()).json().get("type").getAsString());
+        bridge.ddReceive("{\"type\":\"9\"}"); // a service DiDi doesn't have
+        waitUntil(() -> "活动不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Meituan takeaway: the user's link
+        Thread.sleep(1000); // the app ignores a second page within a second
+        WebViewActivity.Companion.creatPtH5Act(from, "34", "美团外卖");
+        WebViewActivity meituan = openStarted(WebViewActivity.class);
+        waitUntil(() -> webView(meituan.getWindow().getDecorView()) != null);
+        url = shadowOf(webView(meituan.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(backend.baseUrl() + "h5/jtk/meituan.html?sid=" + userId));
+        assertTrue(page(url).contains("<title>美团外卖</title>"));
+
+        // Ele.me needs the user's Taobao authorization, which this phone can't give
+        Thread.sleep(1000);
+        WebViewActivity.Companion.creatPtH5Act(from, "35", "饿了么");
+        WebViewActivity eleme = openStarted(WebViewActivity.class);
+        waitUntil(() -> texts(eleme).contains("此页面须授权后才可访问") && texts(eleme).contains("去授权"));
+        assertEquals(null, webView(eleme.getWindow().getDecorView()));
+        picture(eleme, "j22-eleme-unauthorized");
     }
 }
