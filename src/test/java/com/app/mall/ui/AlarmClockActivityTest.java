@@ -47,10 +47,11 @@ public class AlarmClockActivityTest {
         Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
         BackendServer backend = backend();
         logInAndStart(backend, "13912340026");
-        AlarmClockActivity alarms = openRoute("/mall/AlarmClockActivity", AlarmClockActivity.class);
         String shorten = "/user/app/home/parameter/changeShortUrl";
-        waitUntil(() -> backend.requests(shorten).size() == 1 && alarms.getUrl().contains("/s/"));
-        String page = backend.requests(shorten).get(0).json().get("url").getAsString();
+        int asked = backend.requests(shorten).size(); // by earlier tests
+        AlarmClockActivity alarms = openRoute("/mall/AlarmClockActivity", AlarmClockActivity.class);
+        waitUntil(() -> backend.requests(shorten).size() > asked && alarms.getUrl().contains("/s/"));
+        String page = backend.requests(shorten).get(asked).json().get("url").getAsString();
         assertTrue(page, page.startsWith(backend.baseUrl() + "h5/loacllifeapp/index.html"));
         HttpURLConnection link = (HttpURLConnection) new URL(alarms.getUrl()).openConnection(); // the short link leads to the page
         link.setInstanceFollowRedirects(false);

@@ -22,11 +22,13 @@ import com.frame.common.ui.WebViewActivity;
 import com.frame.core.router.RouterManager;
 import com.frame.core.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
@@ -73,6 +76,21 @@ public class JuTuiKeContainerActivityTest {
         }
     }
 
+    /** The web pages opened, closed after the test: their pages reload on the app's login event. */
+    private final List<ActivityController<WebViewActivity>> pages = new ArrayList<>();
+
+    private WebViewActivity page() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        pages.add(Robolectric.buildActivity(WebViewActivity.class, intent).setup());
+        return pages.get(pages.size() - 1).get();
+    }
+
+    @After
+    public void closePages() {
+        for (ActivityController<WebViewActivity> page : pages) page.pause().stop().destroy();
+    }
+
     @Test
     public void theMoviesKfcAndRechargePagesOfTheUserLoad() throws Exception {
         BackendServer backend = backend();
@@ -104,7 +122,7 @@ public class JuTuiKeContainerActivityTest {
 
         // DiDi, as the order list opens it: the page of the user, whose buttons fetch a DiDi service for WeChat
         WebViewActivity.Companion.creatPtH5Act(from, "54", "嘀嘀打车");
-        WebViewActivity didi = openStarted(WebViewActivity.class);
+        WebViewActivity didi = page();
         waitUntil(() -> webView(didi.getWindow().getDecorView()) != null);
         WebView didiWeb = webView(didi.getWindow().getDecorView());
         String url = shadowOf(didiWeb).getLastLoadedUrl();
@@ -123,7 +141,7 @@ public class JuTuiKeContainerActivityTest {
         // Meituan takeaway: the user's link
         Thread.sleep(1000); // the app ignores a second page within a second
         WebViewActivity.Companion.creatPtH5Act(from, "34", "美团外卖");
-        WebViewActivity meituan = openStarted(WebViewActivity.class);
+        WebViewActivity meituan = page();
         waitUntil(() -> webView(meituan.getWindow().getDecorView()) != null);
         url = shadowOf(webView(meituan.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(url, url.startsWith(backend.baseUrl() + "h5/jtk/meituan.html?sid=" + userId));
@@ -132,7 +150,7 @@ public class JuTuiKeContainerActivityTest {
         // Ele.me needs the user's Taobao authorization, which this phone can't give
         Thread.sleep(1000);
         WebViewActivity.Companion.creatPtH5Act(from, "35", "饿了么");
-        WebViewActivity eleme = openStarted(WebViewActivity.class);
+        WebViewActivity eleme = page();
         waitUntil(() -> texts(eleme).contains("此页面须授权后才可访问") && texts(eleme).contains("去授权"));
         assertEquals(null, webView(eleme.getWindow().getDecorView()));
         picture(eleme, "j22-eleme-unauthorized");
