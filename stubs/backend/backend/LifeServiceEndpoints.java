@@ -1,6 +1,6 @@
 /*
  * Endpoints of the life services (JuTuiKePresenterImpl, WebViewPresenter's H5 activities) and the
- * short links, in the stand-in of the app's server (see BackendServer), with the pages they lead to.
+ * short links and the Ele.me page's share texts, in the stand-in of the app's server (see BackendServer), with the pages they lead to.
  * Each service of stubs/backend/data/life-services.json (movies, KFC, McDonald's, recharge,
  * electricity, AMap taxi, DiDi, Meituan) gives the user a link to its page on this server's H5 host
  * (the system parameter H5), which carries the user's id as sid (and the mobile number sent), and a
@@ -54,6 +54,9 @@ final class LifeServiceEndpoints {
             answer.addProperty("link", link(store, "meituan", call.user(), null, null));
             return Reply.ok(answer);
         });
+
+        // The share texts and pictures of the Ele.me page (EleSharePt5Entity).
+        server.on("/user/app/open/elm/selectAPPElmHFivePage", call -> Reply.ok(store.lifeServices.getAsJsonObject("elmShare")));
 
         // url: a long link, answered with its short link (the same one each time it is asked).
         Map<String, String> shortLinks = new LinkedHashMap<>();

@@ -5,22 +5,30 @@ import static com.jmx.taishengcop.AppRun.freshRouter;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bribevex.tomato.login.view.SplashActivity;
 import com.frame.common.ui.WebViewActivity;
+import com.frame.core.entity.BaseInfo;
 import com.frame.core.router.RouterManager;
 import com.frame.core.utils.SPUtils;
+import com.jmx.taishengcop.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -154,5 +162,35 @@ public class JuTuiKeContainerActivityTest {
         waitUntil(() -> texts(eleme).contains("此页面须授权后才可访问") && texts(eleme).contains("去授权"));
         assertEquals(null, webView(eleme.getWindow().getDecorView()));
         picture(eleme, "j22-eleme-unauthorized");
+    }
+
+    @Test
+    public void theElemePageOfAnAuthorizedUserSharesItsLink() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340024";
+        backend.store().userOfMobile(mobile, null).addProperty("tbAuthorize", true); // authorized Taobao earlier
+        logInAndStart(backend, mobile);
+        waitUntil(() -> BaseInfo.getInstance().getUserInfo() != null && BaseInfo.getInstance().getUserInfo().isTbAuthorize());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String userId = backend.store().users.get(mobile).get("userId").getAsString();
+
+        // as the order list opens Ele.me's page
+        WebViewActivity.Companion.creatPtH5Act(Robolectric.buildActivity(Activity.class).setup().get(), "56", "饿了么活动聚合页");
+        WebViewActivity eleme = page();
+        waitUntil(() -> webView(eleme.getWindow().getDecorView()) != null);
+        String url = shadowOf(webView(eleme.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(backend.baseUrl() + "h5/elmActivity/index.html?userId=" + userId));
+        assertTrue(page(url).contains("android.elmReceiveAPP()"));
+        picture(eleme, "j22-eleme");
+
+        // its share, with the backend's texts: the page's link copied
+        eleme.findViewById(R.id.iv_share).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.rcy_share_plats) != null);
+        RecyclerView plats = shownDialog().findViewById(R.id.rcy_share_plats);
+        waitUntil(() -> plats.findViewHolderForAdapterPosition(2) != null);
+        plats.findViewHolderForAdapterPosition(2).itemView.performClick(); // copy the link
+        ClipboardManager clipboard = (ClipboardManager) eleme.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.startsWith(backend.baseUrl() + "h5/elmActivity/index.html?userId=" + userId) && copied.endsWith("&share=2"));
     }
 }
