@@ -18,19 +18,25 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.mall.ui.ExamineCouponListActivity;
 import com.app.mall.ui.ExamineOrderSuccessActivity;
+import com.app.mall.ui.MallExamineSecondActivity;
+import com.app.mall.ui.MallTsShopSearchListActivity;
 import com.app.mall.ui.ExamineSureOrderActivity;
 import com.app.mall.ui.MallTsDetailActivity;
 import com.app.mall.ui.MallTsShopDetailActivity;
 import com.app.mine.ui.ExaimeAccountAndSafeActivity;
 import com.app.mine.ui.ExamineSettingActivity;
+import com.app.mine.ui.ExamineTsSecondActivity;
 import com.app.mine.ui.MyOrderExamineActivity;
+import com.app.mine.ui.MyOrderExamineDetailActivity;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.bribevex.tomato.login.view.SplashActivity;
 import com.frame.core.entity.BaseInfo;
@@ -141,6 +147,14 @@ public class ExamineModeTest {
         MallTsShopDetailActivity shop = openStarted(MallTsShopDetailActivity.class);
         waitUntil(() -> texts(shop).containsAll(List.of("川味小馆(西单店)", "北京市西城区西单北大街6号")));
 
+        home.requireView().findViewById(R.id.tv_search).performClick();
+        MallTsShopSearchListActivity search = openStarted(MallTsShopSearchListActivity.class);
+        ((EditText) search.findViewById(R.id.tvTopSearch)).setText("火锅");
+        tap(search.findViewById(R.id.tvSearch));
+        RecyclerView found = search.findViewById(R.id.rvList);
+        waitUntil(() -> rows(found, R.id.tvShopTitle).equals(List.of("鼎香火锅(中关村店)")));
+        picture(search, "j52-ts-search");
+
         tab(main, 1); // the shop-opening tab
         waitUntil(() -> shown(main, MallTsExamineShopFragment.class) != null);
         RecyclerView offers = shown(main, MallTsExamineShopFragment.class).requireView().findViewById(R.id.rvList);
@@ -150,6 +164,9 @@ public class ExamineModeTest {
 
         tab(main, 2);
         waitUntil(() -> texts(main).contains("用户1052"));
+        tap(main.findViewById(R.id.tvPacket));
+        ExamineTsSecondActivity packets = openStarted(ExamineTsSecondActivity.class);
+        assertTrue(texts(packets).contains("我的券包"));
         tap(main.findViewById(R.id.tvSet));
         ExamineSettingActivity setting = openStarted(ExamineSettingActivity.class);
         waitUntil(() -> texts(setting).contains("用户1052"));
@@ -166,6 +183,12 @@ public class ExamineModeTest {
         waitUntil(() -> !rows(goods, R.id.tvTitle).isEmpty());
         picture(main, "j52-examine-home");
         String title = rows(goods, R.id.tvTitle).get(0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(shown(main, MallExamineFragment.class).requireView().findViewById(R.id.tv1)); // the header's women's clothes
+        MallExamineSecondActivity category = openStarted(MallExamineSecondActivity.class);
+        RecyclerView categoryGoods = category.findViewById(R.id.rvList);
+        waitUntil(() -> !rows(categoryGoods, R.id.tvTitle).isEmpty());
+        picture(category, "j52-examine-category");
         // the goods detail's "buy" opens the order page so (the detail itself is J12's)
         Intent buy = new Intent(main, ExamineSureOrderActivity.class).putExtra("name", title).putExtra("money", "19.90").putExtra("coupon", "0");
         ExamineSureOrderActivity order = Robolectric.buildActivity(ExamineSureOrderActivity.class, buy).setup().get();
@@ -191,6 +214,9 @@ public class ExamineModeTest {
         waitUntil(() -> texts(again).contains("北京市北京市东城区示例路1号"));
         picture(again, "j52-sure-order");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(again.findViewById(R.id.clLayout2));
+        assertTrue(texts(openStarted(ExamineCouponListActivity.class)).contains("选择优惠券"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(again.findViewById(R.id.tvCommit));
         shownDialog().findViewById(R.id.tv_sure).performClick(); // cash on delivery
         waitUntil(again::isFinishing);
@@ -201,5 +227,9 @@ public class ExamineModeTest {
         RecyclerView list = orders.findViewById(R.id.rvList);
         waitUntil(() -> rows(list, R.id.tvName).equals(List.of(title)));
         picture(orders, "j52-orders");
+        row(list, R.id.tvName, title).performClick();
+        MyOrderExamineDetailActivity shown = openStarted(MyOrderExamineDetailActivity.class);
+        assertTrue(texts(shown).containsAll(List.of(title, "张三", "北京市北京市东城区示例路1号")));
+        picture(shown, "j52-order-detail");
     }
 }
