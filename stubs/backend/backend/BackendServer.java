@@ -115,6 +115,11 @@ public class BackendServer {
         GroupEndpoints.register(this, store);
         KittehEndpoints.register(this, store);
         CouponEndpoints.register(this, store);
+        ChannelEndpoints.register(this, store);
+        VipEndpoints.register(this, store);
+        SuningEndpoints.register(this, store);
+        KaolaEndpoints.register(this, store);
+        DouyinEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.mall.R
+import com.app.mall.ui.dialog.DYShareDialog
 import com.app.mall.presenter.DYGoodsDetPresenterImpl
 import com.app.mall.ui.adapter.DtkImageAdapter
 import com.app.mall.ui.adapter.JdImageAdapter
@@ -428,7 +429,7 @@ class DYGoodsDetailActivity : BaseAppActivity<DYGoodsDetPresenterImpl>(),
             }
         })
         findViewById<LinearLayout?>(R.id.llShare)?.setOnClickListener(View.OnClickListener {
-            getGoodsLink(1)
+            DYShareDialog(this).onShareTargetSelected(Consumer { getGoodsLink(it) }).apply { show() }.needPost(false)
         })
         findViewById<ImageView?>(R.id.iv_scroll_top)?.setOnClickListener(object :
             View.OnClickListener {

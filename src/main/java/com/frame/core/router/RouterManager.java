@@ -19,7 +19,7 @@ public class RouterManager {
          * 考拉商品详情
          */
         public static void jumpToKlGoods(String goodsId) {
-            ARouter.getInstance().build("/mall/KaolaGoodsDetailActivity").withString("id", goodsId).navigation();
+            ARouter.getInstance().build("/mall/KlhgShopGoodsDetailActivity").withString("id", goodsId).navigation();
         }
 
         /**

@@ -1,0 +1,92 @@
+package com.app.mall.ui;
+
+import static com.app.mall.ui.VphShopGoodsListActivityTest.invited;
+import static com.app.mall.ui.VphShopGoodsListActivityTest.row;
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.mall.entity.DYLiveEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.frame.core.router.RouterManager;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * J18: the Douyin channel (style 2: its live room's goods, categories, ranking and live rooms), a
+ * goods' detail whose share dialog copies the user's Douyin link and whose "buy" ends as on a phone
+ * without Douyin, and a live room's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DYListActivityTest {
+    private static final String ITEM_LINK = "/user/app/home/dy/selectHDKDouYinItemLink";
+
+    @Test
+    public void listsTheDouyinGoodsAndRoomsAndLinksThemToDouyin() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340018";
+        invited(backend, mobile);
+        logIn(backend, mobile);
+        DYListActivity channel = openRoute("/mall/DYListActivity", DYListActivity.class);
+        waitUntil(() -> texts(channel).contains("手撕牛肉干 250g 麻辣味") && texts(channel).contains("好物小姐姐")
+                && !backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").isEmpty());
+        assertTrue(texts(channel).toString(), texts(channel).containsAll(List.of("首页", "实时榜", "热销榜", "美食", "日用", "零食测评官")));
+        assertEquals("7000000001", backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").get(0).json().get("buyinId").getAsString());
+        picture(channel, "J18-douyin-channel");
+
+        // a goods: its detail; the share dialog copies the user's Douyin link, buying needs the Douyin app
+        row(channel.getWindow().getDecorView(), "手撕牛肉干 250g 麻辣味").performClick();
+        DYGoodsDetailActivity detail = openStarted(DYGoodsDetailActivity.class);
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString().contains("手撕牛肉干"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("川味零食旗舰店"));
+        picture(detail, "J18-douyin-detail");
+        detail.findViewById(R.id.llShare).performClick();
+        waitUntil(() -> shownDialog() != null);
+        picture(detail, "J18-douyin-share");
+        shownDialog().findViewById(R.id.tv_dy_kouling).performClick();
+        waitUntil(() -> "复制链接成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3580000001", backend.requests(ITEM_LINK).get(0).json().get("itemId").getAsString());
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("复制口令打开抖音 #"));
+        Thread.sleep(3000); // the app ignores another link request within three seconds
+        detail.findViewById(R.id.llToApp).performClick();
+        waitUntil(() -> "请安装抖音app".equals(ShadowToast.getTextOfLatestToast()) && backend.requests(ITEM_LINK).size() == 2);
+
+        // a live room as the live list holds it: its page lists the room's goods
+        View room = row(channel.getWindow().getDecorView(), "好物小姐姐");
+        RecyclerView rooms = (RecyclerView) room.getParent();
+        DYLiveEntity live = (DYLiveEntity) ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getItem(rooms.getChildAdapterPosition(room));
+        RouterManager.Mall.routerToDYLiveDet(live.getDataItem());
+        DYLiveDetActivity page = openStarted(DYLiveDetActivity.class);
+        waitUntil(() -> texts(page).contains("坚果礼盒 每日坚果 30袋") && texts(page).contains("加厚洗脸巾 一次性 6卷"));
+        assertTrue(!texts(page).contains("手撕牛肉干 250g 麻辣味"));
+        picture(page, "J18-douyin-live-room");
+    }
+}

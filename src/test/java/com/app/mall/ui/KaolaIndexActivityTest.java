@@ -1,0 +1,101 @@
+package com.app.mall.ui;
+
+import static com.app.mall.ui.VphShopGoodsListActivityTest.invited;
+import static com.app.mall.ui.VphShopGoodsListActivityTest.row;
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.frame.common.ui.WebViewActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.BackendServer;
+
+/**
+ * J17: the Kaola channel (activities, recommended and pooled goods), an activity opened through
+ * the user's rebate link, and a goods' in-app detail whose "buy" leads to its Kaola detail and
+ * from there to the Kaola page with the user's rebate link.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KaolaIndexActivityTest {
+    private static final String LINK = "/user/app/home/kl/queryShareLink";
+
+    @Test
+    public void listsTheKaolaGoodsAndOpensThemThroughTheRebateLink() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340017";
+        invited(backend, mobile);
+        logIn(backend, mobile);
+        KaolaIndexActivity channel = openRoute("/mall/KaolaIndexActivity", KaolaIndexActivity.class);
+        waitUntil(() -> shows(channel, "婴儿纸尿裤 L码 54片") && texts(channel).contains("新品"));
+        assertTrue(texts(channel).toString(), shows(channel, "氨基酸洁面乳 120g") && texts(channel).containsAll(java.util.List.of("推荐商品", "母婴", "美妆", "爆款", "去看看")));
+        picture(channel, "J17-kaola-channel");
+
+        // a pool's tab lists the goods of that pool
+        TabLayout tabs = channel.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        waitUntil(() -> shows(channel, "儿童保温水壶 600ml"));
+        assertEquals("601", backend.requests("/user/app/open/kl/querySelectedGoods").get(0).json().get("poolName").getAsString());
+        tabs.getTabAt(0).select();
+
+        // an activity opens its Kaola page through the user's rebate link
+        String userId = backend.store().users.get(mobile).get("id").getAsString();
+        RecyclerView activities = channel.findViewById(R.id.rvListAct);
+        activities.getChildAt(0).findViewById(R.id.tvGo).performClick();
+        assertEquals(shortLink("https://m.kaola.com/activity/h5/10086.shtml?unionId=ts_" + userId), opened(backend, 0));
+        assertEquals("https://m.kaola.com/activity/h5/10086.shtml", backend.requests(LINK).get(0).json().get("link").getAsString());
+
+        // a recommended goods: its in-app detail, its Kaola detail, and the Kaola page
+        row(channel.getWindow().getDecorView(), "婴儿纸尿裤 L码 54片").performClick();
+        KaolaGoodsDetailActivity detail = openStarted(KaolaGoodsDetailActivity.class);
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString().contains("婴儿纸尿裤"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.List.of("¥139.00", "跳转至考拉海购")));
+        picture(detail, "J17-kaola-detail");
+        detail.findViewById(R.id.llToApp).performClick();
+        KlhgShopGoodsDetailActivity shop = openStarted(KlhgShopGoodsDetailActivity.class);
+        waitUntil(() -> ((TextView) shop.findViewById(R.id.tvTitle)).getText().toString().contains("婴儿纸尿裤"));
+        shop.findViewById(R.id.llToApp).performClick();
+        assertEquals(shortLink("https://m.kaola.com/product/5120001.html?unionId=ts_" + userId), opened(backend, 1));
+    }
+
+    /** Whether a text on the screen holds the words (goods titles come after a spacer). */
+    private static boolean shows(android.app.Activity screen, String words) {
+        return texts(screen).stream().anyMatch(t -> t.contains(words));
+    }
+
+    /** Waits for the web page the app opens with the answer of the link-th conversion; its address. */
+    private static String opened(BackendServer backend, int link) throws Exception {
+        waitUntil(() -> backend.requests(LINK).size() > link
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        return web.getStringExtra("URL_KEY");
+    }
+
+    /** The short form of a rebate link, as Kaola's converter (the backend stand-in) makes it. */
+    private static String shortLink(String link) {
+        return "https://u.kaola.com/" + Integer.toString(link.hashCode() & 0xfffffff, 36);
+    }
+}

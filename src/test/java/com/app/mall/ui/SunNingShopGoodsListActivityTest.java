@@ -1,0 +1,77 @@
+package com.app.mall.ui;
+
+import static com.app.mall.ui.VphShopGoodsListActivityTest.invited;
+import static com.app.mall.ui.VphShopGoodsListActivityTest.row;
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.frame.common.ui.WebViewActivity;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** J16: the Suning channel, one of its entries, a goods' detail and its rebate link for buying. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SunNingShopGoodsListActivityTest {
+
+    @Test
+    public void listsTheSuningGoodsAndBuysOneThroughItsRebateLink() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340016";
+        invited(backend, mobile);
+        logIn(backend, mobile);
+        SunNingShopGoodsListActivity channel = openRoute("/mall/SunNingShopGoodsListActivity", SunNingShopGoodsListActivity.class);
+        waitUntil(() -> texts(channel).contains("变频滚筒洗衣机 10公斤") && texts(channel).contains("手机"));
+        assertTrue(texts(channel).toString(), texts(channel).containsAll(List.of("数码家电", "日用百货", "5G智能手机 8+256G", "去苏宁易购逛逛,下单领返利")));
+        picture(channel, "J16-suning-channel");
+
+        // an entry of the grid opens the goods of its selection
+        row((RecyclerView) channel.findViewById(R.id.rvListTitle), "手机").performClick();
+        SnOtherShopGoodsListActivity other = openStarted(SnOtherShopGoodsListActivity.class);
+        waitUntil(() -> texts(other).contains("5G智能手机 8+256G"));
+        assertTrue(!texts(other).contains("变频滚筒洗衣机 10公斤"));
+
+        // a goods of the list: its detail, then "buy" gets its rebate link, opened on the web
+        RecyclerView goods = channel.findViewById(R.id.mViewpager).findViewById(R.id.rvList);
+        row(goods, "变频滚筒洗衣机 10公斤").performClick();
+        SnShopGoodsDetailActivity detail = openStarted(SnShopGoodsDetailActivity.class);
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.tvShopName)).getText().toString().equals("苏宁自营"));
+        assertEquals("12100201-0070091234", backend.requests("/user/app/open/suning/commoditydetailQuery").get(0).json().get("commodityStr").getAsString());
+        picture(detail, "J16-suning-detail");
+        detail.findViewById(R.id.llToApp).performClick();
+        waitUntil(() -> {
+            idleFor(Duration.ofMillis(100)); // the link opens a moment after it arrives
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        String userId = backend.store().users.get(mobile).get("id").getAsString();
+        assertEquals("https://m.suning.com/product/0070091234/12100201.html?utm_source=union&sub_user=ts_" + userId, web.getStringExtra("URL_KEY"));
+    }
+}
