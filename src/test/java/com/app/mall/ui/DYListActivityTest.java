@@ -3,6 +3,7 @@ package com.app.mall.ui;
 import static com.app.mall.ui.VphShopGoodsListActivityTest.invited;
 import static com.app.mall.ui.VphShopGoodsListActivityTest.row;
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
@@ -69,6 +71,7 @@ public class DYListActivityTest {
         picture(detail, "J18-douyin-detail");
         detail.findViewById(R.id.llShare).performClick();
         waitUntil(() -> shownDialog() != null);
+        idleFor(Duration.ofSeconds(1)); // the dialog slides up
         picture(detail, "J18-douyin-share");
         shownDialog().findViewById(R.id.tv_dy_kouling).performClick();
         waitUntil(() -> "复制链接成功".equals(ShadowToast.getTextOfLatestToast()));

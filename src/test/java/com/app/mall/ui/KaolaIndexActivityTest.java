@@ -3,6 +3,7 @@ package com.app.mall.ui;
 import static com.app.mall.ui.VphShopGoodsListActivityTest.invited;
 import static com.app.mall.ui.VphShopGoodsListActivityTest.row;
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -87,8 +90,10 @@ public class KaolaIndexActivityTest {
 
     /** Waits for the web page the app opens with the answer of the link-th conversion; its address. */
     private static String opened(BackendServer backend, int link) throws Exception {
-        waitUntil(() -> backend.requests(LINK).size() > link
-                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitUntil(() -> {
+            idleFor(Duration.ofMillis(100)); // the page opens after the link's loading dialog
+            return backend.requests(LINK).size() > link && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         return web.getStringExtra("URL_KEY");
