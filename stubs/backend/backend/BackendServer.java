@@ -155,6 +155,7 @@ public class BackendServer {
         SuningEndpoints.register(this, store);
         KaolaEndpoints.register(this, store);
         DouyinEndpoints.register(this, store);
+        LocalLifeEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

@@ -79,7 +79,7 @@ public class Store {
     public final JsonObject mallPages;
     /** How often each word was searched, by everyone. */
     public final Map<String, Integer> searchCounts = new LinkedHashMap<>();
-    /** The local shops' deals of the review mode's Ts pages (local-deals.json, LocalLifeSecEntity). */
+    /** The local shops with their deals (local-deals.json), of local life and the review mode's Ts pages. */
     public final JsonArray localDeals;
     /** Buying cat coins ("exchange", ExchargeConfigEntity) and the merchant ids that pay orders name. */
     public final JsonObject pay;
@@ -89,6 +89,8 @@ public class Store {
     public final JsonObject lifeServices;
     /** Each shop channel's head by its genre (WPH, SN...): "slides", "navigation" (the grid), "rules", "tabs". */
     public final JsonObject channels;
+    /** Local life's categories, districts, flash-kill sessions and takeaway shops (local-life.json). */
+    public final JsonObject localLife;
     /** Users by mobile number (one who signed up by WeChat alone: by "wx:" and the WeChat openid). */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -139,6 +141,7 @@ public class Store {
         pay = read("pay.json").getAsJsonObject();
         lifeServices = read("life-services.json").getAsJsonObject();
         channels = read("channels.json").getAsJsonObject();
+        localLife = read("local-life.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);
