@@ -56,11 +56,12 @@ public class DYListActivityTest {
         String mobile = "13912340018";
         invited(backend, mobile);
         logIn(backend, mobile);
+        int rooms = backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").size(), links = backend.requests(ITEM_LINK).size(); // asked before
         DYListActivity channel = openRoute("/mall/DYListActivity", DYListActivity.class);
         waitUntil(() -> texts(channel).contains("手撕牛肉干 250g 麻辣味") && texts(channel).contains("好物小姐姐")
-                && !backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").isEmpty());
+                && backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").size() > rooms);
         assertTrue(texts(channel).toString(), texts(channel).containsAll(List.of("首页", "实时榜", "热销榜", "美食", "日用", "零食测评官")));
-        assertEquals("7000000001", backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").get(0).json().get("buyinId").getAsString());
+        assertEquals("7000000001", backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").get(rooms).json().get("buyinId").getAsString());
         picture(channel, "J18-douyin-channel");
 
         // a goods: its detail; the share dialog copies the user's Douyin link, buying needs the Douyin app
@@ -75,12 +76,12 @@ public class DYListActivityTest {
         picture(detail, "J18-douyin-share");
         shownDialog().findViewById(R.id.tv_dy_kouling).performClick();
         waitUntil(() -> "复制链接成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("3580000001", backend.requests(ITEM_LINK).get(0).json().get("itemId").getAsString());
+        assertEquals("3580000001", backend.requests(ITEM_LINK).get(links).json().get("itemId").getAsString());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("复制口令打开抖音 #"));
         Thread.sleep(3000); // the app ignores another link request within three seconds
         detail.findViewById(R.id.llToApp).performClick();
-        waitUntil(() -> "请安装抖音app".equals(ShadowToast.getTextOfLatestToast()) && backend.requests(ITEM_LINK).size() == 2);
+        waitUntil(() -> "请安装抖音app".equals(ShadowToast.getTextOfLatestToast()) && backend.requests(ITEM_LINK).size() == links + 2);
 
         // a live room as the live list holds it: its page lists the room's goods
         View room = row(channel.getWindow().getDecorView(), "好物小姐姐");

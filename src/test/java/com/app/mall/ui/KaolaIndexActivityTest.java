@@ -51,6 +51,7 @@ public class KaolaIndexActivityTest {
         String mobile = "13912340017";
         invited(backend, mobile);
         logIn(backend, mobile);
+        int pools = backend.requests("/user/app/open/kl/querySelectedGoods").size(), links = backend.requests(LINK).size(); // asked before
         KaolaIndexActivity channel = openRoute("/mall/KaolaIndexActivity", KaolaIndexActivity.class);
         waitUntil(() -> shows(channel, "婴儿纸尿裤 L码 54片") && texts(channel).contains("新品"));
         assertTrue(texts(channel).toString(), shows(channel, "氨基酸洁面乳 120g") && texts(channel).containsAll(java.util.List.of("推荐商品", "母婴", "美妆", "爆款", "去看看")));
@@ -60,15 +61,15 @@ public class KaolaIndexActivityTest {
         TabLayout tabs = channel.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         waitUntil(() -> shows(channel, "儿童保温水壶 600ml"));
-        assertEquals("601", backend.requests("/user/app/open/kl/querySelectedGoods").get(0).json().get("poolName").getAsString());
+        assertEquals("601", backend.requests("/user/app/open/kl/querySelectedGoods").get(pools).json().get("poolName").getAsString());
         tabs.getTabAt(0).select();
 
         // an activity opens its Kaola page through the user's rebate link
         String userId = backend.store().users.get(mobile).get("id").getAsString();
         RecyclerView activities = channel.findViewById(R.id.rvListAct);
         activities.getChildAt(0).findViewById(R.id.tvGo).performClick();
-        assertEquals(shortLink("https://m.kaola.com/activity/h5/10086.shtml?unionId=ts_" + userId), opened(backend, 0));
-        assertEquals("https://m.kaola.com/activity/h5/10086.shtml", backend.requests(LINK).get(0).json().get("link").getAsString());
+        assertEquals(shortLink("https://m.kaola.com/activity/h5/10086.shtml?unionId=ts_" + userId), opened(backend, links));
+        assertEquals("https://m.kaola.com/activity/h5/10086.shtml", backend.requests(LINK).get(links).json().get("link").getAsString());
 
         // a recommended goods: its in-app detail, its Kaola detail, and the Kaola page
         row(channel.getWindow().getDecorView(), "婴儿纸尿裤 L码 54片").performClick();
@@ -81,7 +82,7 @@ public class KaolaIndexActivityTest {
         waitUntil(() -> ((TextView) shop.findViewById(R.id.tvTitle)).getText().toString().contains("婴儿纸尿裤"));
         Thread.sleep(1000); // the app opens no second web page within a second of the last
         shop.findViewById(R.id.llToApp).performClick();
-        assertEquals(shortLink("https://m.kaola.com/product/5120001.html?unionId=ts_" + userId), opened(backend, 1));
+        assertEquals(shortLink("https://m.kaola.com/product/5120001.html?unionId=ts_" + userId), opened(backend, links + 1));
     }
 
     /** Whether a text on the screen holds the words (goods titles come after a spacer). */

@@ -46,6 +46,7 @@ public class SunNingShopGoodsListActivityTest {
         String mobile = "13912340016";
         invited(backend, mobile);
         logIn(backend, mobile);
+        int asked = backend.requests("/user/app/open/suning/commoditydetailQuery").size(); // other tests may have asked before
         SunNingShopGoodsListActivity channel = openRoute("/mall/SunNingShopGoodsListActivity", SunNingShopGoodsListActivity.class);
         waitUntil(() -> texts(channel).contains("变频滚筒洗衣机 10公斤") && texts(channel).contains("手机"));
         assertTrue(texts(channel).toString(), texts(channel).containsAll(List.of("数码家电", "日用百货", "5G智能手机 8+256G", "去苏宁易购逛逛,下单领返利")));
@@ -62,7 +63,7 @@ public class SunNingShopGoodsListActivityTest {
         row(goods, "变频滚筒洗衣机 10公斤").performClick();
         SnShopGoodsDetailActivity detail = openStarted(SnShopGoodsDetailActivity.class);
         waitUntil(() -> ((TextView) detail.findViewById(R.id.tvShopName)).getText().toString().equals("苏宁自营"));
-        assertEquals("12100201-0070091234", backend.requests("/user/app/open/suning/commoditydetailQuery").get(0).json().get("commodityStr").getAsString());
+        assertEquals("12100201-0070091234", backend.requests("/user/app/open/suning/commoditydetailQuery").get(asked).json().get("commodityStr").getAsString());
         picture(detail, "J16-suning-detail");
         detail.findViewById(R.id.llToApp).performClick();
         waitUntil(() -> {

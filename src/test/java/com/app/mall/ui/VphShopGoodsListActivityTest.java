@@ -48,6 +48,7 @@ public class VphShopGoodsListActivityTest {
         String mobile = "13912340015";
         invited(backend, mobile);
         logIn(backend, mobile);
+        long asked = backend.requests("/user/app/open/vop/vipGoodsList").size(); // other tests may have asked before
         VphShopGoodsListActivity channel = openRoute("/mall/VphShopGoodsListActivity", VphShopGoodsListActivity.class);
         waitUntil(() -> texts(channel).contains("特润修护精华露 50ml") && texts(channel).contains("运动户外"));
         assertTrue(texts(channel).toString(), texts(channel).containsAll(java.util.List.of("精选", "服饰", "家居", "男子运动卫衣 连帽", "去唯品会逛逛,下单领返利")));
@@ -57,7 +58,7 @@ public class VphShopGoodsListActivityTest {
         row((RecyclerView) channel.findViewById(R.id.rvListTitle), "女装").performClick();
         VphOtherShopGoodsListActivity other = openStarted(VphOtherShopGoodsListActivity.class);
         waitUntil(() -> texts(other).contains("女士羊毛大衣 中长款"));
-        assertEquals("2", backend.requests("/user/app/open/vop/vipGoodsList").stream()
+        assertEquals("2", backend.requests("/user/app/open/vop/vipGoodsList").stream().skip(asked)
                 .filter(r -> "0".equals(r.json().get("sourceType").getAsString())).findFirst().get().json().get("channelType").getAsString());
 
         // a goods of the list: its detail, then "buy" gets its rebate link, opened on the web without the Vipshop app
