@@ -4,6 +4,7 @@ import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -28,6 +30,7 @@ import backend.Store;
 /** J38: the partner center counts and lists the whole team; its month's bill splits the team orders' commission. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PartnerActivityMineTest {
 
     private static JsonObject member(Store store, String mobile, JsonObject inviter, String goodsId, String payMoney, String orderStatus) {
@@ -67,6 +70,13 @@ public class PartnerActivityMineTest {
         waitUntil(() -> "2笔".equals(text(bill, R.id.tvOrderNum)));
         assertEquals(List.of("23.32", "11.66", "11.66", "未入账"), List.of(text(bill, R.id.tvOrderMoney), text(bill, R.id.tvOrderFanli),
                 text(bill, R.id.tvTotal), text(bill, R.id.tvOrderState)));
+        picture(bill, "j38-partner-bill");
+
+        Thread.sleep(1000); // the app ignores a tap within a second of the last
+        bill.findViewById(R.id.tvOrderMoney).performClick(); // the bill's detail by platform
+        PartnerBillDetailActivityMine detail = openStarted(PartnerBillDetailActivityMine.class);
+        waitUntil(() -> texts(detail).containsAll(List.of("淘宝", "9.80", "4.90", "京东", "13.52", "6.76")));
+        picture(detail, "j38-bill-detail");
     }
 
     private static String text(Activity activity, int id) {
