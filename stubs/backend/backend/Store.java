@@ -89,6 +89,8 @@ public class Store {
     public final JsonArray payOrders = new JsonArray();
     /** The life services (life-services.json): the JuTuiKe services, DiDi's and Meituan's. */
     public final JsonObject lifeServices;
+    /** Each shop channel's head by its genre (WPH, SN...): "slides", "navigation" (the grid), "rules", "tabs". */
+    public final JsonObject channels;
     /** Local life's categories, districts, flash-kill sessions and takeaway shops (local-life.json). */
     public final JsonObject localLife;
     /** Users by mobile number (one who signed up by WeChat alone: by "wx:" and the WeChat openid). */
@@ -140,6 +142,7 @@ public class Store {
         localDeals = read("local-deals.json").getAsJsonArray();
         pay = read("pay.json").getAsJsonObject();
         lifeServices = read("life-services.json").getAsJsonObject();
+        channels = read("channels.json").getAsJsonObject();
         localLife = read("local-life.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
