@@ -56,12 +56,12 @@ public class DYListActivityTest {
         String mobile = "13912340018";
         invited(backend, mobile);
         logIn(backend, mobile);
-        int rooms = backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").size(), links = backend.requests(ITEM_LINK).size(); // asked before
+        int roomLists = backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").size(), links = backend.requests(ITEM_LINK).size(); // asked before
         DYListActivity channel = openRoute("/mall/DYListActivity", DYListActivity.class);
         waitUntil(() -> texts(channel).contains("手撕牛肉干 250g 麻辣味") && texts(channel).contains("好物小姐姐")
-                && backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").size() > rooms);
+                && backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").size() > roomLists);
         assertTrue(texts(channel).toString(), texts(channel).containsAll(List.of("首页", "实时榜", "热销榜", "美食", "日用", "零食测评官")));
-        assertEquals("7000000001", backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").get(rooms).json().get("buyinId").getAsString());
+        assertEquals("7000000001", backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").get(roomLists).json().get("buyinId").getAsString());
         picture(channel, "J18-douyin-channel");
 
         // a goods: its detail; the share dialog copies the user's Douyin link, buying needs the Douyin app
