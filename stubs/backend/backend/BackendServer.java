@@ -151,6 +151,11 @@ public class BackendServer {
         ExamineEndpoints.register(this, store);
         BrowseEndpoints.register(this, store);
         LifeServiceEndpoints.register(this, store);
+        ChannelEndpoints.register(this, store);
+        VipEndpoints.register(this, store);
+        SuningEndpoints.register(this, store);
+        KaolaEndpoints.register(this, store);
+        DouyinEndpoints.register(this, store);
         LocalLifeEndpoints.register(this, store);
     }
 

@@ -202,9 +202,6 @@ final class TaobaoEndpoints {
             return Reply.ok(inner);
         });
 
-        // Banners and navigation of a feed (genre TAOBAO...), from taobao.json.
-        server.on("/user/app/open/slid/selectSlideshowList", call -> Reply.ok(byGenre(store, "slideshows", call.text("genre"))));
-        server.on("/user/app/open/slid/appSelectNavigationList", call -> Reply.ok(byGenre(store, "navigations", call.text("genre"))));
     }
 
     /** A DTK channel: its goods as TotalEntity.list, paged by pageId (or pageIndex) from 1. */
@@ -298,7 +295,7 @@ final class TaobaoEndpoints {
         return descending ? order.reversed() : order;
     }
 
-    private static JsonArray byGenre(Store store, String kind, String genre) {
+    static JsonArray byGenre(Store store, String kind, String genre) {
         JsonArray all = store.taobao.getAsJsonObject(kind).getAsJsonArray(genre == null ? "TAOBAO" : genre);
         return all == null ? new JsonArray() : all;
     }
