@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.mall.entity.DYLiveEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.frame.common.entity.DYGoodsRankListEntity;
+import com.frame.common.ui.adapter.DYGoodsRankListAdapter;
 import com.frame.core.router.RouterManager;
 import com.jmx.taishengcop.R;
 
@@ -64,6 +66,16 @@ public class DYListActivityTest {
         assertEquals("7000000001", backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").get(roomLists).json().get("buyinId").getAsString());
         picture(channel, "J18-douyin-channel");
 
+        // the rankings' lists: the real-time one by sales, the best-selling one by the commission paid
+        row(channel.getWindow().getDecorView(), "实时榜").performClick();
+        List<String> bySales = List.of("手撕牛肉干 250g 麻辣味", "坚果礼盒 每日坚果 30袋"), byCommission = List.of("坚果礼盒 每日坚果 30袋", "手撕牛肉干 250g 麻辣味");
+        waitUntil(() -> rankings(channel.getWindow().getDecorView()).contains(bySales));
+        idleFor(Duration.ofSeconds(1)); // the pager slides to it
+        picture(channel, "J18-douyin-ranking");
+        Thread.sleep(1000); // the tags take no second tap within a second
+        row(channel.getWindow().getDecorView(), "热销榜").performClick();
+        waitUntil(() -> rankings(channel.getWindow().getDecorView()).contains(byCommission));
+
         // a goods: its detail; the share dialog copies the user's Douyin link, buying needs the Douyin app
         row(channel.getWindow().getDecorView(), "手撕牛肉干 250g 麻辣味").performClick();
         DYGoodsDetailActivity detail = openStarted(DYGoodsDetailActivity.class);
@@ -92,5 +104,16 @@ public class DYListActivityTest {
         waitUntil(() -> texts(page).contains("坚果礼盒 每日坚果 30袋") && texts(page).contains("加厚洗脸巾 一次性 6卷"));
         assertTrue(!texts(page).contains("手撕牛肉干 250g 麻辣味"));
         picture(page, "J18-douyin-live-room");
+    }
+
+    /** The titles each ranking list under the view holds, in its order. */
+    private static List<List<String>> rankings(View view) {
+        List<List<String>> found = new java.util.ArrayList<>();
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof DYGoodsRankListAdapter) {
+            found.add(((DYGoodsRankListAdapter) ((RecyclerView) view).getAdapter()).getData().stream().map(DYGoodsRankListEntity::getItemtitle).collect(java.util.stream.Collectors.toList()));
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) found.addAll(rankings(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 }
