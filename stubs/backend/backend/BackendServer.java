@@ -142,6 +142,7 @@ public class BackendServer {
         PartnerEndpoints.register(this, store);
         RedPacketEndpoints.register(this, store);
         ExchangeEndpoints.register(this, store);
+        CouponTradeEndpoints.register(this, store);
         TaobaoEndpoints.register(this, store);
         SearchEndpoints.register(this, store);
         HomeEndpoints.register(this, store);
@@ -150,6 +151,11 @@ public class BackendServer {
         ExamineEndpoints.register(this, store);
         BrowseEndpoints.register(this, store);
         LifeServiceEndpoints.register(this, store);
+        ChannelEndpoints.register(this, store);
+        VipEndpoints.register(this, store);
+        SuningEndpoints.register(this, store);
+        KaolaEndpoints.register(this, store);
+        DouyinEndpoints.register(this, store);
         LocalLifeEndpoints.register(this, store);
     }
 

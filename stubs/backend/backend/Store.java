@@ -73,6 +73,8 @@ public class Store {
     public final JsonArray redPacketReceipts = new JsonArray();
     /** The coin exchange shop's goods (TeamCopItemEntity: goodsType 1 a coupon, 2 cash; goldCount in fen of coins). */
     public final JsonArray exchangeGoods;
+    /** Coupons put on sale (CashCopListItem fields): status 1 on sale, 2 sold, 3 taken down; oldest first. */
+    public final JsonArray couponSales = new JsonArray();
     /** The Taobao feeds' categories, brands, banners, search settings, free order and subsidy (taobao.json). */
     public final JsonObject taobao;
     /** The home tab's icon rows, second pages, themes, plates and marquee (mall-pages.json). */
@@ -87,6 +89,8 @@ public class Store {
     public final JsonArray payOrders = new JsonArray();
     /** The life services (life-services.json): the JuTuiKe services, DiDi's and Meituan's. */
     public final JsonObject lifeServices;
+    /** Each shop channel's head by its genre (WPH, SN...): "slides", "navigation" (the grid), "rules", "tabs". */
+    public final JsonObject channels;
     /** Local life's categories, districts, flash-kill sessions and takeaway shops (local-life.json). */
     public final JsonObject localLife;
     /** Users by mobile number (one who signed up by WeChat alone: by "wx:" and the WeChat openid). */
@@ -138,6 +142,7 @@ public class Store {
         localDeals = read("local-deals.json").getAsJsonArray();
         pay = read("pay.json").getAsJsonObject();
         lifeServices = read("life-services.json").getAsJsonObject();
+        channels = read("channels.json").getAsJsonObject();
         localLife = read("local-life.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
