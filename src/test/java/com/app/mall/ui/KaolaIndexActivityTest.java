@@ -80,6 +80,7 @@ public class KaolaIndexActivityTest {
         detail.findViewById(R.id.llToApp).performClick();
         KlhgShopGoodsDetailActivity shop = openStarted(KlhgShopGoodsDetailActivity.class);
         waitUntil(() -> ((TextView) shop.findViewById(R.id.tvTitle)).getText().toString().contains("婴儿纸尿裤"));
+        picture(shop, "J17-kaola-shop-detail");
         Thread.sleep(1000); // the app opens no second web page within a second of the last
         shop.findViewById(R.id.llToApp).performClick();
         assertEquals(shortLink("https://m.kaola.com/product/5120001.html?unionId=ts_" + userId), opened(backend, links + 1));

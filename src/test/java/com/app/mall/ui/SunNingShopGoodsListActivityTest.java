@@ -56,6 +56,7 @@ public class SunNingShopGoodsListActivityTest {
         row((RecyclerView) channel.findViewById(R.id.rvListTitle), "手机").performClick();
         SnOtherShopGoodsListActivity other = openStarted(SnOtherShopGoodsListActivity.class);
         waitUntil(() -> texts(other).contains("5G智能手机 8+256G"));
+        picture(other, "J16-suning-entry");
         assertTrue(!texts(other).contains("变频滚筒洗衣机 10公斤"));
 
         // a goods of the list: its detail, then "buy" gets its rebate link, opened on the web

@@ -58,6 +58,7 @@ public class VphShopGoodsListActivityTest {
         row((RecyclerView) channel.findViewById(R.id.rvListTitle), "女装").performClick();
         VphOtherShopGoodsListActivity other = openStarted(VphOtherShopGoodsListActivity.class);
         waitUntil(() -> texts(other).contains("女士羊毛大衣 中长款"));
+        picture(other, "J15-vipshop-entry");
         assertEquals("2", backend.requests("/user/app/open/vop/vipGoodsList").stream().skip(asked)
                 .filter(r -> "0".equals(r.json().get("sourceType").getAsString())).findFirst().get().json().get("channelType").getAsString());
 
