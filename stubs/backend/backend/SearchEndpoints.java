@@ -4,8 +4,8 @@
  * stand-in of the app's server (see BackendServer): suggestions are the catalogue's titles that hold
  * the word; the hot words are the words searched most, topped up from taobao.json's; the logged-in
  * user's searched words are kept (newest first) as the history, which the user may clear; the hot
- * list, the search banners and the instruction keywords are taobao.json's; the JD and PDD tabs list
- * the catalogue's goods of that shop whose title holds the word; a pasted text that holds a
+ * list, the search banners and the instruction keywords are taobao.json's; the JD, PDD, Suning and
+ * Vipshop tabs list the catalogue's goods of that shop whose title holds the word; a pasted text that holds a
  * catalogue goods' title or id is answered with that goods (PDD's in its detail response), anything
  * else is refused.
  */
@@ -116,6 +116,41 @@ final class SearchEndpoints {
             response.addProperty("list_id", "pdd-" + call.number("pageIndex", 1));
             JsonObject data = new JsonObject();
             data.add("goods_search_response", response);
+            return Reply.ok(data);
+        });
+
+        // The Suning tab: keyword, pageIndex, pageSize, coupon ("1": with a coupon only), sortType
+        // (2 sales, 3 price down, 4 price up): the SN goods as querySearchcommodity.
+        server.on("/user/app/open/suning/searchCommodityQuery", call -> {
+            List<JsonObject> found = shop(store, "SN", call.text("keyword"));
+            if ("1".equals(call.text("coupon"))) found.removeIf(g -> new java.math.BigDecimal(g.get("couponPrice").getAsString()).signum() <= 0);
+            switch (call.text("sortType") == null ? "" : call.text("sortType")) {
+                case "2" -> found.sort(TaobaoEndpoints.by("sales", true));
+                case "3" -> found.sort(TaobaoEndpoints.by("nowPrice", true));
+                case "4" -> found.sort(TaobaoEndpoints.by("nowPrice", false));
+                default -> { }
+            }
+            remember(store, call, call.text("keyword"));
+            JsonArray list = new JsonArray();
+            int page = call.number("pageIndex", 1), size = call.number("pageSize", 10);
+            for (int i = (page - 1) * size; i >= 0 && i < Math.min(found.size(), page * size); i++) list.add(SuningEndpoints.entity(found.get(i)));
+            JsonObject data = new JsonObject();
+            data.add("querySearchcommodity", list);
+            return Reply.ok(data);
+        });
+        // The Vipshop tab: keyword, page, pageSize, fieldName (SALES or PRICE) and order (1 down,
+        // 0 up): the WPH goods as goodsInfoList.
+        server.on("/user/app/open/vop/queryWithOauth", call -> {
+            List<JsonObject> found = shop(store, "WPH", call.text("keyword"));
+            String field = "SALES".equals(call.text("fieldName")) ? "sales" : "PRICE".equals(call.text("fieldName")) ? "nowPrice" : null;
+            if (field != null) found.sort(TaobaoEndpoints.by(field, "1".equals(call.text("order"))));
+            remember(store, call, call.text("keyword"));
+            JsonArray list = new JsonArray();
+            int page = call.number("page", 1), size = call.number("pageSize", 20);
+            for (int i = (page - 1) * size; i >= 0 && i < Math.min(found.size(), page * size); i++) list.add(VipEndpoints.entity(found.get(i)));
+            JsonObject data = new JsonObject();
+            data.add("goodsInfoList", list);
+            data.addProperty("total", found.size());
             return Reply.ok(data);
         });
 

@@ -1,0 +1,59 @@
+package com.app.mall.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.mall.R;
+import com.jmx.taishengcop.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.BackendServer;
+
+/** J9: the Suning and Vipshop tabs of the search screen list that shop's catalogue goods with the word. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchShopTabsTest {
+
+    @Test
+    public void theSuningAndVipshopTabsListTheirShopsGoods() throws Exception {
+        BackendServer backend = backend();
+        freshRouter();
+        ARouter.getInstance().build("/mall/SearchShopGoodsListActivity").withInt("id", 0).navigation(RuntimeEnvironment.getApplication());
+        SearchShopGoodsListActivity search = AppRun.openStarted(SearchShopGoodsListActivity.class);
+
+        search(search, "洗衣", 5); // 苏宁
+        waitUntil(() -> texts(search).contains("洗衣凝珠 52颗 家庭装") && texts(search).contains("变频滚筒洗衣机 10公斤"));
+        assertTrue(backend.requests("/user/app/open/suning/searchCommodityQuery").stream().anyMatch(r -> "洗衣".equals(r.json().get("keyword").getAsString())));
+        assertFalse(texts(search).contains("5G智能手机 8+256G"));
+        picture(search, "search-suning");
+
+        search(search, "大衣", 4); // 唯品会
+        waitUntil(() -> texts(search).contains("女士羊毛大衣 中长款"));
+        assertFalse(texts(search).contains("男子运动卫衣 连帽"));
+        picture(search, "search-vipshop");
+    }
+
+    private static void search(SearchShopGoodsListActivity search, String word, int tab) throws Exception {
+        ((EditText) search.findViewById(R.id.tvTopSearch)).setText(word);
+        Thread.sleep(1100); // the app's one-second tap guard
+        search.findViewById(R.id.tvSearch).performClick();
+        Thread.sleep(1100);
+        ((ViewGroup) search.findViewById(R.id.rvList)).getChildAt(tab).performClick();
+    }
+}
