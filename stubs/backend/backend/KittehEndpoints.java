@@ -7,7 +7,11 @@
  * user and the tickets left; each costs goldCount fen, paid from the user's coins ("goldAccount")
  * first and then the balance ("account"), refused when both together fall short. An entry
  * (KittehUserListEntity fields) is kept in the draw's goldIssueUsers, one lucky number a ticket.
- * No issue is drawn here, so the user's entries are all of the "not drawn yet" kind (status 1).
+ * An issue is drawn as its last ticket is taken: of the tickets its entries hold, in the order taken,
+ * the one at the sum of their numbers modulo their count wins; the draw keeps the win in its "results"
+ * and runs its next issue. A winner shares the win (text and pictures) once, kept in the draw's
+ * "shares". The user's entries are then of three kinds: not drawn yet (status 1), not won (3) and
+ * won (4); none stays drawing (2), as drawing takes no time here.
  */
 package backend;
 
@@ -123,24 +127,37 @@ final class KittehEndpoints {
                 entry.add("goldIssueUserNos", numbers);
                 draw.getAsJsonArray("goldIssueUsers").add(entry);
                 draw.addProperty("nowTotal", first + count);
+                if (left(draw) == 0) drawIssue(draw, lastId.incrementAndGet(), now);
                 return new Reply(BackendServer.OK, "参与成功", entry);
             }
         });
 
-        // One page of the user's entries of the asked status: 1 not drawn yet (the running issue);
-        // no issue is drawn here, so 2 drawing, 3 not won and 4 won hold none.
+        // One page of the user's entries of the asked status: 1 not drawn yet (the running issue),
+        // 3 not won (an entry of a drawn issue that another won), 4 won (the user's wins).
         server.on(path + "selectAppGoldIssueUserPage", call -> {
             List<JsonObject> mine = new ArrayList<>();
+            String status = call.text("status");
+            String me = call.user().get("userId").getAsString();
             synchronized (store) {
                 for (JsonElement e : draws(store)) {
                     JsonObject draw = e.getAsJsonObject();
                     for (JsonObject entry : entries(draw, call.user())) {
                         boolean running = draw.get("status").getAsInt() == 1 && entry.get("issueNum").getAsLong() == draw.get("nowNum").getAsLong();
-                        if (!running || !"1".equals(call.text("status"))) continue;
-                        JsonObject row = entry.deepCopy();
-                        for (String field : new String[]{"goldName", "detailImgs", "price", "total"}) row.add(field, draw.get(field));
-                        row.add("nowUserNum", draw.get("nowTotal"));
-                        mine.add(0, row);
+                        JsonObject win = result(draw, entry.get("issueNum").getAsLong());
+                        if (running && "1".equals(status) || win != null && "3".equals(status) && !me.equals(win.get("userId").getAsString())) {
+                            JsonObject row = entry.deepCopy();
+                            for (String field : new String[]{"goldName", "detailImgs", "price", "total"}) row.add(field, draw.get(field));
+                            row.add("nowUserNum", running ? draw.get("nowTotal") : draw.get("total"));
+                            if (win != null) {
+                                row.add("winOrderNo", win.get("winOrderNo"));
+                                row.add("winUserNickName", win.get("nickName"));
+                            }
+                            mine.add(0, row);
+                        }
+                    }
+                    if (!"4".equals(status)) continue;
+                    for (JsonElement w : results(draw)) {
+                        if (me.equals(w.getAsJsonObject().get("userId").getAsString())) mine.add(0, w.getAsJsonObject().deepCopy());
                     }
                 }
             }
@@ -148,6 +165,154 @@ final class KittehEndpoints {
             page.add("list", page(call, mine));
             return Reply.ok(page);
         });
+
+        // The past issues' results of draw id, the latest first.
+        server.on(path + "selectGoldIssueResultPage", call -> {
+            List<JsonObject> rows = new ArrayList<>();
+            synchronized (store) {
+                JsonObject draw = Store.find(draws(store), "id", call.text("id"));
+                if (draw == null) return Reply.fail("夺宝商品不存在");
+                for (JsonElement e : results(draw)) rows.add(0, e.getAsJsonObject().deepCopy());
+            }
+            JsonObject page = new JsonObject();
+            page.add("list", page(call, rows));
+            return Reply.ok(page);
+        });
+
+        // One issue of draw id with its entries and, once drawn, its winner.
+        server.on(path + "selectGoldSharingDetailByIdAndIssue", call -> {
+            synchronized (store) {
+                JsonObject draw = Store.find(draws(store), "id", call.text("id"));
+                if (draw == null) return Reply.fail("夺宝商品不存在");
+                long issue = call.text("issueNum") == null ? draw.get("nowNum").getAsLong() : Long.parseLong(call.text("issueNum"));
+                JsonObject copy = summary(draw);
+                JsonArray users = new JsonArray();
+                for (JsonElement e : draw.getAsJsonArray("goldIssueUsers")) {
+                    if (e.getAsJsonObject().get("issueNum").getAsLong() == issue) users.add(e.deepCopy());
+                }
+                copy.add("goldIssueUsers", users);
+                JsonObject win = result(draw, issue);
+                copy.addProperty("nowNum", issue);
+                copy.addProperty("issueStr", "第" + issue + "期");
+                if (win != null) {
+                    copy.add("nowTotal", draw.get("total"));
+                    JsonObject goldIssue = new JsonObject();
+                    goldIssue.addProperty("issueNum", issue);
+                    goldIssue.add("issueStr", win.get("issueStr"));
+                    goldIssue.add("createTime", win.get("createTime"));
+                    goldIssue.add("total", draw.get("total"));
+                    goldIssue.add("winUser", win);
+                    goldIssue.add("userList", users);
+                    copy.add("goldIssue", goldIssue);
+                }
+                return Reply.ok(copy);
+            }
+        });
+
+        // A winner's share of the win issueUserId, once.
+        server.on(path + "insertGoldIssueUserShare", call -> {
+            JsonObject user = call.user();
+            synchronized (store) {
+                for (JsonElement e : draws(store)) {
+                    JsonObject draw = e.getAsJsonObject();
+                    for (JsonElement w : results(draw)) {
+                        JsonObject win = w.getAsJsonObject();
+                        if (!win.get("id").getAsString().equals(call.text("issueUserId"))) continue;
+                        if (!win.get("userId").getAsString().equals(user.get("userId").getAsString())) return Reply.fail("只有中奖用户可以晒单");
+                        if (win.get("isSharing").getAsInt() == 1) return Reply.fail("已晒过单");
+                        if (call.text("content") == null) return Reply.fail("请输入晒单内容");
+                        JsonObject share = new JsonObject();
+                        share.addProperty("id", lastId.incrementAndGet());
+                        share.add("goldId", draw.get("id"));
+                        share.add("issueUserId", win.get("id"));
+                        for (String field : new String[]{"goldName", "issueStr", "userId", "nickName", "icon", "orderNo"}) share.add(field, win.get(field));
+                        share.addProperty("content", call.text("content"));
+                        if (call.text("img") != null) share.addProperty("img", call.text("img"));
+                        share.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+                        share.add("sendTime", share.get("createTime"));
+                        if (!draw.has("shares")) draw.add("shares", new JsonArray());
+                        draw.getAsJsonArray("shares").add(share);
+                        win.addProperty("isSharing", 1); // shared: the app then shows the shares
+                        return Reply.ok(null);
+                    }
+                }
+                return Reply.fail("中奖记录不存在");
+            }
+        });
+
+        // The shares of draw goldId (of every draw without it), and the user's own, the latest first.
+        server.on(path + "selectGoldIssueUserSharePage", call -> shares(store, call, call.text("goldId"), null));
+        server.on(path + "selectUserGoldIssueUserSharePage", call -> shares(store, call, call.text("goldId"), call.user().get("userId").getAsString()));
+    }
+
+    private static Reply shares(Store store, Call call, String goldId, String userId) {
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (store) {
+            for (JsonElement e : draws(store)) {
+                JsonObject draw = e.getAsJsonObject();
+                if (!draw.has("shares") || goldId != null && !goldId.equals(draw.get("id").getAsString())) continue;
+                for (JsonElement s : draw.getAsJsonArray("shares")) {
+                    if (userId == null || userId.equals(s.getAsJsonObject().get("userId").getAsString())) rows.add(s.getAsJsonObject().deepCopy());
+                }
+            }
+        }
+        rows.sort(Comparator.comparing((JsonObject r) -> r.get("id").getAsLong()).reversed());
+        JsonObject page = new JsonObject();
+        page.add("list", page(call, rows));
+        return Reply.ok(page);
+    }
+
+    /** Draws the running issue of the draw, all its tickets taken, and runs the next. */
+    private static void drawIssue(JsonObject draw, long id, String now) {
+        long issue = draw.get("nowNum").getAsLong();
+        List<JsonObject> tickets = new ArrayList<>();
+        List<JsonObject> holders = new ArrayList<>();
+        long sum = 0;
+        for (JsonElement e : draw.getAsJsonArray("goldIssueUsers")) {
+            JsonObject entry = e.getAsJsonObject();
+            if (entry.get("issueNum").getAsLong() != issue) continue;
+            for (JsonElement n : entry.getAsJsonArray("goldIssueUserNos")) {
+                tickets.add(n.getAsJsonObject());
+                holders.add(entry);
+                sum += Long.parseLong(n.getAsJsonObject().get("orderNo").getAsString());
+            }
+        }
+        if (!tickets.isEmpty()) {
+            int lucky = (int) (sum % tickets.size());
+            JsonObject holder = holders.get(lucky);
+            JsonObject win = new JsonObject();
+            win.addProperty("id", id);
+            win.addProperty("issueUserId", id);
+            win.add("goldId", draw.get("id"));
+            for (String field : new String[]{"goldName", "detailImgs", "price", "total"}) win.add(field, draw.get(field));
+            for (String field : new String[]{"userId", "nickName", "icon", "issueNum", "issueStr", "goldIssueUserNos"}) win.add(field, holder.get(field));
+            win.add("orderNo", tickets.get(lucky).get("orderNo"));
+            win.add("winOrderNo", tickets.get(lucky).get("orderNo"));
+            win.add("nowTotal", draw.get("total"));
+            win.addProperty("nowUserNum", holder.getAsJsonArray("goldIssueUserNos").size());
+            win.addProperty("status", 0);
+            win.addProperty("sendStatus", 1); // to be claimed
+            win.addProperty("goldType", 2);
+            win.addProperty("isSharing", 2); // not shared yet: the app offers to share
+            win.addProperty("createTime", now);
+            win.addProperty("updateTime", now);
+            if (!draw.has("results")) draw.add("results", new JsonArray());
+            draw.getAsJsonArray("results").add(win);
+        }
+        draw.addProperty("nowNum", issue + 1);
+        draw.addProperty("issueStr", "第" + (issue + 1) + "期");
+        draw.addProperty("nowTotal", 0);
+    }
+
+    private static JsonArray results(JsonObject draw) {
+        return draw.has("results") ? draw.getAsJsonArray("results") : new JsonArray();
+    }
+
+    private static JsonObject result(JsonObject draw, long issue) {
+        for (JsonElement e : results(draw)) {
+            if (e.getAsJsonObject().get("issueNum").getAsLong() == issue) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private static JsonArray draws(Store store) {

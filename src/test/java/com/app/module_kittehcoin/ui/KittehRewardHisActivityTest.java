@@ -1,0 +1,115 @@
+package com.app.module_kittehcoin.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** J43's results: the last tickets of an issue draw it; its winner shows in the past results and the won list, and shares the win. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KittehRewardHisActivityTest {
+
+    @Test
+    public void takingTheLastTicketsDrawsTheIssueForItsWinner() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340243";
+        logIn(backend, mobile);
+        JsonObject user = backend.store().users.get(mobile);
+        user.addProperty("goldAccount", 1000);
+        String issue;
+        long left;
+        synchronized (backend.store()) { // read before acting: other tests may have joined draw 302
+            JsonObject draw = Store.find(backend.store().kitteh.getAsJsonArray("draws"), "id", "302");
+            issue = draw.get("issueStr").getAsString();
+            left = draw.get("total").getAsLong() - draw.get("nowTotal").getAsLong();
+        }
+        assertTrue(left >= 1 && left <= 3); // within the user's most tickets an issue
+
+        ARouter.getInstance().build("/Kitteh/KittehCoinDetailActivity").withString("id", "302").navigation();
+        KittehCoinDetailActivity detail = openStarted(KittehCoinDetailActivity.class);
+        waitUntil(() -> "立即参与".equals(((TextView) detail.findViewById(R.id.tv_goods_rules)).getText().toString())
+                && !backend.requests("/user/app/home/user/appSelectUser").isEmpty());
+        detail.findViewById(R.id.tv_goods_rules).performClick();
+        waitUntil(() -> shownDialog() != null);
+        ((EditText) shownDialog().findViewById(R.id.et_result)).setText(String.valueOf(left));
+        int shown = backend.requests("/user/app/home/goldMarket/selectGoldSharingById").size();
+        shownDialog().findViewById(R.id.tv_sure).performClick(); // all that is left: the issue is drawn, its one holder wins
+        waitUntil(() -> backend.requests("/user/app/home/goldMarket/selectGoldSharingById").size() > shown); // shown again after joining
+
+        Thread.sleep(1000); // the app ignores a tap within a second of the last
+        detail.findViewById(R.id.tvHis).performClick();
+        KittehRewardHisActivity results = openStarted(KittehRewardHisActivity.class);
+        String nickName = user.get("nickName").getAsString();
+        waitUntil(() -> texts(results).contains(issue) && texts(results).contains(nickName));
+        picture(results, "j43-past-results");
+
+        KittehCoinIndexActivity mine = openRoute("/Kitteh/KittehCoinIndexActivity", KittehCoinIndexActivity.class);
+        waitUntil(() -> ((ViewGroup) mine.findViewById(R.id.tab_bottom)).getChildCount() == 3);
+        ((ViewGroup) mine.findViewById(R.id.tab_bottom)).getChildAt(2).performClick();
+        waitUntil(() -> find(mine.getWindow().getDecorView(), "已中奖") != null);
+        row(find(mine.getWindow().getDecorView(), "已中奖")).performClick(); // the won page
+        waitUntil(() -> texts(mine).contains("中奖期号：" + issue) && texts(mine).contains("我要晒单"));
+        idleFor(Duration.ofSeconds(1)); // the pages slide over
+        picture(mine, "j43-won");
+
+        Thread.sleep(1000);
+        find(mine.getWindow().getDecorView(), "我要晒单").performClick();
+        KittehMyShareActivity share = openStarted(KittehMyShareActivity.class);
+        ((EditText) share.findViewById(R.id.mEtMobile)).setText("充电很快，感谢夺宝");
+        Thread.sleep(1000);
+        share.findViewById(R.id.tvSubmit).performClick();
+        waitUntil(() -> share.isFinishing());
+        ARouter.getInstance().build("/Kitteh/KittehRewardShareActivity").withString("id", "302").navigation();
+        KittehRewardShareActivity shares = openStarted(KittehRewardShareActivity.class);
+        waitUntil(() -> texts(shares).stream().anyMatch(t -> t.contains("充电很快，感谢夺宝")));
+        picture(shares, "j43-shares");
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
