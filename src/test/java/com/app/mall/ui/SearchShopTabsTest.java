@@ -2,7 +2,9 @@ package com.app.mall.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertFalse;
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -41,11 +45,15 @@ public class SearchShopTabsTest {
         waitUntil(() -> texts(search).contains("洗衣凝珠 52颗 家庭装") && texts(search).contains("变频滚筒洗衣机 10公斤"));
         assertTrue(backend.requests("/user/app/open/suning/searchCommodityQuery").stream().anyMatch(r -> "洗衣".equals(r.json().get("keyword").getAsString())));
         assertFalse(texts(search).contains("5G智能手机 8+256G"));
+        idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
+        assertTrue(rowWithText(search.getWindow().getDecorView(), "洗衣凝珠 52颗 家庭装").isShown());
         picture(search, "search-suning");
 
         search(search, "大衣", 4); // 唯品会
         waitUntil(() -> texts(search).contains("女士羊毛大衣 中长款"));
         assertFalse(texts(search).contains("男子运动卫衣 连帽"));
+        idleFor(Duration.ofSeconds(1));
+        assertTrue(rowWithText(search.getWindow().getDecorView(), "女士羊毛大衣 中长款").isShown());
         picture(search, "search-vipshop");
     }
 
