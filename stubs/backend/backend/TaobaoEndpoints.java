@@ -35,11 +35,14 @@ final class TaobaoEndpoints {
     static void register(BackendServer server, Store store) {
         String open = "/user/app/open/goods/";
 
-        // DTK and HDK item list (type 1 DTK, 2 HDK): cids (or cid) the category, keyword, sort,
-        // minId the page (from 1), pageSize; the next page's number comes back as min_id.
+        // DTK and HDK item list (type 1 DTK, 2 HDK, 3 the history-low goods): cids (or cid) the
+        // category, keyword, sort, minId the page (from 1), pageSize; the next page's number comes
+        // back as min_id.
         server.on(open + "selectHDKItemList", call -> {
             String cid = call.text("cids") != null ? call.text("cids") : call.text("cid");
-            List<JsonObject> found = goods(store, g -> (cid == null || "0".equals(cid) || cid.equals(text(g, "cid")))
+            boolean lowest = "3".equals(call.text("type"));
+            List<JsonObject> found = goods(store, g -> (!lowest || inChannel(g, "lowest"))
+                    && (cid == null || cid.isEmpty() || "0".equals(cid) || cid.equals(text(g, "cid")))
                     && (call.text("keyword") == null || text(g, "title").contains(call.text("keyword"))));
             sort(found, call.text("sort"));
             int page = call.number("minId", call.number("pageId", 1));

@@ -29,7 +29,8 @@ import backend.BackendServer;
 
 /**
  * J11: a Taobao channel lists the catalogue's goods placed in it and a goods opens its detail; the
- * brand selection lists the brands with their goods and a brand opens its own goods.
+ * history-low page lists the goods at their lowest; the brand selection lists the brands with their
+ * goods and a brand opens its own goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaobaoChannelsTest {
@@ -48,6 +49,12 @@ public class TaobaoChannelsTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.app.mall.ui.DtkShopGoodsDetailActivity", detail.getComponent().getClassName());
         assertEquals(tmcs.get(0).get("goodsId").getAsString(), detail.getStringExtra("id"));
+
+        // the history-low page lists the goods at their lowest price only
+        ComGoodsContainerActivityChat low = openRoute("/mall/ComGoodsContainerActivity", ComGoodsContainerActivityChat.class);
+        String lowest = inChannel(backend, "lowest").get(0).get("title").getAsString();
+        waitUntil(() -> rowWithText(low.getWindow().getDecorView(), lowest) != null);
+        assertFalse(shown(low).contains(first)); // a Tmall market goods that never was at its lowest
 
         // the brand selection: each brand with its goods; a brand opens the list of its own goods
         PPJXShopGoodsListActivity brands = openRoute("/mall/PPJXShopGoodsListActivity", PPJXShopGoodsListActivity.class);
