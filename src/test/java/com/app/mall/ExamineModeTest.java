@@ -146,6 +146,7 @@ public class ExamineModeTest {
         row(food, R.id.tvShopTitle, "川味小馆(西单店)").performClick();
         MallTsShopDetailActivity shop = openStarted(MallTsShopDetailActivity.class);
         waitUntil(() -> texts(shop).containsAll(List.of("川味小馆(西单店)", "北京市西城区西单北大街6号")));
+        picture(shop, "j52-ts-shop");
 
         home.requireView().findViewById(R.id.tv_search).performClick();
         MallTsShopSearchListActivity search = openStarted(MallTsShopSearchListActivity.class);
@@ -160,10 +161,11 @@ public class ExamineModeTest {
         RecyclerView offers = shown(main, MallTsExamineShopFragment.class).requireView().findViewById(R.id.rvList);
         waitUntil(() -> offers.getChildCount() > 1);
         offers.getChildAt(1).performClick();
-        openStarted(MallTsDetailActivity.class);
+        picture(openStarted(MallTsDetailActivity.class), "j52-ts-offer");
 
         tab(main, 2);
         waitUntil(() -> texts(main).contains("用户1052"));
+        picture(main, "j52-ts-mine");
         tap(main.findViewById(R.id.tvPacket));
         ExamineTsSecondActivity packets = openStarted(ExamineTsSecondActivity.class);
         assertTrue(texts(packets).contains("我的券包"));
@@ -171,7 +173,8 @@ public class ExamineModeTest {
         ExamineSettingActivity setting = openStarted(ExamineSettingActivity.class);
         waitUntil(() -> texts(setting).contains("用户1052"));
         setting.findViewById(R.id.llAccount).performClick();
-        openStarted(ExaimeAccountAndSafeActivity.class);
+        picture(setting, "j52-ts-setting");
+        picture(openStarted(ExaimeAccountAndSafeActivity.class), "j52-ts-account");
     }
 
     @Test
@@ -221,6 +224,7 @@ public class ExamineModeTest {
         shownDialog().findViewById(R.id.tv_sure).performClick(); // cash on delivery
         waitUntil(again::isFinishing);
         ExamineOrderSuccessActivity success = openStarted(ExamineOrderSuccessActivity.class);
+        picture(success, "j52-order-success");
         assertTrue(user.getAsJsonArray("iosOrders").get(0).getAsJsonObject().get("content").getAsString().contains(title));
         tap(success.findViewById(R.id.tvDetail));
         MyOrderExamineActivity orders = openStarted(MyOrderExamineActivity.class);
