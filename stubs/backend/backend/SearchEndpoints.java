@@ -4,9 +4,10 @@
  * stand-in of the app's server (see BackendServer): suggestions are the catalogue's titles that hold
  * the word; the hot words are the words searched most, topped up from taobao.json's; the logged-in
  * user's searched words are kept (newest first) as the history, which the user may clear; the hot
- * list, the search banners and the instruction keywords are taobao.json's; the JD and PDD tabs list
- * the catalogue's goods of that shop whose title holds the word; a pasted text that holds a
- * catalogue goods' title or id is answered with that goods, anything else is refused.
+ * list, the search banners and the instruction keywords are taobao.json's; the JD, PDD, Suning and
+ * Vipshop tabs list the catalogue's goods of that shop whose title holds the word; a pasted text that holds a
+ * catalogue goods' title or id is answered with that goods (PDD's in its detail response), anything
+ * else is refused.
  */
 package backend;
 
@@ -118,6 +119,41 @@ final class SearchEndpoints {
             return Reply.ok(data);
         });
 
+        // The Suning tab: keyword, pageIndex, pageSize, coupon ("1": with a coupon only), sortType
+        // (2 sales, 3 price down, 4 price up): the SN goods as querySearchcommodity.
+        server.on("/user/app/open/suning/searchCommodityQuery", call -> {
+            List<JsonObject> found = shop(store, "SN", call.text("keyword"));
+            if ("1".equals(call.text("coupon"))) found.removeIf(g -> new java.math.BigDecimal(g.get("couponPrice").getAsString()).signum() <= 0);
+            switch (call.text("sortType") == null ? "" : call.text("sortType")) {
+                case "2" -> found.sort(TaobaoEndpoints.by("sales", true));
+                case "3" -> found.sort(TaobaoEndpoints.by("nowPrice", true));
+                case "4" -> found.sort(TaobaoEndpoints.by("nowPrice", false));
+                default -> { }
+            }
+            remember(store, call, call.text("keyword"));
+            JsonArray list = new JsonArray();
+            int page = call.number("pageIndex", 1), size = call.number("pageSize", 10);
+            for (int i = (page - 1) * size; i >= 0 && i < Math.min(found.size(), page * size); i++) list.add(SuningEndpoints.entity(found.get(i)));
+            JsonObject data = new JsonObject();
+            data.add("querySearchcommodity", list);
+            return Reply.ok(data);
+        });
+        // The Vipshop tab: keyword, page, pageSize, fieldName (SALES or PRICE) and order (1 down,
+        // 0 up): the WPH goods as goodsInfoList.
+        server.on("/user/app/open/vop/queryWithOauth", call -> {
+            List<JsonObject> found = shop(store, "WPH", call.text("keyword"));
+            String field = "SALES".equals(call.text("fieldName")) ? "sales" : "PRICE".equals(call.text("fieldName")) ? "nowPrice" : null;
+            if (field != null) found.sort(TaobaoEndpoints.by(field, "1".equals(call.text("order"))));
+            remember(store, call, call.text("keyword"));
+            JsonArray list = new JsonArray();
+            int page = call.number("page", 1), size = call.number("pageSize", 20);
+            for (int i = (page - 1) * size; i >= 0 && i < Math.min(found.size(), page * size); i++) list.add(VipEndpoints.entity(found.get(i)));
+            JsonObject data = new JsonObject();
+            data.add("goodsInfoList", list);
+            data.addProperty("total", found.size());
+            return Reply.ok(data);
+        });
+
         // The clipboard: the catalogue goods whose title or id the pasted text holds. A refusal
         // still names the platform (the app reads it), Taobao's when the text names none.
         server.on("/user/app/open/goods/selectSearchUrl", call -> {
@@ -128,7 +164,7 @@ final class SearchEndpoints {
                     if (content.contains(g.get("title").getAsString()) || content.contains(g.get("goodsId").getAsString())) {
                         JsonObject data = new JsonObject();
                         data.addProperty("type", g.get("pltType").getAsString());
-                        data.add("data", MallEndpoints.platformFields(g));
+                        data.add("data", clipped(g));
                         return Reply.ok(data);
                     }
                 }
@@ -137,6 +173,19 @@ final class SearchEndpoints {
             data.addProperty("type", "TAOBAO");
             return new Reply(BackendServer.FAIL, "未找到该商品", data);
         });
+    }
+
+    /** The found goods as the clipboard answer carries it: PDD's in its detail response, the others' as they are. */
+    private static JsonObject clipped(JsonObject g) {
+        JsonObject fields = MallEndpoints.platformFields(g);
+        if (!"PDD".equals(g.get("pltType").getAsString())) return fields;
+        JsonArray details = new JsonArray();
+        details.add(fields);
+        JsonObject response = new JsonObject();
+        response.add("goods_details", details);
+        JsonObject data = new JsonObject();
+        data.add("goods_detail_response", response);
+        return data;
     }
 
     /** Keeps the searched word: counted for the hot words, and first in the logged-in user's history. */
