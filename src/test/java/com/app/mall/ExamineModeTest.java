@@ -235,5 +235,9 @@ public class ExamineModeTest {
         MyOrderExamineDetailActivity shown = openStarted(MyOrderExamineDetailActivity.class);
         assertTrue(texts(shown).containsAll(List.of(title, "张三", "北京市北京市东城区示例路1号")));
         picture(shown, "j52-order-detail");
+
+        tab(main, 1); // the review personal centre
+        waitUntil(() -> texts(main).contains("用户1053"));
+        picture(main, "j52-examine-mine");
     }
 }
