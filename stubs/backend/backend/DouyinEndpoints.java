@@ -1,7 +1,7 @@
 /*
  * Endpoints of the Douyin channel (CommonServerApi and MallApiService under /dy/) in the stand-in
  * of the app's server (see BackendServer): the channel's setting, categories and live rooms
- * (channels.json); the catalogue's DY goods of a category or with a word, a page ("minId") at a
+ * (channels.json), each room with the goods it sells; the catalogue's DY goods of a category or with a word, a page ("minId") at a
  * time, ranked by sales (sortId 1) or by the commission they pay, one goods' detail, a live room's
  * goods (those with its buyinId), and the links into Douyin for a goods or a live room, carrying
  * the user's promotion id. A goods or room that does not exist gets no link.
@@ -80,7 +80,11 @@ final class DouyinEndpoints {
                 if (word == null || text(e.getAsJsonObject(), "author_name").contains(word.trim())) found.add(e.getAsJsonObject());
             }
             JsonArray list = new JsonArray();
-            for (JsonObject live : page(found, page)) list.add(live);
+            for (JsonObject live : page(found, page)) {
+                JsonObject row = live.deepCopy();
+                row.add("dyGoodsList", room(store, live));
+                list.add(row);
+            }
             return Reply.ok(total(list, page + 1));
         });
 
@@ -88,21 +92,8 @@ final class DouyinEndpoints {
         server.on("/user/app/open/dy/selectHDKDouYinLiveItems", call -> {
             JsonObject live = live(store, call.text("buyinId"));
             if (live == null) return Reply.fail("直播间不存在");
-            JsonArray products = new JsonArray();
-            synchronized (store) {
-                for (JsonElement e : store.goods) {
-                    JsonObject g = e.getAsJsonObject();
-                    if ("DY".equals(text(g, "pltType")) && text(live, "buyin_id").equals(text(g, "buyinId"))) products.add(product(g));
-                }
-            }
-            JsonObject room = new JsonObject();
-            room.add("products", products);
-            room.addProperty("product_count", String.valueOf(products.size()));
-            room.addProperty("room_id", text(live, "room_id"));
-            room.addProperty("author_nickname", text(live, "author_name"));
-            room.addProperty("online_num", String.valueOf(live.get("fans_num").getAsInt() / 100));
             JsonObject data = new JsonObject();
-            data.add("data", room);
+            data.add("data", room(store, live));
             return Reply.ok(data);
         });
 
@@ -130,6 +121,24 @@ final class DouyinEndpoints {
             result.add("data", links("snssdk1128://live?room_id=" + room + "&pid=" + pid, "https://live.douyin.com/" + room + "?pid=" + pid));
             return Reply.ok(result);
         });
+    }
+
+    /** The live room and the goods it sells (those with its buyinId), as DyNewGoodsListEntity. */
+    private static JsonObject room(Store store, JsonObject live) {
+        JsonArray products = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : store.goods) {
+                JsonObject g = e.getAsJsonObject();
+                if ("DY".equals(text(g, "pltType")) && text(live, "buyin_id").equals(text(g, "buyinId"))) products.add(product(g));
+            }
+        }
+        JsonObject room = new JsonObject();
+        room.add("products", products);
+        room.addProperty("product_count", String.valueOf(products.size()));
+        room.addProperty("room_id", text(live, "room_id"));
+        room.addProperty("author_nickname", text(live, "author_name"));
+        room.addProperty("online_num", String.valueOf(live.get("fans_num").getAsInt() / 100));
+        return room;
     }
 
     private static JsonObject links(String deepLink, String shareLink) {

@@ -76,6 +76,12 @@ public class DYListActivityTest {
         row(channel.getWindow().getDecorView(), "热销榜").performClick();
         waitUntil(() -> rankings(channel.getWindow().getDecorView()).contains(byCommission));
 
+        // the channel's page of live rooms, each with the goods it sells
+        channel.findViewById(R.id.rb_dy_live).performClick();
+        idleFor(Duration.ofSeconds(1)); // the pager slides to it
+        assertTrue(texts(channel).toString(), texts(channel).containsAll(List.of("查看全部2件商品", "查看全部1件商品")));
+        picture(channel, "J18-douyin-lives");
+
         // a goods: its detail; the share dialog copies the user's Douyin link, buying needs the Douyin app
         row(channel.getWindow().getDecorView(), "手撕牛肉干 250g 麻辣味").performClick();
         DYGoodsDetailActivity detail = openStarted(DYGoodsDetailActivity.class);
