@@ -80,6 +80,11 @@ final class TaobaoEndpoints {
             return Reply.ok(total(page(found, call.number("pageId", 1), call.number("pageSize", 10)), found.size()));
         });
 
+        // A photo to recognize is uploaded to Qiniu's storage first, which can't be had here (the
+        // SDK finds its upload host from Qiniu's own servers): the upload token is refused, as
+        // when the image host is down, and the app shows the refusal.
+        server.on("/user/open/qiniu/getQiNiuToken", call -> Reply.fail("图片上传服务暂不可用"));
+
         // The channels of DTK lists (TotalEntity.list), paged by pageId (or pageIndex) from 1.
         channel(server, store, open + "selectTmcsGoodsData", "tmcs");
         channel(server, store, open + "selectTmjxGoodsData", "tmjx");

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ import java.util.List;
 /**
  * J10: the personal center's scan icon opens the photo scan screen (the camera is a device's part
  * and shows nothing here); its album opens the picture picker, and a picked photo is shown while
- * it is being recognized.
+ * it is being recognized, its upload refused for want of the image host.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -66,5 +67,7 @@ public class CaptureScanFileActivityTest {
         photo.setCompressPath("/sdcard/DCIM/photo.jpg");
         shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(photo))));
         assertTrue(scan.findViewById(R.id.llPic).isShown() && scan.findViewById(R.id.iv_scan).isShown());
+        // the photo's upload needs Qiniu's storage, which the backend stand-in can't hand out
+        waitUntil(() -> "图片上传服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
