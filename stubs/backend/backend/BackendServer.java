@@ -115,6 +115,8 @@ public class BackendServer {
         GroupEndpoints.register(this, store);
         KittehEndpoints.register(this, store);
         CouponEndpoints.register(this, store);
+        ChannelEndpoints.register(this, store);
+        GoodsDetailEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

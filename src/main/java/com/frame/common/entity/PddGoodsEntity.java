@@ -1088,28 +1088,10 @@ public class PddGoodsEntity extends SimpleBannerInfo implements Serializable {
         }
     }
     /**
-     * This subclass declares its own with_coupon and overrides both accessors to use it. The
-     * parent's private with_coupon is never touched through an instance of this class, so on
-     * serialization both fields exist side by side. Gson rejects a class that declares two fields
-     * with the same serialized name across its hierarchy, so serializing this class with Gson can
-     * fail.
+     * The list request of a category page; its with_coupon is the one of param, so that Gson
+     * serializes a single field of that name.
      */
     public static class param1 extends param{
-        @Override
-        public boolean isWith_coupon() {
-            // This reads this subclass's own field, not the parent's.
-            return with_coupon;
-        }
-
-        @Override
-        public void setWith_coupon(boolean with_coupon) {
-            this.with_coupon = with_coupon;
-        }
-
-        /**
-         * 是否要券，true表示要券，false表示无要求
-         */
-        private boolean with_coupon;
     }
     /**
      * This is a standalone mapping of a goods-detail reply. goods_details holds the outer entity

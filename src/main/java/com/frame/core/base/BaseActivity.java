@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.frame.core.common.ActivityModel;
 import com.frame.core.utils.LogUtils;
 import com.frame.core.utils.StatusBarUtil;
@@ -92,6 +93,8 @@ public abstract class BaseActivity<P extends BaseContract.BaseContractNotice>
         LogUtils.v(TAG, "onCreate()");
         mContext = this;
         mActivity = this;
+        // The route's extras fill the screen's @Autowired fields (through its $$ARouter$$Autowired).
+        ARouter.getInstance().inject(this);
         isPullFreshOrLoadMore = false;
         // The layout and the ButterKnife bindings come first, so everything below can use the
         // bound views.

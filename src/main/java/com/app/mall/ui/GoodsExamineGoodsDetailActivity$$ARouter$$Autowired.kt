@@ -1,0 +1,21 @@
+package com.app.mall.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.frame.common.entity.DtkGoodsEntity
+
+// ARouter looks this class up by name, so the name must stay as it is
+class `GoodsExamineGoodsDetailActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as GoodsExamineGoodsDetailActivity
+        // A missing extra keeps the field's current value.
+        substitute.item = substitute.intent.getSerializableExtra("bean") as? DtkGoodsEntity ?: substitute.item
+        substitute.goodsId = substitute.intent.getStringExtra("id") ?: substitute.goodsId
+        substitute.isFromSearch = substitute.intent.getBooleanExtra("BOOLEAN_TYPE", substitute.isFromSearch)
+        substitute.actStatus = substitute.intent.getIntExtra("actStatus", substitute.actStatus ?: 0)
+    }
+}

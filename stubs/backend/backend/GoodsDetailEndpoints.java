@@ -1,0 +1,274 @@
+/*
+ * Endpoints of the goods detail, buying and sharing pages of Taobao, JD and PDD (MallApiService and
+ * CommonServerApi: HdkShopGoodsDetailContractPresenterImpl, DtkShopGoodsDetailPresenter,
+ * JdShopGoodsDetailPresenter, PddShopGoodsDetailPresenter and the trade helper ApiHelper) in the
+ * stand-in of the app's server (see BackendServer). A goods of the catalogue is shown in the fields
+ * of its platform's API; "guess you like" is the catalogue's other Taobao goods. The rebate link of
+ * a goods carries the user's promotion id (ts_<user id>). Buying asks first for the user's inviter
+ * (an invitation code of another user, kept as userLead and inviteUser), then for the Taobao authorisation
+ * (tbAuthorize) or the PDD filing (pddRecords) on the user: a user without them is refused, and is
+ * given the authorisation page or the filing link instead; nothing here grants them (that happens
+ * at Taobao or PDD), so only users seeded with them (users.json) get a Taobao or PDD link. A share
+ * adds one to the user's share count (shareTimes).
+ */
+package backend;
+
+import static backend.ChannelEndpoints.text;
+
+import backend.BackendServer.Reply;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class GoodsDetailEndpoints {
+    private static final Pattern JD_SKU = Pattern.compile("item\\.jd\\.com/(\\w+)\\.html");
+
+    private GoodsDetailEndpoints() {
+    }
+
+    static void register(BackendServer server, Store store) {
+        // Taobao: the detail (in a "data" wrapper), "guess you like", the rebate link.
+        server.on("/user/app/open/goods/selectHDKGoodsDetail", call -> {
+            JsonObject g = goods(store, "TAOBAO", call.text("itemid"));
+            if (g == null) return Reply.fail("商品不存在或已下架");
+            JsonObject data = new JsonObject();
+            data.add("data", hdk(g));
+            return Reply.ok(data);
+        });
+        server.on("/user/app/open/goods/selectDtkGoodsDetails", call -> {
+            JsonObject g = goods(store, "TAOBAO", call.text("goodsId"));
+            return g == null ? Reply.fail("商品不存在或已下架") : Reply.ok(dtk(g));
+        });
+        server.on("/user/app/open/goods/selectTBOptimusMaterial", call -> {
+            JsonArray like = new JsonArray();
+            int size = call.number("size", 6);
+            for (var e : store.goods) {
+                JsonObject g = e.getAsJsonObject();
+                if (like.size() < size && "TAOBAO".equals(text(g, "pltType")) && !text(g, "goodsId").equals(call.text("id"))) {
+                    like.add(MallEndpoints.platformFields(g));
+                }
+            }
+            JsonObject results = new JsonObject();
+            results.add("map_data", like);
+            JsonObject data = new JsonObject();
+            data.add("result_list", results);
+            return Reply.ok(data);
+        });
+        server.on("/user/app/home/goods/selectDtkPrivilegeLink", call -> {
+            JsonObject g = goods(store, "TAOBAO", call.text("goodsId"));
+            if (g == null) return Reply.fail("商品不存在或已下架");
+            String id = text(g, "goodsId");
+            String pid = pid(call.user());
+            String click = "https://uland.taobao.com/coupon/edetail?itemId=" + id + "&pid=" + pid;
+            JsonObject d = new JsonObject();
+            d.addProperty("goodsId", id);
+            d.addProperty("itemUrl", "https://item.taobao.com/item.htm?id=" + id);
+            d.addProperty("couponClickUrl", click);
+            d.addProperty("shortUrl", "https://s.click.taobao.com/" + code(click));
+            d.addProperty("longTpwd", "￥" + code(click) + "￥ " + text(g, "title"));
+            String rate = new BigDecimal(text(g, "rate")).movePointLeft(2).toPlainString();
+            d.addProperty("maxCommissionRate", rate);
+            d.addProperty("minCommissionRate", rate);
+            return Reply.ok(d);
+        });
+        server.on("/user/app/home/goods/checkTbAuthorize", call ->
+                flag(call.user(), "tbAuthorize") ? Reply.ok(null) : Reply.fail("请先完成淘宝授权"));
+        // The Taobao authorisation page of this user (its state names the user).
+        server.on("/user/app/home/selectVeAuthorizeUrl", call -> Reply.ok(
+                "https://oauth.taobao.com/authorize?response_type=code&client_id=ts&view=wap&state=" + text(call.user(), "userId")));
+
+        // JD: the detail images, the rebate link of a goods link (materialId).
+        server.on("/user/app/open/goods/selectJdGoodsInfo", call -> {
+            JsonObject g = goods(store, "JD", call.text("skuIds"));
+            if (g == null) return Reply.fail("商品不存在或已下架");
+            JsonObject d = new JsonObject();
+            d.addProperty("skuId", text(g, "goodsId"));
+            d.addProperty("detailImages", text(g, "icon"));
+            JsonArray list = new JsonArray();
+            list.add(d);
+            return Reply.ok(inner(list));
+        });
+        server.on("/user/app/home/goods/selectJdOutUrl", call -> {
+            Matcher m = JD_SKU.matcher(call.text("materialId") == null ? "" : call.text("materialId"));
+            JsonObject g = m.find() ? goods(store, "JD", m.group(1)) : null;
+            if (g == null) return Reply.fail("商品链接有误");
+            String click = "https://union-click.jd.com/jdc?sku=" + text(g, "goodsId") + "&pid=" + pid(call.user())
+                    + (call.text("couponUrl") == null ? "" : "&coupon=" + call.text("couponUrl"));
+            JsonObject d = new JsonObject();
+            d.addProperty("clickURL", click);
+            d.addProperty("shortURL", "https://u.jd.com/" + code(click));
+            return Reply.ok(inner(d));
+        });
+        // No price history is kept: the lists are empty.
+        server.on("/user/app/open/goods/selectDTKHistoryPriceRecords", call -> {
+            JsonObject d = new JsonObject();
+            d.add("historicalPrice", new JsonArray());
+            d.add("priceList", new JsonArray());
+            return Reply.ok(d);
+        });
+
+        // PDD: the detail, the rebate link (for a filed user), the filing state and link.
+        server.on("/user/app/open/goods/selectPddGoodsDetail", call -> {
+            JsonObject g = goods(store, "PDD", call.text("goodsSign"));
+            if (g == null) return Reply.fail("商品不存在或已下架");
+            JsonArray details = new JsonArray();
+            details.add(ChannelEndpoints.pdd(store, g));
+            JsonObject response = new JsonObject();
+            response.add("goods_details", details);
+            JsonObject data = new JsonObject();
+            data.add("goods_detail_response", response);
+            return Reply.ok(data);
+        });
+        server.on("/user/app/home/goods/selectPddOutUrl", call -> {
+            JsonObject g = goods(store, "PDD", call.text("goods_sign_list"));
+            if (g == null) return Reply.fail("商品不存在或已下架");
+            if (!flag(call.user(), "pddRecords")) return Reply.fail("请先完成拼多多备案");
+            String landing = "duo_coupon_landing.html?goods_sign=" + text(g, "goodsId") + "&pid=" + pid(call.user());
+            JsonObject url = new JsonObject();
+            url.addProperty("schema_url", "pinduoduo://com.xunmeng.pinduoduo/" + landing);
+            url.addProperty("mobile_url", "https://mobile.yangkeduo.com/" + landing);
+            url.addProperty("mobile_short_url", "https://p.pinduoduo.com/" + code(landing));
+            url.addProperty("we_app_web_view_url", "https://mobile.yangkeduo.com/" + landing + "&launch_wx=1");
+            JsonArray urls = new JsonArray();
+            urls.add(url);
+            JsonObject response = new JsonObject();
+            response.add("goods_promotion_url_list", urls);
+            JsonObject data = new JsonObject();
+            data.add("goods_promotion_url_generate_response", response);
+            return Reply.ok(data);
+        });
+        server.on("/user/app/home/authority/selectPddOauthMemberAuthority", call -> Reply.ok(flag(call.user(), "pddRecords")));
+        server.on("/user/app/home/authority/addPddGenerateRecords", call -> {
+            JsonObject url = new JsonObject();
+            url.addProperty("mobile_url", "https://mobile.yangkeduo.com/duo_authority.html?pid=" + pid(call.user()));
+            JsonArray urls = new JsonArray();
+            urls.add(url);
+            JsonObject response = new JsonObject();
+            response.add("url_list", urls);
+            JsonObject data = new JsonObject();
+            data.add("rp_promotion_url_generate_response", response);
+            return Reply.ok(data);
+        });
+
+        // The inviter a user must have before buying: looked up by invitation code, then kept.
+        server.on("/user/app/open/user/selectUserToInvitation", call -> {
+            JsonObject inviter = inviter(store, call.text("invitation"));
+            if (inviter == null) return Reply.fail("邀请码不存在");
+            JsonObject d = new JsonObject();
+            for (String field : new String[] {"nickName", "icon", "invitation"}) {
+                if (inviter.has(field)) d.add(field, inviter.get(field));
+            }
+            return Reply.ok(d);
+        });
+        server.on("/user/app/home/user/addUserLead", call -> {
+            JsonObject inviter = inviter(store, call.text("invitation"));
+            if (inviter == null || inviter == call.user()) return Reply.fail("邀请码不存在");
+            synchronized (store) {
+                if (!text(call.user(), "userLead").isEmpty()) return Reply.fail("您已有邀请人");
+                call.user().addProperty("userLead", text(inviter, "invitation"));
+                JsonObject by = new JsonObject();
+                for (String field : new String[] {"userId", "nickName", "invitation"}) by.add(field, inviter.get(field));
+                call.user().add("inviteUser", by);
+            }
+            return Reply.ok(null);
+        });
+
+        // A share of goods (task "fxrw") is counted on the user.
+        server.on("/user/app/home/task/updateTaskJoinTimes", call -> {
+            synchronized (store) {
+                int times = call.user().has("shareTimes") ? call.user().get("shareTimes").getAsInt() : 0;
+                call.user().addProperty("shareTimes", times + 1);
+            }
+            return Reply.ok(null);
+        });
+        // No marquee is configured for any page.
+        server.on("/user/app/open/horse/selectHorseRaceLamp", call -> Reply.ok(null));
+    }
+
+    /** The catalogue's goods of the platform with that id, or null. */
+    private static JsonObject goods(Store store, String platform, String id) {
+        JsonObject g = id == null ? null : Store.find(store.goods, "goodsId", id);
+        return g != null && platform.equals(text(g, "pltType")) ? g : null;
+    }
+
+    /** A Taobao goods as the HDK API gives it (times in seconds; tkmoney the commission in yuan). */
+    private static JsonObject hdk(JsonObject g) {
+        JsonObject d = new JsonObject();
+        String id = text(g, "goodsId");
+        d.addProperty("itemid", id);
+        d.addProperty("itemtitle", text(g, "title"));
+        d.addProperty("itemshorttitle", text(g, "title"));
+        d.addProperty("itemprice", text(g, "price"));
+        d.addProperty("itemendprice", text(g, "nowPrice"));
+        d.addProperty("itemsale", text(g, "sales"));
+        d.addProperty("todaysale", text(g, "sales"));
+        d.addProperty("itempic", text(g, "icon"));
+        d.addProperty("taobao_image", text(g, "icon"));
+        d.addProperty("shopname", text(g, "shopName"));
+        d.addProperty("seller_name", text(g, "shopName"));
+        d.addProperty("shoptype", "C");
+        d.addProperty("is_shipping", "1");
+        BigDecimal rate = new BigDecimal(text(g, "rate"));
+        d.addProperty("tkrates", rate.movePointLeft(2).toPlainString());
+        d.addProperty("tkmoney", new BigDecimal(text(g, "nowPrice")).multiply(rate).movePointLeft(4)
+                .setScale(2, RoundingMode.HALF_UP).toPlainString());
+        if (new BigDecimal(text(g, "couponPrice")).signum() > 0) {
+            long day = System.currentTimeMillis() / 1000 / 86400 * 86400;
+            d.addProperty("couponmoney", text(g, "couponPrice"));
+            d.addProperty("couponurl", "https://uland.taobao.com/quan/detail?itemId=" + id);
+            d.addProperty("couponstarttime", String.valueOf(day));
+            d.addProperty("couponendtime", String.valueOf(day + 30 * 86400));
+        }
+        return d;
+    }
+
+    /** A Taobao goods as the DTK API gives it. */
+    private static JsonObject dtk(JsonObject g) {
+        JsonObject d = MallEndpoints.platformFields(g);
+        d.addProperty("dtitle", text(g, "title"));
+        d.addProperty("imgs", text(g, "icon"));
+        d.addProperty("detailPics", "");
+        d.addProperty("marketingMainPic", text(g, "icon"));
+        d.addProperty("itemLink", "https://item.taobao.com/item.htm?id=" + text(g, "goodsId"));
+        return d;
+    }
+
+    /** The user whose invitation code this is, or null. */
+    private static JsonObject inviter(Store store, String code) {
+        if (code == null) return null;
+        synchronized (store) {
+            for (JsonObject user : store.users.values()) {
+                if (code.trim().equalsIgnoreCase(text(user, "invitation"))) return user;
+            }
+        }
+        return null;
+    }
+
+    private static boolean flag(JsonObject user, String field) {
+        return user.has(field) && user.get(field).getAsBoolean();
+    }
+
+    /** The user's promotion id in rebate links. */
+    private static String pid(JsonObject user) {
+        return "ts_" + text(user, "userId");
+    }
+
+    /** A short code of a link, as a link shortener gives it. */
+    private static String code(String link) {
+        return Integer.toString(link.hashCode() & 0x7fffffff, 36);
+    }
+
+    /** A second {code, message, data} inside the data, as JD's answers come. */
+    private static JsonObject inner(Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", BackendServer.OK);
+        o.addProperty("message", "操作成功");
+        o.add("data", data instanceof JsonObject ? (JsonObject) data : (JsonArray) data);
+        return o;
+    }
+}
