@@ -7,7 +7,8 @@
  * One endpoint is one Handler in the path map (see UserEndpoints); paths under /app/home/ need the
  * session of a login, but for the task configuration that the main screen asks on every start
  * (see MainEndpoints). Unknown paths are logged and answered with a not-ok code. Every request is
- * recorded for the tests (requests()).
+ * recorded for the tests (requests()). GETs under /files/ answer the data files (data/files/:
+ * pictures of the catalogue), as a picture host would.
  */
 package backend;
 
@@ -21,9 +22,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,6 +42,8 @@ public class BackendServer {
     public static final String NO_SUCH_PATH = "0300404";
     /** Name of the session cookie set at login (also accepted as a header). */
     public static final String TOKEN = "token";
+    /** Path under which the data files (data/files/) are served by GET. */
+    public static final String FILES = "/files/";
 
     /** One endpoint: makes the answer of one call. */
     public interface Handler {
@@ -161,6 +166,10 @@ public class BackendServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith(FILES)) {
+            serveFile(exchange, path.substring(FILES.length()));
+            return;
+        }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Handler handler = handlers.get(path);
         requests.add(new Request(path, body, handler != null));
@@ -201,6 +210,31 @@ public class BackendServer {
         } catch (RuntimeException e) {
             e.printStackTrace();
             return Reply.fail("服务器错误: " + e);
+        }
+    }
+
+    /** The address of a file served under FILES (data/files/name), e.g. a goods picture. */
+    public String fileUrl(String name) {
+        return baseUrl() + FILES.substring(1) + name;
+    }
+
+    /** Answers a GET of one of the data files (pictures, videos) as its bytes, or 404. */
+    private void serveFile(HttpExchange exchange, String name) throws IOException {
+        requests.add(new Request(FILES + name, "", true));
+        try (InputStream in = name.contains("..") ? null : Store.class.getResourceAsStream("files/" + name)) {
+            if (in == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] out = in.readAllBytes();
+            String type = URLConnection.guessContentTypeFromName(name);
+            exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        } finally {
+            exchange.close();
         }
     }
 

@@ -4,7 +4,8 @@
  * BackendServer): a channel's banners and navigation grid by its genre (channels.json), the
  * categories of the catalogue's JD and PDD goods (their "category", numbered from 1 in the order
  * they first appear), and a page of the catalogue's JD or PDD goods filtered by category, keyword,
- * ids or coupon, sorted by price or sales as asked, each in the fields of its platform's API.
+ * ids or coupon, sorted by price or sales as asked, each in the fields of its platform's API. Its
+ * pictures are served by the stand-in itself (BackendServer.FILES).
  */
 package backend;
 
@@ -25,7 +26,15 @@ final class ChannelEndpoints {
     }
 
     static void register(BackendServer server, Store store) {
-        server.on("/user/app/open/slid/selectSlideshowList", call -> Reply.ok(channel(store, call, "slides")));
+        server.on("/user/app/open/slid/selectSlideshowList", call -> {
+            JsonArray slides = new JsonArray();
+            for (JsonElement e : channel(store, call, "slides").getAsJsonArray()) {
+                JsonObject slide = e.getAsJsonObject().deepCopy();
+                slide.addProperty("img", server.fileUrl(text(slide, "img")));
+                slides.add(slide);
+            }
+            return Reply.ok(slides);
+        });
         server.on("/user/app/open/slid/appSelectNavigationList", call -> Reply.ok(channel(store, call, "navigation")));
         // A channel's rebate rules; none is set for any channel, and the page then hides its block.
         server.on("/user/app/open/slid/selectTwoPageBasicsSetting", call -> Reply.ok(channel(store, call, "rules")));
@@ -62,7 +71,7 @@ final class ChannelEndpoints {
                     : "inOrderCount30Days".equals(call.text("sortName")) ? "sales" : null;
             sort(found, field, "desc".equals(call.text("sort")));
             JsonArray page = new JsonArray();
-            for (JsonObject g : page(found, call)) page.add(jd(store, g));
+            for (JsonObject g : page(found, call)) page.add(jd(server, store, g));
             JsonObject data = new JsonObject();
             data.add("data", page);
             data.addProperty("total", String.valueOf(found.size()));
@@ -77,7 +86,7 @@ final class ChannelEndpoints {
             sort(found, sortType == 3 || sortType == 4 ? "nowPrice" : sortType == 5 || sortType == 6 ? "sales" : null,
                     sortType == 4 || sortType == 6);
             JsonArray page = new JsonArray();
-            for (JsonObject g : page(found, call)) page.add(pdd(store, g));
+            for (JsonObject g : page(found, call)) page.add(pdd(server, store, g));
             JsonObject search = new JsonObject();
             search.add("goods_list", page);
             search.addProperty("total_count", found.size());
@@ -138,8 +147,10 @@ final class ChannelEndpoints {
     }
 
     /** A JD goods as JD's union API gives it, with its detail link, category and best coupon. */
-    static JsonObject jd(Store store, JsonObject g) {
+    static JsonObject jd(BackendServer server, Store store, JsonObject g) {
         JsonObject d = MallEndpoints.platformFields(g);
+        d.getAsJsonObject("imageInfo").getAsJsonArray("imageList").get(0).getAsJsonObject()
+                .addProperty("url", server.fileUrl(text(g, "icon")));
         String id = text(g, "goodsId");
         d.addProperty("materialUrl", "item.jd.com/" + id + ".html");
         d.addProperty("inOrderCount", text(g, "sales"));
@@ -159,10 +170,12 @@ final class ChannelEndpoints {
     }
 
     /** A PDD goods as PDD's API gives it (prices in fen), with its gallery for the detail page. */
-    static JsonObject pdd(Store store, JsonObject g) {
+    static JsonObject pdd(BackendServer server, Store store, JsonObject g) {
         JsonObject d = MallEndpoints.platformFields(g);
+        String picture = server.fileUrl(text(g, "icon"));
         d.addProperty("goods_id", text(g, "goodsId"));
-        d.addProperty("goods_thumbnail_url", text(g, "icon"));
+        d.addProperty("goods_image_url", picture);
+        d.addProperty("goods_thumbnail_url", picture);
         d.addProperty("min_normal_price", d.get("min_group_price").getAsString());
         boolean coupon = new BigDecimal(text(g, "couponPrice")).signum() > 0;
         d.addProperty("has_coupon", coupon);
@@ -175,7 +188,7 @@ final class ChannelEndpoints {
         d.addProperty("opt_id", String.valueOf(categories(store, "PDD").indexOf(text(g, "category")) + 1));
         d.addProperty("opt_name", text(g, "category"));
         JsonArray gallery = new JsonArray();
-        gallery.add(text(g, "icon"));
+        gallery.add(picture);
         d.add("goods_gallery_urls", gallery);
         return d;
     }

@@ -9,7 +9,8 @@
  * (tbAuthorize) or the PDD filing (pddRecords) on the user: a user without them is refused, and is
  * given the authorisation page or the filing link instead; nothing here grants them (that happens
  * at Taobao or PDD), so only users seeded with them (users.json) get a Taobao or PDD link. A share
- * adds one to the user's share count (shareTimes).
+ * adds one to the user's share count (shareTimes). Pictures are served by the stand-in itself
+ * (BackendServer.FILES).
  */
 package backend;
 
@@ -37,12 +38,26 @@ final class GoodsDetailEndpoints {
             JsonObject g = goods(store, "TAOBAO", call.text("itemid"));
             if (g == null) return Reply.fail("商品不存在或已下架");
             JsonObject data = new JsonObject();
-            data.add("data", hdk(g));
+            data.add("data", hdk(server, g));
             return Reply.ok(data);
+        });
+        // The video goods list: a page (min_id is the page, from 1) of the Taobao goods, with their video.
+        server.on("/user/app/open/goods/getHdkGoodsList", call -> {
+            int size = Math.max(1, call.number("pageSize", 10));
+            int skip = (Math.max(1, call.number("min_id", 1)) - 1) * size;
+            JsonArray list = new JsonArray();
+            for (var e : store.goods) {
+                JsonObject g = e.getAsJsonObject();
+                if (!"TAOBAO".equals(text(g, "pltType")) || skip-- > 0 || list.size() == size) continue;
+                JsonObject d = hdk(server, g);
+                if (g.has("video")) d.add("dy_video_url", g.get("video"));
+                list.add(d);
+            }
+            return Reply.ok(inner(list));
         });
         server.on("/user/app/open/goods/selectDtkGoodsDetails", call -> {
             JsonObject g = goods(store, "TAOBAO", call.text("goodsId"));
-            return g == null ? Reply.fail("商品不存在或已下架") : Reply.ok(dtk(g));
+            return g == null ? Reply.fail("商品不存在或已下架") : Reply.ok(dtk(server, g));
         });
         server.on("/user/app/open/goods/selectTBOptimusMaterial", call -> {
             JsonArray like = new JsonArray();
@@ -50,7 +65,9 @@ final class GoodsDetailEndpoints {
             for (var e : store.goods) {
                 JsonObject g = e.getAsJsonObject();
                 if (like.size() < size && "TAOBAO".equals(text(g, "pltType")) && !text(g, "goodsId").equals(call.text("id"))) {
-                    like.add(MallEndpoints.platformFields(g));
+                    JsonObject d = MallEndpoints.platformFields(g);
+                    d.addProperty("mainPic", server.fileUrl(text(g, "icon")));
+                    like.add(d);
                 }
             }
             JsonObject results = new JsonObject();
@@ -88,7 +105,7 @@ final class GoodsDetailEndpoints {
             if (g == null) return Reply.fail("商品不存在或已下架");
             JsonObject d = new JsonObject();
             d.addProperty("skuId", text(g, "goodsId"));
-            d.addProperty("detailImages", text(g, "icon"));
+            d.addProperty("detailImages", server.fileUrl(text(g, "icon")));
             JsonArray list = new JsonArray();
             list.add(d);
             return Reply.ok(inner(list));
@@ -117,7 +134,7 @@ final class GoodsDetailEndpoints {
             JsonObject g = goods(store, "PDD", call.text("goodsSign"));
             if (g == null) return Reply.fail("商品不存在或已下架");
             JsonArray details = new JsonArray();
-            details.add(ChannelEndpoints.pdd(store, g));
+            details.add(ChannelEndpoints.pdd(server, store, g));
             JsonObject response = new JsonObject();
             response.add("goods_details", details);
             JsonObject data = new JsonObject();
@@ -186,8 +203,9 @@ final class GoodsDetailEndpoints {
             }
             return Reply.ok(null);
         });
-        // No marquee is configured for any page.
+        // No marquee, and no advertising capsule of a platform, is configured for any page.
         server.on("/user/app/open/horse/selectHorseRaceLamp", call -> Reply.ok(null));
+        server.on("/user/app/open/center/selectNewPltTypeSlideshowList", call -> Reply.ok(new JsonArray()));
     }
 
     /** The catalogue's goods of the platform with that id, or null. */
@@ -197,8 +215,9 @@ final class GoodsDetailEndpoints {
     }
 
     /** A Taobao goods as the HDK API gives it (times in seconds; tkmoney the commission in yuan). */
-    private static JsonObject hdk(JsonObject g) {
+    private static JsonObject hdk(BackendServer server, JsonObject g) {
         JsonObject d = new JsonObject();
+        String picture = server.fileUrl(text(g, "icon"));
         String id = text(g, "goodsId");
         d.addProperty("itemid", id);
         d.addProperty("itemtitle", text(g, "title"));
@@ -207,8 +226,8 @@ final class GoodsDetailEndpoints {
         d.addProperty("itemendprice", text(g, "nowPrice"));
         d.addProperty("itemsale", text(g, "sales"));
         d.addProperty("todaysale", text(g, "sales"));
-        d.addProperty("itempic", text(g, "icon"));
-        d.addProperty("taobao_image", text(g, "icon"));
+        d.addProperty("itempic", picture);
+        d.addProperty("taobao_image", picture);
         d.addProperty("shopname", text(g, "shopName"));
         d.addProperty("seller_name", text(g, "shopName"));
         d.addProperty("shoptype", "C");
@@ -228,12 +247,14 @@ final class GoodsDetailEndpoints {
     }
 
     /** A Taobao goods as the DTK API gives it. */
-    private static JsonObject dtk(JsonObject g) {
+    private static JsonObject dtk(BackendServer server, JsonObject g) {
         JsonObject d = MallEndpoints.platformFields(g);
+        String picture = server.fileUrl(text(g, "icon"));
         d.addProperty("dtitle", text(g, "title"));
-        d.addProperty("imgs", text(g, "icon"));
+        d.addProperty("mainPic", picture);
+        d.addProperty("imgs", picture);
         d.addProperty("detailPics", "");
-        d.addProperty("marketingMainPic", text(g, "icon"));
+        d.addProperty("marketingMainPic", picture);
         d.addProperty("itemLink", "https://item.taobao.com/item.htm?id=" + text(g, "goodsId"));
         return d;
     }

@@ -88,8 +88,13 @@ final class UserEndpoints {
             return new Reply(BackendServer.OK, "登录成功", data).withSession(token);
         });
 
-        // The logged-in user (UserInfo).
-        server.on("/user/app/home/user/appSelectUser", call -> Reply.ok(call.user()));
+        // The logged-in user (UserInfo), with the commission steps of the user's level ("list").
+        server.on("/user/app/home/user/appSelectUser", call -> {
+            JsonObject user = call.user().deepCopy();
+            JsonObject level = Store.find(store.userLevels, "id", user.get("userLvl").getAsString());
+            if (level != null && level.has("list")) user.add("list", level.get("list"));
+            return Reply.ok(user);
+        });
     }
 
     private static Reply agreement(Store store, String type) {

@@ -33,15 +33,24 @@ import backend.BackendServer;
 /** What the tests and the start share: the backend stand-in, the main looper, what a screen shows. */
 public final class AppRun {
     private static BackendServer backend;
+    /** Where the JVM keeps the running stand-in, seen by every sandbox. */
+    private static final String RUNNING = "backend.stand-in";
 
     private AppRun() {
     }
 
-    /** The backend stand-in, started once, on the port of the app's own base-host setting. */
+    /**
+     * The backend stand-in, started once, on the port of the app's own base-host setting. Each of
+     * Robolectric's sandboxes (one per graphics mode) loads this class anew: the stand-in another
+     * sandbox started is stopped first, and a new one starts when the sandbox changes.
+     */
     public static synchronized BackendServer backend() throws Exception {
-        if (backend == null) {
+        Object running = System.getProperties().get(RUNNING);
+        if (backend == null || running != backend) {
+            if (running != null) running.getClass().getMethod("stop").invoke(running);
             String host = RuntimeEnvironment.getApplication().getString(R.string.ansBaseHost);
             backend = new BackendServer().start(Uri.parse(host).getPort());
+            System.getProperties().put(RUNNING, backend);
         }
         return backend;
     }

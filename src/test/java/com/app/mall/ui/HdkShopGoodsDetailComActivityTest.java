@@ -1,0 +1,103 @@
+package com.app.mall.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * J12: the Taobao goods detail (opened as the search results and feeds open it) shows the backend's
+ * goods with its coupon and the user's rebate; collecting it is kept; buying asks for the user's
+ * rebate link, and ends as on a phone without Taobao. A user with no inviter is asked for an invite
+ * code first, and a user without Taobao authorisation is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HdkShopGoodsDetailComActivityTest {
+    private static final String LINK = "/user/app/home/goods/selectDtkPrivilegeLink";
+
+    @Test
+    public void anAuthorisedUserCollectsTheGoodsAndBuysThroughTheRebateLink() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13800000002"); // seeded with an inviter and the Taobao authorisation
+        HdkShopGoodsDetailComActivity detail = open("tb1001");
+        TextView title = detail.findViewById(R.id.tvTitle);
+        waitUntil(() -> title.getText().toString().contains("纯棉短袖T恤 男款 白色"));
+        assertEquals("¥59.00", ((TextView) detail.findViewById(R.id.tvOldPrice)).getText().toString());
+        assertEquals("¥10.00", ((TextView) detail.findViewById(R.id.tvTicketMoneys)).getText().toString());
+        String rebate = ((TextView) detail.findViewById(R.id.tvRes2)).getText().toString();
+        assertTrue(rebate, rebate.startsWith("预估收益¥") && !rebate.endsWith("¥0.00")); // the user's level's share of 9.80
+        idleFor(Duration.ofSeconds(1));
+        picture(detail, "J12-taobao-detail");
+
+        detail.findViewById(R.id.tvCollect).performClick();
+        waitUntil(() -> detail.findViewById(R.id.tvUnCollect).getVisibility() == View.VISIBLE);
+        assertEquals("tb1001", backend.store().collects(backend.store().users.get("13800000002")).get(0).get("goodsId").getAsString());
+
+        int asked = backend.requests(LINK).size();
+        detail.findViewById(R.id.llToApp).performClick();
+        waitUntil(() -> backend.requests(LINK).size() > asked);
+        assertEquals("tb1001", backend.requests(LINK).get(asked).json().get("goodsId").getAsString());
+        idleFor(Duration.ofSeconds(2)); // the app hands the link to Taobao after two seconds
+        waitUntil(() -> "初始化异常,请重新进入".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aNewUserGivesAnInviteCodeAndIsRefusedWithoutTaobaoAuthorisation() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13912346012");
+        HdkShopGoodsDetailComActivity detail = open("tb1002");
+        TextView title = detail.findViewById(R.id.tvTitle);
+        waitUntil(() -> title.getText().toString().contains("保温杯"));
+        detail.findViewById(R.id.llToApp).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.et_invite_code) != null);
+        Dialog invite = shownDialog();
+        picture(detail, "J12-invite-code");
+
+        ((EditText) invite.findViewById(R.id.et_invite_code)).setText("TS999999");
+        invite.findViewById(R.id.tv_sure).performClick();
+        waitUntil(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) invite.findViewById(R.id.et_invite_code)).setText("TS100001");
+        invite.findViewById(R.id.tv_sure).performClick();
+        TextView inviter = invite.findViewById(R.id.tv_user_name);
+        waitUntil(() -> "老用户".equals(inviter.getText().toString()));
+        invite.findViewById(R.id.tv_sure).performClick();
+        waitUntil(() -> ShadowToast.showedToast("请淘宝授权"));
+        assertEquals("TS100001", backend.store().users.get("13912346012").get("userLead").getAsString());
+        List<BackendServer.Request> refused = backend.requests("/user/app/home/goods/checkTbAuthorize");
+        assertTrue(!refused.isEmpty() && !backend.requests("/user/app/home/selectVeAuthorizeUrl").isEmpty());
+    }
+
+    /** Opens the detail as the search results open a Taobao goods. */
+    private static HdkShopGoodsDetailComActivity open(String goodsId) {
+        ARouter.getInstance().build("/mall/DtkShopGoodsDetailActivity").withString("id", goodsId).navigation();
+        return openStarted(DtkShopGoodsDetailActivity.class);
+    }
+}

@@ -1,0 +1,114 @@
+package com.app.mall.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.frame.core.utils.SDCardPaths;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+import app.dorriro.trade.auth.ApiHelper;
+import backend.BackendServer;
+
+/**
+ * J19: sharing goods from their detail pages: the share text with the user's link is built and
+ * copied, the picked pictures are saved as posters, and a share counts for the user's share task.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HdkShopGoodsDetailComShareActivityTest {
+
+    @Test
+    public void theShareTextIsCopiedAndThePicturesAreSavedAsPosters() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13800000002");
+        ARouter.getInstance().build("/mall/DtkShopGoodsDetailActivity").withString("id", "tb1001").navigation();
+        HdkShopGoodsDetailComActivity detail = openStarted(DtkShopGoodsDetailActivity.class);
+        TextView title = detail.findViewById(R.id.tvTitle);
+        waitUntil(() -> title.getText().toString().contains("纯棉短袖T恤"));
+        detail.findViewById(R.id.llShare).performClick();
+        HdkShopGoodsDetailComShareActivity share = openStarted(HdkShopGoodsDetailComShareActivity.class);
+        TextView text = share.findViewById(R.id.tv_share_content);
+        waitUntil(() -> text.getText().toString().contains("￥"));
+        assertTrue(text.getText().toString().startsWith("商品名称：纯棉短袖T恤 男款 白色\n【原价】¥59.00\n【跟我买】¥49.00\n"));
+        ((CheckBox) share.findViewById(R.id.cbCheck4)).setChecked(true);
+        assertTrue(text.getText().toString().contains("【邀请码】TS100002\n"));
+
+        share.findViewById(R.id.tvCopyTao).performClick();
+        assertEquals("0" + text.getText(), clipboard());
+
+        // the trade helper keeps its folder from the first Application of this JVM; a new process makes it again
+        ApiHelper.getInstance().savePath = SDCardPaths.getAbsFilePath(share);
+        File posters = new File(ApiHelper.getInstance().savePath);
+        int saved = posters.exists() ? posters.list().length : 0;
+        RecyclerView pictures = share.findViewById(R.id.rvList);
+        waitUntil(() -> pictures.getChildCount() == 1);
+        share.findViewById(R.id.tvSave).performClick();
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存至SD卡"));
+        assertEquals(saved + 1, posters.list().length);
+        idleFor(Duration.ofSeconds(1));
+        picture(share, "J19-taobao-share");
+
+        RecyclerView ways = share.findViewById(R.id.mallFirseIndexList);
+        waitUntil(() -> ways.getChildCount() == 4);
+        ways.getChildAt(3).performClick(); // copy the text, as a share
+        assertEquals(text.getText().toString(), clipboard());
+        waitUntil(() -> backend.store().users.get("13800000002").has("shareTimes"));
+    }
+
+    @Test
+    public void theJdAndPddShareTextsCarryTheirRebateLinks() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13800000002");
+        ARouter.getInstance().build("/mall/PddShopGoodsDetailActivity").withString("id", "pdd3002").navigation();
+        PddShopGoodsDetailActivity detail = openStarted(PddShopGoodsDetailActivity.class);
+        TextView title = detail.findViewById(R.id.tvTitle);
+        waitUntil(() -> title.getText().toString().contains("男士运动鞋"));
+        detail.findViewById(R.id.llShare).performClick();
+        shareText(openStarted(PDDShopGoodsDetailShareActivity.class), "https://p.pinduoduo.com/", "J19-pdd-share");
+
+        // as the super link conversion opens the share of a JD goods
+        ARouter.getInstance().build("/mall/JDShopGoodsDetailShareActivity").withString("id", "jd2001").navigation();
+        shareText(openStarted(JDShopGoodsDetailShareActivity.class), "https://u.jd.com/", "J19-jd-share");
+    }
+
+    private static void shareText(Activity share, String link, String name) throws Exception {
+        TextView text = share.findViewById(R.id.tv_share_content);
+        waitUntil(() -> text.getText().toString().contains(link));
+        share.findViewById(R.id.tvCopyTao).performClick();
+        assertTrue(clipboard().contains(link));
+        idleFor(Duration.ofSeconds(1));
+        picture(share, name);
+    }
+
+    private static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+}

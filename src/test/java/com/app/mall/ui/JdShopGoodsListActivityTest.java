@@ -1,0 +1,102 @@
+package com.app.mall.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.mall.ui.fragment.JdShopGoodsListFragment;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * J13: the JD channel lists the backend's JD goods by category; a goods opens its detail, and
+ * buying gets the user's rebate link and hands it to JD's SDK (here: JD not installed).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class JdShopGoodsListActivityTest {
+
+    @Test
+    public void theChannelListsACategoryAndAGoodsIsBoughtThroughItsRebateLink() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13800000002");
+        JdShopGoodsListActivity channel = openRoute("/mall/JdShopGoodsListActivity", JdShopGoodsListActivity.class);
+        RecyclerView tabs = channel.findViewById(R.id.rvList);
+        waitUntil(() -> tabs.getChildCount() == 2);
+        assertEquals("数码", ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        RecyclerView goods = list(channel, JdShopGoodsListFragment.class);
+        waitUntil(() -> titles(goods).equals(List.of("无线蓝牙耳机 降噪", "移动电源 20000毫安 快充")));
+        assertEquals("1", backend.requests("/user/app/open/goods/selectJdGoodsListPage").get(0).json().get("cid1").getAsString());
+        idleFor(Duration.ofSeconds(1));
+        picture(channel, "J13-jd-channel");
+
+        row(goods, "无线蓝牙耳机 降噪").performClick();
+        JdShopGoodsDetailActivity detail = openStarted(JdShopGoodsDetailActivity.class);
+        TextView title = detail.findViewById(R.id.tvTitle);
+        waitUntil(() -> title.getText().toString().contains("无线蓝牙耳机"));
+        idleFor(Duration.ofSeconds(1));
+        picture(detail, "J13-jd-detail");
+
+        String path = "/user/app/home/goods/selectJdOutUrl";
+        int asked = backend.requests(path).size();
+        detail.findViewById(R.id.llToApp).performClick();
+        waitUntil(() -> backend.requests(path).size() > asked);
+        assertEquals("item.jd.com/jd2001.html", backend.requests(path).get(asked).json().get("materialId").getAsString());
+        assertTrue(backend.requests(path).get(asked).json().get("couponUrl").getAsString().contains("jd2001"));
+        assertTrue(shownDialog().findViewById(R.id.tv_plat_desc).isShown()); // the link is being made
+        idleFor(Duration.ofSeconds(2)); // the link goes to JD (not installed here) as the dialog closes
+        assertNull(shownDialog());
+    }
+
+    /** The titles of the goods rows a list shows. */
+    static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tvTitle);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
+    /** The goods row of a list with that title. */
+    static android.view.View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.tvTitle);
+            if (shown != null && shown.getText().toString().equals(title)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** The goods list of the channel's shown category (its first page). */
+    static RecyclerView list(FragmentActivity channel, Class<? extends Fragment> type) throws Exception {
+        waitUntil(() -> channel.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        Fragment page = channel.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+        return page.requireView().findViewById(R.id.rvList);
+    }
+}

@@ -1,0 +1,98 @@
+package com.app.mall.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.mall.ui.fragment.PddShopGoodsListFragment;
+import com.frame.common.ui.WebViewActivity;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * J14: the PDD channel lists the backend's PDD goods by category and opens a goods' detail; a user
+ * who has not filed with PDD is shown the filing dialog instead of a link, a filed user gets the
+ * rebate link, opened as a web page on a phone without PDD.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PddShopGoodsListActivityTest {
+
+    @Test
+    public void aUserNotFiledWithPddIsShownTheFilingDialog() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13800000003"); // has an inviter, has not filed with PDD
+        PddShopGoodsListActivity channel = openRoute("/mall/PddShopGoodsListActivity", PddShopGoodsListActivity.class);
+        RecyclerView tabs = channel.findViewById(R.id.rvList);
+        waitUntil(() -> tabs.getChildCount() == 2);
+        assertEquals("百货", ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        RecyclerView goods = JdShopGoodsListActivityTest.list(channel, PddShopGoodsListFragment.class);
+        waitUntil(() -> JdShopGoodsListActivityTest.titles(goods).equals(List.of("抽纸 3层 20包", "厨房收纳架 多层 置物架")));
+        idleFor(Duration.ofSeconds(1));
+        picture(channel, "J14-pdd-channel");
+
+        JdShopGoodsListActivityTest.row(goods, "抽纸 3层 20包").performClick();
+        PddShopGoodsDetailActivity detail = openStarted(PddShopGoodsDetailActivity.class);
+        TextView title = detail.findViewById(R.id.tvTitle);
+        waitUntil(() -> title.getText().toString().contains("抽纸"));
+        detail.findViewById(R.id.llToApp).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.ivClose) != null);
+        assertTrue(ShadowToast.showedToast("请拼多多备案"));
+        assertEquals(1, backend.requests("/user/app/home/authority/addPddGenerateRecords").size());
+        picture(detail, "J14-pdd-filing");
+
+        shownDialog().findViewById(R.id.tv_cancle).performClick(); // files on PDD's web page
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("URL_KEY").endsWith("duo_authority.html?pid=ts_100003"));
+    }
+
+    @Test
+    public void aFiledUserBuysThroughTheRebateLink() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13800000002"); // filed with PDD
+        ARouter.getInstance().build("/mall/PddShopGoodsDetailActivity").withString("id", "pdd3002").navigation();
+        PddShopGoodsDetailActivity detail = openStarted(PddShopGoodsDetailActivity.class);
+        TextView title = detail.findViewById(R.id.tvTitle);
+        waitUntil(() -> title.getText().toString().contains("男士运动鞋"));
+        idleFor(Duration.ofSeconds(1));
+        picture(detail, "J14-pdd-detail");
+
+        String path = "/user/app/home/goods/selectPddOutUrl";
+        int asked = backend.requests(path).size();
+        detail.findViewById(R.id.llToApp).performClick();
+        waitUntil(() -> backend.requests(path).size() > asked);
+        assertEquals("pdd3002", backend.requests(path).get(asked).json().get("goods_sign_list").getAsString());
+        idleFor(Duration.ofSeconds(2)); // the link is opened after two seconds; PDD is not installed
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("URL_KEY").contains("goods_sign=pdd3002&pid=ts_100002"));
+    }
+}
