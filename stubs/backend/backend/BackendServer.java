@@ -122,6 +122,11 @@ public class BackendServer {
         CouponEndpoints.register(this, store);
         ChannelEndpoints.register(this, store);
         GoodsDetailEndpoints.register(this, store);
+        TaobaoEndpoints.register(this, store);
+        SearchEndpoints.register(this, store);
+        HomeEndpoints.register(this, store);
+        TaoGiftEndpoints.register(this, store);
+        SubsidyEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {

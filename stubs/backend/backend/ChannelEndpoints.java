@@ -1,11 +1,12 @@
 /*
  * Endpoints of the shop channel pages (CommonServerApi: JdShopGoodsListPresenter,
- * PddShopGoodsListPresenter and their search forms) in the stand-in of the app's server (see
- * BackendServer): a channel's banners and navigation grid by its genre (channels.json), the
+ * PddShopGoodsListPresenter and their search tabs; the banners and navigation grid by genre are
+ * TaobaoEndpoints') in the stand-in of the app's server (see BackendServer): the
  * categories of the catalogue's JD and PDD goods (their "category", numbered from 1 in the order
  * they first appear), and a page of the catalogue's JD or PDD goods filtered by category, keyword,
- * ids or coupon, sorted by price or sales as asked, each in the fields of its platform's API. Its
- * pictures are served by the stand-in itself (BackendServer.FILES).
+ * ids or coupon, sorted by price or sales as asked, each in the fields of its platform's API (a
+ * searched word is kept as the user's search history). Its pictures are served by the stand-in
+ * itself (BackendServer.FILES).
  */
 package backend;
 
@@ -26,18 +27,8 @@ final class ChannelEndpoints {
     }
 
     static void register(BackendServer server, Store store) {
-        server.on("/user/app/open/slid/selectSlideshowList", call -> {
-            JsonArray slides = new JsonArray();
-            for (JsonElement e : channel(store, call, "slides").getAsJsonArray()) {
-                JsonObject slide = e.getAsJsonObject().deepCopy();
-                slide.addProperty("img", server.fileUrl(text(slide, "img")));
-                slides.add(slide);
-            }
-            return Reply.ok(slides);
-        });
-        server.on("/user/app/open/slid/appSelectNavigationList", call -> Reply.ok(channel(store, call, "navigation")));
-        // A channel's rebate rules; none is set for any channel, and the page then hides its block.
-        server.on("/user/app/open/slid/selectTwoPageBasicsSetting", call -> Reply.ok(channel(store, call, "rules")));
+        // A channel's rebate rules: none is set for any channel, and the page then hides its block.
+        server.on("/user/app/open/slid/selectTwoPageBasicsSetting", call -> Reply.ok(null));
 
         server.on("/user/app/open/goods/selectJdCategoryDerailAppList", call -> {
             JsonArray list = new JsonArray();
@@ -67,6 +58,7 @@ final class ChannelEndpoints {
         server.on("/user/app/open/goods/selectJdGoodsListPage", call -> {
             List<JsonObject> found = goods(store, "JD", call.text("cid1"), call.text("keyword"), call.text("skuIds"),
                     "1".equals(call.text("isCoupon")));
+            SearchEndpoints.remember(store, call, call.text("keyword"));
             String field = "price".equals(call.text("sortName")) ? "nowPrice"
                     : "inOrderCount30Days".equals(call.text("sortName")) ? "sales" : null;
             sort(found, field, "desc".equals(call.text("sort")));
@@ -82,6 +74,7 @@ final class ChannelEndpoints {
         server.on("/user/app/open/goods/selectPddGoodsListPage", call -> {
             boolean coupon = call.body().has("with_coupon") && call.body().get("with_coupon").getAsBoolean();
             List<JsonObject> found = goods(store, "PDD", call.text("cat_id"), call.text("keyword"), null, coupon);
+            SearchEndpoints.remember(store, call, call.text("keyword"));
             int sortType = call.number("sort_type", 0);
             sort(found, sortType == 3 || sortType == 4 ? "nowPrice" : sortType == 5 || sortType == 6 ? "sales" : null,
                     sortType == 4 || sortType == 6);
@@ -95,14 +88,6 @@ final class ChannelEndpoints {
             data.add("goods_search_response", search);
             return Reply.ok(data);
         });
-    }
-
-    /** The channel's part (slides, navigation, rules) of the request's genre, or null. */
-    private static JsonElement channel(Store store, BackendServer.Call call, String part) {
-        JsonElement genre = call.text("genre") == null ? null : store.channels.get(call.text("genre"));
-        if (genre == null) return part.equals("rules") ? null : new JsonArray();
-        JsonElement found = genre.getAsJsonObject().get(part);
-        return found != null ? found : part.equals("rules") ? null : new JsonArray();
     }
 
     /** The categories of the platform's goods, in the order they first appear in the catalogue. */

@@ -3,10 +3,10 @@
  * CommonServerApi: HdkShopGoodsDetailContractPresenterImpl, DtkShopGoodsDetailPresenter,
  * JdShopGoodsDetailPresenter, PddShopGoodsDetailPresenter and the trade helper ApiHelper) in the
  * stand-in of the app's server (see BackendServer). A goods of the catalogue is shown in the fields
- * of its platform's API; "guess you like" is the catalogue's other Taobao goods. The rebate link of
- * a goods carries the user's promotion id (ts_<user id>). Buying asks first for the user's inviter
- * (an invitation code of another user, kept as userLead and inviteUser), then for the Taobao authorisation
- * (tbAuthorize) or the PDD filing (pddRecords) on the user: a user without them is refused, and is
+ * of its platform's API. The rebate link of a goods carries the user's promotion id (ts_<user id>).
+ * Buying asks first for the user's inviter (an invitation code of another user, kept as userLead
+ * and inviteUser), then for the Taobao authorisation (tbAuthorize) or the PDD filing (pddRecords)
+ * on the user: a user without them is refused, and is
  * given the authorisation page or the filing link instead; nothing here grants them (that happens
  * at Taobao or PDD), so only users seeded with them (users.json) get a Taobao or PDD link. A share
  * adds one to the user's share count (shareTimes). Pictures are served by the stand-in itself
@@ -33,7 +33,7 @@ final class GoodsDetailEndpoints {
     }
 
     static void register(BackendServer server, Store store) {
-        // Taobao: the detail (in a "data" wrapper), "guess you like", the rebate link.
+        // Taobao: the detail (in a "data" wrapper; "guess you like" is TaobaoEndpoints'), the rebate link.
         server.on("/user/app/open/goods/selectHDKGoodsDetail", call -> {
             JsonObject g = goods(store, "TAOBAO", call.text("itemid"));
             if (g == null) return Reply.fail("商品不存在或已下架");
@@ -41,40 +41,9 @@ final class GoodsDetailEndpoints {
             data.add("data", hdk(server, g));
             return Reply.ok(data);
         });
-        // The video goods list: a page (min_id is the page, from 1) of the Taobao goods, with their video.
-        server.on("/user/app/open/goods/getHdkGoodsList", call -> {
-            int size = Math.max(1, call.number("pageSize", 10));
-            int skip = (Math.max(1, call.number("min_id", 1)) - 1) * size;
-            JsonArray list = new JsonArray();
-            for (var e : store.goods) {
-                JsonObject g = e.getAsJsonObject();
-                if (!"TAOBAO".equals(text(g, "pltType")) || skip-- > 0 || list.size() == size) continue;
-                JsonObject d = hdk(server, g);
-                if (g.has("video")) d.add("dy_video_url", g.get("video"));
-                list.add(d);
-            }
-            return Reply.ok(inner(list));
-        });
         server.on("/user/app/open/goods/selectDtkGoodsDetails", call -> {
             JsonObject g = goods(store, "TAOBAO", call.text("goodsId"));
             return g == null ? Reply.fail("商品不存在或已下架") : Reply.ok(dtk(server, g));
-        });
-        server.on("/user/app/open/goods/selectTBOptimusMaterial", call -> {
-            JsonArray like = new JsonArray();
-            int size = call.number("size", 6);
-            for (var e : store.goods) {
-                JsonObject g = e.getAsJsonObject();
-                if (like.size() < size && "TAOBAO".equals(text(g, "pltType")) && !text(g, "goodsId").equals(call.text("id"))) {
-                    JsonObject d = MallEndpoints.platformFields(g);
-                    d.addProperty("mainPic", server.fileUrl(text(g, "icon")));
-                    like.add(d);
-                }
-            }
-            JsonObject results = new JsonObject();
-            results.add("map_data", like);
-            JsonObject data = new JsonObject();
-            data.add("result_list", results);
-            return Reply.ok(data);
         });
         server.on("/user/app/home/goods/selectDtkPrivilegeLink", call -> {
             JsonObject g = goods(store, "TAOBAO", call.text("goodsId"));
@@ -203,8 +172,7 @@ final class GoodsDetailEndpoints {
             }
             return Reply.ok(null);
         });
-        // No marquee, and no advertising capsule of a platform, is configured for any page.
-        server.on("/user/app/open/horse/selectHorseRaceLamp", call -> Reply.ok(null));
+        // No advertising capsule of a platform is configured for any page.
         server.on("/user/app/open/center/selectNewPltTypeSlideshowList", call -> Reply.ok(new JsonArray()));
     }
 

@@ -4,7 +4,6 @@ import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
-import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -38,7 +36,6 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HdkShopGoodsDetailComActivityTest {
     private static final String LINK = "/user/app/home/goods/selectDtkPrivilegeLink";
 
@@ -53,8 +50,6 @@ public class HdkShopGoodsDetailComActivityTest {
         assertEquals("¥10.00", ((TextView) detail.findViewById(R.id.tvTicketMoneys)).getText().toString());
         String rebate = ((TextView) detail.findViewById(R.id.tvRes2)).getText().toString();
         assertTrue(rebate, rebate.startsWith("预估收益¥") && !rebate.endsWith("¥0.00")); // the user's level's share of 9.80
-        idleFor(Duration.ofSeconds(1));
-        picture(detail, "J12-taobao-detail");
 
         detail.findViewById(R.id.tvCollect).performClick();
         waitUntil(() -> detail.findViewById(R.id.tvUnCollect).getVisibility() == View.VISIBLE);
@@ -78,7 +73,6 @@ public class HdkShopGoodsDetailComActivityTest {
         detail.findViewById(R.id.llToApp).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.et_invite_code) != null);
         Dialog invite = shownDialog();
-        picture(detail, "J12-invite-code");
 
         ((EditText) invite.findViewById(R.id.et_invite_code)).setText("TS999999");
         invite.findViewById(R.id.tv_sure).performClick();

@@ -1,10 +1,8 @@
 package com.app.mall.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
-import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
-import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 
 import app.dorriro.trade.auth.ApiHelper;
 import backend.BackendServer;
@@ -41,7 +37,6 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HdkShopGoodsDetailComShareActivityTest {
 
     @Test
@@ -72,8 +67,6 @@ public class HdkShopGoodsDetailComShareActivityTest {
         share.findViewById(R.id.tvSave).performClick();
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存至SD卡"));
         assertEquals(saved + 1, posters.list().length);
-        idleFor(Duration.ofSeconds(1));
-        picture(share, "J19-taobao-share");
 
         RecyclerView ways = share.findViewById(R.id.mallFirseIndexList);
         waitUntil(() -> ways.getChildCount() == 4);
@@ -91,20 +84,18 @@ public class HdkShopGoodsDetailComShareActivityTest {
         TextView title = detail.findViewById(R.id.tvTitle);
         waitUntil(() -> title.getText().toString().contains("男士运动鞋"));
         detail.findViewById(R.id.llShare).performClick();
-        shareText(openStarted(PDDShopGoodsDetailShareActivity.class), "https://p.pinduoduo.com/", "J19-pdd-share");
+        shareText(openStarted(PDDShopGoodsDetailShareActivity.class), "https://p.pinduoduo.com/");
 
         // as the super link conversion opens the share of a JD goods
         ARouter.getInstance().build("/mall/JDShopGoodsDetailShareActivity").withString("id", "jd2001").navigation();
-        shareText(openStarted(JDShopGoodsDetailShareActivity.class), "https://u.jd.com/", "J19-jd-share");
+        shareText(openStarted(JDShopGoodsDetailShareActivity.class), "https://u.jd.com/");
     }
 
-    private static void shareText(Activity share, String link, String name) throws Exception {
+    private static void shareText(Activity share, String link) throws Exception {
         TextView text = share.findViewById(R.id.tv_share_content);
         waitUntil(() -> text.getText().toString().contains(link));
         share.findViewById(R.id.tvCopyTao).performClick();
         assertTrue(clipboard().contains(link));
-        idleFor(Duration.ofSeconds(1));
-        picture(share, name);
     }
 
     private static String clipboard() {

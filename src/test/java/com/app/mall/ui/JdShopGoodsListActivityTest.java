@@ -5,7 +5,6 @@ import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
-import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,7 +37,6 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JdShopGoodsListActivityTest {
 
     @Test
@@ -53,15 +50,11 @@ public class JdShopGoodsListActivityTest {
         RecyclerView goods = list(channel, JdShopGoodsListFragment.class);
         waitUntil(() -> titles(goods).equals(List.of("无线蓝牙耳机 降噪", "移动电源 20000毫安 快充")));
         assertEquals("1", backend.requests("/user/app/open/goods/selectJdGoodsListPage").get(0).json().get("cid1").getAsString());
-        idleFor(Duration.ofSeconds(1));
-        picture(channel, "J13-jd-channel");
 
         row(goods, "无线蓝牙耳机 降噪").performClick();
         JdShopGoodsDetailActivity detail = openStarted(JdShopGoodsDetailActivity.class);
         TextView title = detail.findViewById(R.id.tvTitle);
         waitUntil(() -> title.getText().toString().contains("无线蓝牙耳机"));
-        idleFor(Duration.ofSeconds(1));
-        picture(detail, "J13-jd-detail");
 
         String path = "/user/app/home/goods/selectJdOutUrl";
         int asked = backend.requests(path).size();

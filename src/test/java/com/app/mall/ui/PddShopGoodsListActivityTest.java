@@ -5,7 +5,6 @@ import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
-import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -42,7 +40,6 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PddShopGoodsListActivityTest {
 
     @Test
@@ -55,8 +52,6 @@ public class PddShopGoodsListActivityTest {
         assertEquals("百货", ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         RecyclerView goods = JdShopGoodsListActivityTest.list(channel, PddShopGoodsListFragment.class);
         waitUntil(() -> JdShopGoodsListActivityTest.titles(goods).equals(List.of("抽纸 3层 20包", "厨房收纳架 多层 置物架")));
-        idleFor(Duration.ofSeconds(1));
-        picture(channel, "J14-pdd-channel");
 
         JdShopGoodsListActivityTest.row(goods, "抽纸 3层 20包").performClick();
         PddShopGoodsDetailActivity detail = openStarted(PddShopGoodsDetailActivity.class);
@@ -66,7 +61,6 @@ public class PddShopGoodsListActivityTest {
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.ivClose) != null);
         assertTrue(ShadowToast.showedToast("请拼多多备案"));
         assertEquals(1, backend.requests("/user/app/home/authority/addPddGenerateRecords").size());
-        picture(detail, "J14-pdd-filing");
 
         shownDialog().findViewById(R.id.tv_cancle).performClick(); // files on PDD's web page
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -82,8 +76,6 @@ public class PddShopGoodsListActivityTest {
         PddShopGoodsDetailActivity detail = openStarted(PddShopGoodsDetailActivity.class);
         TextView title = detail.findViewById(R.id.tvTitle);
         waitUntil(() -> title.getText().toString().contains("男士运动鞋"));
-        idleFor(Duration.ofSeconds(1));
-        picture(detail, "J14-pdd-detail");
 
         String path = "/user/app/home/goods/selectPddOutUrl";
         int asked = backend.requests(path).size();
