@@ -6,7 +6,7 @@
  * they first appear), and a page of the catalogue's JD or PDD goods filtered by category, keyword,
  * ids or coupon, sorted by price or sales as asked, each in the fields of its platform's API (a
  * searched word is kept as the user's search history). Its pictures are served by the stand-in
- * itself (BackendServer.FILES).
+ * itself (under /files/).
  */
 package backend;
 
@@ -135,7 +135,7 @@ final class ChannelEndpoints {
     static JsonObject jd(BackendServer server, Store store, JsonObject g) {
         JsonObject d = MallEndpoints.platformFields(g);
         d.getAsJsonObject("imageInfo").getAsJsonArray("imageList").get(0).getAsJsonObject()
-                .addProperty("url", server.fileUrl(text(g, "icon")));
+                .addProperty("url", GoodsDetailEndpoints.picture(server, text(g, "icon")));
         String id = text(g, "goodsId");
         d.addProperty("materialUrl", "item.jd.com/" + id + ".html");
         d.addProperty("inOrderCount", text(g, "sales"));
@@ -157,7 +157,7 @@ final class ChannelEndpoints {
     /** A PDD goods as PDD's API gives it (prices in fen), with its gallery for the detail page. */
     static JsonObject pdd(BackendServer server, Store store, JsonObject g) {
         JsonObject d = MallEndpoints.platformFields(g);
-        String picture = server.fileUrl(text(g, "icon"));
+        String picture = GoodsDetailEndpoints.picture(server, text(g, "icon"));
         d.addProperty("goods_id", text(g, "goodsId"));
         d.addProperty("goods_image_url", picture);
         d.addProperty("goods_thumbnail_url", picture);

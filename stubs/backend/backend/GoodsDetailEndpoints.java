@@ -4,35 +4,51 @@
  * JdShopGoodsDetailPresenter, PddShopGoodsDetailPresenter and the trade helper ApiHelper) in the
  * stand-in of the app's server (see BackendServer). A goods of the catalogue is shown in the fields
  * of its platform's API. The rebate link of a goods carries the user's promotion id (ts_<user id>).
- * Buying asks first for the user's inviter (an invitation code of another user, kept as userLead
- * and inviteUser), then for the Taobao authorisation (tbAuthorize) or the PDD filing (pddRecords)
- * on the user: a user without them is refused, and is
+ * Buying asks first for the user's inviter (AccountEndpoints), then for the Taobao authorisation
+ * (tbAuthorize) or the PDD filing (pddRecords) on the user: a user without them is refused, and is
  * given the authorisation page or the filing link instead; nothing here grants them (that happens
- * at Taobao or PDD), so only users seeded with them (users.json) get a Taobao or PDD link. A share
- * adds one to the user's share count (shareTimes). Pictures are served by the stand-in itself
- * (BackendServer.FILES).
+ * at Taobao or PDD), so only users seeded with them (users.json) get a Taobao or PDD link. Pictures
+ * are served by the stand-in itself (under /files/).
  */
 package backend;
 
 import static backend.ChannelEndpoints.text;
 
+import backend.BackendServer.Page;
 import backend.BackendServer.Reply;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.URLConnection;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class GoodsDetailEndpoints {
     private static final Pattern JD_SKU = Pattern.compile("item\\.jd\\.com/(\\w+)\\.html");
 
+    /** Where the pictures of the catalogue are served (a GET), as a picture host would. */
+    private static final String FILES = "/files/";
+
     private GoodsDetailEndpoints() {
     }
 
     static void register(BackendServer server, Store store) {
+        server.page(FILES, uri -> {
+            String name = uri.getPath().substring(FILES.length());
+            try (InputStream in = name.contains("..") ? null : Store.class.getResourceAsStream("files/" + name)) {
+                if (in == null) return null;
+                String type = URLConnection.guessContentTypeFromName(name);
+                return new Page(200, type == null ? "application/octet-stream" : type, in.readAllBytes(), null);
+            } catch (IOException e) {
+                return null;
+            }
+        });
+
         // Taobao: the detail (in a "data" wrapper; "guess you like" is TaobaoEndpoints'), the rebate link.
         server.on("/user/app/open/goods/selectHDKGoodsDetail", call -> {
             JsonObject g = goods(store, "TAOBAO", call.text("itemid"));
@@ -74,7 +90,7 @@ final class GoodsDetailEndpoints {
             if (g == null) return Reply.fail("商品不存在或已下架");
             JsonObject d = new JsonObject();
             d.addProperty("skuId", text(g, "goodsId"));
-            d.addProperty("detailImages", server.fileUrl(text(g, "icon")));
+            d.addProperty("detailImages", picture(server, text(g, "icon")));
             JsonArray list = new JsonArray();
             list.add(d);
             return Reply.ok(inner(list));
@@ -141,39 +157,13 @@ final class GoodsDetailEndpoints {
             return Reply.ok(data);
         });
 
-        // The inviter a user must have before buying: looked up by invitation code, then kept.
-        server.on("/user/app/open/user/selectUserToInvitation", call -> {
-            JsonObject inviter = inviter(store, call.text("invitation"));
-            if (inviter == null) return Reply.fail("邀请码不存在");
-            JsonObject d = new JsonObject();
-            for (String field : new String[] {"nickName", "icon", "invitation"}) {
-                if (inviter.has(field)) d.add(field, inviter.get(field));
-            }
-            return Reply.ok(d);
-        });
-        server.on("/user/app/home/user/addUserLead", call -> {
-            JsonObject inviter = inviter(store, call.text("invitation"));
-            if (inviter == null || inviter == call.user()) return Reply.fail("邀请码不存在");
-            synchronized (store) {
-                if (!text(call.user(), "userLead").isEmpty()) return Reply.fail("您已有邀请人");
-                call.user().addProperty("userLead", text(inviter, "invitation"));
-                JsonObject by = new JsonObject();
-                for (String field : new String[] {"userId", "nickName", "invitation"}) by.add(field, inviter.get(field));
-                call.user().add("inviteUser", by);
-            }
-            return Reply.ok(null);
-        });
-
-        // A share of goods (task "fxrw") is counted on the user.
-        server.on("/user/app/home/task/updateTaskJoinTimes", call -> {
-            synchronized (store) {
-                int times = call.user().has("shareTimes") ? call.user().get("shareTimes").getAsInt() : 0;
-                call.user().addProperty("shareTimes", times + 1);
-            }
-            return Reply.ok(null);
-        });
         // No advertising capsule of a platform is configured for any page.
         server.on("/user/app/open/center/selectNewPltTypeSlideshowList", call -> Reply.ok(new JsonArray()));
+    }
+
+    /** The address of a catalogue picture (data/files/name), as the stand-in serves it. */
+    static String picture(BackendServer server, String name) {
+        return server.baseUrl() + FILES.substring(1) + name;
     }
 
     /** The catalogue's goods of the platform with that id, or null. */
@@ -185,7 +175,7 @@ final class GoodsDetailEndpoints {
     /** A Taobao goods as the HDK API gives it (times in seconds; tkmoney the commission in yuan). */
     private static JsonObject hdk(BackendServer server, JsonObject g) {
         JsonObject d = new JsonObject();
-        String picture = server.fileUrl(text(g, "icon"));
+        String picture = picture(server, text(g, "icon"));
         String id = text(g, "goodsId");
         d.addProperty("itemid", id);
         d.addProperty("itemtitle", text(g, "title"));
@@ -217,7 +207,7 @@ final class GoodsDetailEndpoints {
     /** A Taobao goods as the DTK API gives it. */
     private static JsonObject dtk(BackendServer server, JsonObject g) {
         JsonObject d = MallEndpoints.platformFields(g);
-        String picture = server.fileUrl(text(g, "icon"));
+        String picture = picture(server, text(g, "icon"));
         d.addProperty("dtitle", text(g, "title"));
         d.addProperty("mainPic", picture);
         d.addProperty("imgs", picture);
@@ -225,17 +215,6 @@ final class GoodsDetailEndpoints {
         d.addProperty("marketingMainPic", picture);
         d.addProperty("itemLink", "https://item.taobao.com/item.htm?id=" + text(g, "goodsId"));
         return d;
-    }
-
-    /** The user whose invitation code this is, or null. */
-    private static JsonObject inviter(Store store, String code) {
-        if (code == null) return null;
-        synchronized (store) {
-            for (JsonObject user : store.users.values()) {
-                if (code.trim().equalsIgnoreCase(text(user, "invitation"))) return user;
-            }
-        }
-        return null;
     }
 
     private static boolean flag(JsonObject user, String field) {

@@ -32,10 +32,10 @@ final class UserEndpoints {
         server.on("/user/app/open/protocol/selectPrivacyPro", call -> agreement(store, "2"));
         server.on("/user/app/open/protocol/appSelectPlatformAndTransaction", call -> agreement(store, "3"));
 
-        // User levels; userLvlId, when given, picks one.
+        // User levels (with a logged-in user's progress towards each, see Team); userLvlId, when given, picks one.
         server.on("/user/app/open/userLvl/selectOpenUserLvlList", call -> {
             String id = call.text("userLvlId");
-            if (id == null) return Reply.ok(store.userLevels);
+            if (id == null) return Reply.ok(call.user() == null ? store.userLevels : Team.levelsWithProgress(store, call.user()));
             JsonArray one = new JsonArray();
             JsonObject level = Store.find(store.userLevels, "id", id);
             if (level != null) one.add(level);
@@ -56,6 +56,11 @@ final class UserEndpoints {
         // Bottom tabs of the asked useOs, as a JSON text (the app parses the list itself).
         server.on("/user/app/open/appSetting/selectAppStoreSettingJsonData", call -> {
             JsonElement list = store.tabs.get(String.valueOf(call.text("useOs")));
+            // The review mode's Ts layout (LAYOUT "2") has its own tabs, where they are set.
+            JsonElement layout = store.sysParams.get("LAYOUT");
+            if (layout != null && "2".equals(layout.getAsString()) && store.tabs.has(call.text("useOs") + "-ts")) {
+                list = store.tabs.get(call.text("useOs") + "-ts");
+            }
             return list == null ? Reply.fail("没有该系统的设置: " + call.text("useOs")) : Reply.ok(list.toString());
         });
 
@@ -80,6 +85,8 @@ final class UserEndpoints {
             if (!store.useSmsCode(mobile, call.text("code"))) {
                 return new Reply(BackendServer.FAIL, "验证码错误", data);
             }
+            JsonObject known = store.users.get(mobile);
+            if (known != null && known.has("cancelled")) return new Reply(BackendServer.FAIL, "该账号已注销", data);
             JsonObject user = store.userOfMobile(mobile, call.text("area"));
             String token = store.newSession(user);
             for (String field : new String[]{"userId", "wyToken", "area", "nickName", "userName"}) {
@@ -91,7 +98,7 @@ final class UserEndpoints {
         // The logged-in user (UserInfo), with the commission steps of the user's level ("list").
         server.on("/user/app/home/user/appSelectUser", call -> {
             JsonObject user = call.user().deepCopy();
-            JsonObject level = Store.find(store.userLevels, "id", user.get("userLvl").getAsString());
+            JsonObject level = user.has("userLvl") ? Store.find(store.userLevels, "id", user.get("userLvl").getAsString()) : null;
             if (level != null && level.has("list")) user.add("list", level.get("list"));
             return Reply.ok(user);
         });

@@ -33,7 +33,7 @@ import backend.BackendServer;
 
 /**
  * J19: sharing goods from their detail pages: the share text with the user's link is built and
- * copied, the picked pictures are saved as posters, and a share counts for the user's share task.
+ * copied, the picked pictures are saved as posters, and a share is reported for the share task.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -72,7 +72,9 @@ public class HdkShopGoodsDetailComShareActivityTest {
         waitUntil(() -> ways.getChildCount() == 4);
         ways.getChildAt(3).performClick(); // copy the text, as a share
         assertEquals(text.getText().toString(), clipboard());
-        waitUntil(() -> backend.store().users.get("13800000002").has("shareTimes"));
+        String task = "/user/app/home/task/updateTaskJoinTimes"; // the share task
+        waitUntil(() -> !backend.requests(task).isEmpty());
+        assertEquals("fxrw", backend.requests(task).get(backend.requests(task).size() - 1).json().get("taskCode").getAsString());
     }
 
     @Test
