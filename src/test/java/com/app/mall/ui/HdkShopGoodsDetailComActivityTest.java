@@ -53,14 +53,15 @@ public class HdkShopGoodsDetailComActivityTest {
 
         detail.findViewById(R.id.tvCollect).performClick();
         waitUntil(() -> detail.findViewById(R.id.tvUnCollect).getVisibility() == View.VISIBLE);
-        assertEquals("tb1001", backend.store().collects(backend.store().users.get("13800000002")).get(0).get("goodsId").getAsString());
+        assertTrue(backend.store().collects(backend.store().users.get("13800000002")).stream()
+                .anyMatch(c -> "tb1001".equals(c.get("goodsId").getAsString())));
 
         int asked = backend.requests(LINK).size();
         detail.findViewById(R.id.llToApp).performClick();
         waitUntil(() -> backend.requests(LINK).size() > asked);
         assertEquals("tb1001", backend.requests(LINK).get(asked).json().get("goodsId").getAsString());
-        idleFor(Duration.ofSeconds(2)); // the app hands the link to Taobao after two seconds
-        waitUntil(() -> "初始化异常,请重新进入".equals(ShadowToast.getTextOfLatestToast()));
+        // the app hands the link to Taobao two seconds after the answer
+        waitUntil(() -> { idleFor(Duration.ofMillis(500)); return "初始化异常,请重新进入".equals(ShadowToast.getTextOfLatestToast()); });
     }
 
     @Test

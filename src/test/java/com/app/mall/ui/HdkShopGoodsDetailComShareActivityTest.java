@@ -70,10 +70,11 @@ public class HdkShopGoodsDetailComShareActivityTest {
 
         RecyclerView ways = share.findViewById(R.id.mallFirseIndexList);
         waitUntil(() -> ways.getChildCount() == 4);
+        String task = "/user/app/home/task/updateTaskJoinTimes"; // the share task
+        int reported = backend.requests(task).size();
         ways.getChildAt(3).performClick(); // copy the text, as a share
         assertEquals(text.getText().toString(), clipboard());
-        String task = "/user/app/home/task/updateTaskJoinTimes"; // the share task
-        waitUntil(() -> !backend.requests(task).isEmpty());
+        waitUntil(() -> backend.requests(task).size() > reported);
         assertEquals("fxrw", backend.requests(task).get(backend.requests(task).size() - 1).json().get("taskCode").getAsString());
     }
 

@@ -8,7 +8,6 @@ import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -43,13 +42,14 @@ public class JdShopGoodsListActivityTest {
     public void theChannelListsACategoryAndAGoodsIsBoughtThroughItsRebateLink() throws Exception {
         BackendServer backend = backend();
         logIn(backend, "13800000002");
+        int pages = backend.requests("/user/app/open/goods/selectJdGoodsListPage").size();
         JdShopGoodsListActivity channel = openRoute("/mall/JdShopGoodsListActivity", JdShopGoodsListActivity.class);
         RecyclerView tabs = channel.findViewById(R.id.rvList);
         waitUntil(() -> tabs.getChildCount() == 2);
         assertEquals("数码", ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         RecyclerView goods = list(channel, JdShopGoodsListFragment.class);
         waitUntil(() -> titles(goods).equals(List.of("无线蓝牙耳机 降噪", "移动电源 20000毫安 快充")));
-        assertEquals("1", backend.requests("/user/app/open/goods/selectJdGoodsListPage").get(0).json().get("cid1").getAsString());
+        assertEquals("1", backend.requests("/user/app/open/goods/selectJdGoodsListPage").get(pages).json().get("cid1").getAsString());
 
         row(goods, "无线蓝牙耳机 降噪").performClick();
         JdShopGoodsDetailActivity detail = openStarted(JdShopGoodsDetailActivity.class);
@@ -63,8 +63,8 @@ public class JdShopGoodsListActivityTest {
         assertEquals("item.jd.com/jd2001.html", backend.requests(path).get(asked).json().get("materialId").getAsString());
         assertTrue(backend.requests(path).get(asked).json().get("couponUrl").getAsString().contains("jd2001"));
         assertTrue(shownDialog().findViewById(R.id.tv_plat_desc).isShown()); // the link is being made
-        idleFor(Duration.ofSeconds(2)); // the link goes to JD (not installed here) as the dialog closes
-        assertNull(shownDialog());
+        // the link goes to JD (not installed here) as the dialog closes
+        waitUntil(() -> { idleFor(Duration.ofMillis(500)); return shownDialog() == null; });
     }
 
     /** The titles of the goods rows a list shows. */

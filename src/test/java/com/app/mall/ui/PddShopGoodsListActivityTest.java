@@ -57,10 +57,11 @@ public class PddShopGoodsListActivityTest {
         PddShopGoodsDetailActivity detail = openStarted(PddShopGoodsDetailActivity.class);
         TextView title = detail.findViewById(R.id.tvTitle);
         waitUntil(() -> title.getText().toString().contains("抽纸"));
+        int filings = backend.requests("/user/app/home/authority/addPddGenerateRecords").size();
         detail.findViewById(R.id.llToApp).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.ivClose) != null);
         assertTrue(ShadowToast.showedToast("请拼多多备案"));
-        assertEquals(1, backend.requests("/user/app/home/authority/addPddGenerateRecords").size());
+        assertEquals(filings + 1, backend.requests("/user/app/home/authority/addPddGenerateRecords").size());
 
         shownDialog().findViewById(R.id.tv_cancle).performClick(); // files on PDD's web page
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -82,9 +83,14 @@ public class PddShopGoodsListActivityTest {
         detail.findViewById(R.id.llToApp).performClick();
         waitUntil(() -> backend.requests(path).size() > asked);
         assertEquals("pdd3002", backend.requests(path).get(asked).json().get("goods_sign_list").getAsString());
-        idleFor(Duration.ofSeconds(2)); // the link is opened after two seconds; PDD is not installed
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        // the link is opened two seconds after the answer; PDD is not installed
+        Intent[] started = new Intent[1];
+        waitUntil(() -> {
+            idleFor(Duration.ofMillis(500));
+            started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started[0] != null && WebViewActivity.class.getName().equals(started[0].getComponent().getClassName());
+        });
+        Intent web = started[0];
         assertTrue(web.getStringExtra("URL_KEY").contains("goods_sign=pdd3002&pid=ts_100002"));
     }
 }
