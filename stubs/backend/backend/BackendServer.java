@@ -133,7 +133,7 @@ public class BackendServer {
         GroupEndpoints.register(this, store);
         KittehEndpoints.register(this, store);
         CouponEndpoints.register(this, store);
-        ChannelEndpoints.register(this, store);
+        JdPddEndpoints.register(this, store);
         GoodsDetailEndpoints.register(this, store);
         WebEndpoints.register(this, store);
         WidgetEndpoints.register(this, store);
@@ -153,6 +153,11 @@ public class BackendServer {
         ExamineEndpoints.register(this, store);
         BrowseEndpoints.register(this, store);
         LifeServiceEndpoints.register(this, store);
+        ChannelEndpoints.register(this, store);
+        VipEndpoints.register(this, store);
+        SuningEndpoints.register(this, store);
+        KaolaEndpoints.register(this, store);
+        DouyinEndpoints.register(this, store);
         LocalLifeEndpoints.register(this, store);
     }
 

@@ -12,7 +12,7 @@
  */
 package backend;
 
-import static backend.ChannelEndpoints.text;
+import static backend.JdPddEndpoints.text;
 
 import backend.BackendServer.Page;
 import backend.BackendServer.Reply;
@@ -119,7 +119,7 @@ final class GoodsDetailEndpoints {
             JsonObject g = goods(store, "PDD", call.text("goodsSign"));
             if (g == null) return Reply.fail("商品不存在或已下架");
             JsonArray details = new JsonArray();
-            details.add(ChannelEndpoints.pdd(server, store, g));
+            details.add(JdPddEndpoints.pdd(server, store, g));
             JsonObject response = new JsonObject();
             response.add("goods_details", details);
             JsonObject data = new JsonObject();

@@ -5,7 +5,7 @@
  * the word; the hot words are the words searched most, topped up from taobao.json's; the logged-in
  * user's searched words are kept (newest first) as the history, which the user may clear; the hot
  * list, the search banners and the instruction keywords are taobao.json's; the JD and PDD tabs are
- * the channels' goods pages (ChannelEndpoints), filtered by the word; a pasted text that holds a
+ * the channels' goods pages (JdPddEndpoints), filtered by the word; a pasted text that holds a
  * catalogue goods' title or id is answered with that goods, anything else is refused.
  */
 package backend;
@@ -85,7 +85,7 @@ final class SearchEndpoints {
         server.on("/user/app/open/search/selectSlideshowList", call -> Reply.ok(store.taobao.get("searchBanners")));
         server.on("/user/app/open/instruct/selectInstructSearchList", call -> Reply.ok(store.taobao.get("searchKeys")));
 
-        // The JD and PDD tabs are the channels' goods pages (ChannelEndpoints), which keep the word.
+        // The JD and PDD tabs are the channels' goods pages (JdPddEndpoints), which keep the word.
 
         // The clipboard: the catalogue goods whose title or id the pasted text holds. A refusal
         // still names the platform (the app reads it), Taobao's when the text names none.
