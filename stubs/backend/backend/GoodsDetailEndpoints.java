@@ -75,8 +75,14 @@ final class GoodsDetailEndpoints {
             d.addProperty("longTpwd", "￥" + code(click) + "￥ " + text(g, "title"));
             String rate = new BigDecimal(text(g, "rate")).movePointLeft(2).toPlainString();
             d.addProperty("maxCommissionRate", rate);
-            d.addProperty("minCommissionRate", rate);
+            // a goods with a low-price rate earns only that when bought at its lowest price
+            d.addProperty("minCommissionRate", g.has("lowRate") ? new BigDecimal(text(g, "lowRate")).movePointLeft(2).toPlainString() : rate);
             return Reply.ok(d);
+        });
+        // A platform's low-price rule (type TAOBAO or PDD), kept among the agreements.
+        server.on("/user/app/open/protocol/selectAppRegulation", call -> {
+            JsonObject rule = Store.find(store.agreements, "type", String.valueOf(call.text("type")));
+            return rule == null ? Reply.fail("没有该规则") : Reply.ok(rule);
         });
         server.on("/user/app/home/goods/checkTbAuthorize", call ->
                 flag(call.user(), "tbAuthorize") ? Reply.ok(null) : Reply.fail("请先完成淘宝授权"));

@@ -169,6 +169,8 @@ final class JdPddEndpoints {
         }
         d.addProperty("opt_id", String.valueOf(categories(store, "PDD").indexOf(text(g, "category")) + 1));
         d.addProperty("opt_name", text(g, "category"));
+        // "0" for a goods that earns nothing at its low price
+        d.addProperty("predict_promotion_rate", g.has("lowRate") ? text(g, "lowRate") : d.get("promotion_rate").getAsString());
         JsonArray gallery = new JsonArray();
         gallery.add(picture);
         d.add("goods_gallery_urls", gallery);

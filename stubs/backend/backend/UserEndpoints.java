@@ -100,6 +100,7 @@ final class UserEndpoints {
             JsonObject user = call.user().deepCopy();
             JsonObject level = user.has("userLvl") ? Store.find(store.userLevels, "id", user.get("userLvl").getAsString()) : null;
             if (level != null && level.has("list")) user.add("list", level.get("list"));
+            if (level != null && level.has("takeRemark")) user.add("settleTypeRemark", level.get("takeRemark")); // how its rebates are settled
             return Reply.ok(user);
         });
     }

@@ -76,6 +76,9 @@ final class VipEndpoints {
             link.addProperty("longUrl", "https://m.vip.com/product-" + id + ".html?chl_param=" + pid);
             link.addProperty("url", "https://t.vip.com/" + Integer.toString((id + pid).hashCode() & 0xfffffff, 36));
             link.addProperty("deeplinkUrl", "vipshop://showGoodsDetail?goodsId=" + id + "&chl_param=" + pid);
+            // the links that open the web page without evoking the app, as the share text holds them
+            link.addProperty("noEvokeUrl", link.get("url").getAsString());
+            link.addProperty("noEvokeLongUrl", link.get("longUrl").getAsString());
             link.addProperty("traFrom", pid);
             return Reply.ok(link.toString());
         });

@@ -50,6 +50,12 @@ public class HdkShopGoodsDetailComActivityTest {
         assertEquals("¥10.00", ((TextView) detail.findViewById(R.id.tvTicketMoneys)).getText().toString());
         String rebate = ((TextView) detail.findViewById(R.id.tvRes2)).getText().toString();
         assertTrue(rebate, rebate.startsWith("预估收益¥") && !rebate.endsWith("¥0.00")); // the user's level's share of 9.80
+        // its lowest price earns nothing, so the detail shows Taobao's low-price rule
+        waitUntil(() -> detail.findViewById(R.id.lly_low_price_tips).isShown());
+        assertEquals("淘宝新规：以全网最低价购买的商品不计返利", ((TextView) detail.findViewById(R.id.tv_lowprice_tips)).getText().toString());
+        detail.findViewById(R.id.tvReceiveRemind).performClick(); // how the user's rebates are settled
+        assertEquals("订单确认收货后，返利于次月25日结算到余额", ((TextView) shownDialog().findViewById(R.id.tvContent)).getText().toString());
+        shownDialog().findViewById(R.id.tvSure).performClick();
 
         detail.findViewById(R.id.tvCollect).performClick();
         waitUntil(() -> detail.findViewById(R.id.tvUnCollect).getVisibility() == View.VISIBLE);

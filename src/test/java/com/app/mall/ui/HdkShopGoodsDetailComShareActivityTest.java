@@ -33,7 +33,8 @@ import backend.BackendServer;
 
 /**
  * J19: sharing goods from their detail pages: the share text with the user's link is built and
- * copied, the picked pictures are saved as posters, and a share is reported for the share task.
+ * copied, the picked pictures are saved as posters, and a share is reported for the share task;
+ * each shop's share screen puts its rebate link in the text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -79,7 +80,7 @@ public class HdkShopGoodsDetailComShareActivityTest {
     }
 
     @Test
-    public void theJdAndPddShareTextsCarryTheirRebateLinks() throws Exception {
+    public void theOtherShopsShareTextsCarryTheirRebateLinks() throws Exception {
         BackendServer backend = backend();
         logIn(backend, "13800000002");
         ARouter.getInstance().build("/mall/PddShopGoodsDetailActivity").withString("id", "pdd3002").navigation();
@@ -92,6 +93,15 @@ public class HdkShopGoodsDetailComShareActivityTest {
         // as the super link conversion opens the share of a JD goods
         ARouter.getInstance().build("/mall/JDShopGoodsDetailShareActivity").withString("id", "jd2001").navigation();
         shareText(openStarted(JDShopGoodsDetailShareActivity.class), "https://u.jd.com/");
+        // and as a pasted link of each other shop opens its share
+        ARouter.getInstance().build("/mall/DtkShopGoodsDetailShareActivity").withString("id", "tb1002").navigation();
+        shareText(openStarted(DtkShopGoodsDetailShareActivity.class), "￥ 保温杯 不锈钢 500ml"); // its Taobao password
+        ARouter.getInstance().build("/mall/WPHShopGoodsDetailShareActivity").withString("id", "6919000101").navigation();
+        shareText(openStarted(WPHShopGoodsDetailShareActivity.class), "https://t.vip.com/");
+        ARouter.getInstance().build("/mall/SNShopGoodsDetailShareActivity").withString("id", "12100201").withString("id1", "0070091234").navigation();
+        shareText(openStarted(SNShopGoodsDetailShareActivity.class), "https://m.suning.com/product/0070091234/12100201.html?utm_source=union&sub_user=ts_100002");
+        ARouter.getInstance().build("/mall/KlGoodsDetailShareActivity").withString("id", "5120001").navigation();
+        shareText(openStarted(KlGoodsDetailShareActivity.class), "https://m.kaola.com/product/5120001.html");
     }
 
     private static void shareText(Activity share, String link) throws Exception {

@@ -57,6 +57,8 @@ public class PddShopGoodsListActivityTest {
         PddShopGoodsDetailActivity detail = openStarted(PddShopGoodsDetailActivity.class);
         TextView title = detail.findViewById(R.id.tvTitle);
         waitUntil(() -> title.getText().toString().contains("抽纸"));
+        waitUntil(() -> detail.findViewById(R.id.lly_low_price_tips).isShown()); // it earns nothing at its low price
+        assertEquals("拼多多新规：百亿补贴等低价商品不计返利", ((TextView) detail.findViewById(R.id.tv_lowprice_tips)).getText().toString());
         int filings = backend.requests("/user/app/home/authority/addPddGenerateRecords").size();
         detail.findViewById(R.id.llToApp).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.ivClose) != null);
