@@ -2,20 +2,33 @@ package com.app.mall.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bribevex.tomato.login.view.MainActivity;
+import com.frame.common.ui.WebViewActivity;
 import com.frame.core.utils.SDCardPaths;
 import com.jmx.taishengcop.R;
 
@@ -27,14 +40,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import app.dorriro.trade.auth.ApiHelper;
 import backend.BackendServer;
+import web.jsbridge.WebJsBridge;
 
 /**
  * J19: sharing goods from their detail pages: the share text with the user's link is built and
  * copied, the picked pictures are saved as posters, and a share is reported for the share task;
- * each shop's share screen puts its rebate link in the text.
+ * each shop's share screen puts its rebate link in the text; a page's video is saved on the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -65,6 +82,10 @@ public class HdkShopGoodsDetailComShareActivityTest {
         int saved = posters.exists() ? posters.list().length : 0;
         RecyclerView pictures = share.findViewById(R.id.rvList);
         waitUntil(() -> pictures.getChildCount() == 1);
+        pictures.getChildAt(0).performClick(); // the picture as its poster shows it
+        ShareImageDetailActivity poster = openStarted(ShareImageDetailActivity.class);
+        assertEquals("纯棉短袖T恤 男款 白色", ((TextView) poster.findViewById(R.id.tvTitle)).getText().toString());
+        assertNotNull(((ImageView) poster.findViewById(R.id.imgQCode)).getDrawable()); // the link's QR code
         share.findViewById(R.id.tvSave).performClick();
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存至SD卡"));
         assertEquals(saved + 1, posters.list().length);
@@ -102,6 +123,43 @@ public class HdkShopGoodsDetailComShareActivityTest {
         shareText(openStarted(SNShopGoodsDetailShareActivity.class), "https://m.suning.com/product/0070091234/12100201.html?utm_source=union&sub_user=ts_100002");
         ARouter.getInstance().build("/mall/KlGoodsDetailShareActivity").withString("id", "5120001").navigation();
         shareText(openStarted(KlGoodsDetailShareActivity.class), "https://m.kaola.com/product/5120001.html");
+    }
+
+    @Test
+    public void aPagesVideoIsSavedOnThePhone() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = openRoute("/app/MainActivity", MainActivity.class);
+        ViewGroup tabs = main.findViewById(R.id.llTab);
+        waitUntil(() -> tabs.getChildCount() > 1);
+        tabs.getChildAt(1).performClick(); // the personal center
+        waitUntil(() -> main.findViewById(R.id.llMonthCard) != null);
+        Thread.sleep(1000); // the app opens one web page a second at most
+        main.findViewById(R.id.llMonthCard).performClick(); // a web page, here the month card's
+        WebViewActivity page = openStarted(WebViewActivity.class);
+        waitUntil(() -> webView(page.getWindow().getDecorView()) != null);
+        WebJsBridge bridge = (WebJsBridge) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("android");
+        String video = backend.baseUrl() + "files/videos/tb1001.mp4";
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "tb1001.mp4");
+        saved.delete();
+
+        bridge.h5DownloadVideo("{\"url\":\"" + video + "\"}"); // as the page asks
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tv_sure) != null); // save the video?
+        shownDialog().findViewById(R.id.tv_sure).performClick();
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存至SD卡"));
+        try (InputStream in = new URL(video).openStream()) {
+            assertArrayEquals(in.readAllBytes(), Files.readAllBytes(saved.toPath()));
+        }
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void shareText(Activity share, String link) throws Exception {
