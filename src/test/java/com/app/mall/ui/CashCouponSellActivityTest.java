@@ -56,7 +56,7 @@ public class CashCouponSellActivityTest {
         wallet.add(coupon);
         backend.store().users.get(mobile).add("coupons", wallet);
         CashCouponCenterActivity center = openRoute("/mall/CashCouponCenterActivity", CashCouponCenterActivity.class);
-        waitUntil(() -> !backend.requests("/user/app/home/coupon/selectAPPCouponDealControl").isEmpty()); // the center keeps its settings
+        waitUntil(() -> !((String) com.frame.core.utils.SPUtils.get("CASH_COUPON_CONFIG", "")).isEmpty()); // the center keeps its settings
 
         ARouter.getInstance().build("/mall/CashCouponSellActivity").withString("id", "30001").withString("couponTaskId", "30001").navigation();
         CashCouponSellActivity sell = openStarted(CashCouponSellActivity.class);
