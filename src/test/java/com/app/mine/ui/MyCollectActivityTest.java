@@ -6,7 +6,6 @@ import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,6 +58,6 @@ public class MyCollectActivityTest {
         List<JsonObject> kept = backend.store().collects(user);
         assertEquals(1, kept.size());
         assertEquals("jd2001", kept.get(0).get("goodsId").getAsString());
-        assertTrue(shows(screen, "无线蓝牙耳机 降噪"));
+        waitUntil(() -> shows(screen, "无线蓝牙耳机 降噪")); // the list, asked again, still holds it
     }
 }
