@@ -8,9 +8,12 @@ import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -94,6 +97,36 @@ public class HdkShopGoodsDetailComActivityTest {
         assertEquals("TS100001", backend.store().users.get("13912346012").get("userLead").getAsString());
         List<BackendServer.Request> refused = backend.requests("/user/app/home/goods/checkTbAuthorize");
         assertTrue(!refused.isEmpty() && !backend.requests("/user/app/home/selectVeAuthorizeUrl").isEmpty());
+    }
+
+    @Test
+    public void theTaobaoPageOpensForAnAuthorisedUserOnly() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13912346013"); // a new user, not authorised with Taobao
+        TextView tips = baichuan().findViewById(R.id.tv_tips);
+        waitUntil(() -> "此页面须授权后才可访问".equals(tips.getText().toString()));
+
+        logIn(backend, "13800000002");
+        BaaChanWebViewActivity page = baichuan();
+        waitUntil(() -> webView(page.findViewById(R.id.mLlWeb)) != null
+                && String.valueOf(shadowOf(webView(page.findViewById(R.id.mLlWeb))).getLastLoadedUrl()).startsWith(TAOBAO_PAGE));
+    }
+
+    private static final String TAOBAO_PAGE = "https://pages.tmall.com/wow/a/act/tmall/tmc/23149/wupr?wh_pid=main";
+
+    /** Opens the Taobao page as a Taobao marketing entry does. */
+    private static BaaChanWebViewActivity baichuan() {
+        ARouter.getInstance().build("/mall/BaaChanWebViewActivity").withString("id", "天猫超市").withString("id1", TAOBAO_PAGE).navigation();
+        return openStarted(BaaChanWebViewActivity.class);
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Opens the detail as the search results open a Taobao goods. */
