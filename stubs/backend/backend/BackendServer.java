@@ -133,6 +133,8 @@ public class BackendServer {
         GroupEndpoints.register(this, store);
         KittehEndpoints.register(this, store);
         CouponEndpoints.register(this, store);
+        JdPddEndpoints.register(this, store);
+        GoodsDetailEndpoints.register(this, store);
         WebEndpoints.register(this, store);
         WidgetEndpoints.register(this, store);
         AccountEndpoints.register(this, store);

@@ -4,8 +4,9 @@
  * stand-in of the app's server (see BackendServer): suggestions are the catalogue's titles that hold
  * the word; the hot words are the words searched most, topped up from taobao.json's; the logged-in
  * user's searched words are kept (newest first) as the history, which the user may clear; the hot
- * list, the search banners and the instruction keywords are taobao.json's; the JD, PDD, Suning and
- * Vipshop tabs list the catalogue's goods of that shop whose title holds the word; a pasted text that holds a
+ * list, the search banners and the instruction keywords are taobao.json's; the JD and PDD tabs are
+ * the channels' goods pages (JdPddEndpoints), filtered by the word; the Suning and Vipshop tabs list
+ * the catalogue's goods of that shop whose title holds the word; a pasted text that holds a
  * catalogue goods' title or id is answered with that goods (PDD's in its detail response), anything
  * else is refused.
  */
@@ -88,36 +89,7 @@ final class SearchEndpoints {
         server.on("/user/app/open/search/selectSlideshowList", call -> Reply.ok(store.taobao.get("searchBanners")));
         server.on("/user/app/open/instruct/selectInstructSearchList", call -> Reply.ok(store.taobao.get("searchKeys")));
 
-        // The JD tab: keyword, pageIndex, sortName (inOrderCount30Days or price) and sort (asc/desc).
-        server.on("/user/app/open/goods/selectJdGoodsListPage", call -> {
-            List<JsonObject> found = shop(store, "JD", call.text("keyword"));
-            String field = "price".equals(call.text("sortName")) ? "nowPrice" : "inOrderCount30Days".equals(call.text("sortName")) ? "sales" : null;
-            if (field != null) found.sort(TaobaoEndpoints.by(field, "desc".equals(call.text("sort"))));
-            remember(store, call, call.text("keyword"));
-            JsonObject data = new JsonObject();
-            data.add("data", rows(found, call.number("pageIndex", 1), call.number("pageSize", 10)));
-            data.addProperty("total", String.valueOf(found.size()));
-            return Reply.ok(data);
-        });
-        // The PDD tab: keyword, pageIndex, sort_type (0 default, 3/4 price up/down, 5/6 sales up/down).
-        server.on("/user/app/open/goods/selectPddGoodsListPage", call -> {
-            List<JsonObject> found = shop(store, "PDD", call.text("keyword"));
-            switch (call.text("sort_type") == null ? "" : call.text("sort_type")) {
-                case "3" -> found.sort(TaobaoEndpoints.by("nowPrice", false));
-                case "4" -> found.sort(TaobaoEndpoints.by("nowPrice", true));
-                case "5" -> found.sort(TaobaoEndpoints.by("sales", false));
-                case "6" -> found.sort(TaobaoEndpoints.by("sales", true));
-                default -> { }
-            }
-            remember(store, call, call.text("keyword"));
-            JsonObject response = new JsonObject();
-            response.add("goods_list", rows(found, call.number("pageIndex", 1), call.number("pageSize", 10)));
-            response.addProperty("total_count", found.size());
-            response.addProperty("list_id", "pdd-" + call.number("pageIndex", 1));
-            JsonObject data = new JsonObject();
-            data.add("goods_search_response", response);
-            return Reply.ok(data);
-        });
+        // The JD and PDD tabs are the channels' goods pages (JdPddEndpoints), which keep the word.
 
         // The Suning tab: keyword, pageIndex, pageSize, coupon ("1": with a coupon only), sortType
         // (2 sales, 3 price down, 4 price up): the SN goods as querySearchcommodity.
@@ -219,13 +191,5 @@ final class SearchEndpoints {
             if (pltType.equals(g.get("pltType").getAsString()) && (word == null || g.get("title").getAsString().contains(word.trim()))) found.add(g);
         }
         return found;
-    }
-
-    private static JsonArray rows(List<JsonObject> found, int page, int size) {
-        JsonArray rows = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * size); i < Math.min(found.size(), page * size); i++) {
-            rows.add(MallEndpoints.platformFields(found.get(i)));
-        }
-        return rows;
     }
 }

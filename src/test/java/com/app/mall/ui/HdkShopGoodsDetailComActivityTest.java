@@ -1,0 +1,137 @@
+package com.app.mall.ui;
+
+import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jmx.taishengcop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * J12: the Taobao goods detail (opened as the search results and feeds open it) shows the backend's
+ * goods with its coupon and the user's rebate; collecting it is kept; buying asks for the user's
+ * rebate link, and ends as on a phone without Taobao. A user with no inviter is asked for an invite
+ * code first, and a user without Taobao authorisation is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class HdkShopGoodsDetailComActivityTest {
+    private static final String LINK = "/user/app/home/goods/selectDtkPrivilegeLink";
+
+    @Test
+    public void anAuthorisedUserCollectsTheGoodsAndBuysThroughTheRebateLink() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13800000002"); // seeded with an inviter and the Taobao authorisation
+        HdkShopGoodsDetailComActivity detail = open("tb1001");
+        TextView title = detail.findViewById(R.id.tvTitle);
+        waitUntil(() -> title.getText().toString().contains("纯棉短袖T恤 男款 白色"));
+        assertEquals("¥59.00", ((TextView) detail.findViewById(R.id.tvOldPrice)).getText().toString());
+        assertEquals("¥10.00", ((TextView) detail.findViewById(R.id.tvTicketMoneys)).getText().toString());
+        String rebate = ((TextView) detail.findViewById(R.id.tvRes2)).getText().toString();
+        assertTrue(rebate, rebate.startsWith("预估收益¥") && !rebate.endsWith("¥0.00")); // the user's level's share of 9.80
+        // its lowest price earns nothing, so the detail shows Taobao's low-price rule
+        waitUntil(() -> detail.findViewById(R.id.lly_low_price_tips).isShown());
+        assertEquals("淘宝新规：以全网最低价购买的商品不计返利", ((TextView) detail.findViewById(R.id.tv_lowprice_tips)).getText().toString());
+        detail.findViewById(R.id.tvReceiveRemind).performClick(); // how the user's rebates are settled
+        assertEquals("订单确认收货后，返利于次月25日结算到余额", ((TextView) shownDialog().findViewById(R.id.tvContent)).getText().toString());
+        shownDialog().findViewById(R.id.tvSure).performClick();
+
+        detail.findViewById(R.id.tvCollect).performClick();
+        waitUntil(() -> detail.findViewById(R.id.tvUnCollect).getVisibility() == View.VISIBLE);
+        assertTrue(backend.store().collects(backend.store().users.get("13800000002")).stream()
+                .anyMatch(c -> "tb1001".equals(c.get("goodsId").getAsString())));
+
+        int asked = backend.requests(LINK).size();
+        detail.findViewById(R.id.llToApp).performClick();
+        waitUntil(() -> backend.requests(LINK).size() > asked);
+        assertEquals("tb1001", backend.requests(LINK).get(asked).json().get("goodsId").getAsString());
+        // the app hands the link to Taobao two seconds after the answer
+        waitUntil(() -> { idleFor(Duration.ofMillis(500)); return "初始化异常,请重新进入".equals(ShadowToast.getTextOfLatestToast()); });
+    }
+
+    @Test
+    public void aNewUserGivesAnInviteCodeAndIsRefusedWithoutTaobaoAuthorisation() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13912346012");
+        HdkShopGoodsDetailComActivity detail = open("tb1002");
+        TextView title = detail.findViewById(R.id.tvTitle);
+        waitUntil(() -> title.getText().toString().contains("保温杯"));
+        detail.findViewById(R.id.llToApp).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.et_invite_code) != null);
+        Dialog invite = shownDialog();
+
+        ((EditText) invite.findViewById(R.id.et_invite_code)).setText("TS999999");
+        invite.findViewById(R.id.tv_sure).performClick();
+        waitUntil(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) invite.findViewById(R.id.et_invite_code)).setText("TS100001");
+        invite.findViewById(R.id.tv_sure).performClick();
+        TextView inviter = invite.findViewById(R.id.tv_user_name);
+        waitUntil(() -> "老用户".equals(inviter.getText().toString()));
+        invite.findViewById(R.id.tv_sure).performClick();
+        waitUntil(() -> ShadowToast.showedToast("请淘宝授权"));
+        assertEquals("TS100001", backend.store().users.get("13912346012").get("userLead").getAsString());
+        List<BackendServer.Request> refused = backend.requests("/user/app/home/goods/checkTbAuthorize");
+        assertTrue(!refused.isEmpty() && !backend.requests("/user/app/home/selectVeAuthorizeUrl").isEmpty());
+    }
+
+    @Test
+    public void theTaobaoPageOpensForAnAuthorisedUserOnly() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13912346013"); // a new user, not authorised with Taobao
+        TextView tips = baichuan().findViewById(R.id.tv_tips);
+        waitUntil(() -> "此页面须授权后才可访问".equals(tips.getText().toString()));
+
+        logIn(backend, "13800000002");
+        BaaChanWebViewActivity page = baichuan();
+        waitUntil(() -> webView(page.findViewById(R.id.mLlWeb)) != null
+                && String.valueOf(shadowOf(webView(page.findViewById(R.id.mLlWeb))).getLastLoadedUrl()).startsWith(TAOBAO_PAGE));
+    }
+
+    private static final String TAOBAO_PAGE = "https://pages.tmall.com/wow/a/act/tmall/tmc/23149/wupr?wh_pid=main";
+
+    /** Opens the Taobao page as a Taobao marketing entry does. */
+    private static BaaChanWebViewActivity baichuan() {
+        ARouter.getInstance().build("/mall/BaaChanWebViewActivity").withString("id", "天猫超市").withString("id1", TAOBAO_PAGE).navigation();
+        return openStarted(BaaChanWebViewActivity.class);
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Opens the detail as the search results open a Taobao goods. */
+    private static HdkShopGoodsDetailComActivity open(String goodsId) {
+        ARouter.getInstance().build("/mall/DtkShopGoodsDetailActivity").withString("id", goodsId).navigation();
+        return openStarted(DtkShopGoodsDetailActivity.class);
+    }
+}
