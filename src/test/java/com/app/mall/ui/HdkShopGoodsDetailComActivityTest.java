@@ -112,6 +112,18 @@ public class HdkShopGoodsDetailComActivityTest {
                 && String.valueOf(shadowOf(webView(page.findViewById(R.id.mLlWeb))).getLastLoadedUrl()).startsWith(TAOBAO_PAGE));
     }
 
+    @Test
+    public void theAuditModesDetailShowsTheGoods() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13800000002");
+        // as the audit mode's goods list opens a goods
+        ARouter.getInstance().build("/mall/GoodsExamineGoodsDetailActivity").withString("id", "tb1002").navigation();
+        GoodsExamineGoodsDetailActivity detail = openStarted(GoodsExamineGoodsDetailActivity.class);
+        TextView title = detail.findViewById(R.id.tvTitle);
+        waitUntil(() -> title.getText().toString().contains("保温杯 不锈钢 500ml"));
+        assertTrue(((TextView) detail.findViewById(R.id.tvOldPrice)).getText().toString().contains("89.00"));
+    }
+
     private static final String TAOBAO_PAGE = "https://pages.tmall.com/wow/a/act/tmall/tmc/23149/wupr?wh_pid=main";
 
     /** Opens the Taobao page as a Taobao marketing entry does. */
