@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.mall.ui.ExamineCouponListActivity;
 import com.app.mall.ui.ExamineOrderSuccessActivity;
+import com.app.mall.ui.GoodsExamineGoodsDetailActivity;
 import com.app.mall.ui.MallExamineSecondActivity;
 import com.app.mall.ui.MallTsShopSearchListActivity;
 import com.app.mall.ui.ExamineSureOrderActivity;
@@ -192,9 +193,13 @@ public class ExamineModeTest {
         RecyclerView categoryGoods = category.findViewById(R.id.rvList);
         waitUntil(() -> !rows(categoryGoods, R.id.tvTitle).isEmpty());
         picture(category, "j52-examine-category");
-        // the goods detail's "buy" opens the order page so (the detail itself is J12's)
-        Intent buy = new Intent(main, ExamineSureOrderActivity.class).putExtra("name", title).putExtra("money", "19.90").putExtra("coupon", "0");
-        ExamineSureOrderActivity order = Robolectric.buildActivity(ExamineSureOrderActivity.class, buy).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row(goods, R.id.tvTitle, title).performClick();
+        GoodsExamineGoodsDetailActivity detail = openStarted(GoodsExamineGoodsDetailActivity.class);
+        waitUntil(() -> texts(detail).contains(title));
+        picture(detail, "j52-examine-detail");
+        detail.findViewById(R.id.llToApp).performClick(); // buy
+        ExamineSureOrderActivity order = openStarted(ExamineSureOrderActivity.class);
         waitUntil(() -> order.findViewById(R.id.tvNoAddress).isShown());
         tap(order.findViewById(R.id.tvCommit)); // no address yet: the page asks for one and sends nothing
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
@@ -213,7 +218,8 @@ public class ExamineModeTest {
         JsonArray addresses = new JsonArray();
         addresses.add(address);
         backend.store().addresses.put(user.get("id").getAsString(), addresses);
-        ExamineSureOrderActivity again = Robolectric.buildActivity(ExamineSureOrderActivity.class, buy).setup().get();
+        detail.findViewById(R.id.llToApp).performClick();
+        ExamineSureOrderActivity again = openStarted(ExamineSureOrderActivity.class);
         waitUntil(() -> texts(again).contains("北京市北京市东城区示例路1号"));
         picture(again, "j52-sure-order");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
