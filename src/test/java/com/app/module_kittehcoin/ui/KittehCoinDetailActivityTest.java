@@ -48,7 +48,7 @@ public class KittehCoinDetailActivityTest {
         KittehCoinDetailActivity detail = openStarted(KittehCoinDetailActivity.class);
         TextView state = detail.findViewById(R.id.tvState);
         waitUntil(() -> "您还没有参加本期夺宝哦~".equals(state.getText().toString())
-                && !backend.requests("/user/app/home/user/appSelectUser").isEmpty());
+                && org.robolectric.util.ReflectionHelpers.getField(detail, "configEntity") != null); // the user's coins are in
 
         detail.findViewById(R.id.tv_goods_rules).performClick();
         waitUntil(() -> shownDialog() != null);
@@ -75,7 +75,7 @@ public class KittehCoinDetailActivityTest {
         ARouter.getInstance().build("/Kitteh/KittehCoinDetailActivity").withString("id", "302").navigation();
         KittehCoinDetailActivity detail = openStarted(KittehCoinDetailActivity.class);
         waitUntil(() -> "立即参与".equals(((TextView) detail.findViewById(R.id.tv_goods_rules)).getText().toString())
-                && !backend.requests("/user/app/home/user/appSelectUser").isEmpty());
+                && org.robolectric.util.ReflectionHelpers.getField(detail, "configEntity") != null); // the user's coins are in
         detail.findViewById(R.id.tv_goods_rules).performClick();
         waitUntil(() -> shownDialog() != null);
         ((EditText) shownDialog().findViewById(R.id.et_result)).setText("1");
