@@ -230,7 +230,13 @@ final class TaobaoEndpoints {
             List<JsonObject> found = goods(store, g -> inChannel(g, channel)
                     && (cat == null || "0".equals(cat) || cats.has(text(g, "cid")) && cat.equals(cats.get(text(g, "cid")).getAsString())));
             order(found, call.text("order"));
-            return Reply.ok(inner(page(found, call.number("min_id", 1), call.number("pageSize", 10))));
+            JsonArray rows = page(found, call.number("min_id", 1), call.number("pageSize", 10));
+            // The video list's goods carry their video (data/files), as the video pager plays it.
+            for (JsonElement row : rows) {
+                JsonObject g = Store.find(store.goods, "goodsId", text(row.getAsJsonObject(), "itemid"));
+                if (g.has("video")) row.getAsJsonObject().addProperty("dy_video_url", GoodsDetailEndpoints.picture(server, text(g, "video")));
+            }
+            return Reply.ok(inner(rows));
         });
     }
 
