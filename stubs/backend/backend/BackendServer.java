@@ -176,6 +176,9 @@ public class BackendServer {
         server.createContext("/", this::serve);
         // The app's web pages are served here too; H5, their host, is given relative to this server.
         store.sysParams.addProperty("H5", baseUrl() + store.sysParams.get("H5").getAsString());
+        // So are the pictures: QINIUYUN, their host, and the data's picture names point at /files/ here.
+        store.sysParams.addProperty("QINIUYUN", baseUrl() + store.sysParams.get("QINIUYUN").getAsString());
+        store.hostPictures(store.sysParams.get("QINIUYUN").getAsString());
         server.start();
         return this;
     }

@@ -167,9 +167,9 @@ final class GoodsDetailEndpoints {
         server.on("/user/app/open/center/selectNewPltTypeSlideshowList", call -> Reply.ok(new JsonArray()));
     }
 
-    /** The address of a catalogue picture (data/files/name), as the stand-in serves it. */
+    /** The address of a catalogue picture (data/files/name), as the stand-in serves it; addresses stay. */
     static String picture(BackendServer server, String name) {
-        return server.baseUrl() + FILES.substring(1) + name;
+        return name.startsWith("http") ? name : server.baseUrl() + FILES.substring(1) + name;
     }
 
     /** The catalogue's goods of the platform with that id, or null. */

@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -153,6 +154,40 @@ public class Store {
 
     static Store load() {
         return new Store();
+    }
+
+    /**
+     * Gives each picture that the data names by a relative file name (such as goods/cup.jpg) as its
+     * address under host (the stand-in's /files/); addresses stay. The names that are put behind the
+     * image host QINIUYUN (the app settings' pictures, local life, life services) stay relative.
+     */
+    void hostPictures(String host) {
+        for (JsonElement data : new JsonElement[]{tabs, homePages, goods, inviteShare, orders, tasks,
+                notices, groupGoods, kitteh, coupons, h5, widget, personalCenter, redPackets, exchangeGoods, taobao,
+                mallPages, pay, channels}) {
+            hostPictures(data, host);
+        }
+        for (JsonObject user : users.values()) hostPictures(user, host);
+    }
+
+    private static void hostPictures(JsonElement data, String host) {
+        if (data.isJsonArray()) {
+            JsonArray array = data.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                if (isPicture(array.get(i))) array.set(i, new JsonPrimitive(host + array.get(i).getAsString()));
+                else hostPictures(array.get(i), host);
+            }
+        } else if (data.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
+                if (isPicture(e.getValue())) e.setValue(new JsonPrimitive(host + e.getValue().getAsString()));
+                else hostPictures(e.getValue(), host);
+            }
+        }
+    }
+
+    private static boolean isPicture(JsonElement e) {
+        return e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()
+                && e.getAsString().matches("[\\w/.-]+\\.(png|jpg|jpeg|gif|webp)");
     }
 
     private static JsonElement read(String name) {
