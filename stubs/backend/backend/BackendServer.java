@@ -241,7 +241,10 @@ public class BackendServer {
         for (Map.Entry<String, PageHandler> e : pages.entrySet()) {
             if (uri.getPath().startsWith(e.getKey())) page = e.getValue().handle(uri);
         }
-        requests.add(new Request(uri.getPath(), uri.getRawQuery() == null ? "" : uri.getRawQuery(), page != null));
+        // The pictures the app fetches (under /files/) are not the app's requests that the tests follow.
+        if (!uri.getPath().startsWith("/files/")) {
+            requests.add(new Request(uri.getPath(), uri.getRawQuery() == null ? "" : uri.getRawQuery(), page != null));
+        }
         if (page == null) page = new Page(404, "text/plain;charset=UTF-8", "no such page".getBytes(StandardCharsets.UTF_8), null);
         if (page.type() != null) exchange.getResponseHeaders().set("Content-Type", page.type());
         if (page.location() != null) exchange.getResponseHeaders().set("Location", page.location());

@@ -174,20 +174,26 @@ public class Store {
         if (data.isJsonArray()) {
             JsonArray array = data.getAsJsonArray();
             for (int i = 0; i < array.size(); i++) {
-                if (isPicture(array.get(i))) array.set(i, new JsonPrimitive(host + array.get(i).getAsString()));
+                if (isPicture(array.get(i))) array.set(i, hosted(array.get(i), host));
                 else hostPictures(array.get(i), host);
             }
         } else if (data.isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
-                if (isPicture(e.getValue())) e.setValue(new JsonPrimitive(host + e.getValue().getAsString()));
+                if (isPicture(e.getValue())) e.setValue(hosted(e.getValue(), host));
                 else hostPictures(e.getValue(), host);
             }
         }
     }
 
+    /** A picture name, or several joined by commas. */
     private static boolean isPicture(JsonElement e) {
+        String name = "[\\w/.-]+\\.(png|jpg|jpeg|gif|webp)";
         return e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()
-                && e.getAsString().matches("[\\w/.-]+\\.(png|jpg|jpeg|gif|webp)");
+                && e.getAsString().matches(name + "(," + name + ")*");
+    }
+
+    private static JsonPrimitive hosted(JsonElement names, String host) {
+        return new JsonPrimitive(host + names.getAsString().replace(",", "," + host));
     }
 
     private static JsonElement read(String name) {
