@@ -57,7 +57,7 @@ public class AppStart {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) continue;
             Activity opened = start(next);
-            waitUntil(() -> !AppRun.texts(opened).isEmpty()); // the screen's answers are in
+            waitUntil(() -> AppRun.texts(opened).size() > 8); // the screen's answers are in, not only its tabs and notices
             idleFor(Duration.ofSeconds(1));
             show(opened, i + "-" + opened.getClass().getSimpleName());
             return;
