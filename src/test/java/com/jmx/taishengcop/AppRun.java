@@ -156,6 +156,19 @@ public final class AppRun {
         }
     }
 
+    /** The shown view that shows exactly the text, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The row of a list (a child of a RecyclerView) that shows the text, or null. */
     public static View rowWithText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().strip())) {
