@@ -4,9 +4,8 @@
  * server (see BackendServer).
  * WeChat's own server, which turns an auth code into the WeChat account (its openid), cannot be
  * had: here the code names the account, so one code always stands for the same WeChat user.
- * Passwords arrive RSA-encrypted under the real server's public key (enpd; o and n for the old and
- * the new one), which only the real server can read: they are kept as sent, and the user's
- * "password" and "payPassword" say whether one is set ("1") or not ("0").
+ * Passwords arrive RSA-encrypted (enpd; o and n for the old and the new one) and are read and kept
+ * as Passwords says; a change needs the right old one.
  */
 package backend;
 
@@ -98,27 +97,29 @@ final class AccountEndpoints {
         // The login password: set once, then changed with the old one.
         server.on("/user/app/home/user/setPassword", call -> {
             if ("1".equals(text(call.user(), "password"))) return Reply.fail("已设置登录密码");
-            if (call.text("enpd") == null) return Reply.fail("请输入登录密码");
-            call.user().addProperty("enpd", call.text("enpd"));
+            String password = Passwords.read(call, "enpd");
+            if (password == null) return Reply.fail("请输入登录密码");
+            call.user().addProperty("loginPassword", password);
             call.user().addProperty("password", "1");
             return new Reply(BackendServer.OK, "设置成功", null);
         });
-        server.on("/user/app/home/user/updatePassword", call -> change(call, "password", "enpd", "请先设置登录密码"));
+        server.on("/user/app/home/user/updatePassword", call -> change(call, "password", "loginPassword", "请先设置登录密码"));
 
         // The funds password, which a withdrawal asks for: set once with the real name, then changed.
         server.on("/user/app/home/user/setPayPassword", call -> {
             JsonObject user = call.user();
             if ("1".equals(text(user, "payPassword"))) return Reply.fail("已设置资金密码");
-            if (call.text("enpd") == null) return Reply.fail("请输入资金密码");
+            String password = Passwords.read(call, "enpd");
+            if (password == null) return Reply.fail("请输入资金密码");
             if (text(user, "realName") == null) {
                 if (call.text("realName") == null) return Reply.fail("请输入真实姓名");
                 user.addProperty("realName", call.text("realName"));
             }
-            user.addProperty("payEnpd", call.text("enpd"));
+            user.addProperty("fundsPassword", password);
             user.addProperty("payPassword", "1");
             return new Reply(BackendServer.OK, "设置成功", new JsonObject());
         });
-        server.on("/user/app/home/user/updatePayPassword", call -> change(call, "payPassword", "payEnpd", "请先设置资金密码"));
+        server.on("/user/app/home/user/updatePayPassword", call -> change(call, "payPassword", "fundsPassword", "请先设置资金密码"));
 
         // Binds the code's WeChat account to the logged-in user, unless another user has it.
         server.on("/user/app/home/user/weixinBinding", call -> {
@@ -197,13 +198,15 @@ final class AccountEndpoints {
         });
     }
 
-    /** Changes a set password (o: the old one, n: the new one), kept under cipherField. */
-    private static Reply change(Call call, String flag, String cipherField, String unset) {
+    /** Changes a set password (o: the old one, n: the new one), kept under kept. */
+    private static Reply change(Call call, String flag, String kept, String unset) {
         JsonObject user = call.user();
         if (!"1".equals(text(user, flag))) return Reply.fail(unset);
         if (call.text("o") == null) return Reply.fail("请输入原密码");
-        if (call.text("n") == null) return Reply.fail("请输入新密码");
-        user.addProperty(cipherField, call.text("n"));
+        String password = Passwords.read(call, "n");
+        if (password == null) return Reply.fail("请输入新密码");
+        if (!Passwords.matches(call, user, kept, "o")) return Reply.fail("原密码错误");
+        user.addProperty(kept, password);
         return new Reply(BackendServer.OK, "修改成功", new JsonObject());
     }
 

@@ -24,16 +24,16 @@ final class PasswordEndpoints {
             return Reply.ok(code);
         });
 
-        // Sets the new password (as the app sends it, RSA-encrypted in enpd) of the number whose
-        // code this is; the code is used up.
+        // Sets the new password (RSA-encrypted in enpd, see Passwords) of the number whose code
+        // this is; the code is used up.
         server.on("/user/app/open/user/forgetPassword", call -> {
             String mobile = call.text("mobile");
             JsonObject user = mobile == null ? null : store.users.get(mobile);
             if (user == null) return Reply.fail("该手机号未注册");
-            String password = call.text("enpd");
+            String password = Passwords.read(call, "enpd");
             if (password == null) return Reply.fail("请输入登录密码");
             if (!store.useSmsCode(mobile, call.text("code"))) return Reply.fail("验证码已失效，请重新获取");
-            user.addProperty("enpd", password);
+            user.addProperty("loginPassword", password);
             user.addProperty("password", "1");
             return Reply.ok(null);
         });

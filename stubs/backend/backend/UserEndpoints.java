@@ -73,19 +73,23 @@ final class UserEndpoints {
             return new Reply(BackendServer.OK, "验证码已发送", mobileOf(call));
         });
 
-        // Login by mobile and SMS code (loginMode 1): finds or makes the user of that number.
+        // Login by mobile and SMS code (loginMode 1), which finds or makes the user of that number,
+        // or by the password of that number's user (2, in enpd, see Passwords).
         server.on("/user/app/open/login", call -> {
             String mobile = call.text("mobile");
             // The app reads data even from a refused login, so it always carries the number.
             JsonObject data = mobileOf(call);
             if (mobile == null) return new Reply(BackendServer.FAIL, "请输入手机号", data);
-            if (!"1".equals(call.text("loginMode"))) {
-                return new Reply(BackendServer.FAIL, "该账号未设置密码，请使用验证码登录", data);
-            }
-            if (!store.useSmsCode(mobile, call.text("code"))) {
-                return new Reply(BackendServer.FAIL, "验证码错误", data);
-            }
             JsonObject known = store.users.get(mobile);
+            if ("1".equals(call.text("loginMode"))) {
+                if (!store.useSmsCode(mobile, call.text("code"))) {
+                    return new Reply(BackendServer.FAIL, "验证码错误", data);
+                }
+            } else if (known == null || !known.has("loginPassword")) {
+                return new Reply(BackendServer.FAIL, "该账号未设置密码，请使用验证码登录", data);
+            } else if (!Passwords.matches(call, known, "loginPassword", "enpd")) {
+                return new Reply(BackendServer.FAIL, "密码错误", data);
+            }
             if (known != null && known.has("cancelled")) return new Reply(BackendServer.FAIL, "该账号已注销", data);
             JsonObject user = store.userOfMobile(mobile, call.text("area"));
             String token = store.newSession(user);

@@ -94,6 +94,7 @@ final class WebEndpoints {
                 String payPassword = text(user, "payPassword");
                 if (payPassword == null || payPassword.equals("0")) return Reply.fail("请先设置支付密码");
                 if (call.text("enpd") == null) return Reply.fail("请输入支付密码");
+                if (!Passwords.matches(call, user, "fundsPassword", "enpd")) return Reply.fail("支付密码错误");
                 BigDecimal price = new BigDecimal(order.get("goodsPrice").getAsString());
                 BigDecimal balance = text(user, "account") == null ? BigDecimal.ZERO : new BigDecimal(text(user, "account"));
                 if (price.compareTo(balance) > 0) return Reply.fail("余额不足");

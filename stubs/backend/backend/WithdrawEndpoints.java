@@ -32,12 +32,13 @@ final class WithdrawEndpoints {
         });
 
         // A withdrawal of outMoney fen to the bound account of payType (1 WeChat, 2 Alipay), with
-        // the funds password (RSA-encrypted in enpd, which only the real server can read).
+        // the funds password (RSA-encrypted in enpd, see Passwords).
         server.on("/user/app/home/cash/insertExtractCash", call -> {
             JsonObject user = call.user();
             String payPassword = text(user, "payPassword");
             if (payPassword == null || payPassword.equals("0")) return Reply.fail("请先设置支付密码");
             if (call.text("enpd") == null) return Reply.fail("请输入支付密码");
+            if (!Passwords.matches(call, user, "fundsPassword", "enpd")) return Reply.fail("支付密码错误");
             String bound = text(user, "1".equals(call.text("payType")) ? "wxOpenId" : "alipay");
             if (bound == null || !bound.equals(call.text("alipay"))) return Reply.fail("请先绑定提现账号");
             long money;

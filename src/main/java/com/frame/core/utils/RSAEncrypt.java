@@ -4,6 +4,9 @@ import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
+import com.frame.core.R;
+import com.frame.core.base.BaseApp;
+
 import java.security.KeyFactory;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.X509EncodedKeySpec;
@@ -18,7 +21,7 @@ public class RSAEncrypt {
             // The string is a Base64-encoded X.509 SubjectPublicKeyInfo, which is the form
             // X509EncodedKeySpec expects; the modulus size sets how many bytes one call can
             // encrypt.
-            String PK_MODULUS = "MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAJXbe1/R/kpTzJPXFW+oj47w9aLY0DySaMwjZD5Y6XKt/nHtHnvtl2ueCFPuteEGlHZ/VyJrqhLBNxm6cO1Fcr0CAwEAAQ==";
+            String PK_MODULUS = BaseApp.getInstance().getResources().getString(R.string.ansPublicKey);
             byte[] pk_modulus = Base64.decode(PK_MODULUS, Base64.DEFAULT);
             X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(pk_modulus);
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");

@@ -40,6 +40,7 @@ public class WithDrawNewActivityTest {
         user.addProperty("alipay", "pay" + mobile + "@example.com");
         user.addProperty("alipayName", "张三");
         user.addProperty("payPassword", "1");
+        user.addProperty("fundsPassword", "111111");
         logIn(backend, mobile);
         WithDrawNewActivity withdraw = openRoute("/mine/WithdrawActivity", WithDrawNewActivity.class);
         TextView balance = withdraw.findViewById(R.id.tv_user_banance);
@@ -51,17 +52,22 @@ public class WithDrawNewActivityTest {
         return withdraw;
     }
 
+    /** Asks for the withdrawal, confirms the fee and enters the digit six times as the funds password. */
+    private static void withdraw(WithDrawNewActivity withdraw, int digit) throws InterruptedException {
+        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        waitUntil(() -> shownDialog() != null);
+        shownDialog().findViewById(R.id.tvSure).performClick(); // the fee's confirmation
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(digit) != null);
+        for (int i = 0; i < 6; i++) shownDialog().findViewById(digit).performClick();
+    }
+
     @Test
     public void withdrawalLowersTheBalance() throws Exception {
         BackendServer backend = backend();
         String mobile = "13955550032";
         WithDrawNewActivity withdraw = openAndPick(backend, mobile, "5000", "50");
         int sent = backend.requests(INSERT).size();
-        withdraw.findViewById(R.id.tv_withdraw).performClick();
-        waitUntil(() -> shownDialog() != null);
-        shownDialog().findViewById(R.id.tvSure).performClick(); // the fee's confirmation
-        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_1) != null);
-        for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_1).performClick(); // funds password
+        withdraw(withdraw, R.id.pay_dialog_1);
 
         TextView balance = withdraw.findViewById(R.id.tv_user_banance);
         waitUntil(() -> "30".equals(balance.getText().toString())); // the rule and balance reloaded
@@ -70,6 +76,16 @@ public class WithDrawNewActivityTest {
         assertEquals("2", request.json().get("payType").getAsString());
         assertEquals("pay" + mobile + "@example.com", request.json().get("alipay").getAsString());
         assertEquals("3000", backend.store().users.get(mobile).get("account").getAsString());
+    }
+
+    @Test
+    public void wrongFundsPasswordIsRefused() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13955550034";
+        WithDrawNewActivity withdraw = openAndPick(backend, mobile, "5000", "50");
+        withdraw(withdraw, R.id.pay_dialog_2);
+        waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5000", backend.store().users.get(mobile).get("account").getAsString());
     }
 
     @Test

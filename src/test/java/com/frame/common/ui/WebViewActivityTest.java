@@ -66,6 +66,7 @@ public class WebViewActivityTest {
         JsonObject user = backend.store().userOfMobile(mobile, "86");
         user.addProperty("account", fen);
         user.addProperty("payPassword", "1");
+        user.addProperty("fundsPassword", "111111");
         logIn(backend, mobile);
         SPUtils.put("FIRST_KEY_DIALOG", false); // agreed on an earlier start
         freshRouter();

@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import backend.BackendServer;
 
 /** J6: a forgotten password, reset with an SMS code to a registered number. */
@@ -60,8 +58,7 @@ public class ForgetPassWordActivityTest {
         waitUntil(set::isFinishing);
 
         assertEquals("新密码设置成功,请重新登录", ShadowToast.getTextOfLatestToast());
-        List<BackendServer.Request> sent = backend.requests("/user/app/open/user/forgetPassword");
-        assertEquals(sent.get(sent.size() - 1).json().get("enpd"), user.get("enpd"));
+        assertEquals("abc12345", user.get("loginPassword").getAsString());
         assertTrue(forget.isFinishing());
     }
 }
