@@ -102,6 +102,11 @@ public class BackendServer {
         Page handle(URI uri);
     }
 
+    /** A POST that is no JSON call (a form upload, see QiniuEndpoints): its content type and bytes. */
+    public interface FormHandler {
+        Page handle(String contentType, byte[] body);
+    }
+
     /** One received request, as the tests see it. handled is false for unknown paths. */
     public record Request(String path, String body, boolean handled) {
         public JsonObject json() {
@@ -112,6 +117,7 @@ public class BackendServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, PageHandler> pages = new HashMap<>();
+    private final Map<String, FormHandler> forms = new HashMap<>();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final Store store = Store.load();
     private HttpServer server;
@@ -159,6 +165,7 @@ public class BackendServer {
         KaolaEndpoints.register(this, store);
         DouyinEndpoints.register(this, store);
         LocalLifeEndpoints.register(this, store);
+        QiniuEndpoints.register(this, store);
     }
 
     public void on(String path, Handler handler) {
@@ -168,6 +175,11 @@ public class BackendServer {
     /** Pages (GET) whose path starts with prefix, such as the H5 pages under /h5/. */
     public void page(String prefix, PageHandler handler) {
         pages.put(prefix, handler);
+    }
+
+    /** Form POSTs to path, answered like a page. */
+    public void form(String path, FormHandler handler) {
+        forms.put(path, handler);
     }
 
     /** Starts listening on 127.0.0.1:port; port 0 takes any free port (see port()). */
@@ -215,6 +227,17 @@ public class BackendServer {
         String path = exchange.getRequestURI().getPath();
         if ("GET".equals(exchange.getRequestMethod())) {
             servePage(exchange);
+            return;
+        }
+        FormHandler form = forms.get(path);
+        if (form != null) {
+            Page page = form.handle(exchange.getRequestHeaders().getFirst("Content-Type"), exchange.getRequestBody().readAllBytes());
+            requests.add(new Request(path, "", true));
+            exchange.getResponseHeaders().set("Content-Type", page.type());
+            exchange.sendResponseHeaders(page.status(), page.body().length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(page.body());
+            }
             return;
         }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

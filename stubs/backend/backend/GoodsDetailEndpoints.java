@@ -40,6 +40,8 @@ final class GoodsDetailEndpoints {
     static void register(BackendServer server, Store store) {
         server.page(FILES, uri -> {
             String name = uri.getPath().substring(FILES.length());
+            byte[] uploaded = store.uploads.get(name); // a picture the app uploaded (QiniuEndpoints)
+            if (uploaded != null) return new Page(200, "application/octet-stream", uploaded, null);
             try (InputStream in = name.contains("..") ? null : Store.class.getResourceAsStream("files/" + name)) {
                 if (in == null) return null;
                 String type = URLConnection.guessContentTypeFromName(name);

@@ -112,6 +112,8 @@ public class Store {
     public final Map<String, List<JsonObject>> collects = new LinkedHashMap<>();
     /** Each user's account records (balance changes: rewards, red packets; see Team), by userId. */
     public final Map<String, JsonArray> accountRecords = new LinkedHashMap<>();
+    /** The files uploaded to the picture storage (see QiniuEndpoints), by key; served under /files/. */
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final Random random = new Random();
     private int lastUserId = 100000;
     private int lastCollectId = 0;

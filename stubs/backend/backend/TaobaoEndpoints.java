@@ -19,14 +19,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 final class TaobaoEndpoints {
     private TaobaoEndpoints() {
@@ -80,10 +87,18 @@ final class TaobaoEndpoints {
             return Reply.ok(total(page(found, call.number("pageId", 1), call.number("pageSize", 10)), found.size()));
         });
 
-        // A photo to recognize is uploaded to Qiniu's storage first, which can't be had here (the
-        // SDK finds its upload host from Qiniu's own servers): the upload token is refused, as
-        // when the image host is down, and the app shows the refusal.
-        server.on("/user/open/qiniu/getQiNiuToken", call -> Reply.fail("图片上传服务暂不可用"));
+        // Image search: the picture at img (uploaded to the image host, see QiniuEndpoints) is
+        // decoded and its mean colour compared with that of each goods' picture; the goods nearest
+        // in colour come first, a page at a time (pageId, pageSize). A picture that can't be read
+        // finds nothing.
+        Map<String, int[]> colours = new HashMap<>();
+        server.on(open + "selectWbItemSearchImg", call -> {
+            int[] colour = meanColour(QiniuEndpoints.file(store, call.text("img")));
+            if (colour == null) return Reply.ok(new JsonArray());
+            List<JsonObject> found = goods(store, g -> colours.computeIfAbsent(text(g, "icon"), icon -> meanColour(QiniuEndpoints.file(store, icon))) != null);
+            found.sort(Comparator.comparingInt(g -> distance(colour, colours.get(text(g, "icon")))));
+            return Reply.ok(page(found, call.number("pageId", 1), call.number("pageSize", 10)));
+        });
 
         // The channels of DTK lists (TotalEntity.list), paged by pageId (or pageIndex) from 1.
         channel(server, store, open + "selectTmcsGoodsData", "tmcs");
@@ -335,6 +350,36 @@ final class TaobaoEndpoints {
         d.addProperty("tkrates", percent.toPlainString());
         d.addProperty("tkmoney", new BigDecimal(text(g, "nowPrice")).multiply(percent).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString());
         d.addProperty("shopname", text(g, "shopName"));
+        d.addProperty("num_iid", text(g, "goodsId"));
+        d.addProperty("pic_url", text(g, "icon"));
+        d.addProperty("promotion_price", text(g, "nowPrice"));
+        return d;
+    }
+
+    /** The mean colour (red, green, blue) of a picture, or null when it is none that can be read. */
+    private static int[] meanColour(byte[] picture) {
+        try {
+            BufferedImage image = picture == null ? null : ImageIO.read(new ByteArrayInputStream(picture));
+            if (image == null) return null;
+            long[] sum = new long[3];
+            for (int y = 0; y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    int rgb = image.getRGB(x, y);
+                    sum[0] += rgb >> 16 & 0xff;
+                    sum[1] += rgb >> 8 & 0xff;
+                    sum[2] += rgb & 0xff;
+                }
+            }
+            long n = (long) image.getWidth() * image.getHeight();
+            return new int[]{(int) (sum[0] / n), (int) (sum[1] / n), (int) (sum[2] / n)};
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static int distance(int[] a, int[] b) {
+        int d = 0;
+        for (int i = 0; i < 3; i++) d += (a[i] - b[i]) * (a[i] - b[i]);
         return d;
     }
 

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import com.frame.common.R;
 import com.frame.core.base.BaseApp;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 
 import app.base.main.support.CommonManager;
 
@@ -34,6 +36,15 @@ public class HostConfig {
             e.printStackTrace();
         }
         return host;
+    }
+
+    /**
+     * How every picture upload reaches the picture storage: its upload host is the string resource
+     * qiniuUpHost (host:port), over plain http.
+     */
+    public static Configuration getUploadConfiguration() {
+        String host = BaseApp.getInstance().getResources().getString(R.string.qiniuUpHost);
+        return new Configuration.Builder().zone(new FixedZone(new String[]{host})).useHttps(false).build();
     }
 
     public static void initPrefs() {

@@ -137,6 +137,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import app.common.ui.dialog.PddAuthDialog;
+import app.base.main.config.HostConfig;
 import app.base.main.presenter.BasePresenter;
 import app.download.FileDownloadTask;
 import app.download.BaseContract;
@@ -3119,6 +3120,7 @@ public class ApiHelper extends PermissionRequester {
                             for (String path : list) {
                                 LocalMedia media = new LocalMedia();
                                 media.setPath(path);
+                                media.setRealPath(path);
                                 medias.add(media);
                             }
                             List<File> files = new ArrayList<>();
@@ -3139,7 +3141,7 @@ public class ApiHelper extends PermissionRequester {
                 return Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                        UploadManager uploadManager = new UploadManager();
+                        UploadManager uploadManager = new UploadManager(HostConfig.getUploadConfiguration());
                         StringBuffer stringBuffer = new StringBuffer();
 
                         // index[0] holds the number of files and index[1] the number of completed

@@ -37,6 +37,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
+import app.base.main.config.HostConfig;
 import app.base.main.presenter.BasePresenter;
 
 /**
@@ -214,6 +215,7 @@ public class FeedBackPresenterImpl extends BasePresenter implements MineContract
                                     for (String path : paths) {
                                         LocalMedia media = new LocalMedia();
                                         media.setPath(path);
+                                        media.setRealPath(path);
                                         medias.add(media);
                                     }
                                     List<File> files = new ArrayList<>();
@@ -236,7 +238,7 @@ public class FeedBackPresenterImpl extends BasePresenter implements MineContract
                         return Observable.create(new ObservableOnSubscribe<String>() {
                             @Override
                             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                                UploadManager uploadManager = new UploadManager();
+                                UploadManager uploadManager = new UploadManager(HostConfig.getUploadConfiguration());
 
                                 final StringBuffer buffer = new StringBuffer();
                                 // counts[0]: total files, counts[1]: finished uploads

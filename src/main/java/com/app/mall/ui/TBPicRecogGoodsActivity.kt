@@ -2,11 +2,14 @@ package com.app.mall.ui
 
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.mall.R
 import com.app.mall.contract.TBPicRecogGoodsContract
 import com.app.mall.presenter.TBRecogResultPresenterImpl
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.frame.common.base.BaseAppActivity
 import com.frame.common.entity.TBRecogGoodsEntity
 import com.frame.core.utils.GlideImageUtil
@@ -18,6 +21,16 @@ import com.frame.core.utils.GlideImageUtil
 class TBPicRecogGoodsActivity : BaseAppActivity<TBRecogResultPresenterImpl>(),
     TBPicRecogGoodsContract.TBRecogResultView {
 
+    /** The recognized goods, best match first; a tap buys one in Taobao once the user is authorized. */
+    private val goodsAdapter = object : BaseQuickAdapter<TBRecogGoodsEntity, BaseViewHolder>(R.layout.mall_item_pic_recog_goods) {
+        override fun convert(helper: BaseViewHolder, item: TBRecogGoodsEntity) {
+            helper.itemView.setOnClickListener(TopGoodsClickListener(this@TBPicRecogGoodsActivity, item))
+            GlideImageUtil.loadCenterCropImage(mContext, item.pic_url, helper.getView<ImageView>(R.id.ivGoods))
+            helper.setText(R.id.tvGoodsTitle, item.title)
+            helper.setText(R.id.tvGoodsPrice, "¥" + if (item.promotion_price.isNullOrEmpty()) item.price else item.promotion_price)
+        }
+    }
+
     override fun getActivityLayoutId(): Int {
         return R.layout.mall_activity_pic_recog_goods
     }
@@ -27,38 +40,25 @@ class TBPicRecogGoodsActivity : BaseAppActivity<TBRecogResultPresenterImpl>(),
         setTitleText("识别结果")
         findViewById<View>(R.id.tvSearch)?.setOnClickListener(TopGoodsSearchListener)
         findViewById<View>(R.id.tvEmpty)?.setOnClickListener(TopGoodsSearchAltListener)
-        findViewById<View>(R.id.llTopGoods)?.visibility = View.GONE
         findViewById<View>(R.id.tvEmpty)?.visibility = View.GONE
+        findViewById<RecyclerView>(R.id.rvGoods)?.let {
+            it.layoutManager = LinearLayoutManager(this)
+            it.adapter = goodsAdapter
+        }
 
-        // "id" is the local path of the picture to recognize.
+        // "id" is the address of the picture that the scan screen uploaded and had recognized.
         val filePath = intent.getStringExtra("id")
         if (filePath.isNullOrEmpty()) {
             findViewById<View>(R.id.tvEmpty)?.visibility = View.VISIBLE
             return
         }
         GlideImageUtil.loadFitCenterImage(mContext, filePath, findViewById(R.id.ivPic))
-        mPresenter?.uploadFile(this, filePath)
+        mPresenter?.startRecog(filePath)
     }
 
-    /**
-     * The best match is shown; a tap buys it in Taobao once the user is authorized.
-     */
     override fun onRecogResult(datas: List<TBRecogGoodsEntity>, targetFilePath: String?) {
-        val top = datas.firstOrNull()
-        if (top == null) {
-            findViewById<View>(R.id.llTopGoods)?.visibility = View.GONE
-            findViewById<View>(R.id.tvEmpty)?.visibility = View.VISIBLE
-            return
-        }
-        findViewById<View>(R.id.tvEmpty)?.visibility = View.GONE
-        findViewById<View>(R.id.llTopGoods)?.let {
-            it.visibility = View.VISIBLE
-            it.setOnClickListener(TopGoodsClickListener(this, top))
-        }
-        GlideImageUtil.loadCenterCropImage(mContext, top.pic_url, findViewById<ImageView>(R.id.ivGoods))
-        findViewById<TextView>(R.id.tvGoodsTitle)?.text = top.title
-        findViewById<TextView>(R.id.tvGoodsPrice)?.text =
-            "¥" + if (top.promotion_price.isNullOrEmpty()) top.price else top.promotion_price
+        goodsAdapter.setNewData(datas)
+        findViewById<View>(R.id.tvEmpty)?.visibility = if (datas.isEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun createPresenter(): TBRecogResultPresenterImpl {

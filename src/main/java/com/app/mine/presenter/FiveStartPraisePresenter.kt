@@ -11,6 +11,7 @@ import com.frame.core.utils.SPUtils
 import com.luck.picture.lib.compress.Luban
 import com.luck.picture.lib.entity.LocalMedia
 import com.qiniu.android.storage.UploadManager
+import app.base.main.config.HostConfig
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -66,7 +67,7 @@ class FiveStartPraisePresenter() : BaseAppPresenter(), FiveStartPraiseContract.P
                             // here, not from the stream.
                             token = response.data
                             //图片解析完毕发送压缩集合
-                            emitter.onNext(Luban.with(context).loadMediaData<LocalMedia>(fileList.map { LocalMedia().apply { path = it } }).get().map { File(it.compressPath) })
+                            emitter.onNext(Luban.with(context).loadMediaData<LocalMedia>(fileList.map { LocalMedia().apply { path = it; realPath = it } }).get().map { File(it.compressPath) })
                         }else{
                             // A failed token response ends the chain in the error consumer, which
                             // toasts the server message.
@@ -81,7 +82,7 @@ class FiveStartPraisePresenter() : BaseAppPresenter(), FiveStartPraiseContract.P
                         // succeeded; a failed file still counts as finished but adds no key, and
                         // the stream never completes.
                         Observable.create { emitter: ObservableEmitter<String> ->
-                            val uploadManager = UploadManager()
+                            val uploadManager = UploadManager(HostConfig.getUploadConfiguration())
                             val sb = StringBuffer()
                             // [0] = number of files, [1] = number of finished uploads
                             val arr = intArrayOf(list.size,0)

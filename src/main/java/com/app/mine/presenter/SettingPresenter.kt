@@ -27,6 +27,7 @@ import com.luck.picture.lib.compress.Luban
 import com.luck.picture.lib.entity.LocalMedia
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
+import app.base.main.config.HostConfig
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -287,13 +288,13 @@ class SettingPresenter : BaseAppPresenter(), SettingContract.Presenter {
                             token = t.data
                             // Luban compresses the paths synchronously on the io scheduler. The
                             // resulting files feed the upload step.
-                            e.onNext(Luban.with(context).loadMediaData<LocalMedia>(fileList.map { LocalMedia().apply { path = it } }).get().map { File(it.compressPath) })
+                            e.onNext(Luban.with(context).loadMediaData<LocalMedia>(fileList.map { LocalMedia().apply { path = it; realPath = it } }).get().map { File(it.compressPath) })
                         } else e.onError(Throwable(t?.message))
                     })
                 }
                 .flatMap { files: List<File> ->
                     Observable.create(ObservableOnSubscribe<String> { e ->
-                        val uploadManager = UploadManager()
+                        val uploadManager = UploadManager(HostConfig.getUploadConfiguration())
                         val uri = StringBuffer()
                         val process = intArrayOf(files.size, 0)
                         for (file in files) {

@@ -14,6 +14,7 @@ import com.luck.picture.lib.compress.Luban
 import com.luck.picture.lib.entity.LocalMedia
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
+import app.base.main.config.HostConfig
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -124,7 +125,7 @@ class KittehSharePresenter : BaseAppPresenter(), KittehShareListContract.Present
 
                     // Compression runs on the calling thread. Because of
                     // subscribeOn(Schedulers.io()) below, that is an io thread.
-                    val compressFiles = Luban.with(context).loadMediaData<LocalMedia>(fileList?.map { LocalMedia().apply { path = it } })
+                    val compressFiles = Luban.with(context).loadMediaData<LocalMedia>(fileList?.map { LocalMedia().apply { path = it; realPath = it } })
                         .get().map { File(it.compressPath) }
                     emitter.onNext(compressFiles)
                 } else {
@@ -136,7 +137,7 @@ class KittehSharePresenter : BaseAppPresenter(), KittehShareListContract.Present
 
         }.flatMap {
             return@flatMap Observable.create(ObservableOnSubscribe<String> { emitter ->
-                val uploadManager = UploadManager()
+                val uploadManager = UploadManager(HostConfig.getUploadConfiguration())
                 val sb = StringBuffer()
                 // [0] = number of files, [1] = number of finished uploads
                 val uploadCount = intArrayOf(it.size, 0)
