@@ -40,8 +40,10 @@ final class GroupEndpoints {
         server.on("/user/app/open/pool/selectPoolSharingById", call -> detail(store, "id", call.text("id")));
         server.on("/user/app/open/pool/selectPoolSharingBySn", call -> detail(store, "poolSn", call.text("poolSn")));
 
-        // poolSn, payType (1 WeChat, 2 Alipay, 3 balance), expressId: a new unpaid order of the user.
+        // poolSn, payType (1 WeChat, 2 Alipay, 3 balance with the funds password in enpd, see
+        // Passwords), expressId: a new unpaid order of the user.
         server.on("/user/app/home/pool/insertPoolOrder", call -> {
+            if ("3".equals(call.text("payType")) && !Passwords.matches(call, call.user(), "fundsPassword", "enpd")) return Reply.fail("支付密码错误");
             synchronized (store) {
                 JsonObject goods = Store.find(store.groupGoods, "poolSn", String.valueOf(call.text("poolSn")));
                 if (goods == null) return Reply.fail("商品不存在");

@@ -28,10 +28,12 @@ final class PayEndpoints {
         // The price of cat coins: moneyValue fen of the balance buy one coin.
         server.on("/user/app/home/change/selectAppGold", call -> Reply.ok(store.pay.get("exchange")));
 
-        // Buys accountGold hundredths of a coin with the balance ("account", in fen).
+        // Buys accountGold hundredths of a coin with the balance ("account", in fen); the task centre
+        // sends the funds password (enpd, see Passwords), the cat coin screen none.
         server.on("/user/app/home/change/updateAccountChangeGold", call -> {
             JsonObject exchange = store.pay.getAsJsonObject("exchange");
             if (!"1".equals(exchange.get("moneyStatus").getAsString())) return Reply.fail("暂未开放喵币购买");
+            if (call.text("enpd") != null && !Passwords.matches(call, call.user(), "fundsPassword", "enpd")) return Reply.fail("支付密码错误");
             long gold = call.number("accountGold", 0);
             if (gold <= 0) return Reply.fail("购买数量不能为0");
             long cost = gold * exchange.get("moneyValue").getAsLong() / 100;

@@ -4,6 +4,7 @@ import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -69,5 +70,22 @@ public class GroupGoodsListActivityTest {
         assertEquals("1", order.get("expressId").getAsString());
         JsonObject kept = Store.find(backend.store().groupOrders, "userId", userId);
         assertEquals(1, kept.get("orderStatus").getAsInt());
+
+        // with the balance it is paid with the funds password, and a wrong one makes no order
+        JsonObject user = backend.store().users.get(mobile);
+        user.addProperty("account", "10000");
+        user.addProperty("payPassword", "1");
+        user.addProperty("fundsPassword", "111111");
+        int orders = backend.store().groupOrders.size();
+        Thread.sleep(1000);
+        detail.findViewById(R.id.tvJoin).performClick();
+        GroupOrderSureDetailActivity byBalance = openStarted(GroupOrderSureDetailActivity.class);
+        waitUntil(() -> texts(byBalance).contains("(可用¥100.00)") && texts(byBalance).contains("张三"));
+        Thread.sleep(1000);
+        byBalance.findViewById(R.id.tvPayNow).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_2) != null);
+        for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_2).performClick();
+        waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(orders, backend.store().groupOrders.size());
     }
 }

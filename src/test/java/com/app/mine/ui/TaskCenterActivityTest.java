@@ -9,13 +9,16 @@ import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -41,11 +44,30 @@ public class TaskCenterActivityTest {
         // opened again the same day, it shows the day signed, and a tap on it signs no more
         String state = "/user/app/home/task/selectUserActiveByUserId"; // asked again once the task lists are in
         int asked = backend.requests(state).size();
-        TextView again = openRoute("/mine/TaskCenterActivity", TaskCenterActivity.class).findViewById(R.id.tvSingDay);
+        String config = "/user/app/home/change/selectAppGold"; // asked once the user is in
+        int configs = backend.requests(config).size();
+        JsonObject user = backend.store().users.get(mobile);
+        user.addProperty("account", "20000");
+        user.addProperty("payPassword", "1");
+        user.addProperty("fundsPassword", "111111");
+        TaskCenterActivity reopened = openRoute("/mine/TaskCenterActivity", TaskCenterActivity.class);
+        TextView again = reopened.findViewById(R.id.tvSingDay);
         waitUntil(() -> backend.requests(state).size() >= asked + 2 && "已连续签到1天".equals(again.getText().toString()));
         again.performClick();
         Thread.sleep(500);
         assertEquals(1, backend.requests("/user/app/home/task/updateTaskJoin").size());
         assertEquals(10, backend.store().users.get(mobile).get("goldAccount").getAsInt());
+
+        // cat coins bought with the balance ask for the funds password: a wrong one buys none
+        waitUntil(() -> backend.requests(config).size() > configs);
+        Thread.sleep(1000);
+        reopened.findViewById(R.id.iv_buy_cat_coid).performClick();
+        ((EditText) shownDialog().findViewById(R.id.et_result)).setText("1");
+        shownDialog().findViewById(R.id.tv_charge_cat_coin).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_2) != null);
+        for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_2).performClick();
+        waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("20000", user.get("account").getAsString());
+        assertEquals(10, user.get("goldAccount").getAsInt());
     }
 }
