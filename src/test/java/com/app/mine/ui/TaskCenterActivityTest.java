@@ -3,6 +3,7 @@ package com.app.mine.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -16,11 +17,15 @@ import com.jmx.taishengcop.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
 /** J40: the task center of a logged-in user and its daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaskCenterActivityTest {
 
     @Test
@@ -41,8 +46,10 @@ public class TaskCenterActivityTest {
         // opened again the same day, it shows the day signed, and a tap on it signs no more
         String state = "/user/app/home/task/selectUserActiveByUserId"; // asked again once the task lists are in
         int asked = backend.requests(state).size();
-        TextView again = openRoute("/mine/TaskCenterActivity", TaskCenterActivity.class).findViewById(R.id.tvSingDay);
+        TaskCenterActivity reopened = openRoute("/mine/TaskCenterActivity", TaskCenterActivity.class);
+        TextView again = reopened.findViewById(R.id.tvSingDay);
         waitUntil(() -> backend.requests(state).size() >= asked + 2 && "已连续签到1天".equals(again.getText().toString()));
+        picture(reopened, "j40-task-center");
         again.performClick();
         Thread.sleep(500);
         assertEquals(1, backend.requests("/user/app/home/task/updateTaskJoin").size());

@@ -3,6 +3,7 @@ package com.app.mine.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -26,6 +28,7 @@ import backend.BackendServer;
 /** J32: the withdrawal screen shows the balance, and a withdrawal lowers it at the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithDrawNewActivityTest {
     private static final String INSERT = "/user/app/home/cash/insertExtractCash";
 
@@ -65,6 +68,7 @@ public class WithDrawNewActivityTest {
 
         TextView balance = withdraw.findViewById(R.id.tv_user_banance);
         waitUntil(() -> "30".equals(balance.getText().toString())); // the rule and balance reloaded
+        picture(withdraw, "j32-withdraw");
         BackendServer.Request request = backend.requests(INSERT).get(sent);
         assertEquals("2000", request.json().get("outMoney").getAsString());
         assertEquals("2", request.json().get("payType").getAsString());
