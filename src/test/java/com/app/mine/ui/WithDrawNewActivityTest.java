@@ -1,8 +1,10 @@
 package com.app.mine.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -80,6 +82,8 @@ public class WithDrawNewActivityTest {
         assertEquals("2", request.json().get("payType").getAsString());
         assertEquals("pay" + mobile + "@example.com", request.json().get("alipay").getAsString());
         assertEquals("3000", backend.store().users.get(mobile).get("account").getAsString());
+        find(withdraw.getWindow().getDecorView(), "提现记录").performClick(); // the title bar's right button
+        openStarted(WithdrawRecordActivityMine.class);
     }
 
     @Test
