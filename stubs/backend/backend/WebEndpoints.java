@@ -5,7 +5,8 @@
  * through the app for the user's details, signs a purchase of one of its goods (the price is the
  * service's, times the number), pays that order from the user's balance with the funds password
  * (refused beyond the balance; WeChat and Alipay answer that they are unavailable, so such an order
- * stays unpaid) and reads its orders' states back. The orders are kept on the user ("thrOrders").
+ * stays unpaid) and reads its orders' states back; a page's meal (h5.json's meals) is bought from
+ * the balance in the same way. The orders are kept on the user ("thrOrders").
  */
 package backend;
 
@@ -91,14 +92,8 @@ final class WebEndpoints {
                 if ("1".equals(payType)) return Reply.fail("微信支付暂不可用");
                 if ("2".equals(payType)) return Reply.fail("支付宝支付暂不可用");
                 if (!"3".equals(payType)) return Reply.fail("不支持的支付方式");
-                String payPassword = text(user, "payPassword");
-                if (payPassword == null || payPassword.equals("0")) return Reply.fail("请先设置支付密码");
-                if (call.text("enpd") == null) return Reply.fail("请输入支付密码");
-                if (!Passwords.matches(call, user, "fundsPassword", "enpd")) return Reply.fail("支付密码错误");
-                BigDecimal price = new BigDecimal(order.get("goodsPrice").getAsString());
-                BigDecimal balance = text(user, "account") == null ? BigDecimal.ZERO : new BigDecimal(text(user, "account"));
-                if (price.compareTo(balance) > 0) return Reply.fail("余额不足");
-                user.addProperty("account", balance.subtract(price).toPlainString());
+                String refused = payFromBalance(call, user, new BigDecimal(order.get("goodsPrice").getAsString()));
+                if (refused != null) return Reply.fail(refused);
                 order.addProperty("status", "1");
                 JsonObject paid = new JsonObject();
                 paid.addProperty("id", Long.parseLong(order.get("orderId").getAsString()));
@@ -119,6 +114,48 @@ final class WebEndpoints {
             }
             return found.isEmpty() ? Reply.fail("订单不存在") : Reply.ok(found.toString());
         });
+
+        // mealId (one of h5.json's meals), payType 3 with the funds password in enpd, and city and
+        // province for a meal of mealType 3: the meal bought from the balance, a paid order of the user.
+        server.on("/user/app/home/meal/insertMealOrder", call -> {
+            JsonObject user = call.user();
+            synchronized (store) {
+                JsonObject meal = Store.find(store.h5.getAsJsonArray("meals"), "mealId", String.valueOf(call.text("mealId")));
+                if (meal == null) return Reply.fail("套餐不存在");
+                String payType = call.text("payType");
+                if ("1".equals(payType)) return Reply.fail("微信支付暂不可用");
+                if ("2".equals(payType)) return Reply.fail("支付宝支付暂不可用");
+                if (!"3".equals(payType)) return Reply.fail("不支持的支付方式");
+                String refused = payFromBalance(call, user, new BigDecimal(meal.get("price").getAsString()));
+                if (refused != null) return Reply.fail(refused);
+                JsonObject order = new JsonObject();
+                order.addProperty("orderId", String.valueOf(lastOrder.incrementAndGet()));
+                order.add("mealId", meal.get("mealId"));
+                order.add("goodsName", meal.get("mealName"));
+                order.add("goodsPrice", meal.get("price"));
+                for (String field : new String[]{"city", "province"}) {
+                    if (call.text(field) != null) order.addProperty(field, call.text(field));
+                }
+                order.addProperty("status", "1");
+                orders(user).add(order);
+                JsonObject paid = new JsonObject();
+                paid.add("id", order.get("orderId"));
+                paid.add("price", meal.get("price"));
+                return Reply.ok(paid);
+            }
+        });
+    }
+
+    /** Takes the price (fen) from the user's balance with the funds password (enpd); else why not. */
+    private static String payFromBalance(Call call, JsonObject user, BigDecimal price) {
+        String payPassword = text(user, "payPassword");
+        if (payPassword == null || payPassword.equals("0")) return "请先设置支付密码";
+        if (call.text("enpd") == null) return "请输入支付密码";
+        if (!Passwords.matches(call, user, "fundsPassword", "enpd")) return "支付密码错误";
+        BigDecimal balance = text(user, "account") == null ? BigDecimal.ZERO : new BigDecimal(text(user, "account"));
+        if (price.compareTo(balance) > 0) return "余额不足";
+        user.addProperty("account", balance.subtract(price).toPlainString());
+        return null;
     }
 
     private static JsonObject service(Store store, Call call) {

@@ -1,7 +1,8 @@
 /*
  * Endpoints of the app's MineApiService (com/app/mine/http/MineApiService.kt) for cash withdrawal,
  * in the stand-in of the app's server (see BackendServer): the withdrawal rule, and a withdrawal,
- * which lowers the logged-in user's balance ("account", in fen) by the amount. The payout to the
+ * which lowers the logged-in user's balance ("account", in fen) by the amount, and the check of the
+ * funds password before a withdrawal account is bound or unbound. The payout to the
  * account itself is a third party's and is not made here.
  */
 package backend;
@@ -65,6 +66,13 @@ final class WithdrawEndpoints {
             cash.addProperty("userStatus", 1);
             cash.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
             return new Reply(BackendServer.OK, "提现申请已提交", cash);
+        });
+
+        // The funds password (enpd) checked before the withdrawal accounts are changed.
+        server.on("/user/app/home/user/verifyPayPad", call -> {
+            String payPassword = text(call.user(), "payPassword");
+            if (payPassword == null || payPassword.equals("0")) return Reply.fail("请先设置支付密码");
+            return Passwords.matches(call, call.user(), "fundsPassword", "enpd") ? Reply.ok(null) : Reply.fail("支付密码错误");
         });
     }
 

@@ -983,24 +983,8 @@ private fun openWindow(){
         when (type) {//0为预支付
             0 -> {
                 PayPasswordHelper.showPayDialog(mContext){
-                    payTypes = 1
-                    mPresenter.doPayMeal(requireActivity(),"",1,shareData,LocalStringUtils.stringToInt(shareData.payMoney),city,provice,Consumer<MealPayEntity> { entity ->
-                        //微信支付
-                        val wxPayBean = WxPayBean()
-                        wxPayBean.run {
-                            appid = entity.appid
-                            noncestr = entity.noncestr
-                            `package` = entity.packages
-                            partnerid = entity.partnerid
-                            prepayid = entity.prepayid
-                            sign = entity.sign
-                            timestamp = entity.timestamp
-                        }
-                        if (wxPayBean.appid.isNullOrEmpty()) {//无支付参数
-                            showToast("支付参数有误")
-                        } else {
-                            WxHelper.getInstance().pay(activity, wxPayBean)
-                        }
+                    mPresenter.doPayMeal(requireActivity(),it,3,shareData,LocalStringUtils.stringToInt(shareData.payMoney),city,provice,Consumer<MealPayEntity> {
+                        extraNativeCallH5Listener.onPayResult(true)
                     }, Consumer<String> { msg ->
                         extraNativeCallH5Listener.onPayResult(false)
                         ToastUtil.showShortToast(activity, msg)

@@ -97,6 +97,19 @@ public class WithDrawNewActivityTest {
     }
 
     @Test
+    public void changingTheWithdrawalAccountChecksTheFundsPassword() throws Exception {
+        WithDrawNewActivity withdraw = openAndPick(backend(), "13955550035", "5000", "50");
+        BindWithdrawActivity.Companion.statBindActivity(withdraw, "2");
+        BindWithdrawActivity bind = openStarted(BindWithdrawActivity.class);
+        for (int digit : new int[]{R.id.pay_dialog_2, R.id.pay_dialog_1}) {
+            bind.findViewById(R.id.lly_wx_deal).performClick();
+            waitUntil(() -> shownDialog() != null && shownDialog().findViewById(digit) != null);
+            for (int i = 0; i < 6; i++) shownDialog().findViewById(digit).performClick();
+            waitUntil(() -> (digit == R.id.pay_dialog_2 ? "支付密码错误" : "请安装微信").equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    @Test
     public void moreThanTheBalanceIsRefused() throws Exception {
         BackendServer backend = backend();
         int sent = backend.requests(INSERT).size();

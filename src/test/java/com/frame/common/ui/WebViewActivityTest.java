@@ -139,6 +139,16 @@ public class WebViewActivityTest {
         JsonObject paid = JsonParser.parseString(result).getAsJsonObject();
         assertEquals(order.get("orderId").getAsString(), paid.get("orderId").getAsString());
         assertEquals("1", paid.get("status").getAsString());
+
+        // a meal of the page (9.90) bought the same way
+        bridge.buyPayMealAPP("{\"mealId\":\"1\",\"mealType\":\"1\",\"payMoney\":\"990\"}");
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tv_pay) != null);
+        shownDialog().findViewById(R.id.tv_pay).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_1) != null);
+        for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_1).performClick();
+        waitUntil(() -> "3020".equals(backend.store().users.get(mobile).get("account").getAsString()));
+        JsonObject meal = backend.store().users.get(mobile).getAsJsonArray("thrOrders").get(1).getAsJsonObject();
+        assertEquals("1", meal.get("mealId").getAsString());
     }
 
     @Test
