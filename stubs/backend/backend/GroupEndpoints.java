@@ -1,8 +1,10 @@
 /*
  * Endpoints of the app's GroupApiService (com/app/group/http/GroupApiService.kt) for group buying,
  * in the stand-in of the app's server (see BackendServer): the group goods (group-goods.json), paged,
- * one of them by its id or its poolSn, and placing a group order. An order is kept unpaid (orderStatus
- * 1) with the goods' price: there is no payment channel here, so it carries no payment parameters.
+ * one of them by its id or its poolSn, placing a group order, one of the user's orders by its id, and
+ * paying an unpaid one. An order is kept unpaid (orderStatus 1) with the goods' price: there is no
+ * payment channel here, so it carries no payment parameters; paid with the balance (payType 3, with
+ * the funds password) its payMoney is taken from the user's balance and it is paid (orderStatus 2).
  * An ended group (status 3) takes no order.
  */
 package backend;
@@ -12,6 +14,7 @@ import backend.BackendServer.Reply;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -62,10 +65,49 @@ final class GroupEndpoints {
                 order.addProperty("orderStatus", 1);
                 order.addProperty("status", 1);
                 order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+                String refused = "3".equals(call.text("payType")) ? payWithBalance(store, call.user(), order) : null;
+                if (refused != null) return Reply.fail(refused);
                 store.groupOrders.add(order);
                 return Reply.ok(order.deepCopy());
             }
         });
+
+        server.on("/user/app/home/pool/selectPoolOrderById", call -> {
+            synchronized (store) {
+                JsonObject order = order(store, call);
+                return order == null ? Reply.fail("订单不存在") : Reply.ok(order.deepCopy());
+            }
+        });
+
+        // id (the user's unpaid order), payType and enpd as for a new order: pays it.
+        server.on("/user/app/home/pool/updatePoolOrder", call -> {
+            boolean balance = "3".equals(call.text("payType"));
+            if (balance && !Passwords.matches(call, call.user(), "fundsPassword", "enpd")) return Reply.fail("支付密码错误");
+            synchronized (store) {
+                JsonObject order = order(store, call);
+                if (order == null) return Reply.fail("订单不存在");
+                if (order.get("orderStatus").getAsInt() != 1) return Reply.fail("该订单不是待支付订单");
+                String refused = balance ? payWithBalance(store, call.user(), order) : null;
+                if (refused != null) return Reply.fail(refused);
+                order.addProperty("payType", call.number("payType", 3));
+                return Reply.ok(order.deepCopy());
+            }
+        });
+    }
+
+    /** The logged-in user's order of the id sent, or null. */
+    private static JsonObject order(Store store, BackendServer.Call call) {
+        JsonObject order = Store.find(store.groupOrders, "id", String.valueOf(call.text("id")));
+        return order == null || !Team.text(order, "userId").equals(Team.text(call.user(), "userId")) ? null : order;
+    }
+
+    /** Takes the order's payMoney from the user's balance and marks it paid; else why not. */
+    private static String payWithBalance(Store store, JsonObject user, JsonObject order) {
+        long money = order.get("payMoney").getAsLong();
+        if (money > (user.has("account") ? new BigDecimal(Team.text(user, "account")).longValue() : 0)) return "余额不足";
+        Team.credit(store, user, -money, "pool", "拼团支付", Team.text(order, "poolName"));
+        order.addProperty("orderStatus", 2);
+        return null;
     }
 
     private static Reply detail(Store store, String field, String value) {

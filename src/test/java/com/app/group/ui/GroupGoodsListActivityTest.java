@@ -8,6 +8,7 @@ import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jmx.taishengcop.R;
@@ -22,6 +24,7 @@ import com.jmx.taishengcop.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -87,5 +90,19 @@ public class GroupGoodsListActivityTest {
         for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_2).performClick();
         waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(orders, backend.store().groupOrders.size());
+
+        // the unpaid order, paid from its detail screen with the balance and the right funds password
+        ARouter.getInstance().build("/group/GroupOrderDetailActivity").withString("reportId", kept.get("id").getAsString()).navigation();
+        GroupOrderDetailActivity unpaid = openStarted(GroupOrderDetailActivity.class);
+        waitUntil(() -> texts(unpaid).contains("无线蓝牙耳机 降噪"));
+        Thread.sleep(1000);
+        unpaid.findViewById(R.id.ivCheck).performClick(); // the balance, instead of the channel first asked
+        unpaid.findViewById(R.id.tvPayNow).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_1) != null);
+        for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_1).performClick();
+        waitUntil(() -> kept.get("orderStatus").getAsInt() == 2);
+        assertEquals("100", user.get("account").getAsString()); // 100.00 less its 99.00
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        openStarted(GroupPaySuccessActivity.class);
     }
 }
