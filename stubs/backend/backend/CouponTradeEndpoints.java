@@ -5,8 +5,10 @@
  * and not above its face value, takes it out of the wallet (its status 3) into the user's records
  * on sale; a record on sale has its price or title changed, or is taken down, which puts the coupon
  * back in the wallet and the record among those taken down; the market lists everyone's records on
- * sale. The records sold, bought and failed
- * come of payments, which no channel answers here (see PayEndpoints), so they stay empty.
+ * sale. A record on sale is bought with the balance (pay type 3, with the funds password): its price
+ * goes from the buyer's balance to the seller's, its coupon from the seller's wallet to the buyer's,
+ * and it is sold, the buy order (of the record's id) reading it back; other pay types have no channel
+ * here (see PayEndpoints). The failed records stay empty.
  */
 package backend;
 
@@ -17,6 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -162,6 +165,49 @@ final class CouponTradeEndpoints {
         server.on("/user/app/home/couponTask/selectUserBuySucCouponSaleRecordStatic", call -> {
             synchronized (store) {
                 return Reply.ok(sums(records(store, r -> bought(call, r))));
+            }
+        });
+        // Buys the record saleRecordId with the balance (payType 3, the funds password in enpd).
+        server.on("/user/app/home/couponTask/insertCouponBuyOrder", call -> {
+            if (!"3".equals(call.text("payType"))) return Reply.fail("暂不支持该支付方式");
+            JsonObject user = call.user();
+            if (!Passwords.matches(call, user, "fundsPassword", "enpd")) return Reply.fail("支付密码错误");
+            synchronized (store) {
+                JsonObject record = Store.find(store.couponSales, "id", String.valueOf(call.text("saleRecordId")));
+                if (record == null) return Reply.fail("记录不存在");
+                if (status(record) != ON_SALE) return Reply.fail("该补贴券已不在出售中");
+                long price = record.get("saleMoney").getAsLong();
+                if (price > (user.has("account") ? new BigDecimal(Team.text(user, "account")).longValue() : 0)) return Reply.fail("余额不足");
+                JsonObject seller = Team.user(store, Team.text(record, "saleUserId"));
+                Team.credit(store, user, -price, "couponBuy", "购买补贴券", Team.text(record, "title"));
+                Team.credit(store, seller, price, "couponSale", "出售补贴券", Team.text(record, "title"));
+                JsonObject coupon = coupon(seller, Team.text(record, "couponUserId"));
+                seller.getAsJsonArray("coupons").remove(coupon);
+                coupon.add("userId", user.get("userId"));
+                coupon.addProperty("status", 0);
+                coupon.addProperty("lastSourceName", "现金交易");
+                if (!user.has("coupons")) user.add("coupons", new JsonArray());
+                user.getAsJsonArray("coupons").add(coupon);
+                record.addProperty("status", SOLD);
+                record.add("buyUserId", user.get("userId"));
+                record.addProperty("buyTime", Store.now());
+                JsonObject order = new JsonObject();
+                order.add("id", record.get("id"));
+                order.addProperty("payType", 3);
+                return Reply.ok(order);
+            }
+        });
+
+        // The buy order id (the record's) as the result page reads it: status 2 once bought, with the record.
+        server.on("/user/app/home/couponTask/selectCouponBuyOrderByPayId", call -> {
+            synchronized (store) {
+                JsonObject record = Store.find(store.couponSales, "id", String.valueOf(call.text("id")));
+                if (record == null || status(record) != SOLD) return Reply.fail("订单不存在");
+                JsonObject order = new JsonObject();
+                order.addProperty("status", 2);
+                order.add("buyUserId", record.get("buyUserId"));
+                order.add("couponSaleRecord", record);
+                return Reply.ok(order);
             }
         });
         server.on("/user/app/home/couponTask/selectUserErrorCouponSaleRecordList", call -> {

@@ -11,11 +11,13 @@ import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.frame.core.entity.BaseInfo;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
@@ -23,6 +25,7 @@ import com.jmx.taishengcop.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -97,5 +100,38 @@ public class CashCouponSellActivityTest {
         waitUntil(() -> texts(shelves).contains("用户下架") // the row indents the name
                 && texts(shelves).stream().anyMatch(t -> t.contains("全平台5元无门槛补贴券")));
         picture(shelves, "j30-taken-down");
+
+        // on sale again, bought by another user with the balance and the funds password
+        Thread.sleep(1000);
+        ARouter.getInstance().build("/mall/CashCouponSellActivity").withString("id", "30001").withString("couponTaskId", "30001").navigation();
+        CashCouponSellActivity again = openStarted(CashCouponSellActivity.class);
+        waitUntil(() -> texts(again).contains("4"));
+        again.findViewById(R.id.tv_title_right).performClick();
+        waitUntil(() -> coupon.get("status").getAsInt() == 3);
+        JsonObject onSale = backend.store().couponSales.get(backend.store().couponSales.size() - 1).getAsJsonObject();
+        long sellerBefore = Long.parseLong(backend.store().users.get(mobile).has("account") ? backend.store().users.get(mobile).get("account").getAsString() : "0");
+        JsonObject buyer = backend.store().userOfMobile("13912343002", "86");
+        buyer.addProperty("account", "1000");
+        buyer.addProperty("payPassword", "1");
+        buyer.addProperty("fundsPassword", "111111");
+        logIn(backend, "13912343002");
+        waitUntil(() -> buyer.get("userId").getAsString().equals(BaseInfo.getInstance().getUserInfo().getUserId()));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the main page, left unopened
+        ARouter.getInstance().build("/mall/CashCouponDetailActivity").withString("id", onSale.get("id").getAsString()).withInt("type", 1).navigation();
+        CashCouponDetailActivity detail = openStarted(CashCouponDetailActivity.class);
+        waitUntil(() -> detail.findViewById(R.id.lly_buy_btns).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.lly_buy_btns).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tv_pay) != null);
+        shownDialog().findViewById(R.id.tv_pay).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_1) != null);
+        for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_1).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        CashCopBuyResultActivity result = openStarted(CashCopBuyResultActivity.class);
+        waitUntil(() -> texts(result).contains("抢购成功"));
+        picture(result, "j30-coupon-bought");
+        long paid = onSale.get("saleMoney").getAsLong();
+        assertEquals(String.valueOf(1000 - paid), buyer.get("account").getAsString());
+        assertEquals(String.valueOf(sellerBefore + paid), backend.store().users.get(mobile).get("account").getAsString());
+        assertTrue(buyer.getAsJsonArray("coupons").contains(coupon));
     }
 }
