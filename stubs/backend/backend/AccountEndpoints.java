@@ -1,7 +1,7 @@
 /*
  * Endpoints of the app's UserApi, CommonServerApi and MineApiService for the ways to log in and
- * sign up, the inviter, the passwords and the account's bindings, in the stand-in of the app's
- * server (see BackendServer).
+ * sign up, the inviter, the passwords and the account's bindings, and the day the user was last
+ * active, in the stand-in of the app's server (see BackendServer).
  * WeChat's own server, which turns an auth code into the WeChat account (its openid), cannot be
  * had: here the code names the account, so one code always stands for the same WeChat user.
  * Passwords arrive RSA-encrypted (enpd; o and n for the old and the new one) and are read and kept
@@ -15,6 +15,7 @@ import backend.BackendServer.Reply;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.UUID;
 
 final class AccountEndpoints {
@@ -25,6 +26,14 @@ final class AccountEndpoints {
     }
 
     static void register(BackendServer server, Store store) {
+        // The user opened the app (pltType): today is kept as the user's "livelyDay", the last day active.
+        server.on("/user/app/home/user/insertUserLively", call -> {
+            synchronized (store) {
+                call.user().addProperty("livelyDay", LocalDate.now().toString());
+                return Reply.ok(null);
+            }
+        });
+
         // The secret of the Aliyun one-click login, a service that is not set up here.
         server.on("/user/app/open/config/selectMobileSecret", call -> Reply.fail("一键登录未开通"));
 

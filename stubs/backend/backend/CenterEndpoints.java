@@ -3,7 +3,8 @@
  * center tab and the user's earnings, in the stand-in of the app's server (see BackendServer): the
  * center's grids, float and slides (data/personal-center.json), and the user's earnings, computed
  * by Team from the orders of the user and of the user's fans and from the user's account records:
- * today, yesterday, this and last month, settled and in all, and over any days by platform.
+ * today, yesterday, this and last month, settled and in all, and over any days by platform; the
+ * user's information, the team's fans by how lately they were active, and the task coins left today.
  */
 package backend;
 
@@ -15,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 final class CenterEndpoints {
     private CenterEndpoints() {
@@ -87,6 +89,68 @@ final class CenterEndpoints {
                 JsonObject data = new JsonObject();
                 data.add("list", list);
                 data.addProperty("total", String.valueOf(records.size()));
+                return Reply.ok(data);
+            }
+        });
+        // The user's information for the task center (TaskNotyStatusEntity): its sign-in reminder switch, 0 until set.
+        server.on("/user/app/home/user/selectUserInformation", call -> {
+            synchronized (store) {
+                JsonObject user = call.user();
+                JsonObject data = new JsonObject();
+                for (String field : new String[]{"userId", "nickName", "icon", "userLvl"}) {
+                    if (user.has(field)) data.add(field, user.get(field));
+                }
+                data.addProperty("signInSwitch", user.has("signInSwitch") ? user.get("signInSwitch").getAsInt() : 0);
+                return Reply.ok(data);
+            }
+        });
+
+        // The team's activity levels (personal-center.json "teamLevels", TeamEntity), each with
+        // speekNum, the user's first-level fans last active (their "livelyDay", else their sign-up)
+        // within its activeDays and not within an earlier level's; activeDays 0 takes the rest.
+        server.on("/user/app/home/userTeamLvl/selectUserTeamLvlList", call -> {
+            synchronized (store) {
+                JsonArray levels = store.personalCenter.getAsJsonArray("teamLevels").deepCopy();
+                int[] counts = new int[levels.size()];
+                for (JsonObject fan : Team.fans(store, call.user(), 1)) {
+                    String last = fan.has("livelyDay") ? Team.text(fan, "livelyDay") : Team.text(fan, "createTime").substring(0, 10);
+                    long idle = LocalDate.parse(last).until(LocalDate.now(), ChronoUnit.DAYS);
+                    for (int i = 0; i < levels.size(); i++) {
+                        int days = levels.get(i).getAsJsonObject().get("activeDays").getAsInt();
+                        if (days == 0 || idle <= days) {
+                            counts[i]++;
+                            break;
+                        }
+                    }
+                }
+                for (int i = 0; i < levels.size(); i++) levels.get(i).getAsJsonObject().addProperty("speekNum", String.valueOf(counts[i]));
+                return Reply.ok(levels);
+            }
+        });
+
+        // The coins still to get today (TaskGoldChipEntity) from the daily tasks (taskType 1, rcrw)
+        // and the newcomer tasks (taskType 2, xsrw): the sign-in's next day unless signed today, and
+        // each other sub-task not joined today.
+        server.on("/user/app/home/change/selectUserTaskNoFinishReward", call -> {
+            synchronized (store) {
+                JsonObject user = call.user();
+                long[] open = new long[3];
+                for (JsonElement e : store.tasks) {
+                    JsonObject task = e.getAsJsonObject();
+                    int type = task.get("taskType").getAsInt();
+                    if (type < 1 || type > 2 || task.get("status").getAsInt() != 1) continue;
+                    JsonArray subs = task.getAsJsonArray("list");
+                    if (TaskEndpoints.SIGN_TASK.equals(Team.text(task, "taskCode"))) {
+                        if (!TaskEndpoints.signedToday(user)) open[type] += subs.get(TaskEndpoints.signedInRow(user)).getAsJsonObject().get("reward").getAsLong();
+                        continue;
+                    }
+                    for (JsonElement sub : subs) {
+                        if (!BrowseEndpoints.joinedToday(user, Team.text(sub.getAsJsonObject(), "taskCode"))) open[type] += sub.getAsJsonObject().get("reward").getAsLong();
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("rcrw", String.valueOf(open[1]));
+                data.addProperty("xsrw", String.valueOf(open[2]));
                 return Reply.ok(data);
             }
         });

@@ -5,8 +5,9 @@
  * coupons on offer (stubs/backend/data/coupons.json) with the user's state, grabbing one, and the
  * user's coupon wallet with its counts. A coupon on offer is grabbed once per user, within its days
  * (beginDate..endDate) and daily hours (beginTime..endTime), while stock (surplusNum) lasts; the
- * grabbed coupon is kept in the user's "coupons", from the source 8 (coupon center). Buying coupons
- * is not answered (billing stays unpaid).
+ * grabbed coupon is kept in the user's "coupons", from the source 8 (coupon center); the wallet is
+ * listed by state (usable, used, expired) and the usable coupons that fit one purchase. Buying
+ * coupons is not answered (billing stays unpaid).
  */
 package backend;
 
@@ -16,14 +17,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
 
 final class CouponEndpoints {
     /** The coupon center, as a coupon's source ("lastSource") in the wallet. */
@@ -80,8 +84,11 @@ final class CouponEndpoints {
                     coupon.add(field, offer.get(field));
                 }
                 coupon.add("couponName", offer.get("name"));
+                coupon.add("taskName", offer.get("name"));
                 coupon.addProperty("lastSource", CENTRE_SOURCE);
                 coupon.addProperty("lastSourceName", "领券中心");
+                coupon.addProperty("tname", "领券中心");
+                coupon.add("tid", offer.get("id"));
                 coupon.addProperty("status", 0);
                 coupon.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
                 if (!user.has("coupons")) user.add("coupons", new JsonArray());
@@ -126,6 +133,45 @@ final class CouponEndpoints {
             }
             return Reply.ok(page(call, shown));
         });
+
+        // The user's used (status 1) and expired (not used, past its useEndTime) coupons, newest first, paged.
+        server.on("/user/app/home/couponTask/selectUseCouponUserPage", call -> mine(store, call, c -> c.get("status").getAsInt() == 1));
+        server.on("/user/app/home/couponTask/selectOverCouponUserPage", call -> mine(store, call,
+                c -> c.get("status").getAsInt() == 0 && LocalDate.now().toString().compareTo(text(c, "useEndTime")) > 0));
+
+        // The user's usable coupons for one purchase, the biggest first: of every platform ("0") or of
+        // the rotes' platform of pltType, needing no more than realPayMoney (fen; any when not sent),
+        // and of the goods (useScopeType 1, goodsId) or shop (2, shopId) when so limited.
+        server.on("/user/app/home/couponTask/selectCanUseCouponUser", call -> {
+            JsonObject rote = Store.find(store.rotes, "type", String.valueOf(call.text("pltType")));
+            String pay = call.text("realPayMoney");
+            List<JsonObject> fit = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject c : usable(call.user())) {
+                    String platform = text(c, "platform");
+                    if (!"0".equals(platform) && (rote == null || !platform.equals(text(rote, "id")))) continue;
+                    if (pay != null && pay.matches("[0-9.]+") && new BigDecimal(text(c, "useCondition")).compareTo(new BigDecimal(pay)) > 0) continue;
+                    int scope = c.get("useScopeType").getAsInt();
+                    if (scope == 1 && !String.valueOf(text(c, "goodsId")).equals(call.text("goodsId"))) continue;
+                    if (scope == 2 && !String.valueOf(text(c, "shopId")).equals(call.text("shopId"))) continue;
+                    fit.add(c.deepCopy());
+                }
+            }
+            fit.sort(Comparator.comparing((JsonObject c) -> new BigDecimal(text(c, "couponMoney"))).reversed());
+            JsonArray list = new JsonArray();
+            fit.forEach(list::add);
+            return Reply.ok(list);
+        });
+    }
+
+    private static Reply mine(Store store, BackendServer.Call call, Predicate<JsonObject> state) {
+        List<JsonObject> shown = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject c : coupons(call.user())) {
+                if (state.test(c)) shown.add(0, c.deepCopy());
+            }
+        }
+        return Reply.ok(page(call, shown));
     }
 
     /** 1 before its first day, 3 after its last, else 2. */

@@ -8,7 +8,7 @@
  * sale. A record on sale is bought with the balance (pay type 3, with the funds password): its price
  * goes from the buyer's balance to the seller's, its coupon from the seller's wallet to the buyer's,
  * and it is sold, the buy order (of the record's id) reading it back; other pay types have no channel
- * here (see PayEndpoints). The failed records stay empty.
+ * here (see PayEndpoints). The latest purchases are broadcast. The failed records stay empty.
  */
 package backend;
 
@@ -21,6 +21,9 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -210,6 +213,26 @@ final class CouponTradeEndpoints {
                 return Reply.ok(order);
             }
         });
+        // The news of the latest purchases (CashMessageEntity), newest first, at most ten: who bought which coupon for how much, and when.
+        server.on("/user/app/open/couponTask/selectCouponBroadcastList", call -> {
+            synchronized (store) {
+                List<JsonObject> sold = records(store, r -> status(r) == SOLD);
+                sold.sort(Comparator.comparing((JsonObject r) -> Team.text(r, "buyTime")).reversed());
+                JsonArray list = new JsonArray();
+                for (JsonObject record : sold.subList(0, Math.min(10, sold.size()))) {
+                    JsonObject buyer = Team.user(store, Team.text(record, "buyUserId"));
+                    JsonObject news = new JsonObject();
+                    news.add("name", buyer.get("nickName"));
+                    if (buyer.has("icon")) news.add("icon", buyer.get("icon"));
+                    news.add("money", record.get("saleMoney"));
+                    news.addProperty("content", Team.text(buyer, "nickName") + " 购买了 " + Team.text(record, "title"));
+                    news.addProperty("dateTime", String.valueOf(millis(Team.text(record, "buyTime"))));
+                    news.addProperty("serviceTime", String.valueOf(System.currentTimeMillis()));
+                    list.add(news);
+                }
+                return Reply.ok(list);
+            }
+        });
         server.on("/user/app/home/couponTask/selectUserErrorCouponSaleRecordList", call -> {
             JsonObject data = new JsonObject();
             data.add("list", new JsonArray());
@@ -255,6 +278,10 @@ final class CouponTradeEndpoints {
 
     private static boolean bought(Call call, JsonObject record) {
         return status(record) == SOLD && Team.text(call.user(), "userId").equals(Team.text(record, "buyUserId"));
+    }
+
+    private static long millis(String time) {
+        return LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     private static int status(JsonObject record) {

@@ -1,8 +1,8 @@
 /*
  * Endpoints of the app's GroupApiService (com/app/group/http/GroupApiService.kt) for group buying,
  * in the stand-in of the app's server (see BackendServer): the group goods (group-goods.json), paged,
- * one of them by its id or its poolSn, placing a group order, one of the user's orders by its id, and
- * paying an unpaid one. An order is kept unpaid (orderStatus 1) with the goods' price: there is no
+ * one of them by its id or its poolSn, placing a group order, the user's orders by status, one of them
+ * by its id, paying an unpaid one, and the share setting (invite-share.json). An order is kept unpaid (orderStatus 1) with the goods' price: there is no
  * payment channel here, so it carries no payment parameters; paid with the balance (payType 3, with
  * the funds password) its payMoney is taken from the user's balance and it is paid (orderStatus 2).
  * An ended group (status 3) takes no order.
@@ -70,6 +70,29 @@ final class GroupEndpoints {
                 store.groupOrders.add(order);
                 return Reply.ok(order.deepCopy());
             }
+        });
+
+        // The share setting of the group screens: the invite poster and its text (invite-share.json).
+        server.on("/user/app/home/pool/selectPoolShareSetting", call -> Reply.ok(store.inviteShare));
+
+        // The user's orders, newest first, of one orderStatus (0 or none: all), pageIndex from 1, pageSize.
+        server.on("/user/app/home/pool/selectUserPoolOrderPage", call -> {
+            int status = call.number("orderStatus", 0);
+            int size = call.number("pageSize", 10);
+            int skip = (call.number("pageIndex", 1) - 1) * size;
+            JsonArray list = new JsonArray();
+            synchronized (store) {
+                for (int i = store.groupOrders.size() - 1; i >= 0 && list.size() < size; i--) {
+                    JsonObject order = store.groupOrders.get(i).getAsJsonObject();
+                    if (!Team.text(order, "userId").equals(Team.text(call.user(), "userId"))) continue;
+                    if (status != 0 && order.get("orderStatus").getAsInt() != status) continue;
+                    if (skip-- > 0) continue;
+                    list.add(order.deepCopy());
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.add("list", list);
+            return Reply.ok(page);
         });
 
         server.on("/user/app/home/pool/selectPoolOrderById", call -> {

@@ -2,7 +2,8 @@
  * Endpoints of the app's MineApiService (com/app/mine/http/MineApiService.kt) for inviting friends,
  * in the stand-in of the app's server (see BackendServer): the share setting of the invite poster
  * (data/invite-share.json), and the invite records of the logged-in user: the users whose
- * "inviteUser" is this user, each with its progress and the reward it earns the user (see award).
+ * "inviteUser" is this user, each with its progress and the reward it earns the user (see award),
+ * and the task center's invite-new task with the user's reward for one invitee and its sums.
  * Every user has an invite code ("invitation", see Store.userOfMobile).
  */
 package backend;
@@ -23,6 +24,28 @@ final class InviteEndpoints {
     static void register(BackendServer server, Store store) {
         // Poster background and share text (InviteShareSettingEntity); the app fills its placeholders.
         server.on("/user/app/open/inviteShare/selectInviteShareSetting", call -> Reply.ok(store.inviteShare));
+
+        // The invite-new task of the task center (InviteUserEntity): on (status 1), the reward for one
+        // invitee at the user's level (firstMoney), how many the user invited and the rewards given.
+        server.on("/user/app/home/inviteNew/selectAppInviteNewTask", call -> {
+            synchronized (store) {
+                JsonObject user = call.user();
+                List<JsonObject> fans = Team.fans(store, user, 1);
+                long given = 0;
+                for (JsonObject fan : fans) {
+                    JsonObject row = new JsonObject();
+                    award(store, user, fan, row);
+                    given += Long.parseLong(Team.text(row, "reward"));
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("status", 1);
+                data.addProperty("firstMoney", store.inviteShare.getAsJsonObject("rewardByLevel").get(Team.text(Team.level(store, user), "id")).getAsString());
+                data.addProperty("newNum", fans.size());
+                data.addProperty("newMoney", given);
+                data.addProperty("rankingOnOff", 2);
+                return Reply.ok(data);
+            }
+        });
 
         // The users the logged-in user invited (InviteUserEntity rows), pageIndex from 1.
         server.on("/user/app/home/inviteNew/selectAppRecordListPage", call -> {

@@ -75,12 +75,12 @@ final class TaskEndpoints {
         });
     }
 
-    private static boolean signedToday(JsonObject user) {
+    static boolean signedToday(JsonObject user) {
         return user.has("signDays") && user.getAsJsonArray("signDays").contains(new JsonPrimitive(LocalDate.now().toString()));
     }
 
     /** Days signed in a row up to today (or yesterday, if not yet today), counted within the round of seven. */
-    private static int signedInRow(JsonObject user) {
+    static int signedInRow(JsonObject user) {
         if (!user.has("signDays")) return 0;
         JsonArray signed = user.getAsJsonArray("signDays");
         boolean today = signedToday(user);

@@ -104,5 +104,10 @@ public class GroupGoodsListActivityTest {
         assertEquals("100", user.get("account").getAsString()); // 100.00 less its 99.00
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         openStarted(GroupPaySuccessActivity.class);
+
+        // the group's order list, where leaving the pay result goes, lists the order
+        ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 2).navigation();
+        GroupIndexActivity index = openStarted(GroupIndexActivity.class);
+        waitUntil(() -> texts(index).contains("无线蓝牙耳机 降噪"));
     }
 }
