@@ -40,8 +40,23 @@ final class KittehEndpoints {
 
         server.on("/user/app/open/goldMarket/selectGoldShaingConfig", call -> Reply.ok(store.kitteh.get("config")));
 
-        // One page of the draws: sortType 1 as kept, 2 highest price first, 3 fewest tickets left first.
-        server.on(path + "selectAppGoldSharingPage", call -> {
+        // The running draws shown on the withdraw page (KittehCoinCashEntity), under the config's name.
+        server.on("/user/app/open/goldMarket/selectAppGoldSharingCashShow", call -> {
+            JsonObject show = new JsonObject();
+            JsonArray running = new JsonArray();
+            synchronized (store) {
+                for (JsonElement e : draws(store)) {
+                    if (e.getAsJsonObject().get("status").getAsInt() == 1) running.add(summary(e.getAsJsonObject()));
+                }
+            }
+            show.add("data", running);
+            show.add("name", store.kitteh.getAsJsonObject("config").get("name"));
+            return Reply.ok(show);
+        });
+
+        // One page of the draws: sortType 1 as kept, 2 highest price first, 3 fewest tickets left first
+        // (also open, for the mall pages' gold market without a login).
+        for (String prefix : new String[]{path, "/user/app/open/goldMarket/"}) server.on(prefix + "selectAppGoldSharingPage", call -> {
             List<JsonObject> draws = new ArrayList<>();
             synchronized (store) {
                 for (JsonElement e : draws(store)) draws.add(summary(e.getAsJsonObject()));

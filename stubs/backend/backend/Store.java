@@ -94,6 +94,8 @@ public class Store {
     public final JsonObject channels;
     /** Local life's categories, districts, flash-kill sessions and takeaway shops (local-life.json). */
     public final JsonObject localLife;
+    /** The task centre's cat-coin pieces ("goldChip", TaskGoldChipEntity), its icon row ("icons") and pendants (task-center.json). */
+    public final JsonObject taskCenter;
     /** Users by mobile number (one who signed up by WeChat alone: by "wx:" and the WeChat openid). */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -147,6 +149,7 @@ public class Store {
         lifeServices = read("life-services.json").getAsJsonObject();
         channels = read("channels.json").getAsJsonObject();
         localLife = read("local-life.json").getAsJsonObject();
+        taskCenter = read("task-center.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);
@@ -166,7 +169,7 @@ public class Store {
     void hostPictures(String host) {
         for (JsonElement data : new JsonElement[]{tabs, homePages, goods, inviteShare, orders, tasks,
                 notices, groupGoods, kitteh, coupons, h5, widget, personalCenter, redPackets, exchangeGoods, taobao,
-                mallPages, pay, channels}) {
+                mallPages, pay, channels, taskCenter, withdrawRule}) {
             hostPictures(data, host);
         }
         for (JsonObject user : users.values()) hostPictures(user, host);

@@ -5,7 +5,9 @@
  * signed in a row, and joining a task. Signing in is the task "newqdrw", a round of seven days
  * (its sub-tasks, day 1 to 7): it is kept as the user's "signDays" (dates), at most once a day, and
  * credits that day's reward (fen) to the user's coins ("goldAccount"); a missed day starts the
- * round again.
+ * round again. The cat's pieces (TaskGoldChipEntity config, task-center.json) are taken once a
+ * day into the user's "goldChip" (its day kept as "goldChipDay"); the bubbles over the cat are the
+ * daily tasks not yet done, beside the icon row and pendants of task-center.json.
  */
 package backend;
 
@@ -16,7 +18,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.concurrent.ThreadLocalRandom;
 
 final class TaskEndpoints {
     static final String SIGN_TASK = "newqdrw";
@@ -30,19 +35,59 @@ final class TaskEndpoints {
             JsonArray list = new JsonArray();
             synchronized (store) {
                 for (JsonElement e : store.tasks) {
-                    JsonObject task = e.getAsJsonObject().deepCopy();
-                    if (!task.get("taskType").getAsString().equals(call.text("taskType"))) continue;
-                    if (task.get("taskCode").getAsString().equals(SIGN_TASK) && signedToday(call.user())) {
-                        JsonArray days = task.getAsJsonArray("list");
-                        days.get(signedInRow(call.user()) - 1).getAsJsonObject().addProperty("userStatus", 1);
-                    }
-                    for (JsonElement sub : task.getAsJsonArray("list")) {
-                        if (BrowseEndpoints.joinedToday(call.user(), sub.getAsJsonObject().get("taskCode").getAsString())) sub.getAsJsonObject().addProperty("userStatus", 1);
-                    }
-                    list.add(task);
+                    if (e.getAsJsonObject().get("taskType").getAsString().equals(call.text("taskType"))) list.add(withState(e.getAsJsonObject(), call.user()));
                 }
             }
             return Reply.ok(list);
+        });
+
+        // The bubbles (TaskPopEntity, taskType 1) over the cat: the daily tasks other than the sign-in not yet done today.
+        server.on("/user/app/home/change/selectAppPapawTaskSettingListToTwo", call -> {
+            JsonArray bubbles = new JsonArray();
+            synchronized (store) {
+                for (JsonElement e : store.tasks) {
+                    JsonObject task = withState(e.getAsJsonObject(), call.user());
+                    if (!"1".equals(task.get("taskType").getAsString()) || task.get("taskCode").getAsString().equals(SIGN_TASK)) continue;
+                    if (task.getAsJsonArray("list").get(0).getAsJsonObject().get("userStatus").getAsInt() == 1) continue;
+                    JsonObject bubble = new JsonObject();
+                    bubble.add("id", task.get("taskCode"));
+                    bubble.addProperty("taskType", 1);
+                    bubble.add("papawName", task.get("taskName"));
+                    bubble.add("weight", task.get("weight"));
+                    bubble.add("task", task);
+                    bubbles.add(bubble);
+                }
+            }
+            return Reply.ok(bubbles);
+        });
+
+        // The icon row at the top (TaskEntity.SubTaskEntity) and the link pendants (TaskPopEntity), from task-center.json.
+        server.on("/user/app/home/task/selectAPPTaskBasicIconList", call -> Reply.ok(store.taskCenter.get("icons")));
+        server.on("/user/app/home/pendant/selectTaskPendantList", call -> Reply.ok(store.taskCenter.get("pendants")));
+
+        // The pieces' config (TaskGoldChipEntity): "change" pieces make a coin.
+        server.on("/user/app/home/change/selectGoldChip", call -> Reply.ok(store.taskCenter.get("goldChip")));
+
+        // Seconds until the user may take pieces again: 0 until taken today, then until midnight.
+        server.on("/user/app/home/change/selectUserGoldChipTimes", call -> {
+            synchronized (store) {
+                if (!LocalDate.now().toString().equals(text(call.user(), "goldChipDay"))) return Reply.ok(0L);
+            }
+            return Reply.ok(Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()).getSeconds());
+        });
+
+        // Takes today's pieces, once a day: minChip1 to maxChip1 of them go to the user's "goldChip"; answers their count.
+        server.on("/user/app/home/change/updateGoldChipAcitve", call -> {
+            JsonObject user = call.user();
+            JsonObject config = store.taskCenter.getAsJsonObject("goldChip");
+            int pieces = ThreadLocalRandom.current().nextInt(config.get("minChip1").getAsInt(), config.get("maxChip1").getAsInt() + 1);
+            synchronized (store) {
+                if (LocalDate.now().toString().equals(text(user, "goldChipDay"))) return Reply.fail("今天的喵币碎片已经领过了");
+                user.addProperty("goldChipDay", LocalDate.now().toString());
+                String had = text(user, "goldChip");
+                user.addProperty("goldChip", String.valueOf((had == null ? 0 : Long.parseLong(had)) + pieces));
+            }
+            return new Reply(BackendServer.OK, "领取成功", new JsonPrimitive(String.valueOf(pieces)));
         });
 
         // The days signed in a row in this round, as text.
@@ -73,6 +118,24 @@ final class TaskEndpoints {
             reward.addProperty("status", 1);
             return new Reply(BackendServer.OK, "签到成功", reward);
         });
+    }
+
+    /** A copy of the task with the user's state: today's day of the sign-in round, or a sub-task joined today, has userStatus 1. */
+    private static JsonObject withState(JsonObject e, JsonObject user) {
+        JsonObject task = e.deepCopy();
+        if (task.get("taskCode").getAsString().equals(SIGN_TASK) && signedToday(user)) {
+            JsonArray days = task.getAsJsonArray("list");
+            days.get(signedInRow(user) - 1).getAsJsonObject().addProperty("userStatus", 1);
+        }
+        for (JsonElement sub : task.getAsJsonArray("list")) {
+            if (BrowseEndpoints.joinedToday(user, sub.getAsJsonObject().get("taskCode").getAsString())) sub.getAsJsonObject().addProperty("userStatus", 1);
+        }
+        return task;
+    }
+
+    private static String text(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static boolean signedToday(JsonObject user) {

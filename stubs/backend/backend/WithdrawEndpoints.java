@@ -3,18 +3,24 @@
  * in the stand-in of the app's server (see BackendServer): the withdrawal rule, and a withdrawal,
  * which lowers the logged-in user's balance ("account", in fen) by the amount, and the check of the
  * funds password before a withdrawal account is bound or unbound. The payout to the
- * account itself is a third party's and is not made here.
+ * account itself is a third party's and is not made here. A withdrawal is kept on its user
+ * ("cashes"); the withdrawal messages list the latest of all users. The withdraw page's slides
+ * are those of withdraw-rule.json.
  */
 package backend;
 
 import backend.BackendServer.Reply;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 final class WithdrawEndpoints {
@@ -25,6 +31,7 @@ final class WithdrawEndpoints {
         // The rule (fee, limits, the amounts offered) and the user's settled amounts.
         server.on("/user/app/home/cash/appSelectExtractCashRule", call -> {
             JsonObject rule = store.withdrawRule.deepCopy();
+            rule.remove("slides");
             for (String field : new String[]{"thisMonthSettleMoney", "lastMonthSettleMoney", "noSettleMoney"}) {
                 JsonElement value = call.user().get(field);
                 rule.addProperty(field, value == null ? "0" : value.getAsString());
@@ -65,7 +72,50 @@ final class WithdrawEndpoints {
             cash.addProperty("outMoney", String.valueOf(money));
             cash.addProperty("userStatus", 1);
             cash.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+            synchronized (store) {
+                if (!user.has("cashes")) user.add("cashes", new JsonArray());
+                user.getAsJsonArray("cashes").add(cash);
+            }
             return new Reply(BackendServer.OK, "提现申请已提交", cash);
+        });
+
+        // The latest withdrawals of all users (CashMessageEntity: who, when, fen), the newest first.
+        server.on("/user/app/open/cash/selectExtractCashMessageList", call -> {
+            List<JsonObject> messages = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject user : store.users.values()) {
+                    if (!user.has("cashes")) continue;
+                    for (JsonElement e : user.getAsJsonArray("cashes")) {
+                        JsonObject message = new JsonObject();
+                        String name = text(user, "nickName") != null ? text(user, "nickName") : "用户" + text(user, "userId");
+                        message.addProperty("name", name);
+                        message.add("icon", user.get("icon"));
+                        message.add("money", e.getAsJsonObject().get("outMoney"));
+                        message.add("dateTime", e.getAsJsonObject().get("createTime"));
+                        message.addProperty("content", name + "成功提现" + new BigDecimal(e.getAsJsonObject().get("outMoney").getAsString()).movePointLeft(2) + "元");
+                        messages.add(message);
+                    }
+                }
+            }
+            messages.sort(Comparator.comparing((JsonObject m) -> m.get("dateTime").getAsString()).reversed());
+            JsonArray list = new JsonArray();
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+            for (JsonObject m : messages.subList(0, Math.min(20, messages.size()))) {
+                m.addProperty("serviceTime", now);
+                list.add(m);
+            }
+            return Reply.ok(list);
+        });
+
+        // The withdraw page's slides (GoodsDetailAdBean, its "data" a JSON text), from withdraw-rule.json.
+        server.on("/user/app/home/center/selectNewExtractSlideshowList", call -> {
+            JsonArray slides = new JsonArray();
+            for (JsonElement e : store.withdrawRule.getAsJsonArray("slides")) {
+                JsonObject slide = e.getAsJsonObject().deepCopy();
+                slide.addProperty("data", slide.get("data").toString());
+                slides.add(slide);
+            }
+            return Reply.ok(slides);
         });
 
         // The funds password (enpd) checked before the withdrawal accounts are changed.

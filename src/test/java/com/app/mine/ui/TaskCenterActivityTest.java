@@ -8,7 +8,6 @@ import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,7 +42,7 @@ public class TaskCenterActivityTest {
         shownDialog().findViewById(R.id.llSure).performClick();
 
         waitUntil(() -> "已连续签到1天".equals(days.getText().toString()));
-        assertTrue(texts(center).contains("签到成功,喵币+0.1"));
+        waitUntil(() -> texts(center).contains("签到成功,喵币+0.1")); // the coin dialog
         assertEquals(10, backend.store().users.get(mobile).get("goldAccount").getAsInt()); // day 1's reward, in fen
 
         // opened again the same day, it shows the day signed, and a tap on it signs no more
@@ -75,5 +74,9 @@ public class TaskCenterActivityTest {
         waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("20000", user.get("account").getAsString());
         assertEquals(10, user.get("goldAccount").getAsInt());
+
+        // the day's cat-coin pieces, taken once a day, are kept on the user and shown in the reward dialog
+        reopened.findViewById(R.id.lly_get_piece).performClick();
+        waitUntil(() -> user.has("goldChip") && texts(reopened).contains("喵币碎片x" + user.get("goldChip").getAsString()));
     }
 }
