@@ -18,6 +18,7 @@ import backend.BackendServer.Page;
 import backend.BackendServer.Reply;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -25,6 +26,12 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.URLConnection;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,6 +40,9 @@ final class GoodsDetailEndpoints {
 
     /** Where the pictures of the catalogue are served (a GET), as a picture host would. */
     private static final String FILES = "/files/";
+
+    /** The times of the orders (orders.json). */
+    private static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 
     private GoodsDetailEndpoints() {
     }
@@ -121,6 +131,32 @@ final class GoodsDetailEndpoints {
             d.add("priceList", new JsonArray());
             return Reply.ok(d);
         });
+
+        // A goods' price trend (GoodsExamineGoodsDetailActivity's chart): its paid orders' prices
+        // (payMoney in fen) at their pay times, oldest first, then today's price.
+        server.on("/user/app/open/goods/selectDTKPriceTrend", call -> {
+            JsonObject g = Store.find(store.goods, "goodsId", String.valueOf(call.text("goodsId")));
+            if (g == null) return Reply.fail("商品不存在或已下架");
+            List<JsonObject> points = new ArrayList<>();
+            synchronized (store) {
+                for (JsonElement e : store.orders) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (!text(g, "goodsId").equals(text(o, "goodsId")) || text(o, "orderPlayTime").isEmpty()) continue;
+                    long time = TIME.parse(text(o, "orderPlayTime"), new ParsePosition(0)).getTime();
+                    points.add(point(time, new BigDecimal(text(o, "payMoney")).movePointLeft(2).toPlainString()));
+                }
+            }
+            points.sort(Comparator.comparingLong(p -> p.get("date").getAsLong()));
+            points.add(point(System.currentTimeMillis(), text(g, "nowPrice")));
+            JsonArray list = new JsonArray();
+            points.forEach(list::add);
+            JsonObject d = new JsonObject();
+            d.add("historicalPrice", list);
+            return Reply.ok(d);
+        });
+        // The month card's switches on the goods detail (GoodsMealView) and the personal centre
+        // (UserMealEntity's goodsDetailStatus, goodsDetailImg, showStatus, showImg): h5.json's welfareSetting.
+        server.on("/user/app/open/welfare/selectWelfareOtherSetting", call -> Reply.ok(store.h5.get("welfareSetting")));
 
         // PDD: the detail, the rebate link (for a filed user), the filing state and link.
         server.on("/user/app/open/goods/selectPddGoodsDetail", call -> {
@@ -223,6 +259,14 @@ final class GoodsDetailEndpoints {
         d.addProperty("marketingMainPic", picture);
         d.addProperty("itemLink", "https://item.taobao.com/item.htm?id=" + text(g, "goodsId"));
         return d;
+    }
+
+    /** A point of a price trend: the time in milliseconds and the price in yuan. */
+    private static JsonObject point(long time, String price) {
+        JsonObject p = new JsonObject();
+        p.addProperty("date", String.valueOf(time));
+        p.addProperty("actualPrice", price);
+        return p;
     }
 
     private static boolean flag(JsonObject user, String field) {

@@ -1,7 +1,7 @@
 /*
  * Endpoints of the main screen (MainActivity, MainPresenter) in the stand-in of the app's server
- * (see BackendServer): the task configuration the presenter asks before the bottom tabs, and the
- * design of the home tab's page (MallFragment).
+ * (see BackendServer): the task configuration the presenter asks before the bottom tabs, the
+ * design of the home tab's page (MallFragment), and the sensitive words it keeps for text checks.
  */
 package backend;
 
@@ -25,6 +25,9 @@ final class MainEndpoints {
             data.add("taskRedPacketStatus", store.sysParams.get("taskRedPacketStatus"));
             return Reply.ok(data);
         });
+
+        // The sensitive words (WhiteLinkEntity: name; status 1 applies), kept with the system parameters.
+        server.on("/user/app/open/sensitivity/selectList", call -> Reply.ok(store.sysParams.get("sensitiveWords")));
 
         // The home page's design of the asked useOs (ShopUIEntity), its parts as a JSON text in jsonStr.
         server.on("/user/app/open/appSetting/selectAppStoreSetting", call -> {

@@ -197,6 +197,7 @@ public class ExamineModeTest {
         row(goods, R.id.tvTitle, title).performClick();
         GoodsExamineGoodsDetailActivity detail = openStarted(GoodsExamineGoodsDetailActivity.class);
         waitUntil(() -> texts(detail).contains(title));
+        waitUntil(() -> detail.findViewById(R.id.cl_layout).isShown()); // the price trend from the goods' orders and today's price
         picture(detail, "j52-examine-detail");
         detail.findViewById(R.id.llToApp).performClick(); // buy
         ExamineSureOrderActivity order = openStarted(ExamineSureOrderActivity.class);
