@@ -1,11 +1,11 @@
 package com.app.mine.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
-import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -42,7 +43,7 @@ public class TaskCenterActivityTest {
         shownDialog().findViewById(R.id.llSure).performClick();
 
         waitUntil(() -> "已连续签到1天".equals(days.getText().toString()));
-        waitUntil(() -> texts(center).contains("签到成功,喵币+0.1")); // the coin dialog
+        waitUntil(() -> dialogShown("签到成功,喵币+0.1")); // the coin dialog, which closes itself after 2 s
         assertEquals(10, backend.store().users.get(mobile).get("goldAccount").getAsInt()); // day 1's reward, in fen
 
         // opened again the same day, it shows the day signed, and a tap on it signs no more
@@ -77,6 +78,10 @@ public class TaskCenterActivityTest {
 
         // the day's cat-coin pieces, taken once a day, are kept on the user and shown in the reward dialog
         reopened.findViewById(R.id.lly_get_piece).performClick();
-        waitUntil(() -> user.has("goldChip") && texts(reopened).contains("喵币碎片x" + user.get("goldChip").getAsString()));
+        waitUntil(() -> user.has("goldChip") && dialogShown("喵币碎片x" + user.get("goldChip").getAsString()));
+    }
+
+    private static boolean dialogShown(String text) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> find(d.getWindow().getDecorView(), text) != null);
     }
 }
