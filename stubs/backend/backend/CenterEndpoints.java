@@ -4,7 +4,8 @@
  * center's grids, float and slides (data/personal-center.json), and the user's earnings, computed
  * by Team from the orders of the user and of the user's fans and from the user's account records:
  * today, yesterday, this and last month, settled and in all, and over any days by platform; the
- * user's information, the team's fans by how lately they were active, and the task coins left today.
+ * user's information and its sign-in reminder switch, the team's fans by how lately they were
+ * active, and the task coins left today.
  */
 package backend;
 
@@ -102,6 +103,15 @@ final class CenterEndpoints {
                 }
                 data.addProperty("signInSwitch", user.has("signInSwitch") ? user.get("signInSwitch").getAsInt() : 0);
                 return Reply.ok(data);
+            }
+        });
+        // The task center's sign-in reminder switch: 1 on, 0 off, kept on the user.
+        server.on("/user/app/home/user/updateTaskSignInSwitch", call -> {
+            synchronized (store) {
+                int on = call.number("signInSwitch", -1);
+                if (on != 0 && on != 1) return Reply.fail("signInSwitch is 0 or 1");
+                call.user().addProperty("signInSwitch", on);
+                return Reply.ok(null);
             }
         });
 

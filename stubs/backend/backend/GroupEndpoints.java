@@ -1,9 +1,10 @@
 /*
  * Endpoints of the app's GroupApiService (com/app/group/http/GroupApiService.kt) for group buying,
  * in the stand-in of the app's server (see BackendServer): the group goods (group-goods.json), paged,
- * one of them by its id or its poolSn, placing a group order, the user's orders by status, one of them
- * by its id, paying an unpaid one, and the share setting (invite-share.json). An order is kept unpaid (orderStatus 1) with the goods' price: there is no
- * payment channel here, so it carries no payment parameters; paid with the balance (payType 3, with
+ * one of them by its id or its poolSn, placing a group order, the user's orders by status and their
+ * counts, one of them by its id, paying an unpaid one, the share setting (invite-share.json) and
+ * the newest note (group-points.json). An order is kept unpaid (orderStatus 1) with the goods'
+ * price: there is no payment channel here, so it carries no payment parameters; paid with the balance (payType 3, with
  * the funds password) its payMoney is taken from the user's balance and it is paid (orderStatus 2).
  * An ended group (status 3) takes no order.
  */
@@ -12,6 +13,7 @@ package backend;
 import backend.BackendServer.Reply;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -72,6 +74,17 @@ final class GroupEndpoints {
             }
         });
 
+        // The newest note shown on the group screens (group-points.json, status 1), or none.
+        server.on("/user/app/open/pool/selectAppPoolSharingNewPoint", call -> {
+            JsonObject newest = null;
+            for (JsonElement e : store.groupPoints) {
+                JsonObject point = e.getAsJsonObject();
+                if (point.get("status").getAsInt() != 1) continue;
+                if (newest == null || Team.text(point, "createTime").compareTo(Team.text(newest, "createTime")) > 0) newest = point;
+            }
+            return Reply.ok(newest);
+        });
+
         // The share setting of the group screens: the invite poster and its text (invite-share.json).
         server.on("/user/app/home/pool/selectPoolShareSetting", call -> Reply.ok(store.inviteShare));
 
@@ -93,6 +106,27 @@ final class GroupEndpoints {
             JsonObject page = new JsonObject();
             page.add("list", list);
             return Reply.ok(page);
+        });
+
+        // The counts beside the user's order tabs (GroupTotalEntity): all the user's orders, those won
+        // (orderStatus 8), not won (5) and unpaid (1).
+        server.on("/user/app/home/pool/selectPoolOrderStatistics", call -> {
+            int[] counts = new int[9];
+            int all = 0;
+            synchronized (store) {
+                for (JsonElement e : store.groupOrders) {
+                    JsonObject order = e.getAsJsonObject();
+                    if (!Team.text(order, "userId").equals(Team.text(call.user(), "userId"))) continue;
+                    all++;
+                    counts[order.get("orderStatus").getAsInt()]++;
+                }
+            }
+            JsonObject total = new JsonObject();
+            total.addProperty("num", all);
+            total.addProperty("theSpellNum", counts[8]);
+            total.addProperty("noSpellNum", counts[5]);
+            total.addProperty("noPayNum", counts[1]);
+            return Reply.ok(total);
         });
 
         server.on("/user/app/home/pool/selectPoolOrderById", call -> {

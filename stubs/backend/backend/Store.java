@@ -54,6 +54,8 @@ public class Store {
     public final JsonArray notices;
     /** Group-buying goods (GroupGoodsListEntity fields: poolSn, prices in fen, status 3 ended). */
     public final JsonArray groupGoods;
+    /** The group screens' notes (GroupPointEntity: title, rich-text content, status 1 shown, 2 withdrawn). */
+    public final JsonArray groupPoints;
     /** Group-buying orders (GroupOrderEntity fields, "userId" their owner, status 0 unpaid). */
     public final JsonArray groupOrders = new JsonArray();
     /** The coin lucky draw: its "config" (KittehCoinConfigEntity) and "draws" (KittehListEntity, with their entries). */
@@ -135,6 +137,7 @@ public class Store {
         tasks = read("tasks.json").getAsJsonArray();
         notices = read("notices.json").getAsJsonArray();
         groupGoods = read("group-goods.json").getAsJsonArray();
+        groupPoints = read("group-points.json").getAsJsonArray();
         kitteh = read("kitteh.json").getAsJsonObject();
         coupons = read("coupons.json").getAsJsonObject();
         h5 = read("h5.json").getAsJsonObject();

@@ -6,7 +6,8 @@
  * service's, times the number), pays that order from the user's balance with the funds password
  * (refused beyond the balance; WeChat and Alipay answer that they are unavailable, so such an order
  * stays unpaid) and reads its orders' states back; a page's meal (h5.json's meals) is bought from
- * the balance in the same way. The orders are kept on the user ("thrOrders").
+ * the balance in the same way, and the newest one is the user's month card for a month. The orders
+ * are kept on the user ("thrOrders").
  */
 package backend;
 
@@ -20,6 +21,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -137,11 +139,40 @@ final class WebEndpoints {
                     if (call.text(field) != null) order.addProperty(field, call.text(field));
                 }
                 order.addProperty("status", "1");
+                order.addProperty("createTime", Store.now());
                 orders(user).add(order);
                 JsonObject paid = new JsonObject();
                 paid.add("id", order.get("orderId"));
                 paid.add("price", meal.get("price"));
                 return Reply.ok(paid);
+            }
+        });
+
+        // The user's month card (UserMealEntity): the newest meal bought, for a month from its day,
+        // with the user's own and team's earnings over it so far; no userId without one in force.
+        server.on("/user/app/home/meal/selectUserMealInfo", call -> {
+            JsonObject user = call.user();
+            synchronized (store) {
+                JsonObject data = new JsonObject();
+                data.addProperty("serviceTime", Store.now());
+                data.addProperty("serviceTimeLong", String.valueOf(System.currentTimeMillis()));
+                JsonArray orders = orders(user);
+                for (int i = orders.size() - 1; i >= 0; i--) {
+                    JsonObject order = orders.get(i).getAsJsonObject();
+                    if (!order.has("mealId")) continue;
+                    LocalDate begin = LocalDate.parse(text(order, "createTime").substring(0, 10));
+                    LocalDate end = begin.plusMonths(1).minusDays(1);
+                    if (end.isBefore(LocalDate.now())) break;
+                    Team.Sum sum = Team.sum(store, user, begin, LocalDate.now());
+                    data.add("id", order.get("orderId"));
+                    data.add("userId", user.get("userId"));
+                    data.addProperty("orderBeginTime", begin.toString());
+                    data.addProperty("orderEndTime", end.toString());
+                    data.addProperty("orderCommission", String.valueOf(sum.own));
+                    data.addProperty("shareMoney", String.valueOf(sum.team));
+                    break;
+                }
+                return Reply.ok(data);
             }
         });
     }

@@ -79,6 +79,10 @@ public class TaskCenterActivityTest {
         // the day's cat-coin pieces, taken once a day, are kept on the user and shown in the reward dialog
         reopened.findViewById(R.id.lly_get_piece).performClick();
         waitUntil(() -> user.has("goldChip") && dialogShown("喵币碎片x" + user.get("goldChip").getAsString()));
+
+        // the sign-in reminder switch, off for a new user, is turned on and kept on the user
+        reopened.findViewById(R.id.mSwitchFinger).performClick();
+        waitUntil(() -> user.has("signInSwitch") && user.get("signInSwitch").getAsInt() == 1);
     }
 
     private static boolean dialogShown(String text) {
