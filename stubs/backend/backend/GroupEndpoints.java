@@ -3,7 +3,8 @@
  * in the stand-in of the app's server (see BackendServer): the group goods (group-goods.json), paged,
  * one of them by its id or its poolSn, placing a group order, the user's orders by status and their
  * counts, one of them by its id, paying an unpaid one, the share setting (invite-share.json) and
- * the newest note (group-points.json). An order is kept unpaid (orderStatus 1) with the goods'
+ * the newest note (group-points.json), the group home's goods types, banners, help and sharing config
+ * (group-home.json), the goods by type and the users' group red money ranking. An order is kept unpaid (orderStatus 1) with the goods'
  * price: there is no payment channel here, so it carries no payment parameters; paid with the balance (payType 3, with
  * the funds password) its payMoney is taken from the user's balance and it is paid (orderStatus 2).
  * An ended group (status 3) takes no order.
@@ -18,8 +19,13 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 final class GroupEndpoints {
     private GroupEndpoints() {
@@ -150,6 +156,115 @@ final class GroupEndpoints {
                 return Reply.ok(order.deepCopy());
             }
         });
+
+        // The group home's tabs, banners (heaviest first) and help list: those of group-home.json with status 1.
+        server.on("/user/app/open/pool/selectGoodsTypeEnableList", call -> Reply.ok(shown(store, "types")));
+        server.on("/user/app/open/pool/selectPoolBannerList", call -> {
+            JsonArray banners = shown(store, "banners");
+            List<JsonElement> sorted = new ArrayList<>();
+            banners.forEach(sorted::add);
+            sorted.sort(Comparator.comparingInt(e -> -e.getAsJsonObject().get("weight").getAsInt()));
+            JsonArray list = new JsonArray();
+            sorted.forEach(list::add);
+            return Reply.ok(list);
+        });
+        // pageIndex (from 1), pageSize: a plain list, as the app takes it.
+        server.on("/user/app/open/pool/selectPoolHelpList", call -> Reply.ok(page(shown(store, "help"),
+                call.number("pageIndex", 1), call.number("pageSize", 10))));
+
+        // The group goods of a goods type (goodsTypeId; none or 0: all) and with keyWord in their name,
+        // paged: shown on the main screen as a plain list, and on the group home as {"list": [...]}.
+        server.on("/user/app/open/pool/selectAPPHomeShowPoolSharing", call -> Reply.ok(goods(store, call)));
+        server.on("/user/app/open/pool/selectAppPoolSharingPage", call -> {
+            JsonObject page = new JsonObject();
+            page.add("list", goods(store, call));
+            return Reply.ok(page);
+        });
+
+        // The sharing config (group-home.json: the least red money changed and the fee, in fen) with
+        // the user's group red money: the redMoney of their orders not won (orderStatus 5).
+        server.on("/user/app/home/pool/selectAppPoolShaingConfig", call -> {
+            JsonObject config = store.groupHome.getAsJsonObject("config").deepCopy();
+            config.addProperty("userPoolMoney", String.valueOf(redMoney(store).getOrDefault(Team.text(call.user(), "userId"), 0L)));
+            return Reply.ok(config);
+        });
+
+        // The users by their group red money, most first (top 20), with the caller's money and place (0: none).
+        server.on("/user/app/home/pool/selectPoolRankingList", call -> {
+            List<Map.Entry<String, Long>> ranked = new ArrayList<>(redMoney(store).entrySet());
+            ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+            String me = Team.text(call.user(), "userId");
+            JsonObject result = new JsonObject();
+            JsonArray list = new JsonArray();
+            result.addProperty("money", "0");
+            for (int i = 0; i < ranked.size(); i++) {
+                Map.Entry<String, Long> entry = ranked.get(i);
+                if (entry.getKey().equals(me)) {
+                    result.addProperty("money", String.valueOf(entry.getValue()));
+                    result.addProperty("rank", i + 1);
+                }
+                if (i >= 20) continue;
+                JsonObject user = null;
+                for (JsonObject u : store.users.values()) if (entry.getKey().equals(Team.text(u, "userId"))) user = u;
+                JsonObject row = new JsonObject();
+                row.addProperty("id", entry.getKey());
+                row.addProperty("userName", user == null ? entry.getKey() : Team.text(user, "nickName"));
+                row.addProperty("icon", Team.text(user, "headImg"));
+                row.addProperty("totalMoney", String.valueOf(entry.getValue()));
+                row.addProperty("userType", 1);
+                list.add(row);
+            }
+            result.add("list", list);
+            return Reply.ok(result);
+        });
+    }
+
+    /** The entries of group-home.json's list with status 1. */
+    private static JsonArray shown(Store store, String name) {
+        JsonArray shown = new JsonArray();
+        for (JsonElement e : store.groupHome.getAsJsonArray(name)) {
+            if ("1".equals(Team.text(e.getAsJsonObject(), "status"))) shown.add(e.deepCopy());
+        }
+        return shown;
+    }
+
+    private static JsonArray page(JsonArray all, int index, int size) {
+        JsonArray page = new JsonArray();
+        for (int i = (index - 1) * size; i >= 0 && i < Math.min(index * size, all.size()); i++) page.add(all.get(i));
+        return page;
+    }
+
+    /** The group goods of the goodsTypeId's type and with the keyWord, one page of them. */
+    private static JsonArray goods(Store store, BackendServer.Call call) {
+        String type = null;
+        for (JsonElement e : store.groupHome.getAsJsonArray("types")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!"0".equals(Team.text(t, "id")) && Team.text(t, "id").equals(call.text("goodsTypeId"))) type = Team.text(t, "typeName");
+        }
+        String word = call.text("keyWord");
+        JsonArray found = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : store.groupGoods) {
+                JsonObject goods = e.getAsJsonObject();
+                if (type != null && !type.equals(Team.text(goods, "goodsTypeName"))) continue;
+                if (word != null && !Team.text(goods, "poolName").contains(word)) continue;
+                found.add(goods.deepCopy());
+            }
+        }
+        return page(found, call.number("pageIndex", 1), call.number("pageSize", 10));
+    }
+
+    /** Each user's group red money: the redMoney of their orders not won (orderStatus 5). */
+    private static Map<String, Long> redMoney(Store store) {
+        Map<String, Long> money = new LinkedHashMap<>();
+        synchronized (store) {
+            for (JsonElement e : store.groupOrders) {
+                JsonObject order = e.getAsJsonObject();
+                if (order.get("orderStatus").getAsInt() != 5) continue;
+                money.merge(Team.text(order, "userId"), order.get("redMoney").getAsLong(), Long::sum);
+            }
+        }
+        return money;
     }
 
     /** The logged-in user's order of the id sent, or null. */

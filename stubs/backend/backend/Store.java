@@ -56,6 +56,8 @@ public class Store {
     public final JsonArray groupGoods;
     /** The group screens' notes (GroupPointEntity: title, rich-text content, status 1 shown, 2 withdrawn). */
     public final JsonArray groupPoints;
+    /** The group home's goods types, banners, help and sharing config (status 1 shown). */
+    public final JsonObject groupHome;
     /** Group-buying orders (GroupOrderEntity fields, "userId" their owner, status 0 unpaid). */
     public final JsonArray groupOrders = new JsonArray();
     /** The coin lucky draw: its "config" (KittehCoinConfigEntity) and "draws" (KittehListEntity, with their entries). */
@@ -138,6 +140,7 @@ public class Store {
         notices = read("notices.json").getAsJsonArray();
         groupGoods = read("group-goods.json").getAsJsonArray();
         groupPoints = read("group-points.json").getAsJsonArray();
+        groupHome = read("group-home.json").getAsJsonObject();
         kitteh = read("kitteh.json").getAsJsonObject();
         coupons = read("coupons.json").getAsJsonObject();
         h5 = read("h5.json").getAsJsonObject();
@@ -176,6 +179,7 @@ public class Store {
             hostPictures(data, host);
         }
         for (JsonObject user : users.values()) hostPictures(user, host);
+        hostPictures(groupHome, host);
     }
 
     private static void hostPictures(JsonElement data, String host) {
