@@ -7,6 +7,9 @@
  * price: there is no payment channel here, so it carries no payment parameters; paid with the balance (payType 3, with
  * the funds password) its payMoney is taken from the user's balance and it is paid (orderStatus 2).
  * An ended group (status 3) takes no order.
+ * The user collects goods (their ids kept on the user as poolCollects, shown as isCollect), receives
+ * a shipped order (orderStatus 4 to 6) and reads its delivery data, and has a red-packet record
+ * of the redMoney of each order not won (orderStatus 5).
  */
 package backend;
 
@@ -42,8 +45,8 @@ final class GroupEndpoints {
             }
         });
 
-        server.on("/user/app/open/pool/selectPoolSharingById", call -> detail(store, "id", call.text("id")));
-        server.on("/user/app/open/pool/selectPoolSharingBySn", call -> detail(store, "poolSn", call.text("poolSn")));
+        server.on("/user/app/open/pool/selectPoolSharingById", call -> detail(store, call, "id", call.text("id")));
+        server.on("/user/app/open/pool/selectPoolSharingBySn", call -> detail(store, call, "poolSn", call.text("poolSn")));
 
         // poolSn, payType (1 WeChat, 2 Alipay, 3 balance with the funds password in enpd, see
         // Passwords), expressId: a new unpaid order of the user.
@@ -150,6 +153,143 @@ final class GroupEndpoints {
                 return Reply.ok(order.deepCopy());
             }
         });
+
+        // The user's collected group goods (ids kept on the user as poolCollects): poolId, the goods' id.
+        server.on("/user/app/home/pool/insertUserPoolCollect", call -> {
+            synchronized (store) {
+                JsonObject goods = Store.find(store.groupGoods, "id", String.valueOf(call.text("poolId")));
+                if (goods == null) return Reply.fail("商品不存在");
+                if (collects(call.user()).contains(goods.get("id"))) return Reply.fail("已收藏");
+                collects(call.user()).add(goods.get("id"));
+                return Reply.ok(null);
+            }
+        });
+        server.on("/user/app/home/pool/deleteUserPoolCollect", call -> {
+            synchronized (store) {
+                JsonObject goods = Store.find(store.groupGoods, "id", String.valueOf(call.text("poolId")));
+                return goods != null && collects(call.user()).remove(goods.get("id")) ? Reply.ok(null) : Reply.fail("未收藏该商品");
+            }
+        });
+        // The collected goods, newest first, pageIndex from 1, pageSize: {"list": [...]}.
+        server.on("/user/app/home/pool/selectUserPoolCollectList", call -> {
+            int size = call.number("pageSize", 10);
+            int skip = (call.number("pageIndex", 1) - 1) * size;
+            JsonArray list = new JsonArray();
+            synchronized (store) {
+                JsonArray ids = collects(call.user());
+                for (int i = ids.size() - 1 - skip; i >= 0 && list.size() < size; i--) {
+                    JsonObject goods = Store.find(store.groupGoods, "id", ids.get(i).getAsString());
+                    if (goods == null) continue;
+                    JsonObject copy = goods.deepCopy();
+                    copy.addProperty("isCollect", 1);
+                    list.add(copy);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.add("list", list);
+            return Reply.ok(page);
+        });
+
+        // Delivery data of the user's shipped order (orderStatus 4, or 6 once received): its send
+        // entry, from the order's sendCodeName, sendNo and sendTime.
+        server.on("/user/app/home/pool/selectSendDataById", call -> {
+            synchronized (store) {
+                JsonObject order = order(store, call);
+                if (order == null) return Reply.fail("订单不存在");
+                int status = order.get("orderStatus").getAsInt();
+                if (status != 4 && status != 6) return Reply.fail("该订单尚未发货");
+                JsonObject sent = new JsonObject();
+                sent.addProperty("AcceptTime", Team.text(order, "sendTime"));
+                sent.addProperty("AcceptStation", "[已发货]" + Team.text(order, "sendCodeName") + " " + Team.text(order, "sendNo"));
+                JsonArray list = new JsonArray();
+                list.add(sent);
+                if (status == 6) {
+                    JsonObject received = new JsonObject();
+                    received.addProperty("AcceptTime", Team.text(order, "endTime"));
+                    received.addProperty("AcceptStation", "[已签收]");
+                    list.add(received);
+                }
+                return Reply.ok(list);
+            }
+        });
+
+        // id: the user's shipped order (orderStatus 4) is received, and so done (6).
+        server.on("/user/app/home/pool/updatePoolOrderEnd", call -> {
+            synchronized (store) {
+                JsonObject order = order(store, call);
+                if (order == null) return Reply.fail("订单不存在");
+                if (order.get("orderStatus").getAsInt() != 4) return Reply.fail("该订单不是待收货订单");
+                order.addProperty("orderStatus", 6);
+                order.addProperty("endTime", Store.now());
+                return Reply.ok(null);
+            }
+        });
+
+        // The user's red-packet records: one income (changeType 1, poolChangeCode "1") of redMoney
+        // per order not won (orderStatus 5), newest first, of the poolChangeCode sent and between
+        // createTimeBegin and createTimeEnd (dates, each end open when absent), with their totals.
+        server.on("/user/app/home/pool/selectUserOwnerPoolRedChangeRecordPage", call -> {
+            String code = call.text("poolChangeCode");
+            String begin = call.text("createTimeBegin");
+            String end = call.text("createTimeEnd");
+            JsonArray list = new JsonArray();
+            long in = 0;
+            synchronized (store) {
+                for (JsonElement e : redRecords(store, call.user())) {
+                    JsonObject record = e.getAsJsonObject();
+                    String time = Team.text(record, "createTime");
+                    if (code != null && !code.equals(Team.text(record, "poolChangeCode"))) continue;
+                    if (begin != null && time.compareTo(begin) < 0 || end != null && time.substring(0, Math.min(end.length(), time.length())).compareTo(end) > 0) continue;
+                    in += record.get("changeMoney").getAsLong();
+                    list.add(record);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.add("list", list);
+            page.addProperty("in", String.valueOf(in));
+            page.addProperty("out", "0");
+            return Reply.ok(page);
+        });
+        // The kinds (poolChangeCode and desc) of the user's red-packet records.
+        server.on("/user/app/home/pool/selectUserPoolChangeCode", call -> {
+            JsonArray kinds = new JsonArray();
+            synchronized (store) {
+                for (JsonElement e : redRecords(store, call.user())) {
+                    JsonObject kind = new JsonObject();
+                    kind.add("poolChangeCode", e.getAsJsonObject().get("poolChangeCode"));
+                    kind.add("code", e.getAsJsonObject().get("poolChangeCode"));
+                    kind.add("desc", e.getAsJsonObject().get("desc"));
+                    if (!kinds.contains(kind)) kinds.add(kind);
+                }
+            }
+            return Reply.ok(kinds);
+        });
+    }
+
+    /** The ids of the goods the user collected, kept on the user. */
+    private static JsonArray collects(JsonObject user) {
+        if (!user.has("poolCollects")) user.add("poolCollects", new JsonArray());
+        return user.getAsJsonArray("poolCollects");
+    }
+
+    /** The user's red-packet records, newest first: the redMoney of each order not won. */
+    private static JsonArray redRecords(Store store, JsonObject user) {
+        JsonArray records = new JsonArray();
+        for (int i = store.groupOrders.size() - 1; i >= 0; i--) {
+            JsonObject order = store.groupOrders.get(i).getAsJsonObject();
+            if (!Team.text(order, "userId").equals(Team.text(user, "userId")) || order.get("orderStatus").getAsInt() != 5) continue;
+            JsonObject record = new JsonObject();
+            record.add("userId", order.get("userId"));
+            record.add("orderId", order.get("orderSn"));
+            record.add("changeMoney", order.get("redMoney"));
+            record.addProperty("changeType", 1);
+            record.addProperty("poolChangeCode", "1");
+            record.addProperty("desc", "未拼中红包");
+            record.addProperty("remark", Team.text(order, "poolName"));
+            record.add("createTime", order.has("endTime") ? order.get("endTime") : order.get("createTime"));
+            records.add(record);
+        }
+        return records;
     }
 
     /** The logged-in user's order of the id sent, or null. */
@@ -167,10 +307,13 @@ final class GroupEndpoints {
         return null;
     }
 
-    private static Reply detail(Store store, String field, String value) {
+    private static Reply detail(Store store, BackendServer.Call call, String field, String value) {
         synchronized (store) {
             JsonObject goods = value == null ? null : Store.find(store.groupGoods, field, value);
-            return goods == null ? Reply.fail("商品不存在") : Reply.ok(goods.deepCopy());
+            if (goods == null) return Reply.fail("商品不存在");
+            JsonObject copy = goods.deepCopy();
+            copy.addProperty("isCollect", call.user() != null && collects(call.user()).contains(goods.get("id")) ? 1 : 0);
+            return Reply.ok(copy);
         }
     }
 }

@@ -55,6 +55,11 @@ public class GroupGoodsListActivityTest {
         waitUntil(() -> "无线蓝牙耳机 降噪".equals(name.getText().toString()));
         assertEquals("2", backend.requests("/user/app/open/pool/selectPoolSharingById").get(0).json().get("id").getAsString());
         assertTrue(texts(detail).contains("¥99.00"));
+        Thread.sleep(1000); // collected, the goods is kept in the user's collect list
+        detail.findViewById(R.id.tvCollect).performClick();
+        waitUntil(() -> "已收藏".equals(((TextView) detail.findViewById(R.id.tvCollect)).getText().toString()));
+        GroupCollectListActivity collected = openRoute("/group/GroupCollectListActivity", GroupCollectListActivity.class);
+        waitUntil(() -> texts(collected).contains("无线蓝牙耳机 降噪"));
 
         // joining it: the order goes to the backend, which keeps it unpaid (no payment channel answers)
         String userId = backend.store().users.get(mobile).get("userId").getAsString();
