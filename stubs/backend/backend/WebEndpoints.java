@@ -90,10 +90,8 @@ final class WebEndpoints {
                 JsonObject order = Store.find(orders(user), "orderId", String.valueOf(call.text("orderId")));
                 if (order == null) return Reply.fail("订单不存在");
                 if (!"0".equals(text(order, "status"))) return Reply.fail("订单已支付");
-                String payType = call.text("payType");
-                if ("1".equals(payType)) return Reply.fail("微信支付暂不可用");
-                if ("2".equals(payType)) return Reply.fail("支付宝支付暂不可用");
-                if (!"3".equals(payType)) return Reply.fail("不支持的支付方式");
+                String wrongPayType = refusedPayType(call.text("payType"));
+                if (wrongPayType != null) return Reply.fail(wrongPayType);
                 String refused = payFromBalance(call, user, new BigDecimal(order.get("goodsPrice").getAsString()));
                 if (refused != null) return Reply.fail(refused);
                 order.addProperty("status", "1");
@@ -124,10 +122,8 @@ final class WebEndpoints {
             synchronized (store) {
                 JsonObject meal = Store.find(store.h5.getAsJsonArray("meals"), "mealId", String.valueOf(call.text("mealId")));
                 if (meal == null) return Reply.fail("套餐不存在");
-                String payType = call.text("payType");
-                if ("1".equals(payType)) return Reply.fail("微信支付暂不可用");
-                if ("2".equals(payType)) return Reply.fail("支付宝支付暂不可用");
-                if (!"3".equals(payType)) return Reply.fail("不支持的支付方式");
+                String wrongPayType = refusedPayType(call.text("payType"));
+                if (wrongPayType != null) return Reply.fail(wrongPayType);
                 String refused = payFromBalance(call, user, new BigDecimal(meal.get("price").getAsString()));
                 if (refused != null) return Reply.fail(refused);
                 JsonObject order = new JsonObject();
@@ -175,6 +171,13 @@ final class WebEndpoints {
                 return Reply.ok(data);
             }
         });
+    }
+
+    /** Why a pay type other than the balance (3) is refused: WeChat and Alipay are those apps'. */
+    private static String refusedPayType(String payType) {
+        if ("1".equals(payType)) return "微信支付暂不可用";
+        if ("2".equals(payType)) return "支付宝支付暂不可用";
+        return "3".equals(payType) ? null : "不支持的支付方式";
     }
 
     /** Takes the price (fen) from the user's balance with the funds password (enpd); else why not. */

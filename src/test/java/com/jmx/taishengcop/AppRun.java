@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribevex.tomato.login.view.LoginActivity;
+import com.bribevex.tomato.login.view.MainActivity;
+import com.bribevex.tomato.login.view.SplashActivity;
+import com.frame.core.utils.SPUtils;
 import com.jmx.taishengcop.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -82,6 +85,20 @@ public final class AppRun {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (!type.getName().equals(intent.getComponent().getClassName())) throw new AssertionError(intent);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the app as the launcher does, after an earlier start's agreement, up to its main screen. */
+    public static MainActivity startToMain() throws Exception {
+        SPUtils.put("FIRST_KEY_DIALOG", false); // agreed on an earlier start
+        freshRouter();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        TextView countdown = splash.findViewById(R.id.tvJump);
+        String counting = splash.getString(R.string.jump_over, 3);
+        waitUntil(() -> counting.equals(countdown.getText().toString())); // once the start's answers are in
+        idleFor(Duration.ofSeconds(3)); // the countdown
+        return openStarted(MainActivity.class);
     }
 
     /** Logs in as a user does: the login screen, the backend's SMS code, then the main page (left unopened). */

@@ -1,11 +1,10 @@
 package com.frame.common.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
-import static com.jmx.taishengcop.AppRun.freshRouter;
-import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -23,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.mall.ui.TBPicRecogGoodsActivity;
 import com.bribevex.tomato.login.view.MainActivity;
-import com.bribevex.tomato.login.view.SplashActivity;
-import com.frame.core.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 import com.luck.picture.lib.PictureSelector;
@@ -42,7 +39,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,16 +62,7 @@ public class CaptureScanFileActivityTest {
         logIn(backend, "13900001010");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        SPUtils.put("FIRST_KEY_DIALOG", false); // agreed on an earlier start
-        freshRouter();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        TextView countdown = splash.findViewById(R.id.tvJump);
-        String counting = splash.getString(R.string.jump_over, 3);
-        waitUntil(() -> counting.equals(countdown.getText().toString())); // once the start's answers are in
-        idleFor(Duration.ofSeconds(3)); // the countdown
-        MainActivity main = openStarted(MainActivity.class);
+        MainActivity main = startToMain();
         waitUntil(() -> texts(main).contains("个人中心"));
         ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(1).performClick();
         waitUntil(() -> main.findViewById(R.id.imgQCode) != null && main.findViewById(R.id.imgQCode).isShown());

@@ -1,11 +1,10 @@
 package com.frame.common.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
-import static com.jmx.taishengcop.AppRun.freshRouter;
-import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -20,14 +19,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.mall.ui.CashCouponCenterActivity;
 import com.bribevex.tomato.login.view.MainActivity;
-import com.bribevex.tomato.login.view.SplashActivity;
-import com.frame.core.utils.SPUtils;
 import com.frame.core.widget.videoplay.PlayerActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import backend.BackendServer;
 import web.jsbridge.WebJsBridge;
@@ -68,16 +63,7 @@ public class WebViewActivityTest {
         user.addProperty("payPassword", "1");
         user.addProperty("fundsPassword", "111111");
         logIn(backend, mobile);
-        SPUtils.put("FIRST_KEY_DIALOG", false); // agreed on an earlier start
-        freshRouter();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        TextView countdown = splash.findViewById(R.id.tvJump);
-        String first = splash.getString(R.string.jump_over, 3);
-        waitUntil(() -> first.equals(countdown.getText().toString())); // once the start's answers are in
-        idleFor(Duration.ofSeconds(3)); // the countdown
-        MainActivity main = openStarted(MainActivity.class);
+        MainActivity main = startToMain();
         ViewGroup tabs = main.findViewById(R.id.llTab);
         waitUntil(() -> tabs.getChildCount() > 1);
         tabs.getChildAt(1).performClick(); // the personal center
