@@ -16,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.Map;
 import java.util.UUID;
 
 final class AccountEndpoints {
@@ -46,7 +47,12 @@ final class AccountEndpoints {
             synchronized (store) {
                 JsonObject user = userWith(store, "wxOpenId", openId);
                 if (user == null) {
-                    String signUp = UUID.randomUUID().toString().replace("-", "");
+                    // The account's sign-up code stays the same until it is used.
+                    String signUp = null;
+                    for (Map.Entry<String, String> e : store.wxSignUps.entrySet()) {
+                        if (e.getValue().equals(openId)) signUp = e.getKey();
+                    }
+                    if (signUp == null) signUp = UUID.randomUUID().toString().replace("-", "");
                     store.wxSignUps.put(signUp, openId);
                     JsonObject data = new JsonObject();
                     data.addProperty("code", signUp);
@@ -58,7 +64,8 @@ final class AccountEndpoints {
             }
         });
 
-        // Sign-up after a WeChat login (code: its sign-up code), with an inviter's code or none.
+        // Sign-up after a WeChat login (code: its sign-up code), with an inviter's code or none, and
+        // with the number that its bind-phone step checked (oneClickBindingMobile) or none.
         server.on("/user/app/open/user/registerWithOneClickTwo", call -> {
             String code = call.text("code");
             String mobile = call.text("mobile");
@@ -71,7 +78,9 @@ final class AccountEndpoints {
                     if (inviter == null) return Reply.fail("邀请码不存在");
                 }
                 if (mobile != null && store.users.containsKey(mobile)) return Reply.fail("该手机号已注册");
+                if (mobile != null && !mobile.equals(store.wxSignUpMobiles.get(code))) return Reply.fail("请先验证手机号");
                 store.wxSignUps.remove(code);
+                store.wxSignUpMobiles.remove(code);
                 JsonObject user = store.userOfMobile(mobile == null ? "wx:" + openId : mobile, call.text("area"));
                 if (mobile == null) user.remove("mobile");
                 if (call.text("nickName") != null) user.addProperty("nickName", call.text("nickName"));
@@ -79,6 +88,48 @@ final class AccountEndpoints {
                 bindWeChat(user, openId);
                 if (inviter != null) lead(user, inviter);
                 return loggedIn(store, user, "注册成功");
+            }
+        });
+
+        // The bind-phone step of a WeChat sign-up (code: its sign-up code) checks the SMS code
+        // (noteCode) sent to the number: a number nobody has goes on to sign up with it
+        // (registerWithOneClickTwo); a user of the number without WeChat is offered the binding
+        // (0300071, registerBindingOriginalAccount); one with another WeChat is refused (0300043).
+        server.on("/user/app/open/user/oneClickBindingMobile", call -> {
+            String code = call.text("code");
+            String mobile = call.text("mobile");
+            synchronized (store) {
+                if (code == null || !store.wxSignUps.containsKey(code)) return Reply.fail("授权已失效，请重新登录");
+                if (mobile == null) return Reply.fail("请输入手机号");
+                if (!store.useSmsCode(mobile, call.text("noteCode"))) return Reply.fail("验证码错误");
+                store.wxSignUpMobiles.put(code, mobile);
+                JsonObject data = new JsonObject();
+                data.addProperty("mobile", mobile);
+                data.addProperty("area", call.text("area"));
+                data.addProperty("code", code);
+                JsonObject user = store.users.get(mobile);
+                if (user == null) return Reply.ok(data);
+                if (user.has("cancelled")) return Reply.fail("该账号已注销");
+                if (user.has("wxOpenId")) return new Reply("0300043", "该手机号已绑定其他微信号", data);
+                return new Reply("0300071", "该手机号已注册，是否将微信绑定到该账号？", data);
+            }
+        });
+
+        // Binds the sign-up code's WeChat account to the user of the number its bind-phone step
+        // checked, and logs that user in.
+        server.on("/user/app/open/user/registerBindingOriginalAccount", call -> {
+            String code = call.text("code");
+            synchronized (store) {
+                String openId = code == null ? null : store.wxSignUps.get(code);
+                if (openId == null) return Reply.fail("授权已失效，请重新登录");
+                String mobile = store.wxSignUpMobiles.get(code);
+                if (mobile == null || !mobile.equals(call.text("mobile"))) return Reply.fail("请先验证手机号");
+                JsonObject user = store.users.get(mobile);
+                if (user == null || user.has("wxOpenId")) return Reply.fail("该手机号不能绑定该微信");
+                store.wxSignUps.remove(code);
+                store.wxSignUpMobiles.remove(code);
+                bindWeChat(user, openId);
+                return loggedIn(store, user, "绑定成功");
             }
         });
 

@@ -112,6 +112,8 @@ public class Store {
     public final Map<String, JsonObject> noticeSettings = new LinkedHashMap<>();
     /** The WeChat openid of each sign-up code a WeChat login handed out (see AccountEndpoints). */
     public final Map<String, String> wxSignUps = new LinkedHashMap<>();
+    /** The mobile number whose SMS code the bind-phone step of a sign-up code checked (see AccountEndpoints). */
+    public final Map<String, String> wxSignUpMobiles = new LinkedHashMap<>();
     /** The last SMS code sent to each mobile number. */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Each user's favorite goods (moduleType "1") and footprints ("2"), by userId, newest first. */

@@ -858,6 +858,8 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
         // Padding is refreshed on every resume, because the login state may have changed while the
         // fragment was paused.
         onRefresh()
+        // The copied text of this start goes to the super link conversion, whose answer comes to doSuper.
+        mPresenter?.superTurnTheChain(mActivity)
     }
 
     override fun onDestroyView() {

@@ -204,11 +204,15 @@ public final class AppRun {
 
     /** Draws the screen (and the shown dialog over it) into target/screens/name.png. */
     public static File picture(Activity activity, String name) throws Exception {
+        return picture(activity, name, shownDialog());
+    }
+
+    /** Draws the screen and that dialog over it (when it is not the last one made) into target/screens/name.png. */
+    public static File picture(Activity activity, String name, Dialog dialog) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = shownDialog();
         if (dialog != null && dialog.getWindow() != null) {
             View top = dialog.getWindow().getDecorView();
             canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);

@@ -13,7 +13,10 @@ import com.app.mall.entity.AdvertiEntity
 import com.app.mall.entity.KinKongCateEntity
 import com.app.mall.entity.SearchKeyEntity
 import com.frame.common.base.BaseAppPresenter
+import com.frame.common.entity.SnGoodsEntity
+import com.frame.common.entity.SuperChainEntity
 import com.frame.common.entity.LoginInfo
+import com.frame.common.utils.MoneyCaltHelper
 import com.frame.common.utils.ShopConfigHelper
 import com.frame.common.widget.MarqueeTextView
 import com.frame.core.base.BaseApp
@@ -21,7 +24,9 @@ import com.frame.core.entity.RequestParams
 import com.frame.core.entity.ShopUIEntity
 import com.frame.core.http.bean.BaseResponse
 import com.frame.core.utils.AppComUtils
+import com.frame.core.utils.CopyClipbordHelper
 import com.frame.core.utils.DateUtils
+import com.frame.core.utils.LocalStringUtils
 import com.frame.core.utils.SPUtils
 import com.frame.core.utils.ToastUtil
 import com.google.gson.Gson
@@ -79,6 +84,95 @@ class MallPresenter : BaseAppPresenter(),MallContract.Presenter {
     var superChainMIls = 0L
 
     override fun superTurnTheChain(mActivity:Activity){
+        // Once a start (the splash sets selectPasteBoard, doSuper clears it), a logged-in user's
+        // copied text goes to the super link conversion.
+        if (SPUtils.get("selectPasteBoard", false) != true || !LoginInfo.getInstance().isLogin) return
+        val clipboard = CopyClipbordHelper.instance ?: return
+        // Taken as handled, so the clipboard search shows no dialog of its own for this text.
+        val content = if (clipboard.checkNeedShowDialog()) clipboard.getClipbordContentWithDo(false) else ""
+        if (content.isEmpty() || LocalStringUtils.isDigistOnly(content)) {
+            // Nothing to convert: later copies go to the main screen's clipboard search.
+            SPUtils.put("selectPasteBoard", false)
+            return
+        }
+        val show = SuperChainEntity.showData().apply { this.content = content }
+        val param = SuperChainEntity.param().apply { this.content = content }
+        startTask(MallApp.instance.service.superTurnTheChain(param),
+            Consumer<BaseResponse<SuperChainEntity>> { response ->
+                // No goods (a refusal): the dialog offers the text as a search word instead.
+                val found = response.isOk && response.data?.info != null && response.data?.data != null
+                        && showGoods(show, response.data)
+                mView?.doSuper(show, !found, true)
+            },
+            Consumer<Throwable> { throwable ->
+                throwable.printStackTrace()
+                mView?.doSuper(show, true, true)
+            })
+    }
+
+    /** Fills the goods card from the conversion's answer; false for a platform the card cannot open. */
+    private fun showGoods(show: SuperChainEntity.showData, answer: SuperChainEntity): Boolean {
+        val info = answer.info!!
+        val data = answer.data!!
+        show.type = answer.type ?: ""
+        when (show.type) {
+            "TAOBAO" -> {
+                show.goodsId = info.goodsId ?: ""
+                show.img = info.mainPic ?: ""
+                show.title = info.title ?: ""
+                show.price = info.actualPrice ?: ""
+                show.couponPrice = info.couponPrice ?: ""
+                show.maxCommissionRate = info.maxCommissionRate ?: ""
+                show.minCommissionRate = info.minCommissionRate ?: ""
+                show.url = (if (data.couponClickUrl.isNullOrEmpty()) data.itemUrl else data.couponClickUrl) ?: ""
+            }
+            "PDD" -> {
+                // PDD's prices are in fen.
+                val pdd = info.goods_detail_response?.goods_details?.firstOrNull() ?: return false
+                val coupon = pdd.coupon_discount?.toDoubleOrNull() ?: 0.0
+                show.goodsId = pdd.goods_sign ?: pdd.goods_id ?: ""
+                show.img = pdd.goods_image_url ?: ""
+                show.title = pdd.goods_name ?: ""
+                show.price = String.format("%.2f", ((pdd.min_group_price?.toDoubleOrNull() ?: 0.0) - coupon) / 100)
+                show.couponPrice = LocalStringUtils.moneyFenToyuan(coupon.toString())
+                show.predict_promotion_rate = info.predict_promotion_rate ?: ""
+                show.url = data.schema_url ?: ""
+                show.url1 = data.mobile_url ?: ""
+            }
+            "JD" -> {
+                show.materialId = info.skuId ?: ""
+                show.img = info.imageInfo?.imageList?.firstOrNull()?.url ?: ""
+                show.title = info.skuName ?: ""
+                show.price = info.priceInfo?.lowestCouponPrice.takeUnless { it.isNullOrEmpty() } ?: info.priceInfo?.lowestPrice ?: ""
+                show.couponPrice = info.couponInfo?.couponList?.firstOrNull()?.discount ?: ""
+                show.url = data.clickURL ?: ""
+            }
+            "SN" -> {
+                val sn = Gson().fromJson(info.data, SnGoodsEntity::class.java)
+                show.supplierCode = sn.commodityInfo?.supplierCode ?: ""
+                show.commodityCode = sn.commodityInfo?.commodityCode ?: ""
+                show.img = sn.commodityInfo?.pictureUrl?.firstOrNull()?.picUrl ?: ""
+                show.title = sn.commodityInfo?.commodityName ?: ""
+                show.couponPrice = sn.couponInfo?.couponValue ?: ""
+                show.price = (if (show.couponPrice.isEmpty()) sn.commodityInfo?.commodityPrice else sn.couponInfo?.afterCouponPrice) ?: ""
+                show.url = data.wapExtendUrl ?: ""
+            }
+            "WPH" -> {
+                show.materialId = info.goodsId ?: ""
+                show.img = info.goodsMainPicture ?: ""
+                show.title = info.goodsName ?: ""
+                show.price = info.vipPrice ?: ""
+                show.couponPrice = info.discount ?: ""
+                show.url = data.deeplinkUrl ?: ""
+                show.url1 = data.longUrl ?: ""
+            }
+            else -> return false
+        }
+        // The first of the pair is what sharing earns, the second what buying saves (coupon included).
+        val pair = MoneyCaltHelper.calcSuperChainPair(MoneyCaltHelper.parsePlatform(show.type), answer)
+        show.sharePrice = pair[0]
+        show.buySavePrice = pair[1]
+        return true
     }
 
     // 单商家UI

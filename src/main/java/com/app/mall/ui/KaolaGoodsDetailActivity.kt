@@ -283,8 +283,6 @@ open class KaolaGoodsDetailActivity : BaseAppActivity<KaolaInGoodsDetailPresente
 
     override fun initUIView() {
         super.initUIView()
-        // goodsId comes from the route extra "id".
-        goodsId = intent.getStringExtra("id") ?: goodsId
 
         findViewById<RecyclerView>(R.id.rvCate)?.layoutManager = FlowLayoutManager()
         findViewById<RecyclerView>(R.id.rvCate)?.adapter = adapters

@@ -63,7 +63,7 @@ public class ClipboardSearchTest {
         picture(screen, "clipboard-word");
     }
 
-    private static void copy(String text) {
+    public static void copy(String text) {
         // the app's clipboard helper keeps the manager of the first Application it saw (one per process)
         CopyClipbordHelper.Companion.getInstanceCall();
         ClipboardManager clipboard = CopyClipbordHelper.Companion.getClipbordManager();

@@ -1,13 +1,22 @@
 package com.app.mall.ui;
 
+import static com.app.mall.ui.ClipboardSearchTest.copy;
+import static com.app.mine.ui.SuperChainActivityTest.homeDialog;
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.R;
+import com.app.mall.ui.dialog.SearchShopDialogFragment;
+import com.bribevex.tomato.login.view.MainActivity;
 import com.frame.common.ui.fragment.SearchAllShopGoodsListFragment;
 import com.google.gson.JsonElement;
 
@@ -23,16 +34,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
 
-/** J9: a word typed on the search screen, and the catalogue's goods with that word in the all-platforms tab. */
+/**
+ * J9: a word typed on the search screen, and the catalogue's goods with that word in the
+ * all-platforms tab; a copied word that the home page offers for a shop's search, and the home
+ * search box, open the search screen with their word.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchShopGoodsListActivityTest {
 
     @Test
@@ -65,5 +83,32 @@ public class SearchShopGoodsListActivityTest {
             if (title != null) shown.add(title.getText().toString().trim());
         }
         assertEquals(expected, shown);
+    }
+
+    @Test
+    public void theHomePagesWordsComeToTheSearchScreen() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13955550093");
+        copy("纯棉T恤 男"); // no goods link: the home page offers it for a shop's search
+        MainActivity main = startToMain();
+        waitUntil(() -> homeDialog(main, SearchShopDialogFragment.class) != null);
+        Dialog offered = homeDialog(main, SearchShopDialogFragment.class);
+        assertEquals("纯棉T恤 男", ((TextView) offered.findViewById(R.id.tvContent)).getText().toString());
+        idleFor(Duration.ofMillis(100)); // a frame to lay the dialog out
+        picture(main, "J20-home-search-word", offered);
+        offered.findViewById(R.id.tvNum5).performClick(); // 淘宝
+        SearchShopGoodsListActivity search = openStarted(SearchShopGoodsListActivity.class);
+        assertEquals("纯棉T恤 男", ((EditText) search.findViewById(R.id.tvTopSearch)).getText().toString());
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.mViewpager)).getCurrentItem()); // the Taobao tab
+
+        TextSwitcher box = main.findViewById(R.id.vt_scroll_search); // the home search box and its word
+        String shown = ((TextView) box.getCurrentView()).getText().toString();
+        box.performClick();
+        SearchShopGoodsListActivity boxed = openStarted(SearchShopGoodsListActivity.class);
+        String keyword = null;
+        for (JsonElement key : backend.store().taobao.getAsJsonArray("searchKeys")) {
+            if (shown.equals(key.getAsJsonObject().get("showSlogan").getAsString())) keyword = key.getAsJsonObject().get("keyword").getAsString();
+        }
+        assertEquals(keyword, ((EditText) boxed.findViewById(R.id.tvTopSearch)).getHint().toString());
     }
 }

@@ -79,6 +79,11 @@ class MainActivity : BaseAppActivity<MainPresenter>(), MainContract.View {
         StatusBarUtil.setStatusBarTextColor(this, true)
     }
 
+    // While the start's copied text is the home page's super link conversion (selectPasteBoard, see
+    // MallPresenter.superTurnTheChain), a logged-in user's clipboard search leaves it.
+    override fun needShowDialog(): Boolean =
+        SPUtils.get("selectPasteBoard", false) != true || !LoginInfo.getInstance().isLogin
+
     // Position type 2: the version check runs before the configured popups.
     override fun getDialogPositionType(): Int {
         return 2

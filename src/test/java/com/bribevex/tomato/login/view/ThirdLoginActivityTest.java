@@ -1,9 +1,14 @@
 package com.bribevex.tomato.login.view;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.freshRouter;
 import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.startToMain;
+import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static com.jmx.taishengcop.AppRun.weChatAuthorizes;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +18,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.frame.common.entity.LoginInfo;
 import com.frame.core.entity.BaseInfo;
@@ -25,13 +33,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J3: the login screen's ways: one-click, WeChat, QQ and Taobao have no app here; a WeChat code logs its user in. */
+/**
+ * J3: the login screen's ways: one-click, WeChat, QQ and Taobao have no app here; a WeChat code
+ * logs its user in; J4: where sign-up binds a phone number, a new WeChat user binds one first.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThirdLoginActivityTest {
 
     private static Intent nextStarted() {
@@ -82,5 +95,83 @@ public class ThirdLoginActivityTest {
         String userId = user.get("userId").getAsString();
         waitUntil(() -> LoginInfo.getInstance().isLogin() && userId.equals(BaseInfo.getInstance().getUserInfo().getUserId()));
         assertTrue(user.has("wyToken")); // the backend found the code's user and made a session
+    }
+
+    /**
+     * From the start, with sign-up binding a phone number (registerBindingMobile 1): a WeChat
+     * account nobody has comes to the bind-phone screen, which sends the number and its SMS code.
+     */
+    private static LoginActivity bindPhone(BackendServer backend, String weChatCode, String mobile) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS);
+        startToMain();
+        openRoute("/app/ThirdLoginActivity", ThirdLoginActivity.class);
+        weChatAuthorizes(weChatCode);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        // the login screens of earlier tests, still open, got the code too and open theirs
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginActivity bind = openStarted(LoginActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertEquals("绑定手机号", ((TextView) bind.findViewById(R.id.tvTitle)).getText().toString());
+        ((EditText) bind.findViewById(R.id.mEtMobile)).setText(mobile);
+        bind.findViewById(R.id.mTvGetCode).performClick();
+        waitUntil(() -> backend.store().smsCode(mobile) != null);
+        ((EditText) bind.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
+        Thread.sleep(1000); // the app ignores a tap within a second of the last
+        bind.findViewById(R.id.btnCodeLogin).performClick(); // 绑定
+        return bind;
+    }
+
+    @Test
+    public void newWeChatUserSignsUpWithTheBoundNumber() throws Exception {
+        BackendServer backend = backend();
+        backend.store().sysParams.addProperty("registerBindingMobile", 1);
+        try {
+            String mobile = "13910100041";
+            bindPhone(backend, "WX-J4-new", mobile);
+            waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            InvitationCodeActivity invite = openStarted(InvitationCodeActivity.class); // sign-up asks for an inviter
+            ((EditText) invite.findViewById(R.id.mEtInvitationCode)).setText("TS100001");
+            invite.findViewById(R.id.btnBind).performClick();
+            waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tvSure) != null);
+            shownDialog().findViewById(R.id.tvSure).performClick();
+
+            waitUntil(() -> LoginInfo.getInstance().isLogin() && BaseInfo.getInstance().getUserInfo() != null
+                    && mobile.equals(BaseInfo.getInstance().getUserInfo().getMobile()));
+            JsonObject user = backend.store().users.get(mobile);
+            assertEquals("oWX-J4-new", user.get("wxOpenId").getAsString());
+            assertEquals("TS100001", user.get("userLead").getAsString());
+        } finally {
+            backend.store().sysParams.addProperty("registerBindingMobile", 0);
+        }
+    }
+
+    @Test
+    public void newWeChatAccountIsBoundToTheNumbersUserWhomItLaterLogsIn() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13910100042";
+        JsonObject user = backend.store().userOfMobile(mobile, "86");
+        backend.store().sysParams.addProperty("registerBindingMobile", 1);
+        try {
+            LoginActivity bind = bindPhone(backend, "WX-J4-known", mobile);
+            waitUntil(() -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "确认") != null);
+            assertTrue(texts(bind).contains("该手机号已注册，是否将微信绑定到该账号？"));
+            picture(bind, "J4-bind-phone-known-number");
+            find(shownDialog().getWindow().getDecorView(), "确认").performClick();
+
+            String userId = user.get("userId").getAsString();
+            waitUntil(() -> LoginInfo.getInstance().isLogin() && BaseInfo.getInstance().getUserInfo() != null
+                    && userId.equals(BaseInfo.getInstance().getUserInfo().getUserId()));
+            assertEquals("oWX-J4-known", user.get("wxOpenId").getAsString());
+
+            LoginInfo.getInstance().clear(); // the WeChat account later logs in to that user
+            freshRouter();
+            openRoute("/app/ThirdLoginActivity", ThirdLoginActivity.class);
+            String session = user.get("wyToken").getAsString();
+            weChatAuthorizes("WX-J4-known");
+            waitUntil(() -> LoginInfo.getInstance().isLogin() && !session.equals(user.get("wyToken").getAsString()));
+        } finally {
+            backend.store().sysParams.addProperty("registerBindingMobile", 0);
+        }
     }
 }
