@@ -2,6 +2,8 @@ package com.app.mall;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -26,8 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +43,8 @@ import backend.BackendServer;
  * a category tab lists the catalogue's goods of its category, an icon opens its channel.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MallFragmentTest {
 
     @Test
@@ -64,6 +71,9 @@ public class MallFragmentTest {
         waitUntil(() -> !titles(list).isEmpty());
         List<String> shown = titles(list);
         assertEquals(expected.subList(0, shown.size()), shown);
+        assertTrue(texts(main).containsAll(List.of("综合", "销量", "价格"))); // the tab's sort bar
+        idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
+        picture(main, "j8-home-category");
         assertTrue(backend.requests("/user/app/open/goods/selectHDKItemList").stream()
                 .anyMatch(r -> r.json().has("cids") && "1".equals(r.json().get("cids").getAsString())));
 

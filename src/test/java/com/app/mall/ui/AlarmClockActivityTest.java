@@ -72,6 +72,7 @@ public class AlarmClockActivityTest {
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tvSave) != null);
         assertEquals(0, events()); // none from the refused ask
         shownDialog().findViewById(R.id.tvThree).performClick();
+        picture(alarms, "j26-alarm-dialog");
         Thread.sleep(1000); // the app ignores a tap within a second of the last
         shownDialog().findViewById(R.id.tvSave).performClick();
         RecyclerView list = alarms.findViewById(R.id.rvData);

@@ -3,7 +3,9 @@ package com.app.mall.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,12 +26,14 @@ import com.jmx.taishengcop.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
 /** J29: the subsidy-coupon center of a logged-in user: grabbing a coupon on offer puts it in the wallet. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CashCouponCenterActivityTest {
 
@@ -53,6 +57,9 @@ public class CashCouponCenterActivityTest {
         JsonObject offer = backend.store().coupons.getAsJsonArray("centre").get(0).getAsJsonObject();
         assertEquals(36, offer.get("surplusNum").getAsInt());
         assertEquals(1, backend.store().users.get(mobile).getAsJsonArray("coupons").size());
+
+        assertTrue(texts(center).containsAll(java.util.List.of("领取成功", "补贴券已放入您的券包", "去查看")));
+        picture(center, "j29-coupon-grabbed");
 
         // to the wallet, filtered by the coupon center as the source
         shownDialog().findViewById(R.id.tv_sure).performClick();

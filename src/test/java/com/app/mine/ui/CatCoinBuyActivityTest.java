@@ -2,9 +2,11 @@ package com.app.mine.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +29,7 @@ import backend.BackendServer;
 
 /** J35: cat coins are bought with the balance; a pay order is made for Alipay or WeChat, which are not here. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CatCoinBuyActivityTest {
 
@@ -43,8 +47,11 @@ public class CatCoinBuyActivityTest {
         waitUntil(() -> "当前余额5.00".equals(((TextView) buy.findViewById(R.id.tv_user_balance)).getText().toString()));
         EditText count = buy.findViewById(R.id.et_result);
         TextView pay = buy.findViewById(R.id.tv_charge_cat_coin);
+        assertFalse(pay.isEnabled()); // until a number is typed
+        picture(buy, "j35-cat-coin-buy");
         count.setText("3");
         assertEquals("需支付3.00元 立即购买", pay.getText().toString());
+        assertTrue(pay.isEnabled());
         pay.performClick();
 
         waitUntil(() -> "当前余额2.00".equals(((TextView) buy.findViewById(R.id.tv_user_balance)).getText().toString()));

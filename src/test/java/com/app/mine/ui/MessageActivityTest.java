@@ -4,6 +4,7 @@ import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -19,11 +20,15 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
 /** J48: the message center shows the user's unread system messages; reading them all clears the marker. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageActivityTest {
 
     @Test
@@ -34,6 +39,13 @@ public class MessageActivityTest {
         MessageActivity center = openRoute("/mine/MessageActivity", MessageActivity.class);
         waitUntil(() -> "系统消息".contentEquals(((TextView) center.findViewById(R.id.tvTitleSys)).getText()));
         assertEquals(View.VISIBLE, center.findViewById(R.id.view_sys).getVisibility());
+        picture(center, "j48-message-center");
+
+        // the notice settings: each kind of message with its switch, all on for a new user
+        center.findViewById(R.id.tv_title_right).performClick();
+        MsgSettingActivityMine settings = openStarted(MsgSettingActivityMine.class);
+        waitUntil(() -> texts(settings).containsAll(List.of("通知设置", "接收消息推送", "系统消息", "佣金通知", "优惠券通知")));
+        picture(settings, "j48-message-settings");
 
         center.findViewById(R.id.llSysMessage).performClick();
         InviteMessageActivity system = openStarted(InviteMessageActivity.class);
