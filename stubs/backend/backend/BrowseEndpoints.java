@@ -30,8 +30,7 @@ final class BrowseEndpoints {
                 if (joinedToday(user, sub.get("taskCode").getAsString())) return Reply.fail("今天已经完成过了");
                 if (!user.has("taskJoins")) user.add("taskJoins", new JsonObject());
                 user.getAsJsonObject("taskJoins").addProperty(sub.get("taskCode").getAsString(), LocalDate.now().toString());
-                int coins = user.has("goldAccount") ? user.get("goldAccount").getAsInt() : 0;
-                user.addProperty("goldAccount", coins + sub.get("reward").getAsInt());
+                TaskEndpoints.change(store, user, "goldAccount", sub.get("reward").getAsLong(), "task", "任务奖励", task.get("taskName").getAsString());
             }
             return Reply.ok(null);
         });

@@ -140,7 +140,7 @@ final class CouponEndpoints {
                 c -> c.get("status").getAsInt() == 0 && LocalDate.now().toString().compareTo(text(c, "useEndTime")) > 0));
 
         // The user's usable coupons for one purchase, the biggest first: of every platform ("0") or of
-        // the rotes' platform of pltType, needing no more than realPayMoney (fen; any when not sent),
+        // the rotes' platform of pltType (named by its id or its type), needing no more than realPayMoney (fen; any when not sent),
         // and of the goods (useScopeType 1, goodsId) or shop (2, shopId) when so limited.
         server.on("/user/app/home/couponTask/selectCanUseCouponUser", call -> {
             JsonObject rote = Store.find(store.rotes, "type", String.valueOf(call.text("pltType")));
@@ -149,7 +149,7 @@ final class CouponEndpoints {
             synchronized (store) {
                 for (JsonObject c : usable(call.user())) {
                     String platform = text(c, "platform");
-                    if (!"0".equals(platform) && (rote == null || !platform.equals(text(rote, "id")))) continue;
+                    if (!"0".equals(platform) && (rote == null || !platform.equals(text(rote, "id")) && !platform.equals(text(rote, "type")))) continue;
                     if (pay != null && pay.matches("[0-9.]+") && new BigDecimal(text(c, "useCondition")).compareTo(new BigDecimal(pay)) > 0) continue;
                     int scope = c.get("useScopeType").getAsInt();
                     if (scope == 1 && !String.valueOf(text(c, "goodsId")).equals(call.text("goodsId"))) continue;

@@ -49,7 +49,7 @@ final class ExchangeEndpoints {
                 long coins = user.has("goldAccount") ? user.get("goldAccount").getAsLong() : 0;
                 long price = goods.get("goldCount").getAsLong();
                 if (coins < price) return Reply.fail("喵币不足");
-                user.addProperty("goldAccount", coins - price);
+                TaskEndpoints.change(store, user, "goldAccount", -price, "exchange", "兑换商品", "兑换 " + Team.text(goods, "name"));
                 JsonObject task = goods.getAsJsonObject("couponTask");
                 if (goods.get("goodsType").getAsInt() == 2) {
                     Team.credit(store, user, task.get("couponMoney").getAsLong(), "exchange", "喵币兑换", Team.text(goods, "name"));

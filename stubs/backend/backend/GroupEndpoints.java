@@ -7,6 +7,12 @@
  * (group-home.json), the goods by type and the users' group red money ranking. An order is kept unpaid (orderStatus 1) with the goods'
  * price: there is no payment channel here, so it carries no payment parameters; paid with the balance (payType 3, with
  * the funds password) its payMoney is taken from the user's balance and it is paid (orderStatus 2).
+ * A paid order takes a place in its goods' running issue (nowIssue, its places taken so far in
+ * beingOrderNum), and carries that issue. The issue is drawn when its total places are taken: win of
+ * the places win, drawn at random (seeded by the goods and the issue, so a draw can be told again);
+ * the orders at them wait to be sent (orderStatus 3), the others are not won (5): their payMoney goes
+ * back to the balance and their redMoney to the user's group red money ("poolAccount"). Then the
+ * next issue runs. The orders won are those of the app's tab 8 (sent or not: 3, 4, 6).
  * An ended group (status 3) takes no order.
  * The user collects goods (their ids kept on the user as poolCollects, shown as isCollect), receives
  * a shipped order (orderStatus 4 to 6) and reads its delivery data, and has a red-packet record
@@ -23,12 +29,15 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
 
 final class GroupEndpoints {
     private GroupEndpoints() {
@@ -79,6 +88,7 @@ final class GroupEndpoints {
                 String refused = "3".equals(call.text("payType")) ? payWithBalance(store, call.user(), order) : null;
                 if (refused != null) return Reply.fail(refused);
                 store.groupOrders.add(order);
+                if (order.get("orderStatus").getAsInt() == 2) join(store, order);
                 return Reply.ok(order.deepCopy());
             }
         });
@@ -107,7 +117,7 @@ final class GroupEndpoints {
                 for (int i = store.groupOrders.size() - 1; i >= 0 && list.size() < size; i--) {
                     JsonObject order = store.groupOrders.get(i).getAsJsonObject();
                     if (!Team.text(order, "userId").equals(Team.text(call.user(), "userId"))) continue;
-                    if (status != 0 && order.get("orderStatus").getAsInt() != status) continue;
+                    if (status != 0 && (status == 8 ? !won(order) : order.get("orderStatus").getAsInt() != status)) continue;
                     if (skip-- > 0) continue;
                     list.add(order.deepCopy());
                 }
@@ -118,7 +128,7 @@ final class GroupEndpoints {
         });
 
         // The counts beside the user's order tabs (GroupTotalEntity): all the user's orders, those won
-        // (orderStatus 8), not won (5) and unpaid (1).
+        // (tab 8), not won (5) and unpaid (1).
         server.on("/user/app/home/pool/selectPoolOrderStatistics", call -> {
             int[] counts = new int[9];
             int all = 0;
@@ -127,7 +137,7 @@ final class GroupEndpoints {
                     JsonObject order = e.getAsJsonObject();
                     if (!Team.text(order, "userId").equals(Team.text(call.user(), "userId"))) continue;
                     all++;
-                    counts[order.get("orderStatus").getAsInt()]++;
+                    counts[won(order) ? 8 : order.get("orderStatus").getAsInt()]++;
                 }
             }
             JsonObject total = new JsonObject();
@@ -156,6 +166,7 @@ final class GroupEndpoints {
                 String refused = balance ? payWithBalance(store, call.user(), order) : null;
                 if (refused != null) return Reply.fail(refused);
                 order.addProperty("payType", call.number("payType", 3));
+                if (order.get("orderStatus").getAsInt() == 2) join(store, order);
                 return Reply.ok(order.deepCopy());
             }
         });
@@ -411,6 +422,50 @@ final class GroupEndpoints {
     private static JsonObject order(Store store, BackendServer.Call call) {
         JsonObject order = Store.find(store.groupOrders, "id", String.valueOf(call.text("id")));
         return order == null || !Team.text(order, "userId").equals(Team.text(call.user(), "userId")) ? null : order;
+    }
+
+    /** Whether the order was won in its draw (waiting to be sent, sent or received). */
+    private static boolean won(JsonObject order) {
+        int status = order.get("orderStatus").getAsInt();
+        return status == 3 || status == 4 || status == 6;
+    }
+
+    /** The paid order takes the next place in its goods' running issue, which is drawn once full (see the top). */
+    private static void join(Store store, JsonObject order) {
+        JsonObject goods = Store.find(store.groupGoods, "poolSn", Team.text(order, "poolSn"));
+        int issue = goods.get("nowIssue").getAsInt();
+        int taken = goods.get("beingOrderNum").getAsInt() + 1;
+        order.addProperty("issueNum", issue);
+        order.addProperty("place", taken - 1);
+        order.addProperty("orderPayTime", Store.now());
+        goods.addProperty("beingOrderNum", taken);
+        List<JsonObject> joined = new ArrayList<>();
+        for (JsonElement e : store.groupOrders) {
+            JsonObject o = e.getAsJsonObject();
+            if (!Team.text(o, "poolSn").equals(Team.text(goods, "poolSn")) || !o.has("issueNum") || o.get("issueNum").getAsInt() != issue) continue;
+            o.addProperty("userNum", taken);
+            joined.add(o);
+        }
+        int total = goods.get("total").getAsInt();
+        if (taken < total) return;
+        List<Integer> places = new ArrayList<>();
+        for (int i = 0; i < total; i++) places.add(i);
+        Collections.shuffle(places, new Random(Objects.hash(Team.text(goods, "poolSn"), issue)));
+        List<Integer> winning = places.subList(0, Math.min(total, goods.get("win").getAsInt()));
+        for (JsonObject o : joined) {
+            if (winning.contains(o.get("place").getAsInt())) {
+                o.addProperty("orderStatus", 3);
+                continue;
+            }
+            JsonObject user = Team.user(store, Team.text(o, "userId"));
+            Team.credit(store, user, o.get("payMoney").getAsLong(), "poolBack", "拼团退款", Team.text(o, "poolName"));
+            long red = user.has("poolAccount") ? new BigDecimal(Team.text(user, "poolAccount")).longValue() : 0;
+            user.addProperty("poolAccount", String.valueOf(red + o.get("redMoney").getAsLong()));
+            o.addProperty("orderStatus", 5);
+            o.addProperty("endTime", Store.now());
+        }
+        goods.addProperty("nowIssue", issue + 1);
+        goods.addProperty("beingOrderNum", 0);
     }
 
     /** Takes the order's payMoney from the user's balance and marks it paid; else why not. */

@@ -114,7 +114,7 @@ final class KittehEndpoints {
                 long balance = user.has("account") ? Long.parseLong(user.get("account").getAsString()) : 0;
                 if (coins + balance < cost) return Reply.fail("喵币和余额不足");
                 long fromCoins = Math.min(coins, cost);
-                user.addProperty("goldAccount", coins - fromCoins);
+                if (fromCoins > 0) TaskEndpoints.change(store, user, "goldAccount", -fromCoins, "draw", "喵币夺宝", draw.get("goldName").getAsString() + " " + draw.get("issueStr").getAsString() + " x" + count);
                 if (cost > fromCoins) user.addProperty("account", String.valueOf(balance - (cost - fromCoins)));
 
                 String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());

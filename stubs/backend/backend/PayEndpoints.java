@@ -41,9 +41,8 @@ final class PayEndpoints {
             synchronized (store) {
                 long balance = new BigDecimal(user.has("account") ? user.get("account").getAsString() : "0").longValue();
                 if (cost > balance) return Reply.fail("余额不足");
-                long coins = user.has("goldAccount") ? user.get("goldAccount").getAsLong() : 0;
                 user.addProperty("account", String.valueOf(balance - cost));
-                user.addProperty("goldAccount", coins + gold);
+                TaskEndpoints.change(store, user, "goldAccount", gold, "buy", "购买喵币", "余额购买喵币");
             }
             return new Reply(BackendServer.OK, "购买成功", null);
         });

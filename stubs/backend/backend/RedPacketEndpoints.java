@@ -15,7 +15,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -132,8 +131,7 @@ final class RedPacketEndpoints {
                 if (moneyType == 100) {
                     Team.credit(store, user, money, "redPack", "订单红包", Team.text(packet, "content"));
                 } else {
-                    long coins = user.has("goldAccount") ? new BigDecimal(Team.text(user, "goldAccount")).longValue() : 0;
-                    user.addProperty("goldAccount", coins + money);
+                    TaskEndpoints.change(store, user, "goldAccount", money, "redPack", "订单红包", Team.text(packet, "content"));
                 }
                 return Reply.ok(receipt);
             }

@@ -118,6 +118,9 @@ public class Store {
     public final Map<String, List<JsonObject>> collects = new LinkedHashMap<>();
     /** Each user's account records (balance changes: rewards, red packets; see Team), by userId. */
     public final Map<String, JsonArray> accountRecords = new LinkedHashMap<>();
+    /** Each user's cat-coin changes ("goldAccount", fen) and coin-piece changes ("goldChip"), CoinRecordEntity fields, oldest first, by userId (see TaskEndpoints.change). */
+    public final Map<String, JsonArray> goldRecords = new LinkedHashMap<>();
+    public final Map<String, JsonArray> chipRecords = new LinkedHashMap<>();
     /** The files uploaded to the picture storage (see QiniuEndpoints), by key; served under /files/. */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final Random random = new Random();

@@ -7,7 +7,11 @@
  * credits that day's reward (fen) to the user's coins ("goldAccount"); a missed day starts the
  * round again. The cat's pieces (TaskGoldChipEntity config, task-center.json) are taken once a
  * day into the user's "goldChip" (its day kept as "goldChipDay"); the bubbles over the cat are the
- * daily tasks not yet done, beside the icon row and pendants of task-center.json.
+ * daily tasks not yet done, beside the icon row and pendants of task-center.json. Every change of
+ * the user's coins or pieces is kept in the ledger (Store.goldRecords, chipRecords; see change),
+ * read back a page at a time. The 5-star review task ("hpyjrw", once per user) takes the uploaded
+ * screenshot (its keys in the picture storage, see QiniuEndpoints): there is no reviewer here, so a
+ * screenshot that is an uploaded picture passes at once, and its reward is then taken by joining.
  */
 package backend;
 
@@ -18,13 +22,20 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
+
+import javax.imageio.ImageIO;
 
 final class TaskEndpoints {
     static final String SIGN_TASK = "newqdrw";
+    static final String RATE_TASK = "hpyjrw";
 
     private TaskEndpoints() {
     }
@@ -84,10 +95,29 @@ final class TaskEndpoints {
             synchronized (store) {
                 if (LocalDate.now().toString().equals(text(user, "goldChipDay"))) return Reply.fail("今天的喵币碎片已经领过了");
                 user.addProperty("goldChipDay", LocalDate.now().toString());
-                String had = text(user, "goldChip");
-                user.addProperty("goldChip", String.valueOf((had == null ? 0 : Long.parseLong(had)) + pieces));
+                change(store, user, "goldChip", pieces, "chip", "喵币碎片", "每日领取喵币碎片");
             }
             return new Reply(BackendServer.OK, "领取成功", new JsonPrimitive(String.valueOf(pieces)));
+        });
+
+        // The user's ledger of coins and of pieces.
+        server.on("/user/app/home/change/selectAppUserGoldRecordPage", call -> {
+            synchronized (store) {
+                return ledger(store.goldRecords, call);
+            }
+        });
+        server.on("/user/app/home/change/selectAppUserGoldChipChangeRecordPage", call -> {
+            synchronized (store) {
+                return ledger(store.chipRecords, call);
+            }
+        });
+
+        // img: the 5-star review's screenshots, uploaded to the picture storage.
+        server.on("/user/app/home/task/insertTaskAppGoodImg", call -> {
+            synchronized (store) {
+                String refused = rateScreenshot(store, call.user(), call.text("img"));
+                return refused == null ? new Reply(BackendServer.OK, "提交成功", null) : Reply.fail(refused);
+            }
         });
 
         // The days signed in a row in this round, as text.
@@ -97,10 +127,12 @@ final class TaskEndpoints {
             }
         });
 
-        // Joins (completes) a task; only the sign-in can be done here, once a day.
+        // Joins (completes) a task; only the sign-in can be done here, once a day, and the 5-star
+        // review's reward be taken once its screenshot passed.
         server.on("/user/app/home/task/updateTaskJoin", call -> {
             JsonObject task = Store.find(store.tasks, "taskCode", call.text("taskCode"));
             if (task == null) return Reply.fail("任务不存在");
+            if (RATE_TASK.equals(call.text("taskCode"))) return rateReward(store, call.user(), task);
             if (!SIGN_TASK.equals(call.text("taskCode"))) return Reply.fail("任务未完成");
             JsonObject user = call.user();
             JsonObject day;
@@ -109,8 +141,7 @@ final class TaskEndpoints {
                 day = task.getAsJsonArray("list").get(signedInRow(user)).getAsJsonObject();
                 if (!user.has("signDays")) user.add("signDays", new JsonArray());
                 user.getAsJsonArray("signDays").add(LocalDate.now().toString());
-                int coins = user.has("goldAccount") ? user.get("goldAccount").getAsInt() : 0;
-                user.addProperty("goldAccount", coins + day.get("reward").getAsInt());
+                change(store, user, "goldAccount", day.get("reward").getAsLong(), "sign", "签到奖励", task.get("taskName").getAsString() + " " + day.get("taskName").getAsString());
             }
             JsonObject reward = new JsonObject();
             reward.add("reward", day.get("reward"));
@@ -120,12 +151,82 @@ final class TaskEndpoints {
         });
     }
 
+    /** The ledger: coin changes (fen) or piece changes of the user, newest first, pageIndex from 1, pageSize. */
+    private static Reply ledger(Map<String, JsonArray> records, BackendServer.Call call) {
+        int size = call.number("pageSize", 10);
+        int skip = (call.number("pageIndex", 1) - 1) * size;
+        JsonArray list = new JsonArray();
+        JsonArray mine = records.getOrDefault(text(call.user(), "userId"), new JsonArray());
+        for (int i = mine.size() - 1 - Math.max(0, skip); i >= 0 && list.size() < size; i--) list.add(mine.get(i));
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", String.valueOf(mine.size()));
+        return Reply.ok(page);
+    }
+
+    /**
+     * Adds change to the user's coins ("goldAccount", fen) or pieces ("goldChip") and keeps it in the
+     * user's ledger (CoinRecordEntity fields): code and name say what kind of change it is, remark what for.
+     */
+    static void change(Store store, JsonObject user, String field, long change, String code, String name, String remark) {
+        long before = user.has(field) ? new BigDecimal(text(user, field)).longValue() : 0;
+        JsonArray records = ("goldChip".equals(field) ? store.chipRecords : store.goldRecords).computeIfAbsent(text(user, "userId"), k -> new JsonArray());
+        JsonObject record = new JsonObject();
+        record.addProperty("id", text(user, "userId") + "-" + field + "-" + (records.size() + 1));
+        record.add("userId", user.get("userId"));
+        record.addProperty("beforeAccount", before);
+        record.addProperty("afterAccount", before + change);
+        record.addProperty("changeMoney", Math.abs(change));
+        record.addProperty("changeType", change >= 0 ? 1 : 2);
+        record.addProperty("goldChangeCode", code);
+        record.addProperty("goldChangeCodeName", name);
+        record.addProperty("remark", remark);
+        record.addProperty("createTime", Store.now());
+        user.addProperty(field, before + change);
+        records.add(record);
+    }
+
+    /** Keeps img (the comma-joined keys of the uploaded screenshots) as the user's 5-star review; else why not. */
+    private static String rateScreenshot(Store store, JsonObject user, String img) {
+        if (img == null) return "请上传好评截图";
+        if (user.has("rateImg")) return "好评截图已经提交过了";
+        for (String key : img.split(",")) {
+            byte[] file = store.uploads.get(key);
+            try {
+                if (file == null || ImageIO.read(new ByteArrayInputStream(file)) == null) return "好评截图不是上传的图片";
+            } catch (IOException e) {
+                return "好评截图不是上传的图片";
+            }
+        }
+        user.addProperty("rateImg", img);
+        return null;
+    }
+
+    /** The 5-star review's reward, once, after its screenshot passed. */
+    private static Reply rateReward(Store store, JsonObject user, JsonObject task) {
+        JsonObject sub = task.getAsJsonArray("list").get(0).getAsJsonObject();
+        synchronized (store) {
+            if (!user.has("rateImg")) return Reply.fail("请先上传好评截图");
+            if (user.has("rateRewarded")) return Reply.fail("奖励已经领取过了");
+            user.addProperty("rateRewarded", Store.now());
+            change(store, user, "goldAccount", sub.get("reward").getAsLong(), "task", "任务奖励", task.get("taskName").getAsString());
+        }
+        JsonObject reward = new JsonObject();
+        reward.add("reward", sub.get("reward"));
+        reward.add("rewardType", sub.get("rewardType"));
+        reward.addProperty("status", 1);
+        return Reply.ok(reward);
+    }
+
     /** A copy of the task with the user's state: today's day of the sign-in round, or a sub-task joined today, has userStatus 1. */
     private static JsonObject withState(JsonObject e, JsonObject user) {
         JsonObject task = e.deepCopy();
         if (task.get("taskCode").getAsString().equals(SIGN_TASK) && signedToday(user)) {
             JsonArray days = task.getAsJsonArray("list");
             days.get(signedInRow(user) - 1).getAsJsonObject().addProperty("userStatus", 1);
+        }
+        if (task.get("taskCode").getAsString().equals(RATE_TASK) && user != null && user.has("rateImg")) {
+            task.getAsJsonArray("list").get(0).getAsJsonObject().addProperty("userStatus", user.has("rateRewarded") ? 1 : 2);
         }
         for (JsonElement sub : task.getAsJsonArray("list")) {
             if (BrowseEndpoints.joinedToday(user, sub.getAsJsonObject().get("taskCode").getAsString())) sub.getAsJsonObject().addProperty("userStatus", 1);

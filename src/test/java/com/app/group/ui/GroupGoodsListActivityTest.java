@@ -4,6 +4,8 @@ import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -12,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,13 +28,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.Store;
 
-/** J44: the group-buying goods list, one goods' detail, and a group order placed from it. */
+/** J44: the group-buying goods list, one goods' detail, a group order placed from it, and a group drawn once full. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GroupGoodsListActivityTest {
 
     @Test
@@ -114,5 +121,38 @@ public class GroupGoodsListActivityTest {
         ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 2).navigation();
         GroupIndexActivity index = openStarted(GroupIndexActivity.class);
         waitUntil(() -> texts(index).contains("无线蓝牙耳机 降噪"));
+
+        // the cup's group (issue 12) has one place left of 10: the user's order fills it, and it is drawn, 3
+        // places winning; the user's, the last, is not won: its 39.00 go back, and its red money 3.00 to the group's
+        user.addProperty("account", "5000");
+        GroupGoodsListActivity again = openRoute("/group/GroupGoodsListActivity", GroupGoodsListActivity.class);
+        waitUntil(() -> rowWithText(again.findViewById(R.id.rvList), "不锈钢保温杯 500ml") != null);
+        rowWithText(again.findViewById(R.id.rvList), "不锈钢保温杯 500ml").performClick();
+        GroupGoodsDetailActivity cup = openStarted(GroupGoodsDetailActivity.class);
+        waitUntil(() -> texts(cup).contains("9/10"));
+        Thread.sleep(1000);
+        cup.findViewById(R.id.tvJoin).performClick();
+        GroupOrderSureDetailActivity cupSure = openStarted(GroupOrderSureDetailActivity.class);
+        waitUntil(() -> texts(cupSure).contains("(可用¥50.00)") && texts(cupSure).contains("张三"));
+        Thread.sleep(1000);
+        cupSure.findViewById(R.id.tvPayNow).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_1) != null);
+        for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_1).performClick();
+        waitUntil(() -> backend.store().groupOrders.size() == orders + 1);
+        JsonObject drawn = backend.store().groupOrders.get(orders).getAsJsonObject();
+        assertEquals(5, drawn.get("orderStatus").getAsInt());
+        assertEquals(12, drawn.get("issueNum").getAsInt());
+        assertEquals("5000", user.get("account").getAsString());
+        assertEquals("300", user.get("poolAccount").getAsString());
+        assertEquals(13, Store.find(backend.store().groupGoods, "poolSn", "PS1001").get("nowIssue").getAsInt());
+
+        ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 2).navigation();
+        GroupIndexActivity notWon = openStarted(GroupIndexActivity.class);
+        waitUntil(() -> texts(notWon).containsAll(java.util.List.of("未拼中", "第12期", "¥3.00")));
+        picture(notWon, "j44-group-not-won");
+        ((ViewGroup) notWon.findViewById(R.id.tab_bottom)).getChildAt(2).performClick();
+        waitUntil(() -> notWon.findViewById(R.id.tvRedAccount).isShown()
+                && "3.00".equals(((TextView) notWon.findViewById(R.id.tvRedAccount)).getText().toString()));
+        picture(notWon, "j44-group-red-money");
     }
 }

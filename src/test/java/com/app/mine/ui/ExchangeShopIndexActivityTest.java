@@ -2,9 +2,12 @@ package com.app.mine.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.find;
+import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
@@ -22,12 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
-/** J42: a coupon of the exchange shop costs the user's coins at the backend, which refuses when they are short. */
+/** J42: a coupon of the exchange shop costs the user's coins at the backend, which refuses when they are short, as the app does first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExchangeShopIndexActivityTest {
 
     @Test
@@ -66,6 +74,21 @@ public class ExchangeShopIndexActivityTest {
         });
         assertEquals(100, user.get("goldAccount").getAsInt());
         assertEquals("全平台3元无门槛补贴券", user.getAsJsonArray("coupons").get(0).getAsJsonObject().get("couponName").getAsString());
+        JsonArray ledger = backend.store().goldRecords.get(user.get("userId").getAsString());
+        assertEquals("兑换 全平台3元无门槛补贴券", ledger.get(ledger.size() - 1).getAsJsonObject().get("remark").getAsString());
+
+        // a Taobao coupon of 5 coins, with 1 left: the app refuses at once, in the coin dialog's words
+        ExchangeShopIndexActivity again = openRoute("/mine/ExchangeShopIndexActivity", ExchangeShopIndexActivity.class);
+        waitUntil(() -> texts(again).contains("淘宝满30减5补贴券"));
+        row(again, "淘宝满30减5补贴券").performClick();
+        ExchangeShopDetailActivity taobao = openStarted(ExchangeShopDetailActivity.class);
+        waitUntil(() -> "5喵币兑换".equals(((TextView) taobao.findViewById(R.id.tvSure)).getText().toString()) && texts(taobao).contains("淘宝"));
+        Thread.sleep(1000);
+        taobao.findViewById(R.id.tvSure).performClick();
+        waitUntil(() -> shownDialog() != null && texts(taobao).contains("喵币不足"));
+        idleFor(Duration.ofSeconds(1)); // the dialog's opening animation
+        picture(taobao, "j42-exchange-short");
+        assertEquals(2, backend.requests("/user/app/home/store/exchangeGoldStore").size());
     }
 
     /** The list row that shows the text. */

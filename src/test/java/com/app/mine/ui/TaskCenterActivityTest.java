@@ -4,16 +4,27 @@ import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +34,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.BackendServer;
 
-/** J40: the task center of a logged-in user and its daily sign-in. */
+/** J40: the task center of a logged-in user, its daily sign-in, the 5-star review task and the cat-coin ledger. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +101,46 @@ public class TaskCenterActivityTest {
         // the sign-in reminder switch, off for a new user, is turned on and kept on the user
         reopened.findViewById(R.id.mSwitchFinger).performClick();
         waitUntil(() -> user.has("signInSwitch") && user.get("signInSwitch").getAsInt() == 1);
+
+        // the 5-star review: its screenshot, uploaded, passes, and its reward (2 coins) is then taken once
+        TextView submit = rowWithText(reopened.findViewById(R.id.rv_daily_task), "五星好评").findViewById(R.id.tv_status);
+        assertEquals("提交审核", submit.getText().toString());
+        Thread.sleep(1000);
+        submit.performClick();
+        FiveStartPraiseUploadActivityMine upload = openStarted(FiveStartPraiseUploadActivityMine.class);
+        upload.findViewById(R.id.tvUpload).performClick();
+        shownDialog().findViewById(R.id.tv_from_album).performClick();
+        Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
+        File screenshot = new File(upload.getCacheDir(), "five-star.jpg");
+        try (InputStream in = BackendServer.class.getResourceAsStream("files/goods/cup.jpg")) {
+            Files.copy(in, screenshot.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(screenshot.getPath());
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+        picture(upload, "j40-five-star-upload");
+        Thread.sleep(1000);
+        find(upload.getWindow().getDecorView(), "提交审核").performClick();
+        waitUntil(upload::isFinishing);
+        TaskCenterActivity rated = openRoute("/mine/TaskCenterActivity", TaskCenterActivity.class);
+        waitUntil(() -> rowWithText(rated.findViewById(R.id.rv_daily_task), "五星好评") != null && "领取".equals(((TextView)
+                rowWithText(rated.findViewById(R.id.rv_daily_task), "五星好评").findViewById(R.id.tv_status)).getText().toString()));
+        View rateRow = rowWithText(rated.findViewById(R.id.rv_daily_task), "五星好评");
+        rateRow.requestRectangleOnScreen(new Rect(0, 0, rateRow.getWidth(), rateRow.getHeight()), true);
+        picture(rated, "j40-five-star-task");
+        Thread.sleep(1000);
+        rateRow.findViewById(R.id.tv_status).performClick();
+        waitUntil(() -> dialogShown("领取了2.00喵币"));
+        assertEquals(210, user.get("goldAccount").getAsInt());
+
+        // the ledger (赚喵币明细): the coins' changes, newest first, and the pieces' on the second tab
+        Thread.sleep(1000);
+        rated.findViewById(R.id.iv_catcoin_record).performClick();
+        GoldCoinRecordNewListActivity ledger = openStarted(GoldCoinRecordNewListActivity.class);
+        waitUntil(() -> texts(ledger).containsAll(List.of("五星好评", "+2.00", "每日签到 第1天", "+0.10")));
+        picture(ledger, "j40-coin-ledger");
+        ((TabLayout) ledger.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitUntil(() -> texts(ledger).containsAll(List.of("每日领取喵币碎片", "+" + user.get("goldChip").getAsString())));
     }
 
     private static boolean dialogShown(String text) {

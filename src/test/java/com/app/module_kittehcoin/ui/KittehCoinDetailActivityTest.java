@@ -5,6 +5,7 @@ import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -15,17 +16,20 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -34,6 +38,7 @@ import backend.BackendServer;
 /** J43: a logged-in user joins a coin lucky draw from its list and finds it among "my draws". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KittehCoinDetailActivityTest {
 
     @Test
@@ -50,6 +55,8 @@ public class KittehCoinDetailActivityTest {
         TextView state = detail.findViewById(R.id.tvState);
         waitUntil(() -> "您还没有参加本期夺宝哦~".equals(state.getText().toString())
                 && org.robolectric.util.ReflectionHelpers.getField(detail, "configEntity") != null); // the user's coins are in
+        waitUntil(() -> shows(detail.findViewById(R.id.xBanner))); // its pictures, served under /files/
+        picture(detail, "j43-kitteh-detail");
 
         detail.findViewById(R.id.tv_goods_rules).performClick();
         waitUntil(() -> shownDialog() != null);
@@ -57,6 +64,8 @@ public class KittehCoinDetailActivityTest {
         shownDialog().findViewById(R.id.tv_sure).performClick();
         waitUntil(() -> state.getText().toString().startsWith("本期您已使用2张夺宝券"));
         assertEquals(100, backend.store().users.get(mobile).get("goldAccount").getAsInt()); // two tickets of 100
+        JsonArray ledger = backend.store().goldRecords.get(backend.store().users.get(mobile).get("userId").getAsString());
+        assertEquals("无线蓝牙耳机 第12期 x2", ledger.get(ledger.size() - 1).getAsJsonObject().get("remark").getAsString());
 
         KittehCoinIndexActivity mine = openRoute("/Kitteh/KittehCoinIndexActivity", KittehCoinIndexActivity.class);
         waitUntil(() -> ((ViewGroup) mine.findViewById(R.id.tab_bottom)).getChildCount() == 3);
@@ -87,6 +96,14 @@ public class KittehCoinDetailActivityTest {
         assertTrue(backend.requests("/user/app/home/goldMarket/insertGoldIssueUser").stream()
                 .noneMatch(r -> "302".equals(r.json().get("id").getAsString())));
         assertEquals(30, backend.store().users.get(mobile).get("goldAccount").getAsInt());
+    }
+
+    /** Whether the view holds a picture larger than a placeholder icon. */
+    private static boolean shows(View view) {
+        if (view instanceof ImageView) return ((ImageView) view).getDrawable() != null && ((ImageView) view).getDrawable().getIntrinsicWidth() > 100;
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
     }
 
     /** The list row that shows the text. */
