@@ -140,7 +140,7 @@ final class CenterEndpoints {
 
         // The coins still to get today (TaskGoldChipEntity) from the daily tasks (taskType 1, rcrw)
         // and the newcomer tasks (taskType 2, xsrw): the sign-in's next day unless signed today, and
-        // each other sub-task not joined today.
+        // each other sub-task not joined today (the 5-star review's until its reward is taken).
         server.on("/user/app/home/change/selectUserTaskNoFinishReward", call -> {
             synchronized (store) {
                 JsonObject user = call.user();
@@ -154,6 +154,7 @@ final class CenterEndpoints {
                         if (!TaskEndpoints.signedToday(user)) open[type] += subs.get(TaskEndpoints.signedInRow(user)).getAsJsonObject().get("reward").getAsLong();
                         continue;
                     }
+                    if (TaskEndpoints.RATE_TASK.equals(Team.text(task, "taskCode")) && user.has("rateRewarded")) continue;
                     for (JsonElement sub : subs) {
                         if (!BrowseEndpoints.joinedToday(user, Team.text(sub.getAsJsonObject(), "taskCode"))) open[type] += sub.getAsJsonObject().get("reward").getAsLong();
                     }
