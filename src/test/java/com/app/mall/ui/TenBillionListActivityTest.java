@@ -5,6 +5,7 @@ import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.rowWithText;
+import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.R;
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
@@ -34,6 +39,8 @@ import backend.BackendServer;
  * subsidy orders list the first. The Tmall market coupons list the backend's coupons.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TenBillionListActivityTest {
 
     @Test
@@ -49,6 +56,15 @@ public class TenBillionListActivityTest {
         String goods = "碎花连衣裙 夏季 中长款";
         waitUntil(() -> user.has("subsidyRed") && rowWithText(list.getWindow().getDecorView(), goods) != null);
         assertEquals("1000", user.getAsJsonObject("subsidyRed").get("redMoney").getAsString());
+
+        // its share sheet: the platforms under a dimmed page, closed by its cross
+        list.findViewById(R.id.tvShare).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.rcy_share_plats) != null);
+        RecyclerView plats = shownDialog().findViewById(R.id.rcy_share_plats);
+        waitUntil(() -> plats.getChildCount() == 4);
+        AppRun.picture(list, "j23-share-sheet");
+        shownDialog().findViewById(R.id.iv_close).performClick();
+        waitUntil(() -> shownDialog() == null);
 
         rowWithText(list.getWindow().getDecorView(), goods).performClick();
         TenBillionDetailActivity detail = Robolectric.buildActivity(TenBillionDetailActivity.class,
