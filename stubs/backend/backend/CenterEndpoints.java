@@ -5,7 +5,9 @@
  * by Team from the orders of the user and of the user's fans and from the user's account records:
  * today, yesterday, this and last month, settled and in all, and over any days by platform; the
  * user's information and its sign-in reminder switch, the team's fans by how lately they were
- * active, and the task coins left today.
+ * active, and the task coins left today; the earnings still to be credited (the user's share of the
+ * valid, unsettled orders of the user and of its fans) and their sum; the help centre's topics
+ * (personal-center.json "help", status 1).
  */
 package backend;
 
@@ -18,6 +20,9 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 final class CenterEndpoints {
     private CenterEndpoints() {
@@ -93,6 +98,39 @@ final class CenterEndpoints {
                 return Reply.ok(data);
             }
         });
+        // The earnings not yet credited (ArresDetEntity), newest first, pageIndex from 1, and their sum (fen).
+        server.on("/user/app/home/change/selectUserAccountDebtsRecordPage", call -> {
+            synchronized (store) {
+                List<JsonObject> records = pending(store, call.user());
+                int size = call.number("pageSize", 10);
+                int from = (call.number("pageIndex", 1) - 1) * size;
+                JsonArray list = new JsonArray();
+                for (int i = Math.max(0, from); i < Math.min(records.size(), from + size); i++) list.add(records.get(i));
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                data.addProperty("total", String.valueOf(records.size()));
+                return Reply.ok(data);
+            }
+        });
+        server.on("/user/app/home/change/selectUserDebtsAccountRecordSum", call -> {
+            synchronized (store) {
+                return Reply.ok(pending(store, call.user()).stream().mapToLong(r -> r.get("changeMoney").getAsLong()).sum());
+            }
+        });
+
+        // The help centre's topics (HelpEntity) with status 1, pageIndex from 1.
+        server.on("/user/app/open/help/selectHelpList", call -> {
+            JsonArray topics = new JsonArray();
+            for (JsonElement e : store.personalCenter.getAsJsonArray("help")) {
+                if ("1".equals(Team.text(e.getAsJsonObject(), "status"))) topics.add(e);
+            }
+            int size = call.number("pageSize", 10);
+            int from = (call.number("pageIndex", 1) - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = Math.max(0, from); i < Math.min(topics.size(), from + size); i++) page.add(topics.get(i));
+            return Reply.ok(page);
+        });
+
         // The user's information for the task center (TaskNotyStatusEntity): its sign-in reminder switch, 0 until set.
         server.on("/user/app/home/user/selectUserInformation", call -> {
             synchronized (store) {
@@ -196,6 +234,35 @@ final class CenterEndpoints {
             data.add("map", map);
             return Reply.ok(data);
         }
+    }
+
+    /** The user's share of each valid, unsettled order of the user and of its fans, as account records to come, newest first. */
+    private static List<JsonObject> pending(Store store, JsonObject user) {
+        List<JsonObject> records = new ArrayList<>();
+        for (int fanLevel = 0; fanLevel <= 2; fanLevel++) {
+            for (JsonObject owner : fanLevel == 0 ? List.of(user) : Team.fans(store, user, fanLevel)) {
+                for (JsonObject order : Team.orders(store, owner)) {
+                    if (!Team.valid(order) || Team.settled(order)) continue;
+                    JsonObject record = new JsonObject();
+                    record.add("id", order.get("id"));
+                    record.addProperty("userId", Team.text(user, "userId"));
+                    record.add("orderId", order.get("id"));
+                    record.add("orderSunSn", order.get("orderSn"));
+                    record.addProperty("pltType", Team.platform(store, order));
+                    record.addProperty("changeMoney", Team.earning(store, user, order, fanLevel));
+                    record.addProperty("changeType", 1);
+                    record.addProperty("changeCode", "order");
+                    record.addProperty("changeCodeName", fanLevel == 0 ? "自购返利" : "粉丝订单返利");
+                    record.addProperty("remark", fanLevel == 0 ? "自购订单待结算" : "粉丝" + Team.text(owner, "nickName") + "的订单待结算");
+                    record.add("createTime", order.get("orderCreateTime"));
+                    record.add("updateTime", order.get("orderCreateTime"));
+                    for (String zero : new String[]{"beforeAccount", "afterAccount", "feeMoney", "reckon"}) record.addProperty(zero, 0);
+                    records.add(record);
+                }
+            }
+        }
+        records.sort(Comparator.comparing((JsonObject r) -> Team.text(r, "createTime")).reversed());
+        return records;
     }
 
     private static LocalDate day(String text) {

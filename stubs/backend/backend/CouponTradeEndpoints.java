@@ -6,9 +6,12 @@
  * on sale; a record on sale has its price or title changed, or is taken down, which puts the coupon
  * back in the wallet and the record among those taken down; the market lists everyone's records on
  * sale. A record on sale is bought with the balance (pay type 3, with the funds password): its price
- * goes from the buyer's balance to the seller's, its coupon from the seller's wallet to the buyer's,
- * and it is sold, the buy order (of the record's id) reading it back; other pay types have no channel
- * here (see PayEndpoints). The latest purchases are broadcast. The failed records stay empty.
+ * goes from the buyer's balance to the seller's, less the service fee (the config's cost ratio of
+ * the coupon's scope, in ten-thousandths), its coupon from the seller's wallet to the buyer's, and
+ * it is sold, the buy order (of the record's id) reading it back; other pay types have no channel
+ * here (see PayEndpoints). The records sold and bought (with the coupon's holder and state now),
+ * and their sums as the tabs read them (what was paid and the face value; the fees and what the
+ * seller got). The latest purchases are broadcast. The failed records stay empty.
  */
 package backend;
 
@@ -20,6 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -149,15 +153,29 @@ final class CouponTradeEndpoints {
             }
         });
 
-        // Sold and bought records with their sums (CashCouponNumEntity), and failed trades.
+        // Sold and bought records with their sums (CashCouponNumEntity), and failed trades; a bought
+        // record carries the coupon's holder and state now (nowUserId, nowStatus: 1 used, 2 expired,
+        // 3 on sale again, 4 usable).
         server.on("/user/app/home/couponTask/selectUserSaleSucCouponSaleRecordList", call -> {
             synchronized (store) {
-                return Reply.ok(page(call, records(store, r -> mine(call, r) && status(r) == SOLD), (a, b) -> 0));
+                return Reply.ok(page(call, records(store, r -> mine(call, r) && status(r) == SOLD), Comparator.comparing((JsonObject r) -> Team.text(r, "buyTime")).reversed()));
             }
         });
         server.on("/user/app/home/couponTask/selectUserBuySucCouponSaleRecordList", call -> {
             synchronized (store) {
-                return Reply.ok(page(call, records(store, r -> bought(call, r)), (a, b) -> 0));
+                JsonObject page = page(call, records(store, r -> bought(call, r)), Comparator.comparing((JsonObject r) -> Team.text(r, "buyTime")).reversed());
+                for (JsonElement e : page.getAsJsonArray("list")) {
+                    JsonObject record = e.getAsJsonObject();
+                    for (JsonObject holder : store.users.values()) {
+                        JsonObject coupon = coupon(holder, Team.text(record, "couponUserId"));
+                        if (coupon == null) continue;
+                        int state = coupon.get("status").getAsInt();
+                        record.add("nowUserId", holder.get("userId"));
+                        record.addProperty("nowStatus", state == 1 ? 1 : state == COUPON_ON_SALE ? 3
+                                : LocalDate.now().toString().compareTo(Team.text(coupon, "useEndTime")) > 0 ? 2 : 4);
+                    }
+                }
+                return Reply.ok(page);
             }
         });
         server.on("/user/app/home/couponTask/selectUserSaleSucCouponSaleRecordStatic", call -> {
@@ -182,8 +200,12 @@ final class CouponTradeEndpoints {
                 long price = record.get("saleMoney").getAsLong();
                 if (price > (user.has("account") ? new BigDecimal(Team.text(user, "account")).longValue() : 0)) return Reply.fail("余额不足");
                 JsonObject seller = Team.user(store, Team.text(record, "saleUserId"));
+                JsonObject config = store.coupons.getAsJsonObject("config");
+                String scope = Team.text(record, "useScopeType");
+                String ratio = Team.text(config, "1".equals(scope) ? "goodsCostRatio" : "2".equals(scope) ? "shopCostRatio" : "platformCostRatio");
+                long fee = BigDecimal.valueOf(price).multiply(new BigDecimal(ratio == null ? "0" : ratio)).movePointLeft(4).setScale(0, RoundingMode.HALF_UP).longValue();
                 Team.credit(store, user, -price, "couponBuy", "购买补贴券", Team.text(record, "title"));
-                Team.credit(store, seller, price, "couponSale", "出售补贴券", Team.text(record, "title"));
+                Team.credit(store, seller, price - fee, "couponSale", "出售补贴券", Team.text(record, "title"));
                 JsonObject coupon = coupon(seller, Team.text(record, "couponUserId"));
                 seller.getAsJsonArray("coupons").remove(coupon);
                 coupon.add("userId", user.get("userId"));
@@ -193,7 +215,14 @@ final class CouponTradeEndpoints {
                 user.getAsJsonArray("coupons").add(coupon);
                 record.addProperty("status", SOLD);
                 record.add("buyUserId", user.get("userId"));
+                record.add("buyUserNick", user.get("nickName"));
                 record.addProperty("buyTime", Store.now());
+                record.addProperty("orderPayTime", Store.now());
+                record.addProperty("updateTime", Store.now());
+                record.addProperty("payType", 3);
+                record.addProperty("outTradeNo", "CT" + LocalDate.now().toString().replace("-", "") + record.get("id").getAsString());
+                record.addProperty("fee", String.valueOf(fee));
+                record.addProperty("winMoney", String.valueOf(price - fee));
                 JsonObject order = new JsonObject();
                 order.add("id", record.get("id"));
                 order.addProperty("payType", 3);
@@ -314,7 +343,10 @@ final class CouponTradeEndpoints {
         sums.addProperty("total", records.size());
         sums.addProperty("count", records.size());
         sums.addProperty("totalMoney", String.valueOf(records.stream().mapToLong(r -> r.get("saleMoney").getAsLong()).sum()));
+        sums.addProperty("saleMoney", String.valueOf(records.stream().mapToLong(r -> r.get("saleMoney").getAsLong()).sum()));
         sums.addProperty("couponMoney", String.valueOf(records.stream().mapToLong(r -> r.get("couponMoney").getAsLong()).sum()));
+        sums.addProperty("totalFeeMoney", String.valueOf(records.stream().mapToLong(r -> Long.parseLong(Team.text(r, "fee"))).sum()));
+        sums.addProperty("totalUserMoney", String.valueOf(records.stream().mapToLong(r -> Long.parseLong(Team.text(r, "winMoney"))).sum()));
         return sums;
     }
 }

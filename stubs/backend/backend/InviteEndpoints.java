@@ -3,8 +3,11 @@
  * in the stand-in of the app's server (see BackendServer): the share setting of the invite poster
  * (data/invite-share.json), and the invite records of the logged-in user: the users whose
  * "inviteUser" is this user, each with its progress and the reward it earns the user (see award),
- * and the task center's invite-new task with the user's reward for one invitee and its sums.
- * Every user has an invite code ("invitation", see Store.userOfMobile).
+ * and the task center's invite-new task with the user's reward for one invitee and its sums; the
+ * ranking of the users by the rewards their invitees earned them; the custom invite code
+ * ("userInvitation"), set once and not to a code that another user holds, and the text about it
+ * (invite-share.json's inviteContent). Every user has an invite code ("invitation", see
+ * Store.userOfMobile).
  */
 package backend;
 
@@ -15,6 +18,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 final class InviteEndpoints {
@@ -42,9 +47,61 @@ final class InviteEndpoints {
                 data.addProperty("firstMoney", store.inviteShare.getAsJsonObject("rewardByLevel").get(Team.text(Team.level(store, user), "id")).getAsString());
                 data.addProperty("newNum", fans.size());
                 data.addProperty("newMoney", given);
-                data.addProperty("rankingOnOff", 2);
+                data.add("rankingOnOff", store.inviteShare.get("rankingOnOff"));
                 return Reply.ok(data);
             }
+        });
+
+        // The ranking (InviteUserEntity rows): the ten users whose invitees earned them the most
+        // rewards (fen), then who invited the most.
+        server.on("/user/app/home/inviteNew/selectRankingList", call -> {
+            List<JsonObject> rows = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject user : store.users.values()) {
+                    List<JsonObject> fans = Team.fans(store, user, 1);
+                    if (fans.isEmpty()) continue;
+                    long reward = 0;
+                    for (JsonObject fan : fans) {
+                        JsonObject award = new JsonObject();
+                        award(store, user, fan, award);
+                        reward += Long.parseLong(Team.text(award, "reward"));
+                    }
+                    JsonObject row = new JsonObject();
+                    row.add("userName", user.get("nickName"));
+                    row.addProperty("reward", String.valueOf(reward));
+                    row.addProperty("newNum", fans.size());
+                    rows.add(row);
+                }
+            }
+            rows.sort(Comparator.comparing((JsonObject r) -> Long.parseLong(Team.text(r, "reward")))
+                    .thenComparing(r -> r.get("newNum").getAsInt()).reversed());
+            JsonArray list = new JsonArray();
+            rows.stream().limit(10).forEach(list::add);
+            return Reply.ok(list);
+        });
+
+        // The custom invite code (userInvitation, 6 to 8 letters or digits), set once.
+        server.on("/user/app/home/user/updateUserInvitation", call -> {
+            String code = call.text("userInvitation");
+            if (code == null || !code.matches("[A-Za-z0-9]{6,8}")) return Reply.fail("请设置6-8位字母或数字的邀请码");
+            synchronized (store) {
+                JsonObject user = call.user();
+                if (user.has("userInvitation")) return Reply.fail("邀请码只能设置一次");
+                for (JsonObject other : store.users.values()) {
+                    if (code.equalsIgnoreCase(Team.text(other, "invitation")) || code.equalsIgnoreCase(Team.text(other, "userInvitation"))) {
+                        return Reply.fail("该邀请码已被使用");
+                    }
+                }
+                user.addProperty("userInvitation", code);
+                return new Reply(BackendServer.OK, "设置成功", null);
+            }
+        });
+
+        // What the custom invite code page tells (UserInViteEntity).
+        server.on("/user/app/home/config/selectUserInviteLvl", call -> {
+            JsonObject data = new JsonObject();
+            data.add("inviteContent", store.inviteShare.get("inviteContent"));
+            return Reply.ok(data);
         });
 
         // The users the logged-in user invited (InviteUserEntity rows), pageIndex from 1.

@@ -2,8 +2,11 @@
  * Endpoints of the app's MineApiService (com/app/mine/http/MineApiService.kt) for shop orders, in
  * the stand-in of the app's server (see BackendServer): the logged-in user's orders, filtered by the
  * fields the order screen sends (orderStatus, isValid, status, pltType, order number, tag, dates)
- * and paged; the lookup of an order nobody owns yet by its number, and its retrieval, which makes it
- * the user's. Orders come from the store (orders.json), their goods from the catalogue.
+ * and paged; the orders of the user's first- and second-level fans, filtered and paged the same way,
+ * each with its fan and the user's share of it (see Team); the lookup of an order nobody owns yet by
+ * its number, and its retrieval, which makes it the user's; the order help (personal-center.json's
+ * "orderExplains"). Orders come from the store (orders.json), their goods from the catalogue. An
+ * invalid order earns nothing.
  */
 package backend;
 
@@ -15,8 +18,10 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 final class OrderEndpoints {
@@ -29,14 +34,42 @@ final class OrderEndpoints {
         // pageIndex (from 1), pageSize; every filter that is sent must match.
         server.on("/user/app/home/order/selectGoodsOrderAppPage", call -> {
             String userId = text(call.user(), "userId");
-            return Reply.ok(page(store, call, o -> userId.equals(text(o, "userId")) && matches(o, call)));
+            return Reply.ok(page(store, call, o -> userId.equals(text(o, "userId")) && matches(o, call), o -> shown(store, o)));
         });
+
+        // The orders of the user's fans (FenOrderAdapter rows), filtered and paged as the user's own;
+        // each carries its fan's name and picture and the user's share at that fan's level.
+        server.on("/user/app/home/order/selectOtherGoodsOrderAppPage", call -> {
+            JsonObject user = call.user();
+            Map<String, JsonObject> fans = new HashMap<>();
+            Map<String, Integer> levels = new HashMap<>();
+            synchronized (store) {
+                for (int level = 1; level <= 2; level++) {
+                    for (JsonObject fan : Team.fans(store, user, level)) {
+                        fans.put(text(fan, "userId"), fan);
+                        levels.put(text(fan, "userId"), level);
+                    }
+                }
+            }
+            return Reply.ok(page(store, call, o -> fans.containsKey(text(o, "userId")) && matches(o, call), o -> {
+                JsonObject fan = fans.get(text(o, "userId"));
+                JsonObject shown = shown(store, o);
+                shown.add("nickName", fan.get("nickName"));
+                if (fan.has("icon")) shown.add("icon", fan.get("icon"));
+                shown.add("statusDesc", shown.get("orderStatusDesc"));
+                shown.addProperty("userOwnerCommission", String.valueOf(Team.valid(o) ? Team.earning(store, user, o, levels.get(text(o, "userId"))) : 0));
+                return shown;
+            }));
+        });
+
+        // The order help's questions and answers (OrderDescEntity).
+        server.on("/user/app/home/explain/selectOrderExplainAll", call -> Reply.ok(store.personalCenter.get("orderExplains")));
 
         // The order of that number, if nobody owns it yet.
         server.on("/user/app/home/order/selectNoUserGoodsOrderPage", call -> {
             String orderSn = call.text("orderSn");
             if (orderSn == null) return Reply.fail("请输入订单编号");
-            return Reply.ok(page(store, call, o -> text(o, "userId") == null && orderSn.trim().equals(text(o, "orderSn"))));
+            return Reply.ok(page(store, call, o -> text(o, "userId") == null && orderSn.trim().equals(text(o, "orderSn")), o -> shown(store, o)));
         });
 
         // id: the order to make the logged-in user's.
@@ -67,7 +100,7 @@ final class OrderEndpoints {
     }
 
     /** The page asked for (newest first) as a TotalEntity: {"list": [...], "total": n}. */
-    private static JsonObject page(Store store, BackendServer.Call call, Predicate<JsonObject> filter) {
+    private static JsonObject page(Store store, BackendServer.Call call, Predicate<JsonObject> filter, Function<JsonObject, JsonObject> shown) {
         int index = call.text("pageIndex") == null ? 1 : Integer.parseInt(call.text("pageIndex"));
         int size = call.text("pageSize") == null ? 10 : Integer.parseInt(call.text("pageSize"));
         JsonArray list = new JsonArray();
@@ -79,7 +112,7 @@ final class OrderEndpoints {
                     .toArray(JsonObject[]::new);
             total = found.length;
             for (int i = Math.max(0, (index - 1) * size); i < Math.min(total, index * size); i++) {
-                list.add(shown(store, found[i]));
+                list.add(shown.apply(found[i]));
             }
         }
         JsonObject answer = new JsonObject();
@@ -88,7 +121,7 @@ final class OrderEndpoints {
         return answer;
     }
 
-    /** The order with its goods' fields and its owner's commission (fen, see Team; the whole commission while nobody owns it). */
+    /** The order with its goods' fields and its owner's commission (fen, see Team; the whole commission while nobody owns it; none when invalid). */
     private static JsonObject shown(Store store, JsonObject order) {
         JsonObject o = order.deepCopy();
         JsonObject goods = Store.find(store.goods, "goodsId", text(order, "goodsId"));
@@ -98,7 +131,7 @@ final class OrderEndpoints {
             o.addProperty("pltTypeName", PLATFORMS.get(text(goods, "pltType")));
             o.addProperty("itemIcon", text(goods, "icon"));
             JsonObject owner = Team.user(store, text(order, "userId"));
-            o.addProperty("userOwnerCommission", String.valueOf(owner == null ? Team.commission(store, order)
+            o.addProperty("userOwnerCommission", String.valueOf(!Team.valid(order) ? 0 : owner == null ? Team.commission(store, order)
                     : Team.earning(store, owner, order, 0)));
         }
         o.addProperty("orderStatusDesc", "4".equals(text(order, "status")) ? "已失效"

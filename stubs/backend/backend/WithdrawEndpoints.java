@@ -1,7 +1,8 @@
 /*
  * Endpoints of the app's MineApiService (com/app/mine/http/MineApiService.kt) for cash withdrawal,
  * in the stand-in of the app's server (see BackendServer): the withdrawal rule, and a withdrawal,
- * which lowers the logged-in user's balance ("account", in fen) by the amount, and the check of the
+ * which lowers the logged-in user's balance ("account", in fen) by the amount with an account record
+ * (see Team.credit), the user's withdrawals, newest first, a page at a time, and the check of the
  * funds password before a withdrawal account is bound or unbound. The payout to the
  * account itself is a third party's and is not made here. A withdrawal is kept on its user
  * ("cashes"); the withdrawal messages list the latest of all users. The withdraw page's slides
@@ -66,7 +67,7 @@ final class WithdrawEndpoints {
                 String account = text(user, "account");
                 BigDecimal balance = account == null ? BigDecimal.ZERO : new BigDecimal(account);
                 if (BigDecimal.valueOf(money).compareTo(balance) > 0) return Reply.fail("余额不足");
-                user.addProperty("account", balance.subtract(BigDecimal.valueOf(money)).toPlainString());
+                Team.credit(store, user, -money, "cash", "提现", "1".equals(call.text("payType")) ? "提现到微信" : "提现到支付宝");
             }
             JsonObject cash = new JsonObject();
             cash.addProperty("outMoney", String.valueOf(money));
@@ -74,9 +75,26 @@ final class WithdrawEndpoints {
             cash.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
             synchronized (store) {
                 if (!user.has("cashes")) user.add("cashes", new JsonArray());
+                cash.addProperty("id", text(user, "userId") + "-" + (user.getAsJsonArray("cashes").size() + 1));
                 user.getAsJsonArray("cashes").add(cash);
             }
             return new Reply(BackendServer.OK, "提现申请已提交", cash);
+        });
+
+        // The user's withdrawals (WithdrawEntity), newest first, pageIndex from 1.
+        server.on("/user/app/home/cash/appSelectExtractCashList", call -> {
+            JsonArray list = new JsonArray();
+            int total;
+            synchronized (store) {
+                JsonArray cashes = call.user().has("cashes") ? call.user().getAsJsonArray("cashes") : new JsonArray();
+                total = cashes.size();
+                int size = call.number("pageSize", 10);
+                for (int i = total - 1 - (call.number("pageIndex", 1) - 1) * size; i >= 0 && list.size() < size; i--) list.add(cashes.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.addProperty("total", String.valueOf(total));
+            return Reply.ok(data);
         });
 
         // The latest withdrawals of all users (CashMessageEntity: who, when, fen), the newest first.

@@ -3,18 +3,27 @@ package com.app.mine;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.mine.ui.HelpListActivity;
+import com.app.mine.ui.MyEarningsActivity;
 import com.app.mine.ui.MyIncomeDetActivityMine;
+import com.app.mine.ui.MyOrderActivity;
+import com.app.mine.ui.PartnerActivityMine;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
@@ -25,15 +34,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.util.List;
 
 import backend.BackendServer;
 
-/** J45: the personal center tab shows the user, the earnings the backend computes, its tools; a tool opens its screen. */
+/** J45: the personal center tab shows the user, the earnings the backend computes, its tools; a tool opens its screen; J31: its earnings summary. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineFragmentTest {
 
     @Test
@@ -62,10 +73,53 @@ public class MineFragmentTest {
         waitUntil(() -> texts(main).containsAll(List.of(user.get("nickName").getAsString(), "邀请码:" + user.get("invitation").getAsString(),
                 "我的收益", "红包", "订单查询")) && texts(main).contains("4.90"));
 
+        assertTrue(texts(main).containsAll(List.of("我的收藏", "我的足迹", "意见反馈", "邀请新人")));
+        assertFalse(texts(main).contains("合伙人")); // not a partner
+        picture(main, "j45-personal-centre");
+
         RecyclerView tabs = main.findViewById(R.id.rvTabs);
         tabs.getChildAt(0).performClick(); // 我的收益
         MyIncomeDetActivityMine income = openStarted(MyIncomeDetActivityMine.class);
         waitUntil(() -> texts(income).contains("淘宝"));
         assertTrue(texts(income).contains("4.90"));
+
+        Thread.sleep(1000); // the app ignores a tap within a second of the last
+        main.findViewById(R.id.tv_more).performClick(); // 收益明细: today's earnings by platform
+        MyEarningsActivity summary = openStarted(MyEarningsActivity.class);
+        TextView total = summary.findViewById(R.id.tvMoney);
+        waitUntil(() -> "¥4.90".equals(total.getText().toString()));
+        assertEquals("1", ((TextView) summary.findViewById(R.id.tvNum)).getText().toString());
+        RecyclerView platforms = summary.findViewById(R.id.rvList);
+        waitUntil(() -> platforms.getChildCount() >= 2);
+        assertEquals("¥4.90", ((TextView) platforms.getChildAt(0).findViewById(R.id.tvMoney)).getText().toString()); // 淘
+        assertEquals("¥0.00", ((TextView) platforms.getChildAt(1).findViewById(R.id.tvMoney)).getText().toString()); // 拼
+        picture(summary, "j31-earnings-summary");
+
+        Thread.sleep(1000);
+        rowWithText(main.findViewById(R.id.rvTools), "常见问题").performClick();
+        HelpListActivity help = openStarted(HelpListActivity.class);
+        waitUntil(() -> texts(help).containsAll(List.of("返利问题", "提现问题")));
+        assertFalse(texts(help).contains("旧的问题")); // not shown any more
+        picture(help, "j50-help");
+    }
+
+    /** The partner of users.json sees the 合伙人 entry, which opens the partner centre, and the fans' orders tab. */
+    @Test
+    public void aPartnerOpensThePartnerCentreAndTheFansOrders() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13800000001");
+        ARouter.getInstance().build("/app/MainActivity").navigation(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitUntil(() -> texts(main).contains("个人中心"));
+        ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(1).performClick();
+        waitUntil(() -> texts(main).contains("合伙人"));
+        Thread.sleep(1000);
+        rowWithText(main.findViewById(R.id.rvTabs), "合伙人").performClick();
+        openStarted(PartnerActivityMine.class);
+        Thread.sleep(1000);
+        rowWithText(main.findViewById(R.id.rvTabs), "我的订单").performClick();
+        MyOrderActivity orders = openStarted(MyOrderActivity.class);
+        assertTrue(texts(orders).containsAll(List.of("我的订单", "粉丝订单")));
     }
 }

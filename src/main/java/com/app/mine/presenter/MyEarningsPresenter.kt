@@ -27,6 +27,11 @@ class MyEarningsPresenter() : BaseAppPresenter(), MyEarningsContract.Presenter {
     }
 
     private var mView: MyEarningsContract.View? = null
+
+    /**
+     * The platforms of the view's rows, in the order of its names (淘 拼 京 唯 苏 美 饿).
+     */
+    private val platforms = arrayOf("TAOBAO", "PDD", "JD", "WPH", "SN", "DM", "EL")
     override fun attachView(view: MyEarningsContract.View?) {
         mView = view
     }
@@ -104,6 +109,20 @@ class MyEarningsPresenter() : BaseAppPresenter(), MyEarningsContract.Presenter {
         startTask(MineApp.instance.service.selectUserSubCommissionStatic(params),
             onNext = {
                 if (it.isOk) {
+                    // Each platform's earnings and orders become the view's rows, in the order of
+                    // its platform names; a platform not answered shows an empty row.
+                    val rows = it.data?.list?.map { plat ->
+                        EarningsEntity().apply {
+                            pltType = plat.pltType
+                            comType = "1"
+                            commission = plat.commission
+                            buyNum = plat.buyNum.toIntOrNull() ?: 0
+                            userId = plat.userId
+                        }
+                    }
+                    mView?.doList(rows)
+                    mView?.doEarnings(platforms.map { type -> rows?.find { row -> row.pltType == type } ?: EarningsEntity() },
+                        rows?.sumOf { row -> row.buyNum }, it.data?.map?.comission)
                 }
             },
             onError = {

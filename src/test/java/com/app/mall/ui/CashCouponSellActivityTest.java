@@ -10,6 +10,7 @@ import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
-/** J30: a coupon put on sale leaves the wallet for the records on sale; taken down, it is back and among those taken down. */
+/** J30: a coupon put on sale leaves the wallet for the records on sale; taken down, it is back and among those taken down; bought, the seller gets its price less the service fee and the buyer sees it among the bought. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +64,7 @@ public class CashCouponSellActivityTest {
         ARouter.getInstance().build("/mall/CashCouponSellActivity").withString("id", "30001").withString("couponTaskId", "30001").navigation();
         CashCouponSellActivity sell = openStarted(CashCouponSellActivity.class);
         waitUntil(() -> texts(sell).contains("打8折，出售快") && texts(sell).contains("4")); // the first price offered: 80% of 5.00
+        assertTrue(texts(sell).contains("出售成功后，平台将会收取出售金额5.00%的服务费，剩余金额将会自动汇入您的余额账户中。"));
         picture(sell, "j30-coupon-sell");
         EditText price = sell.findViewById(R.id.mEtCode);
         price.setText("0");
@@ -131,7 +133,21 @@ public class CashCouponSellActivityTest {
         picture(result, "j30-coupon-bought");
         long paid = onSale.get("saleMoney").getAsLong();
         assertEquals(String.valueOf(1000 - paid), buyer.get("account").getAsString());
-        assertEquals(String.valueOf(sellerBefore + paid), backend.store().users.get(mobile).get("account").getAsString());
+        long fee = paid * 500 / 10000; // the platform's 5%
+        assertEquals(String.valueOf(sellerBefore + paid - fee), backend.store().users.get(mobile).get("account").getAsString());
         assertTrue(buyer.getAsJsonArray("coupons").contains(coupon));
+
+        // the buyer's bought records: the coupon by name, usable; its detail has no seller's buttons
+        Thread.sleep(1000);
+        ARouter.getInstance().build("/mall/CashCouponTraceRecordActivity").withInt("id", 1).navigation();
+        MyCashCopTraceActivity bought = openStarted(MyCashCopTraceActivity.class);
+        waitUntil(() -> texts(bought).stream().anyMatch(t -> t.endsWith("全平台5元无门槛补贴券")) && texts(bought).contains("余额支付"));
+        picture(bought, "j30-bought");
+        Thread.sleep(1000);
+        find(bought.getWindow().getDecorView(), "使用规则").performClick();
+        CashCouponDetailActivity own = openStarted(CashCouponDetailActivity.class);
+        waitUntil(() -> texts(own).stream().anyMatch(t -> t.contains("全平台5元无门槛补贴券")));
+        assertFalse(texts(own).contains("下架") || texts(own).contains("降价") || texts(own).contains("编辑"));
+        picture(own, "j30-bought-detail");
     }
 }

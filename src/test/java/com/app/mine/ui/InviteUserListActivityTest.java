@@ -3,24 +3,46 @@ package com.app.mine.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bribevex.tomato.login.view.MainActivity;
+import com.jmx.taishengcop.R;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import backend.Store;
 
-/** J36: the invite records list the users whom the logged-in user invited, each with its own progress and reward. */
+/** J36: the invite records list the users whom the logged-in user invited, each with its own progress and reward; the invite page ranks the inviters. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InviteUserListActivityTest {
 
     private static String invitee(Store store, String mobile, JsonObject inviter) {
@@ -57,5 +79,27 @@ public class InviteUserListActivityTest {
         List<String> texts = texts(list);
         assertEquals(List.of(first, "已结算", "2.00", "已发放"), texts.subList(texts.indexOf(first), texts.indexOf(first) + 4));
         assertEquals(List.of(second, "已注册", "0.00", "未达标"), texts.subList(texts.indexOf(second), texts.indexOf(second) + 4));
+
+        // 邀请新人 of the personal centre: the invite page with the ranking of the inviters by their rewards
+        String name = store.users.get(mobile).get("nickName").getAsString();
+        ARouter.getInstance().build("/app/MainActivity").navigation(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitUntil(() -> texts(main).contains("个人中心"));
+        ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(1).performClick();
+        waitUntil(() -> texts(main).contains("邀请新人"));
+        rowWithText(main.findViewById(R.id.rvTask), "邀请新人").performClick();
+        InviteUserActivityMine invite = openStarted(InviteUserActivityMine.class);
+        RecyclerView rank = invite.findViewById(R.id.rvShareRank);
+        waitUntil(() -> rowWithText(rank, name) != null);
+        assertTrue(rowTexts(rowWithText(rank, name)).contains("2.00"));
+        picture(invite, "j36-invite-ranking");
+    }
+
+    /** The texts of a row, its hidden views' included. */
+    private static List<String> rowTexts(View row) {
+        List<String> texts = new ArrayList<>();
+        if (row instanceof TextView) texts.add(((TextView) row).getText().toString());
+        if (row instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) texts.addAll(rowTexts(((ViewGroup) row).getChildAt(i)));
+        return texts;
     }
 }

@@ -1,9 +1,12 @@
 package com.app.mine.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -22,16 +25,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
 import backend.Store;
 
-/** J34: a user's orders by status tab, and the retrieval of a lost order by its number. */
+/** J34: a user's orders by status tab (an invalid one earns nothing), a partner's fans' orders, and the retrieval of a lost order by its number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyOrderActivityTest {
 
     /** The view of a pager's page (its fragment). */
@@ -55,7 +61,19 @@ public class MyOrderActivityTest {
     @Test
     public void myOrdersListTheUsersOrdersOfEachStatus() throws Exception {
         BackendServer backend = backend();
-        logIn(backend, "13800000001"); // the user who owns three orders of orders.json
+        logIn(backend, "13800000001"); // the partner who owns three orders of orders.json
+        JsonObject fanOrder = new JsonObject(); // an order of the partner's fan (users.json), to be settled
+        fanOrder.addProperty("id", "34001");
+        fanOrder.addProperty("orderSn", "TB34001");
+        fanOrder.addProperty("userId", "100002");
+        fanOrder.addProperty("goodsId", "tb1002");
+        fanOrder.addProperty("payMoney", "6900");
+        fanOrder.addProperty("orderStatus", "1");
+        fanOrder.addProperty("isValid", "1");
+        fanOrder.addProperty("status", "1");
+        fanOrder.addProperty("orderCreateTime", "2026-11-20 10:00:00");
+        fanOrder.addProperty("orderPlayTime", "2026-11-20 10:01:00");
+        backend.store().orders.add(fanOrder);
         MyOrderActivity orders = openRoute("/mine/MyOrderActivity", MyOrderActivity.class);
         View tabs = page(orders.findViewById(R.id.mViewpager), 0).findViewById(R.id.mViewpager); // my orders' status tabs
         waitUntil(() -> titles(tabs, 0).size() == 3 && titles(tabs, 3).size() == 1);
@@ -64,6 +82,23 @@ public class MyOrderActivityTest {
         assertEquals(List.of("纯棉短袖T恤 男款 白色"), titles(tabs, 1)); // to be settled
         assertEquals(List.of("无线蓝牙耳机 降噪"), titles(tabs, 2)); // settled
         assertEquals(List.of("抽纸 3层 20包"), titles(tabs, 3)); // void
+        RecyclerView voided = page(tabs, 3).findViewById(R.id.rvList);
+        assertEquals("¥0.00", ((TextView) voided.getChildAt(0).findViewById(R.id.tv_commission)).getText().toString()); // no rebate
+
+        View fans = page(orders.findViewById(R.id.mViewpager), 1).findViewById(R.id.mViewpager); // the fans' orders' status tabs
+        waitUntil(() -> titles(fans, 0).size() == 1 && titles(fans, 1).size() == 1);
+        assertEquals(List.of("保温杯 不锈钢 500ml"), titles(fans, 0));
+        assertEquals(0, titles(fans, 2).size()); // none settled
+        RecyclerView fanRows = page(fans, 0).findViewById(R.id.rvList);
+        assertEquals("已授权用户", ((TextView) fanRows.getChildAt(0).findViewById(R.id.tv_user_nick_name)).getText().toString());
+        ((ViewPager) orders.findViewById(R.id.mViewpager)).setCurrentItem(1, false);
+        idleFor(Duration.ofSeconds(1));
+        picture(orders, "j34-fans-orders");
+
+        orders.findViewById(R.id.iv_show_desc).performClick(); // the order help
+        OrderDescHelperListActivityMine help = openStarted(OrderDescHelperListActivityMine.class);
+        waitUntil(() -> texts(help).containsAll(List.of("为什么订单没有返利", "订单为什么失效", "找不到订单怎么办")));
+        picture(help, "j34-order-help");
     }
 
     @Test

@@ -23,10 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J46: the settings screen of a logged-in user, its nickname editor and its logout. */
+/** J46: the settings screen of a logged-in user, its nickname editor and its logout; J36: its custom invite code, set once and not another's. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -70,5 +71,23 @@ public class SettingActivityTest {
 
         waitUntil(edit::isFinishing); // once the saved user is fetched again
         assertEquals("番茄", backend.store().users.get(mobile).get("nickName").getAsString());
+
+        settings.findViewById(R.id.llAppSetting).performClick(); // 自定义邀请码
+        ShareCodeActivity code = openStarted(ShareCodeActivity.class);
+        waitUntil(() -> !backend.requests("/user/app/home/config/selectUserInviteLvl").isEmpty());
+        code.findViewById(R.id.tvSetting).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.etContent) != null);
+        ((EditText) shownDialog().findViewById(R.id.etContent)).setText("TS100001"); // another user's code
+        shownDialog().findViewById(R.id.tvComplaints).performClick();
+        waitUntil(() -> "该邀请码已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(1000);
+        code.findViewById(R.id.tvSetting).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.etContent) != null);
+        ((EditText) shownDialog().findViewById(R.id.etContent)).setText("TOMATO88");
+        shownDialog().findViewById(R.id.tvComplaints).performClick();
+        TextView custom = code.findViewById(R.id.tvUserInvitation);
+        waitUntil(() -> "TOMATO88".equals(custom.getText().toString()) && custom.isShown());
+        assertEquals("TOMATO88", backend.store().users.get(mobile).get("userInvitation").getAsString());
+        assertFalse(code.findViewById(R.id.tvSetting).isShown()); // set once
     }
 }

@@ -7,6 +7,7 @@ import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -14,6 +15,7 @@ import static org.junit.Assert.assertNull;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J32: the withdrawal screen shows the balance, and a withdrawal lowers it at the backend. */
+/** J32: the withdrawal screen shows the balance, and a withdrawal lowers it at the backend; the records list it, the balance's record and the earnings not yet credited. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,8 +84,27 @@ public class WithDrawNewActivityTest {
         assertEquals("2", request.json().get("payType").getAsString());
         assertEquals("pay" + mobile + "@example.com", request.json().get("alipay").getAsString());
         assertEquals("3000", backend.store().users.get(mobile).get("account").getAsString());
+        JsonObject order = new JsonObject(); // an order not settled yet: a level-1 user's half of 9.80
+        order.addProperty("id", "32001");
+        order.addProperty("orderSn", "TB32001");
+        order.add("userId", backend.store().users.get(mobile).get("userId"));
+        order.addProperty("goodsId", "tb1001");
+        order.addProperty("payMoney", "4900");
+        order.addProperty("orderStatus", "1");
+        order.addProperty("isValid", "1");
+        order.addProperty("status", "1");
+        order.addProperty("orderCreateTime", "2026-12-01 10:00:00");
+        backend.store().orders.add(order);
         find(withdraw.getWindow().getDecorView(), "提现记录").performClick(); // the title bar's right button
-        openStarted(WithdrawRecordActivityMine.class);
+        WithdrawRecordActivityMine records = openStarted(WithdrawRecordActivityMine.class);
+        ViewPager pages = records.findViewById(R.id.viewpager);
+        waitUntil(() -> texts(records).contains("-20.00") && texts(records).contains("提现到支付宝")); // 余额明细
+        pages.setCurrentItem(1, false); // 到账明细 (not yet credited)
+        waitUntil(() -> texts(records).contains("+4.90") && texts(records).contains("4.90") && texts(records).contains("订单编号:TB32001"));
+        picture(records, "j32-unsettled");
+        pages.setCurrentItem(2, false); // 提现记录
+        waitUntil(() -> texts(records).contains("¥20.00") && texts(records).contains("审核中"));
+        picture(records, "j32-withdraw-records");
     }
 
     @Test

@@ -123,7 +123,9 @@ class MyShopCollectFragment : BaseFragment<MyCollectPresenter>(), MyCollectContr
         rvList.adapter = mAdapter
         mAdapter.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener {
             override fun onLoadMoreRequested() {
-                loadData()
+                // While a refresh waits for page 1 (mPageIndex 1), a next page is not asked: it
+                // would ask page 1 again, and doSuc would add its rows a second time.
+                if (mPageIndex > 1) loadData()
             }
         }, rvList)
 
