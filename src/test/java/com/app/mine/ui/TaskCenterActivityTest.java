@@ -89,6 +89,7 @@ public class TaskCenterActivityTest {
         ((EditText) shownDialog().findViewById(R.id.et_result)).setText("1");
         shownDialog().findViewById(R.id.tv_charge_cat_coin).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_2) != null);
+        picture(reopened, "j40-pay-password");
         for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_2).performClick();
         waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("20000", user.get("account").getAsString());
