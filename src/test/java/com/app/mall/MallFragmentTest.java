@@ -1,15 +1,22 @@
 package com.app.mall;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.rowWithText;
+import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,8 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.mall.ui.MallSecondPageActivity;
 import com.app.mall.ui.fragment.DtkShopGoodsListFragment;
 import com.bribevex.tomato.login.view.MainActivity;
+import com.frame.core.router.RouterManager;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
@@ -27,7 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,9 +47,12 @@ import backend.BackendServer;
 
 /**
  * J8: the home tab is built from the backend's home design (category tabs, icon grid, icon rows);
- * a category tab lists the catalogue's goods of its category, an icon opens its channel.
+ * a category tab lists the catalogue's goods of its category, an icon opens its channel, and an icon with a
+ * second level (更多频道) the dialog of its channels; the banner's design page shows its Tmall market coupons.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MallFragmentTest {
 
     @Test
@@ -71,6 +86,26 @@ public class MallFragmentTest {
         rowWithText(main.getWindow().getDecorView(), "天猫超市").performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.app.mall.ui.TMCSShopGoodsListActivity", opened.getComponent().getClassName());
+
+        // 更多频道 (an icon with a second level) opens the dialog of its channels, one of which opens
+        ((View) find(main.getWindow().getDecorView(), "更多频道").getParent()).performClick();
+        waitUntil(() -> shownDialog() != null && texts(main).containsAll(List.of("品牌精选", "好单库爆款", "淘抢购", "聚划算")));
+        picture(main, "J8-more-channels");
+        Thread.sleep(1000); // the app opens one channel a second at most
+        rowWithText(shownDialog().getWindow().getDecorView(), "聚划算").performClick();
+        assertNull(shownDialog());
+        assertEquals("com.app.mall.ui.JHSShopGoodsListActivity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // the home banner's design page (DIY 2) shows the Tmall market coupons of the backend
+        RouterManager.Mall.routerToMallSecondPageActivity("2");
+        MallSecondPageActivity page = openStarted(MallSecondPageActivity.class);
+        waitUntil(() -> texts(page).containsAll(List.of("天猫超市券", "猫超满99减10"))
+                && find(page.getWindow().getDecorView(), "猫超满99减10").getHeight() > 0);
+        View coupons = find(page.getWindow().getDecorView(), "天猫超市券");
+        while (!(coupons.getParent() instanceof RecyclerView)) coupons = (View) coupons.getParent();
+        ((RecyclerView) coupons.getParent()).scrollBy(0, coupons.getTop()); // to the coupons' row, as a user scrolls
+        idleFor(Duration.ofMillis(100));
+        picture(page, "J8-design-page-coupons");
     }
 
     private static String text(JsonElement goods, String field) {

@@ -4,6 +4,7 @@ import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -32,6 +35,8 @@ import backend.Store;
 
 /** J44: the group-buying goods list, one goods' detail, and a group order placed from it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GroupGoodsListActivityTest {
 
     @Test
@@ -114,5 +119,70 @@ public class GroupGoodsListActivityTest {
         ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 2).navigation();
         GroupIndexActivity index = openStarted(GroupIndexActivity.class);
         waitUntil(() -> texts(index).contains("无线蓝牙耳机 降噪"));
+    }
+
+    /**
+     * J44: the red packets of a user's orders not won rank the user and list as its records; a won
+     * order the platform shipped shows its delivery.
+     */
+    @Test
+    public void redPacketsRankTheUserAndListAndAShippedOrderShowsItsDelivery() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340045";
+        logIn(backend, mobile);
+        JsonObject user = backend.store().users.get(mobile);
+        // the user's two settled orders of the cup (red packet 3.00 when not won): one not won, one won and shipped
+        JsonObject lost = groupOrder(backend, user, 5);
+        lost.addProperty("endTime", Store.now());
+        JsonObject shipped = groupOrder(backend, user, 4);
+        for (String[] field : new String[][]{{"sendCodeName", "顺丰速运"}, {"sendNo", "SF1234567890"}, {"sendTime", Store.now()},
+                {"province", "广东省"}, {"city", "深圳市"}, {"county", "南山区"}, {"address", "科技园1号"}}) {
+            shipped.addProperty(field[0], field[1]);
+        }
+        shipped.addProperty("isNeed", 1);
+
+        GroupRedPacketRankActivity rank = openRoute("/group/GroupRedPacketRankActivity", GroupRedPacketRankActivity.class);
+        waitUntil(() -> texts(rank).contains(user.get("nickName").getAsString()) && texts(rank).contains("3.00"));
+        assertTrue(texts(rank).contains("本周红包排行榜"));
+        assertTrue(((TextView) rank.findViewById(R.id.tvRewardNum)).getText().toString().startsWith("N0."));
+        picture(rank, "J44-red-packet-rank");
+
+        GroupRedPacketChangeActivity change = openRoute("/group/GroupRedPacketChangeActivity", GroupRedPacketChangeActivity.class);
+        Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
+        change.findViewById(R.id.tvDetail).performClick();
+        GroupRedPacketDetailActivity records = openStarted(GroupRedPacketDetailActivity.class);
+        waitUntil(() -> texts(records).contains("不锈钢保温杯 500ml") && texts(records).contains("转入：3.00元"));
+        assertTrue(texts(records).contains("红包明细"));
+        picture(records, "J44-red-packet-records");
+
+        ARouter.getInstance().build("/group/GroupOrderDetailActivity").withString("reportId", shipped.get("id").getAsString()).navigation();
+        GroupOrderDetailActivity detail = openStarted(GroupOrderDetailActivity.class);
+        waitUntil(() -> texts(detail).contains("待收货"));
+        Thread.sleep(1000);
+        detail.findViewById(R.id.tvOrderWl).performClick();
+        waitUntil(() -> shownDialog() != null && texts(detail).contains("[收货地址]广东省深圳市南山区科技园1号"));
+        assertTrue(texts(detail).contains("顺丰速运:SF1234567890"));
+        assertTrue(texts(detail).stream().anyMatch(t -> t.startsWith("[已发货]顺丰速运")));
+        picture(detail, "J44-group-delivery");
+    }
+
+    /** A paid order of the user for the first group goods, as the settling left it in that status. */
+    private static JsonObject groupOrder(BackendServer backend, JsonObject user, int status) {
+        JsonObject goods = backend.store().groupGoods.get(0).getAsJsonObject();
+        JsonObject order = new JsonObject();
+        synchronized (backend.store()) {
+            int id = backend.store().groupOrders.size() + 1;
+            order.addProperty("id", String.valueOf(id));
+            order.addProperty("orderSn", "PO" + (100000 + id));
+            order.add("userId", user.get("userId"));
+            for (String field : new String[]{"poolSn", "poolName", "modelName", "bannerImgs", "price", "buyMoney", "redMoney", "total", "win"}) {
+                order.add(field, goods.get(field));
+            }
+            order.add("payMoney", goods.get("buyMoney"));
+            order.addProperty("orderStatus", status);
+            order.addProperty("createTime", Store.now());
+            backend.store().groupOrders.add(order);
+        }
+        return order;
     }
 }

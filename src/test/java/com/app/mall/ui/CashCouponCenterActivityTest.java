@@ -3,10 +3,13 @@ package com.app.mall.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.mall.ui.fragment.CashCouponCenterMyListFragment;
+import com.bribevex.tomato.login.view.MainActivity;
 import com.app.mall.ui.fragment.CouponGetCenterFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -24,13 +28,19 @@ import com.jmx.taishengcop.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
-/** J29: the subsidy-coupon center of a logged-in user: grabbing a coupon on offer puts it in the wallet. */
+/**
+ * J29: the subsidy-coupon center of a logged-in user: grabbing a coupon on offer puts it in the wallet,
+ * where using it explains where it applies.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CashCouponCenterActivityTest {
 
     @Test
@@ -64,6 +74,17 @@ public class CashCouponCenterActivityTest {
         assertEquals("全平台5元无门槛补贴券", name.getText().toString().strip()); // the row indents the name with ideographic spaces
         String list = "/user/app/home/couponTask/selectNoUseCouponUserPage";
         assertEquals("8", backend.requests(list).get(backend.requests(list).size() - 1).json().get("lastSource").getAsString());
+
+        // 立即使用: the coupon of every platform and no threshold explains itself, then goes shopping
+        wallet.getChildAt(0).findViewById(R.id.tvUse).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tvRemind) != null);
+        TextView remind = shownDialog().findViewById(R.id.tvRemind);
+        assertTrue(remind.getText().toString(), remind.getText().toString().contains("订单计佣金额大于0元"));
+        picture(center, "J29-coupon-use");
+        Thread.sleep(1000); // the app ignores a tap within a second of the last
+        shownDialog().findViewById(R.id.tvSure).performClick();
+        assertNull(shownDialog());
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static TextView button(RecyclerView list, int row) {

@@ -1,9 +1,11 @@
 package com.app.mall.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -12,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.R;
@@ -25,15 +28,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
 /**
  * J23: the ten-billion subsidy hands a user its red packet and lists the subsidy goods; buying one
- * with the subsidy is kept and opens the goods' link, a second subsidy is refused, and the user's
+ * with the subsidy (its detail shows the goods and its price after the subsidy) is kept and opens the goods' link, a second subsidy is refused, and the user's
  * subsidy orders list the first. The Tmall market coupons list the backend's coupons.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TenBillionListActivityTest {
 
     @Test
@@ -54,8 +61,13 @@ public class TenBillionListActivityTest {
         TenBillionDetailActivity detail = Robolectric.buildActivity(TenBillionDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         waitUntil(() -> backend.requests("/user/app/home/subsidy/selectAPPSubsidyActivity").size() >= 2);
+        // the list's head: the goods' name and its price after the subsidy
+        waitUntil(() -> detail.findViewById(R.id.tvName) != null
+                && ((TextView) detail.findViewById(R.id.tvName)).getText().toString().strip().equals(goods)
+                && ((TextView) detail.findViewById(R.id.tvPinMoneyOld)).getText().length() > 0);
+        picture(detail, "J23-subsidy-detail");
         Thread.sleep(1000);
-        detail.findViewById(R.id.tvBuy).performClick();
+        find(detail.getWindow().getDecorView(), "立即抢购").performClick();
         waitUntil(() -> user.has("subsidies"));
         String link = user.getAsJsonArray("subsidies").get(0).getAsJsonObject().get("sendUrl").getAsString();
         waitUntil(() -> { // the buying tips stay up a moment before the link opens
@@ -72,7 +84,7 @@ public class TenBillionListActivityTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         waitUntil(() -> backend.requests("/user/app/home/subsidy/selectAPPSubsidyActivity").size() >= 3);
         Thread.sleep(1000);
-        second.findViewById(R.id.tvBuy).performClick();
+        find(second.getWindow().getDecorView(), "立即抢购").performClick();
         waitUntil(() -> texts(second).contains("您已使用过本次活动的补贴"));
         assertEquals(1, user.getAsJsonArray("subsidies").size());
 

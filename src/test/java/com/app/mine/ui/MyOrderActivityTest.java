@@ -4,8 +4,11 @@ import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +33,10 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** J34: a user's orders by status tab, and the retrieval of a lost order by its number. */
+/** J34: a user's orders by status tab, their search by number, and the retrieval of a lost order by its number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyOrderActivityTest {
 
     /** The view of a pager's page (its fragment). */
@@ -64,6 +69,21 @@ public class MyOrderActivityTest {
         assertEquals(List.of("纯棉短袖T恤 男款 白色"), titles(tabs, 1)); // to be settled
         assertEquals(List.of("无线蓝牙耳机 降噪"), titles(tabs, 2)); // settled
         assertEquals(List.of("抽纸 3层 20包"), titles(tabs, 3)); // void
+
+        // the search by order number lists the matching order, and keeps the number in its history
+        orders.findViewById(R.id.tv_btn_search).performClick();
+        SearchOrderActivityMine search = openStarted(SearchOrderActivityMine.class);
+        EditText number = search.findViewById(R.id.et_search);
+        number.setText("JD2026");
+        search.findViewById(R.id.tv_btn_search).performClick();
+        RecyclerView found = search.findViewById(R.id.frag_container).findViewById(R.id.rvList);
+        waitUntil(() -> found.getChildCount() > 0 && found.getChildAt(0).findViewById(R.id.tv_title) != null);
+        assertEquals("无线蓝牙耳机 降噪", ((TextView) found.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        picture(search, "J34-order-search");
+        number.setText("");
+        assertTrue(search.findViewById(R.id.csy_search_history).isShown());
+        waitUntil(() -> texts(search).contains("JD2026"));
+        picture(search, "J34-order-search-history");
     }
 
     @Test

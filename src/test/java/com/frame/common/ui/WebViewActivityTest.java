@@ -3,11 +3,13 @@ package com.frame.common.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +18,12 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,11 +40,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import backend.BackendServer;
 import web.jsbridge.WebJsBridge;
@@ -51,6 +59,7 @@ import web.jsbridge.WebJsBridge;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebViewActivityTest {
 
     /**
@@ -155,6 +164,23 @@ public class WebViewActivityTest {
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        // the page's meal poster (a picture it draws) over its share choices; copying its code
+        Bitmap poster = Bitmap.createBitmap(300, 480, Bitmap.Config.ARGB_8888);
+        poster.eraseColor(Color.rgb(255, 160, 0));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        poster.compress(Bitmap.CompressFormat.PNG, 100, png);
+        String code = "月卡口令 8888";
+        bridge.shareMealPoster("{\"base64Data\":\"data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray())
+                + "\",\"text\":\"" + code + "\"}");
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.imgDesc1) != null);
+        assertNotNull(((ImageView) shownDialog().findViewById(R.id.imgDesc1)).getDrawable());
+        RecyclerView posterPlats = shownDialog().findViewById(R.id.rcy_share_plats);
+        waitUntil(() -> posterPlats.findViewHolderForAdapterPosition(2) != null);
+        picture(page, "J28-meal-poster-share");
+        posterPlats.findViewHolderForAdapterPosition(2).itemView.performClick(); // copy the code
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
 
         // a page of the app: the coupon center; one this version doesn't know: "please update"
         bridge.h5jumpapp("{\"parent\":\"Primordial\",\"android\":\"1009\",\"name\":\"领券中心\"}");
