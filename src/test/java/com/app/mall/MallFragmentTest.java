@@ -79,6 +79,9 @@ public class MallFragmentTest {
         waitUntil(() -> !titles(list).isEmpty());
         List<String> shown = titles(list);
         assertEquals(expected.subList(0, shown.size()), shown);
+        assertTrue(texts(main).containsAll(List.of("综合", "销量", "价格"))); // the tab's sort bar
+        idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
+        picture(main, "j8-home-category");
         assertTrue(backend.requests("/user/app/open/goods/selectHDKItemList").stream()
                 .anyMatch(r -> r.json().has("cids") && "1".equals(r.json().get("cids").getAsString())));
 

@@ -5,6 +5,7 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -19,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.mall.ui.fragment.CashCouponCenterMyListFragment;
-import com.bribevex.tomato.login.view.MainActivity;
 import com.app.mall.ui.fragment.CouponGetCenterFragment;
+import com.bribevex.tomato.login.view.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
@@ -39,8 +40,8 @@ import backend.BackendServer;
  * where using it explains where it applies.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CashCouponCenterActivityTest {
 
     @Test
@@ -63,6 +64,9 @@ public class CashCouponCenterActivityTest {
         JsonObject offer = backend.store().coupons.getAsJsonArray("centre").get(0).getAsJsonObject();
         assertEquals(36, offer.get("surplusNum").getAsInt());
         assertEquals(1, backend.store().users.get(mobile).getAsJsonArray("coupons").size());
+
+        assertTrue(texts(center).containsAll(java.util.List.of("领取成功", "补贴券已放入您的券包", "去查看")));
+        picture(center, "j29-coupon-grabbed");
 
         // to the wallet, filtered by the coupon center as the source
         shownDialog().findViewById(R.id.tv_sure).performClick();
