@@ -680,12 +680,12 @@ class PddShopGoodsDetailActivity : BaseAppActivity<PddShopGoodsDetailPresenter>(
             findViewById<MoneyTextview>(R.id.mtvNewViewCommon)?.text ="¥"
         }
 
-        // goodsSalePrice is in yuan while min_group_price is in fen, and the result is passed on
-        // to moneyFenToyuanWOP. Example: 24.9 / 2990 * 1000 ≈ 8.33.
+        // goodsSalePrice (yuan, times 100 to fen) over min_group_price (fen), in tenths, read as
+        // fen by moneyFenToyuanWOP. Example: 2490 / 2990 * 1000 ≈ 833, shown "8.33折".
         val realMoney2 = info.goodsSalePrice.toDoubleOrNull() ?: 0.0
         // A missing or unparsable group price falls back to 1.0 to avoid dividing by zero or null.
         val ratio = entity.min_group_price?.toDoubleOrNull() ?: 1.0
-        val discount = (realMoney2 / ratio) * 100 * 10
+        val discount = (realMoney2 * 100 / ratio) * 100 * 10
         // The label is made visible only for a ratio strictly between 0 and 1000; it is never
         // hidden again here, but its text is always updated.
         if (discount > 0 && discount < 1000) findViewById<TextView>(R.id.tvResCommon)?.visibility =

@@ -5,6 +5,7 @@ import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -40,6 +42,7 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PddShopGoodsListActivityTest {
 
     @Test
@@ -79,6 +82,9 @@ public class PddShopGoodsListActivityTest {
         PddShopGoodsDetailActivity detail = openStarted(PddShopGoodsDetailActivity.class);
         TextView title = detail.findViewById(R.id.tvTitle);
         waitUntil(() -> title.getText().toString().contains("男士运动鞋"));
+        // the discount: what the user pays (109.00 after the coupon, less the rebate) over the group price of 129.00
+        assertEquals("7.77折", ((TextView) detail.findViewById(R.id.tvResCommon)).getText().toString());
+        picture(detail, "J14-pdd-detail");
 
         String path = "/user/app/home/goods/selectPddOutUrl";
         int asked = backend.requests(path).size();
