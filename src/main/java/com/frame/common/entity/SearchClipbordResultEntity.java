@@ -744,7 +744,7 @@ public class SearchClipbordResultEntity {
         // "19.90". The format uses the default locale.
         String price = String.format("%.2f", (Double.parseDouble(item.getMin_group_price()) / 100));
         goods.setPrice(price);
-        goods.setCouponPrice(item.getCoupon_discount());
+        goods.setCouponPrice(LocalStringUtils.moneyFenToyuan(item.getCoupon_discount()));
         goods.setShareComis(MoneyCaltHelper.calcPddCommission(item));
         goods.setBuyComis(MoneyCaltHelper.calcPddCouponCommission(item));
         goods.setUserFeeEntity(MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.PDD, item));
@@ -802,7 +802,7 @@ public class SearchClipbordResultEntity {
         } catch (Exception e) {
             goods.setPrice("0.00");
         }
-        goods.setCouponPrice(entity.getCoupon_discount());
+        goods.setCouponPrice(LocalStringUtils.moneyFenToyuan(entity.getCoupon_discount()));
         goods.setShareComis(MoneyCaltHelper.calcPddCommission(entity));
         goods.setBuyComis(MoneyCaltHelper.calcPddCouponCommission(entity));
         goods.setUserFeeEntity(MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.PDD, entity));

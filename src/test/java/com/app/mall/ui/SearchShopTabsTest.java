@@ -10,11 +10,14 @@ import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.R;
+import com.frame.common.ui.fragment.SearchAllShopGoodsListFragment;
 import com.jmx.taishengcop.AppRun;
 
 import org.junit.Test;
@@ -28,7 +31,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** J9: the Suning and Vipshop tabs of the search screen list that shop's catalogue goods with the word. */
+/** J9: the all-platforms tab shows a PDD goods' coupon in yuan; the Suning and Vipshop tabs of the search screen list that shop's catalogue goods with the word. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +43,13 @@ public class SearchShopTabsTest {
         freshRouter();
         ARouter.getInstance().build("/mall/SearchShopGoodsListActivity").withInt("id", 0).navigation(RuntimeEnvironment.getApplication());
         SearchShopGoodsListActivity search = AppRun.openStarted(SearchShopGoodsListActivity.class);
+
+        search(search, "运动鞋", 0); // 全部: the PDD goods' coupon, in yuan
+        View all = LocalLifeActivityTest.fragment(search, SearchAllShopGoodsListFragment.class).requireView();
+        waitUntil(() -> rowWithText(all, "¥20.00") != null);
+        View pdd = rowWithText(all, "¥20.00");
+        assertTrue(((TextView) pdd.findViewById(R.id.tvTitle)).getText().toString().contains("男士运动鞋 透气 跑步鞋"));
+        picture(search, "search-all-pdd");
 
         search(search, "洗衣", 5); // 苏宁
         waitUntil(() -> texts(search).contains("洗衣凝珠 52颗 家庭装") && texts(search).contains("变频滚筒洗衣机 10公斤"));
