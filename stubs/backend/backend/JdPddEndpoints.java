@@ -17,6 +17,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -128,7 +130,7 @@ final class JdPddEndpoints {
         return from >= found.size() ? List.of() : found.subList(from, Math.min(found.size(), from + size));
     }
 
-    /** A JD goods as JD's union API gives it, with its detail link, category and best coupon. */
+    /** A JD goods as JD's union API gives it, with its detail link, category and best coupon (its period in ms). */
     static JsonObject jd(BackendServer server, Store store, JsonObject g) {
         JsonObject d = MallEndpoints.platformFields(g);
         d.getAsJsonObject("imageInfo").getAsJsonArray("imageList").get(0).getAsJsonObject()
@@ -145,6 +147,9 @@ final class JdPddEndpoints {
             JsonObject best = couponInfo.getAsJsonArray("couponList").get(0).getAsJsonObject();
             best.addProperty("link", "https://coupon.m.jd.com/coupons/show.action?key=" + id);
             best.addProperty("quota", text(g, "price"));
+            LocalDate today = LocalDate.now(); // the coupon is taken from today, for 30 days
+            best.addProperty("getStartTime", String.valueOf(today.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+            best.addProperty("getEndTime", String.valueOf(today.plusDays(30).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
         } else {
             d.remove("couponInfo");
         }

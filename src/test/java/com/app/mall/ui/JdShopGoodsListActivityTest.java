@@ -5,6 +5,7 @@ import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -23,19 +24,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
 
 /**
- * J13: the JD channel lists the backend's JD goods by category; a goods opens its detail, and
- * buying gets the user's rebate link and hands it to JD's SDK (here: JD not installed).
+ * J13: the JD channel lists the backend's JD goods by category; a goods opens its detail (its
+ * coupon's time of use), and buying gets the user's rebate link and hands it to JD's SDK (here: JD not installed).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JdShopGoodsListActivityTest {
 
     @Test
@@ -55,6 +60,11 @@ public class JdShopGoodsListActivityTest {
         JdShopGoodsDetailActivity detail = openStarted(JdShopGoodsDetailActivity.class);
         TextView title = detail.findViewById(R.id.tvTitle);
         waitUntil(() -> title.getText().toString().contains("无线蓝牙耳机"));
+        // the coupon is taken from today, for 30 days
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        assertEquals("使用时间:" + LocalDate.now().format(day) + "-" + LocalDate.now().plusDays(30).format(day),
+                ((TextView) detail.findViewById(R.id.tvDetailCommon10)).getText().toString());
+        picture(detail, "J13-jd-detail");
 
         String path = "/user/app/home/goods/selectJdOutUrl";
         int asked = backend.requests(path).size();
