@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.mall.shared.core.presenter.price.ExamineSwitch
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,6 +20,8 @@ import com.frame.common.base.BaseAppActivity
 import com.frame.common.entity.LoginInfo
 import com.frame.common.entity.SnGoodsEntity
 import com.frame.common.entity.WphGoodsEntity
+import com.frame.common.utils.MallStringHelper
+import com.frame.common.utils.MoneyCaltHelper
 import com.frame.common.widget.GoodsMoneyTextView
 import com.frame.core.utils.GlideImageUtil
 import com.frame.core.utils.StatusBarUtil
@@ -91,15 +94,21 @@ class SnShopGoodsDetailActivity : BaseAppActivity<SnShopGoodsDetailPresenter>(),
         val info = entity.commodityInfo ?: return
         findViewById<TextView>(R.id.tvTitle)?.text = info.commodityName
         findViewById<TextView>(R.id.tvShopName)?.text = info.supplierName
-        findViewById<GoodsMoneyTextView>(R.id.gmtMoney)?.setMoney(
-            if (info.snPrice.isNullOrEmpty()) info.commodityPrice else info.snPrice
-        )
+        // The price and rebate as the channel list computes them; snPrice is the struck-through price.
+        val fee = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.SN, entity)
+        findViewById<GoodsMoneyTextView>(R.id.gmtMoney)?.setMoney(fee.goodsSalePrice)
+        findViewById<GoodsMoneyTextView>(R.id.gmtMoney)?.setMoneyType(fee.priceSaleType)
+        findViewById<TextView>(R.id.tvReceiveRemind)?.text = fee.settlePriceDesc
         findViewById<TextView>(R.id.tvOldPrice)?.let {
-            it.text = "¥${info.commodityPrice}"
+            it.text = "¥${info.snPrice ?: info.commodityPrice}"
             it.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         }
+        val money = MoneyCaltHelper.calcSnCommissionChecked(entity)
+        findViewById<TextView>(R.id.tvRes2)?.text = "预估收益¥$money"
+        findViewById<TextView>(R.id.tv_share_money)?.text = "预估收益¥$money"
+        findViewById<TextView>(R.id.tvCommission)?.text = if (ExamineSwitch.isExamine()) "立即购买" else "¥$money"
         val coupon = entity.couponInfo?.couponValue
-        findViewById<TextView>(R.id.tvTicketMoney)?.text = coupon
+        findViewById<TextView>(R.id.tvTicketMoney)?.text = MallStringHelper.copriceSwitch(coupon, MoneyCaltHelper.Platfroms.SN.name)
         findViewById<View>(R.id.clLayoutCoupon)?.visibility = if (coupon.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** J16: the Suning channel, one of its entries, a goods' detail and its rebate link for buying. */
+/** J16: the Suning channel, one of its entries, a goods' detail (its price and rebate as the list shows them) and its rebate link for buying. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,9 +62,17 @@ public class SunNingShopGoodsListActivityTest {
 
         // a goods of the list: its detail, then "buy" gets its rebate link, opened on the web
         RecyclerView goods = channel.findViewById(R.id.mViewpager).findViewById(R.id.rvList);
-        row(goods, "变频滚筒洗衣机 10公斤").performClick();
+        View listed = row(goods, "变频滚筒洗衣机 10公斤");
+        String price = ((TextView) listed.findViewById(R.id.gmtMoney).findViewById(R.id.tvPrice)).getText().toString();
+        String rebate = ((TextView) listed.findViewById(R.id.tv_commission).findViewById(R.id.tvPrice)).getText().toString();
+        listed.performClick();
         SnShopGoodsDetailActivity detail = openStarted(SnShopGoodsDetailActivity.class);
         waitUntil(() -> ((TextView) detail.findViewById(R.id.tvShopName)).getText().toString().equals("苏宁自营"));
+        // the detail computes the price and rebate as the list does: the price after the coupon, less the rebate
+        assertEquals(price, ((TextView) detail.findViewById(R.id.gmtMoney).findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals("¥" + rebate, ((TextView) detail.findViewById(R.id.tvCommission)).getText().toString());
+        assertEquals("200.00元券", ((TextView) detail.findViewById(R.id.tvTicketMoney)).getText().toString());
+        assertEquals("¥2499.00", ((TextView) detail.findViewById(R.id.tvOldPrice)).getText().toString());
         assertEquals("12100201-0070091234", backend.requests("/user/app/open/suning/commoditydetailQuery").get(asked).json().get("commodityStr").getAsString());
         picture(detail, "J16-suning-detail");
         detail.findViewById(R.id.llToApp).performClick();
