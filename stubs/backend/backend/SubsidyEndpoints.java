@@ -4,9 +4,11 @@
  * goods (TenBillionApiPresenterImpl) and of the Tmall market coupons (TMallCouponPresenterImpl) in
  * the stand-in of the app's server (see BackendServer); a red packet's money is in fen. The subsidy activity is taobao.json's
  * "subsidy", running from yesterday for its days; its goods are the catalogue's Taobao goods of the
- * channel "subsidy", each lowered by the activity's money. A user qualifies once per activity: the
- * first visit hands the user a red packet of that money (its popup shown once), and buying a goods
- * with the subsidy uses it up and is kept in the user's subsidy records ("subsidies").
+ * channel "subsidy", their price (before the coupon) and commission (on the price after it) in fen:
+ * a goods' subsidy is the user's level's share ("ratio") of its commission, as the app computes it.
+ * A user qualifies once per activity: the first visit hands the user a red packet of that money (its
+ * popup shown once), and buying a goods with the subsidy uses it up and is kept in the user's
+ * subsidy records ("subsidies", in fen). HDK's subsidy goods carry the activity's icon as their tag.
  */
 package backend;
 
@@ -17,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -120,9 +123,9 @@ final class SubsidyEndpoints {
                 if (used(call.user(), activity)) return Reply.fail("您已使用过本次活动的补贴");
                 // A subsidy order: its amounts in fen, its time in milliseconds.
                 JsonObject record = goods(g, activity);
-                for (String field : new String[]{"price", "money", "couponPrice"}) {
-                    record.addProperty(field, new BigDecimal(record.get(field).getAsString()).movePointRight(2).toBigInteger().toString());
-                }
+                record.addProperty("couponPrice", new BigDecimal(record.get("couponPrice").getAsString()).movePointRight(2).toBigInteger().toString());
+                record.addProperty("money", new BigDecimal(record.get("commission").getAsString()).multiply(BigDecimal.valueOf(
+                        Team.level(store, call.user()).get("ratio").getAsLong())).movePointLeft(4).setScale(0, RoundingMode.HALF_UP).toPlainString());
                 record.addProperty("status", 1);
                 record.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
                 record.addProperty("sendUrl", "https://uland.taobao.com/coupon/edetail?itemId=" + g.get("goodsId").getAsString()
@@ -160,7 +163,9 @@ final class SubsidyEndpoints {
                 row.addProperty("item_id", g.get("goodsId").getAsString());
                 row.addProperty("itemreserveprice", g.get("price").getAsString());
                 row.addProperty("subsidy_money", g.get("couponPrice").getAsString());
-                row.addProperty("activity_tag", setting.get("title").getAsString());
+                JsonArray tags = new JsonArray();
+                tags.add(setting.get("outsideIcon").getAsString());
+                row.add("activity_tag", tags);
                 row.addProperty("commission_rate", TaobaoEndpoints.text(row, "tkrates"));
                 list.add(row);
             }
@@ -188,10 +193,8 @@ final class SubsidyEndpoints {
         return activity;
     }
 
-    /** The goods as a subsidy goods of the activity: its price lowered by the activity's money. */
+    /** The goods as a subsidy goods of the activity: its price and commission in fen, its coupon in yuan. */
     private static JsonObject goods(JsonObject g, JsonObject activity) {
-        BigDecimal money = new BigDecimal(activity.get("money").getAsString());
-        BigDecimal price = new BigDecimal(g.get("nowPrice").getAsString());
         JsonObject row = new JsonObject();
         row.addProperty("id", g.get("id").getAsLong());
         row.addProperty("goodsId", g.get("goodsId").getAsString());
@@ -202,15 +205,12 @@ final class SubsidyEndpoints {
         row.addProperty("goodsImg", g.get("icon").getAsString());
         row.addProperty("img", g.get("icon").getAsString());
         row.addProperty("originPrice", g.get("price").getAsString());
-        row.addProperty("price", g.get("nowPrice").getAsString());
+        row.addProperty("price", new BigDecimal(g.get("price").getAsString()).movePointRight(2).toBigInteger().toString());
         row.addProperty("couponPrice", g.get("couponPrice").getAsString());
         row.addProperty("couponmoney", g.get("couponPrice").getAsString());
         row.addProperty("isCoupon", 1);
-        row.addProperty("commission", new BigDecimal(g.get("rate").getAsString()).movePointLeft(2).toPlainString());
-        row.addProperty("money", money.min(price).toPlainString());
-        row.addProperty("moneyAfter", price.subtract(money.min(price)).toPlainString());
-        row.addProperty("moneys", price.subtract(money.min(price)).toPlainString());
-        row.addProperty("moneys2", money.min(price).toPlainString());
+        row.addProperty("commission", new BigDecimal(g.get("nowPrice").getAsString()).multiply(new BigDecimal(g.get("rate").getAsString()))
+                .movePointLeft(2).setScale(0, RoundingMode.HALF_UP).toPlainString());
         row.addProperty("cid", TaobaoEndpoints.text(g, "cid"));
         row.addProperty("platform", 1);
         row.addProperty("shopType", 1);

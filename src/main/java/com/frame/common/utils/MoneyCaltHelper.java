@@ -1732,11 +1732,8 @@ public class MoneyCaltHelper {
                     goodsEntryFee = dtkGoods.getItemendprice();
                 } else if (v instanceof HdkTenBillionGoodsListEntity) {
                     //以券后价作为佣金基数
-                    HdkGoodsEntity dtkGoodsEntity = new HdkGoodsEntity();
                     HdkTenBillionGoodsListEntity dtkGoods = (HdkTenBillionGoodsListEntity) v;
-                    dtkGoodsEntity.setTkmoney(dtkGoods.getItemendprice());
-                    dtkGoodsEntity.setTkrates(dtkGoods.getCommission_rate());
-                    shareMonay = calcHdkBaseCommission(dtkGoodsEntity);
+                    shareMonay = calcHdkTenBillionCommission(dtkGoods);
                     couponAmount = dtkGoods.getCouponmoney();
                     goodsEntryFee = dtkGoods.getItemendprice();
                 }

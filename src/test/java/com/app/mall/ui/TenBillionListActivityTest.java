@@ -3,8 +3,12 @@ package com.app.mall.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.rowWithText;
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -12,12 +16,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.R;
+import com.bribevex.tomato.login.view.MainActivity;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.AppRun;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -25,15 +34,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
 /**
- * J23: the ten-billion subsidy hands a user its red packet and lists the subsidy goods; buying one
- * with the subsidy is kept and opens the goods' link, a second subsidy is refused, and the user's
- * subsidy orders list the first. The Tmall market coupons list the backend's coupons.
+ * J23: the home icon 百亿补贴 lists HDK's subsidy goods. The ten-billion subsidy hands a user its red
+ * packet and lists the subsidy goods, each subsidized by the user's share of its commission; one
+ * whose subsidy exceeds the red packet is refused, buying one with the subsidy is kept and opens
+ * the goods' link, a second subsidy is refused, and the user's subsidy orders list the first. The
+ * Tmall market coupons list the backend's coupons.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TenBillionListActivityTest {
 
     @Test
@@ -44,17 +59,48 @@ public class TenBillionListActivityTest {
         user.addProperty("userLead", "TS100001"); // invited and Taobao-authorized before
         user.addProperty("tbAuthorize", true);
         logIn(backend, mobile);
+
+        // the home icon 百亿补贴 lists HDK's subsidy goods, each with its activity tag and prices
+        MainActivity main = startToMain();
+        waitUntil(() -> rowWithText(main.getWindow().getDecorView(), "百亿补贴") != null);
+        rowWithText(main.getWindow().getDecorView(), "百亿补贴").performClick();
+        HDKTenBillionApiActivity hdk = AppRun.openStarted(HDKTenBillionApiActivity.class);
+        waitUntil(() -> find(hdk.getWindow().getDecorView(), "碎花连衣裙 夏季 中长款") != null);
+        View hdkRow = rowWithText(hdk.getWindow().getDecorView(), "碎花连衣裙 夏季 中长款");
+        assertEquals(1, ((ViewGroup) hdkRow.findViewById(R.id.lly_tags)).getChildCount());
+        assertEquals("￥159.00", ((TextView) hdkRow.findViewById(R.id.tv_old_money)).getText().toString());
+        String share = ((TextView) hdkRow.findViewById(R.id.tv_goods_share).findViewById(R.id.tvPrice)).getText().toString();
+        assertEquals(new BigDecimal("119.00").subtract(new BigDecimal(share)).toPlainString(), // the price after the coupon, less the share
+                ((TextView) hdkRow.findViewById(R.id.tv_goods_money).findViewById(R.id.tvPrice)).getText().toString());
+        picture(hdk, "J23-hdk-subsidy");
+
         ARouter.getInstance().build("/mall/TenBillionListActivity").withString("id", "1").navigation(RuntimeEnvironment.getApplication());
         TenBillionListActivity list = AppRun.openStarted(TenBillionListActivity.class);
-        String goods = "碎花连衣裙 夏季 中长款";
-        waitUntil(() -> user.has("subsidyRed") && rowWithText(list.getWindow().getDecorView(), goods) != null);
+        String goods = "儿童保温水杯 带吸管";
+        waitUntil(() -> user.has("subsidyRed") && rowWithText(list.getWindow().getDecorView(), "碎花连衣裙 夏季 中长款") != null);
         assertEquals("1000", user.getAsJsonObject("subsidyRed").get("redMoney").getAsString());
+        // a goods' subsidy is the user's share (level 1: half) of its commission: one over the red
+        // packet's 10.00 (119.00 × 25% / 2) is refused
+        rowWithText(list.getWindow().getDecorView(), "碎花连衣裙 夏季 中长款").performClick();
+        waitUntil(() -> texts(list).stream().anyMatch(t -> t.contains("您剩余的补贴红包不足14.88元")));
+        picture(list, "J23-subsidy-refused");
+        shownDialog().findViewById(R.id.tvSure).performClick();
+
+        // the next category: 59.00 × 20% / 2 = 5.90, to pay 79.00 − 20.00 coupon − 5.90
+        ((ViewGroup) list.findViewById(R.id.rvListTitle)).getChildAt(1).performClick();
+        waitUntil(() -> rowWithText(list.getWindow().getDecorView(), goods) != null);
+        View row = rowWithText(list.getWindow().getDecorView(), goods);
+        assertTrue(find(row, "5.90") != null && find(row, "53.10") != null);
+        idleFor(Duration.ofSeconds(1)); // the pager's scroll to the page
+        picture(list, "J23-subsidy-list");
+        Thread.sleep(1100); // the app's one-second tap guard
 
         rowWithText(list.getWindow().getDecorView(), goods).performClick();
         TenBillionDetailActivity detail = Robolectric.buildActivity(TenBillionDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         waitUntil(() -> backend.requests("/user/app/home/subsidy/selectAPPSubsidyActivity").size() >= 2);
         Thread.sleep(1000);
+        picture(detail, "J23-subsidy-detail");
         detail.findViewById(R.id.tvBuy).performClick();
         waitUntil(() -> user.has("subsidies"));
         String link = user.getAsJsonArray("subsidies").get(0).getAsJsonObject().get("sendUrl").getAsString();
@@ -78,6 +124,7 @@ public class TenBillionListActivityTest {
 
         TenBillionHistoryActivity history = openRoute("/mall/TenBillionHistoryActivity", TenBillionHistoryActivity.class);
         waitUntil(() -> texts(history).stream().anyMatch(t -> t.strip().equals(goods)));
+        assertTrue(find(history.getWindow().getDecorView(), "53.10") != null);
 
         TMallCouponActivity coupons = openRoute("/mall/TMallCouponActivity", TMallCouponActivity.class);
         waitUntil(() -> texts(coupons).contains("猫超满99减10"));
