@@ -5,7 +5,8 @@
  * categories, districts, flash-kill sessions and takeaway shops are local-life.json. The deals are
  * kept to the asked shops, city, category, district or area, radius around the asked place, deal
  * kind and word, and come nearest first (sortType 10: best rated first), each shop's deals
- * together, with the distance from the asked place. A flash-kill session runs today at its hours.
+ * together, with the distance from the asked place. A flash-kill session runs daily at its hours:
+ * its run that has not ended yet is served (today's, or tomorrow's once today's is over).
  * The takeaway shops of a material come nearest first, paged by page_result_key. The Meituan
  * answers are JSON text, as the app reads them.
  */
@@ -91,19 +92,22 @@ final class LocalLifeEndpoints {
             return Reply.ok(answer.toString());
         });
 
-        // cityName: today's flash-kill sessions that sell something in the city.
+        // cityName: the flash-kill sessions that sell something in the city, each in its run that
+        // has not ended, the soonest first (the app counts down to the first one's start or end).
         server.on("/user/app/open/mt/selectSeckillShowinfo", call -> {
-            JsonArray shows = new JsonArray();
+            List<JsonObject> shows = new ArrayList<>();
             for (JsonElement e : store.localLife.getAsJsonArray("seckill")) {
                 JsonObject show = e.getAsJsonObject();
                 if (sold(store, show, call.text("cityName")).isEmpty()) continue;
+                LocalDate day = at(LocalDate.now(), text(show, "end")) > System.currentTimeMillis() ? LocalDate.now() : LocalDate.now().plusDays(1);
                 JsonObject answer = new JsonObject();
                 answer.add("showId", show.get("showId"));
                 answer.add("title", show.get("begin"));
-                answer.addProperty("startTime", today(text(show, "begin")));
-                answer.addProperty("endTime", today(text(show, "end")));
+                answer.addProperty("startTime", at(day, text(show, "begin")));
+                answer.addProperty("endTime", at(day, text(show, "end")));
                 shows.add(answer);
             }
+            shows.sort(Comparator.comparing(show -> show.get("startTime").getAsLong()));
             return Reply.ok(shows.toString());
         });
 
@@ -256,9 +260,9 @@ final class LocalLifeEndpoints {
         return false;
     }
 
-    /** Today's time of day, in milliseconds. */
-    private static long today(String time) {
-        return LocalDate.now().atTime(LocalTime.parse(time)).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    /** The day's time of day, in milliseconds. */
+    private static long at(LocalDate day, String time) {
+        return day.atTime(LocalTime.parse(time)).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** The asked place (latitude, longitude), or null when not sent. */

@@ -177,13 +177,14 @@ public class LocalLifeActivityTest {
         assertEquals("小杨生煎(南京东路店)", ((LocalLifeSecEntity) found.getmAdapter().getData().get(0)).getShopInfo().getShopName());
         picture(search, "j21-local-life-search");
 
-        // the flash kill of the city: today's sessions, and the first one's deals
+        // the flash kill of the city at any hour: its sessions not yet over (today's or tomorrow's), the first one's deals
         life.findViewById(R.id.tvSec).performClick();
         LocalLifeSecActivity flash = openStarted(LocalLifeSecActivity.class);
         LocalLifeSecListFragment session = fragment(flash, LocalLifeSecListFragment.class);
         waitUntil(() -> session.getmAdapter() != null && session.getmAdapter().getData().size() == 1);
         assertEquals("生煎4两", ((LocalLifeSecEntity) session.getmAdapter().getData().get(0)).getSeckillShopDealInfoVO().getDealList().get(0).getTitle());
         assertTrue(texts(flash).contains("10:00"));
+        assertTrue(texts(flash).contains("距开始") || texts(flash).contains("距结束")); // counting down to its start or end
         picture(flash, "j21-local-life-flash-kill");
     }
 
