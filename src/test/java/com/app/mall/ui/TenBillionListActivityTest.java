@@ -20,6 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.R;
 import com.bribevex.tomato.login.view.MainActivity;
@@ -94,6 +96,15 @@ public class TenBillionListActivityTest {
         idleFor(Duration.ofSeconds(1)); // the pager's scroll to the page
         picture(list, "J23-subsidy-list");
         Thread.sleep(1100); // the app's one-second tap guard
+
+        // its share sheet: the platforms under a dimmed page, closed by its cross
+        list.findViewById(R.id.tvShare).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.rcy_share_plats) != null);
+        RecyclerView plats = shownDialog().findViewById(R.id.rcy_share_plats);
+        waitUntil(() -> plats.getChildCount() == 4);
+        AppRun.picture(list, "j23-share-sheet");
+        shownDialog().findViewById(R.id.iv_close).performClick();
+        waitUntil(() -> shownDialog() == null);
 
         rowWithText(list.getWindow().getDecorView(), goods).performClick();
         TenBillionDetailActivity detail = Robolectric.buildActivity(TenBillionDetailActivity.class,
