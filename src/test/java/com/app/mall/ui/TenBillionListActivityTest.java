@@ -1,9 +1,9 @@
 package com.app.mall.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
-import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.rowWithText;
@@ -44,9 +44,10 @@ import backend.BackendServer;
 /**
  * J23: the home icon 百亿补贴 lists HDK's subsidy goods. The ten-billion subsidy hands a user its red
  * packet and lists the subsidy goods, each subsidized by the user's share of its commission; one
- * whose subsidy exceeds the red packet is refused, buying one with the subsidy is kept and opens
- * the goods' link, a second subsidy is refused, and the user's subsidy orders list the first. The
- * Tmall market coupons list the backend's coupons.
+ * whose subsidy exceeds the red packet is refused, buying one with the subsidy (its detail shows the
+ * goods and its price after the subsidy) is kept and opens the goods' link, a second subsidy is
+ * refused, and the user's subsidy orders list the first. The Tmall market coupons list the
+ * backend's coupons.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -110,9 +111,14 @@ public class TenBillionListActivityTest {
         TenBillionDetailActivity detail = Robolectric.buildActivity(TenBillionDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         waitUntil(() -> backend.requests("/user/app/home/subsidy/selectAPPSubsidyActivity").size() >= 2);
-        Thread.sleep(1000);
+        // the list's head: the goods' name and its price after the subsidy
+        waitUntil(() -> detail.findViewById(R.id.tvName) != null
+                && ((TextView) detail.findViewById(R.id.tvName)).getText().toString().strip().equals(goods)
+                && ((TextView) detail.findViewById(R.id.tvPinMoneyOld)).getText().length() > 0);
+        assertEquals("53.10", ((TextView) detail.findViewById(R.id.tvPinMoney)).getText().toString()); // as its row
         picture(detail, "J23-subsidy-detail");
-        detail.findViewById(R.id.tvBuy).performClick();
+        Thread.sleep(1000);
+        find(detail.getWindow().getDecorView(), "立即抢购").performClick();
         waitUntil(() -> user.has("subsidies"));
         String link = user.getAsJsonArray("subsidies").get(0).getAsJsonObject().get("sendUrl").getAsString();
         waitUntil(() -> { // the buying tips stay up a moment before the link opens
@@ -129,7 +135,7 @@ public class TenBillionListActivityTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         waitUntil(() -> backend.requests("/user/app/home/subsidy/selectAPPSubsidyActivity").size() >= 3);
         Thread.sleep(1000);
-        second.findViewById(R.id.tvBuy).performClick();
+        find(second.getWindow().getDecorView(), "立即抢购").performClick();
         waitUntil(() -> texts(second).contains("您已使用过本次活动的补贴"));
         assertEquals(1, user.getAsJsonArray("subsidies").size());
 
