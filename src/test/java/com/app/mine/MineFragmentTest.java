@@ -1,6 +1,7 @@
 package com.app.mine;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
@@ -13,9 +14,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -36,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -75,7 +79,9 @@ public class MineFragmentTest {
 
         assertTrue(texts(main).containsAll(List.of("我的收藏", "我的足迹", "意见反馈", "邀请新人")));
         assertFalse(texts(main).contains("合伙人")); // not a partner
-        picture(main, "j45-personal-centre");
+        ((NestedScrollView) main.findViewById(R.id.scrollView)).fullScroll(View.FOCUS_DOWN); // down to the tools
+        idleFor(Duration.ofMillis(500));
+        picture(main, "j45-personal-centre-tools");
 
         RecyclerView tabs = main.findViewById(R.id.rvTabs);
         tabs.getChildAt(0).performClick(); // 我的收益
@@ -114,6 +120,7 @@ public class MineFragmentTest {
         waitUntil(() -> texts(main).contains("个人中心"));
         ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(1).performClick();
         waitUntil(() -> texts(main).contains("合伙人"));
+        picture(main, "j45-partner-centre");
         Thread.sleep(1000);
         rowWithText(main.findViewById(R.id.rvTabs), "合伙人").performClick();
         openStarted(PartnerActivityMine.class);
