@@ -76,6 +76,7 @@ public class CashCouponCenterActivityTest {
         TextView name = wallet.getChildAt(0).findViewById(R.id.tvName);
         assertTrue(name.isShown() && name.getHeight() > 0);
         assertEquals("全平台5元无门槛补贴券", name.getText().toString().strip()); // the row indents the name with ideographic spaces
+        picture(center, "j29-wallet");
         String list = "/user/app/home/couponTask/selectNoUseCouponUserPage";
         assertEquals("8", backend.requests(list).get(backend.requests(list).size() - 1).json().get("lastSource").getAsString());
 
