@@ -154,6 +154,18 @@ public class GroupGoodsListActivityTest {
         waitUntil(() -> notWon.findViewById(R.id.tvRedAccount).isShown()
                 && "3.00".equals(((TextView) notWon.findViewById(R.id.tvRedAccount)).getText().toString()));
         picture(notWon, "j44-group-red-money");
+        // the red money, tapped: its records hold the draw's red packet, and the ranking the user
+        Thread.sleep(1000);
+        notWon.findViewById(R.id.tvRedAccount).performClick();
+        GroupRedPacketChangeActivity change = openStarted(GroupRedPacketChangeActivity.class);
+        Thread.sleep(1000);
+        change.findViewById(R.id.tvDetail).performClick();
+        GroupRedPacketDetailActivity records = openStarted(GroupRedPacketDetailActivity.class);
+        waitUntil(() -> texts(records).contains("不锈钢保温杯 500ml") && texts(records).contains("转入：3.00元"));
+        picture(records, "j44-group-drawn-records");
+        GroupRedPacketRankActivity rank = openRoute("/group/GroupRedPacketRankActivity", GroupRedPacketRankActivity.class);
+        waitUntil(() -> texts(rank).contains(user.get("nickName").getAsString()) && texts(rank).contains("3.00"));
+        picture(rank, "j44-group-drawn-rank");
     }
 
     /**
