@@ -22,8 +22,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.mine.ui.FeedBackListActivity;
 import com.app.mine.ui.HelpListActivity;
 import com.app.mine.ui.MyEarningsActivity;
+import com.app.mine.ui.MyFootprintsActivity;
 import com.app.mine.ui.MyIncomeDetActivityMine;
 import com.app.mine.ui.MyOrderActivity;
 import com.app.mine.ui.PartnerActivityMine;
@@ -109,7 +111,7 @@ public class MineFragmentTest {
         picture(help, "j50-help");
     }
 
-    /** The partner of users.json sees the 合伙人 entry, which opens the partner centre, and the fans' orders tab. */
+    /** The partner of users.json sees the 合伙人 entry, which opens the partner centre, and the fans' orders tab; footprints and feedback open from the tools. */
     @Test
     public void aPartnerOpensThePartnerCentreAndTheFansOrders() throws Exception {
         BackendServer backend = backend();
@@ -128,5 +130,11 @@ public class MineFragmentTest {
         rowWithText(main.findViewById(R.id.rvTabs), "我的订单").performClick();
         MyOrderActivity orders = openStarted(MyOrderActivity.class);
         assertTrue(texts(orders).containsAll(List.of("我的订单", "粉丝订单")));
+        Thread.sleep(1000);
+        rowWithText(main.findViewById(R.id.rvTools), "我的足迹").performClick();
+        openStarted(MyFootprintsActivity.class);
+        Thread.sleep(1000);
+        rowWithText(main.findViewById(R.id.rvTools), "意见反馈").performClick();
+        openStarted(FeedBackListActivity.class);
     }
 }
