@@ -4,6 +4,8 @@ import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -12,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,13 +28,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.Store;
 
-/** J44: the group-buying goods list, one goods' detail, and a group order placed from it. */
+/** J44: the group-buying goods list, one goods' detail, a group order placed from it, and a group drawn once full. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GroupGoodsListActivityTest {
 
     @Test
@@ -114,5 +121,115 @@ public class GroupGoodsListActivityTest {
         ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 2).navigation();
         GroupIndexActivity index = openStarted(GroupIndexActivity.class);
         waitUntil(() -> texts(index).contains("无线蓝牙耳机 降噪"));
+
+        // the cup's group (issue 12) has one place left of 10: the user's order fills it, and it is drawn, 3
+        // places winning; the user's, the last, is not won: its 39.00 go back, and its red money 3.00 to the group's
+        user.addProperty("account", "5000");
+        GroupGoodsListActivity again = openRoute("/group/GroupGoodsListActivity", GroupGoodsListActivity.class);
+        waitUntil(() -> rowWithText(again.findViewById(R.id.rvList), "不锈钢保温杯 500ml") != null);
+        rowWithText(again.findViewById(R.id.rvList), "不锈钢保温杯 500ml").performClick();
+        GroupGoodsDetailActivity cup = openStarted(GroupGoodsDetailActivity.class);
+        waitUntil(() -> texts(cup).contains("9/10"));
+        Thread.sleep(1000);
+        cup.findViewById(R.id.tvJoin).performClick();
+        GroupOrderSureDetailActivity cupSure = openStarted(GroupOrderSureDetailActivity.class);
+        waitUntil(() -> texts(cupSure).contains("(可用¥50.00)") && texts(cupSure).contains("张三"));
+        Thread.sleep(1000);
+        cupSure.findViewById(R.id.tvPayNow).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_1) != null);
+        for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_1).performClick();
+        waitUntil(() -> backend.store().groupOrders.size() == orders + 1);
+        JsonObject drawn = backend.store().groupOrders.get(orders).getAsJsonObject();
+        assertEquals(5, drawn.get("orderStatus").getAsInt());
+        assertEquals(12, drawn.get("issueNum").getAsInt());
+        assertEquals("5000", user.get("account").getAsString());
+        assertEquals("300", user.get("poolAccount").getAsString());
+        assertEquals(13, Store.find(backend.store().groupGoods, "poolSn", "PS1001").get("nowIssue").getAsInt());
+
+        ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 2).navigation();
+        GroupIndexActivity notWon = openStarted(GroupIndexActivity.class);
+        waitUntil(() -> texts(notWon).containsAll(java.util.List.of("未拼中", "第12期", "¥3.00")));
+        picture(notWon, "j44-group-not-won");
+        ((ViewGroup) notWon.findViewById(R.id.tab_bottom)).getChildAt(2).performClick();
+        waitUntil(() -> notWon.findViewById(R.id.tvRedAccount).isShown()
+                && "3.00".equals(((TextView) notWon.findViewById(R.id.tvRedAccount)).getText().toString()));
+        picture(notWon, "j44-group-red-money");
+        // the red money, tapped: its records hold the draw's red packet, and the ranking the user
+        Thread.sleep(1000);
+        notWon.findViewById(R.id.tvRedAccount).performClick();
+        GroupRedPacketChangeActivity change = openStarted(GroupRedPacketChangeActivity.class);
+        Thread.sleep(1000);
+        change.findViewById(R.id.tvDetail).performClick();
+        GroupRedPacketDetailActivity records = openStarted(GroupRedPacketDetailActivity.class);
+        waitUntil(() -> texts(records).contains("不锈钢保温杯 500ml") && texts(records).contains("转入：3.00元"));
+        picture(records, "j44-group-drawn-records");
+        GroupRedPacketRankActivity rank = openRoute("/group/GroupRedPacketRankActivity", GroupRedPacketRankActivity.class);
+        waitUntil(() -> texts(rank).contains(user.get("nickName").getAsString()) && texts(rank).contains("3.00"));
+        picture(rank, "j44-group-drawn-rank");
+    }
+
+    /**
+     * J44: the red packets of a user's orders not won rank the user and list as its records; a won
+     * order the platform shipped shows its delivery.
+     */
+    @Test
+    public void redPacketsRankTheUserAndListAndAShippedOrderShowsItsDelivery() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340045";
+        logIn(backend, mobile);
+        JsonObject user = backend.store().users.get(mobile);
+        // the user's two settled orders of the cup (red packet 3.00 when not won): one not won, one won and shipped
+        JsonObject lost = groupOrder(backend, user, 5);
+        lost.addProperty("endTime", Store.now());
+        JsonObject shipped = groupOrder(backend, user, 4);
+        for (String[] field : new String[][]{{"sendCodeName", "顺丰速运"}, {"sendNo", "SF1234567890"}, {"sendTime", Store.now()},
+                {"province", "广东省"}, {"city", "深圳市"}, {"county", "南山区"}, {"address", "科技园1号"}}) {
+            shipped.addProperty(field[0], field[1]);
+        }
+        shipped.addProperty("isNeed", 1);
+
+        GroupRedPacketRankActivity rank = openRoute("/group/GroupRedPacketRankActivity", GroupRedPacketRankActivity.class);
+        waitUntil(() -> texts(rank).contains(user.get("nickName").getAsString()) && texts(rank).contains("3.00"));
+        assertTrue(texts(rank).contains("本周红包排行榜"));
+        assertTrue(((TextView) rank.findViewById(R.id.tvRewardNum)).getText().toString().startsWith("N0."));
+        picture(rank, "J44-red-packet-rank");
+
+        GroupRedPacketChangeActivity change = openRoute("/group/GroupRedPacketChangeActivity", GroupRedPacketChangeActivity.class);
+        Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
+        change.findViewById(R.id.tvDetail).performClick();
+        GroupRedPacketDetailActivity records = openStarted(GroupRedPacketDetailActivity.class);
+        waitUntil(() -> texts(records).contains("不锈钢保温杯 500ml") && texts(records).contains("转入：3.00元"));
+        assertTrue(texts(records).contains("红包明细"));
+        picture(records, "J44-red-packet-records");
+
+        ARouter.getInstance().build("/group/GroupOrderDetailActivity").withString("reportId", shipped.get("id").getAsString()).navigation();
+        GroupOrderDetailActivity detail = openStarted(GroupOrderDetailActivity.class);
+        waitUntil(() -> texts(detail).contains("待收货"));
+        Thread.sleep(1000);
+        detail.findViewById(R.id.tvOrderWl).performClick();
+        waitUntil(() -> shownDialog() != null && texts(detail).contains("[收货地址]广东省深圳市南山区科技园1号"));
+        assertTrue(texts(detail).contains("顺丰速运:SF1234567890"));
+        assertTrue(texts(detail).stream().anyMatch(t -> t.startsWith("[已发货]顺丰速运")));
+        picture(detail, "J44-group-delivery");
+    }
+
+    /** A paid order of the user for the first group goods, as the settling left it in that status. */
+    private static JsonObject groupOrder(BackendServer backend, JsonObject user, int status) {
+        JsonObject goods = backend.store().groupGoods.get(0).getAsJsonObject();
+        JsonObject order = new JsonObject();
+        synchronized (backend.store()) {
+            int id = backend.store().groupOrders.size() + 1;
+            order.addProperty("id", String.valueOf(id));
+            order.addProperty("orderSn", "PO" + (100000 + id));
+            order.add("userId", user.get("userId"));
+            for (String field : new String[]{"poolSn", "poolName", "modelName", "bannerImgs", "price", "buyMoney", "redMoney", "total", "win"}) {
+                order.add(field, goods.get(field));
+            }
+            order.add("payMoney", goods.get("buyMoney"));
+            order.addProperty("orderStatus", status);
+            order.addProperty("createTime", Store.now());
+            backend.store().groupOrders.add(order);
+        }
+        return order;
     }
 }
