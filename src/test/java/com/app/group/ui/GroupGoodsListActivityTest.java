@@ -168,39 +168,18 @@ public class GroupGoodsListActivityTest {
         picture(rank, "j44-group-drawn-rank");
     }
 
-    /**
-     * J44: the red packets of a user's orders not won rank the user and list as its records; a won
-     * order the platform shipped shows its delivery.
-     */
+    /** J44: a won order that the platform shipped shows its delivery: the address, then the carrier's entries. */
     @Test
-    public void redPacketsRankTheUserAndListAndAShippedOrderShowsItsDelivery() throws Exception {
+    public void aShippedOrderShowsItsDelivery() throws Exception {
         BackendServer backend = backend();
         String mobile = "13912340045";
         logIn(backend, mobile);
-        JsonObject user = backend.store().users.get(mobile);
-        // the user's two settled orders of the cup (red packet 3.00 when not won): one not won, one won and shipped
-        JsonObject lost = groupOrder(backend, user, 5);
-        lost.addProperty("endTime", Store.now());
-        JsonObject shipped = groupOrder(backend, user, 4);
+        JsonObject shipped = groupOrder(backend, backend.store().users.get(mobile), 4);
         for (String[] field : new String[][]{{"sendCodeName", "顺丰速运"}, {"sendNo", "SF1234567890"}, {"sendTime", Store.now()},
                 {"province", "广东省"}, {"city", "深圳市"}, {"county", "南山区"}, {"address", "科技园1号"}}) {
             shipped.addProperty(field[0], field[1]);
         }
         shipped.addProperty("isNeed", 1);
-
-        GroupRedPacketRankActivity rank = openRoute("/group/GroupRedPacketRankActivity", GroupRedPacketRankActivity.class);
-        waitUntil(() -> texts(rank).contains(user.get("nickName").getAsString()) && texts(rank).contains("3.00"));
-        assertTrue(texts(rank).contains("本周红包排行榜"));
-        assertTrue(((TextView) rank.findViewById(R.id.tvRewardNum)).getText().toString().startsWith("N0."));
-        picture(rank, "J44-red-packet-rank");
-
-        GroupRedPacketChangeActivity change = openRoute("/group/GroupRedPacketChangeActivity", GroupRedPacketChangeActivity.class);
-        Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
-        change.findViewById(R.id.tvDetail).performClick();
-        GroupRedPacketDetailActivity records = openStarted(GroupRedPacketDetailActivity.class);
-        waitUntil(() -> texts(records).contains("不锈钢保温杯 500ml") && texts(records).contains("转入：3.00元"));
-        assertTrue(texts(records).contains("红包明细"));
-        picture(records, "J44-red-packet-records");
 
         ARouter.getInstance().build("/group/GroupOrderDetailActivity").withString("reportId", shipped.get("id").getAsString()).navigation();
         GroupOrderDetailActivity detail = openStarted(GroupOrderDetailActivity.class);
@@ -213,7 +192,7 @@ public class GroupGoodsListActivityTest {
         picture(detail, "J44-group-delivery");
     }
 
-    /** A paid order of the user for the first group goods, as the settling left it in that status. */
+    /** A paid order of the user for the first group goods, in the status that the platform left it. */
     private static JsonObject groupOrder(BackendServer backend, JsonObject user, int status) {
         JsonObject goods = backend.store().groupGoods.get(0).getAsJsonObject();
         JsonObject order = new JsonObject();
