@@ -50,6 +50,7 @@ public class GroupGoodsListActivityTest {
         RecyclerView rows = list.findViewById(R.id.rvList);
         waitUntil(() -> texts(list).contains("不锈钢保温杯 500ml") && texts(list).contains("无线蓝牙耳机 降噪"));
         assertTrue(texts(list).contains("20人成团,5人拼中"));
+        picture(list, "j44-group-goods-list");
 
         View earphone = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -150,6 +151,9 @@ public class GroupGoodsListActivityTest {
         GroupIndexActivity notWon = openStarted(GroupIndexActivity.class);
         waitUntil(() -> texts(notWon).containsAll(java.util.List.of("未拼中", "第12期", "¥3.00")));
         picture(notWon, "j44-group-not-won");
+        ((ViewGroup) notWon.findViewById(R.id.tab_bottom)).getChildAt(0).performClick(); // the group home
+        waitUntil(() -> ((RecyclerView) notWon.findViewById(R.id.rvData)).getChildCount() > 0);
+        picture(notWon, "j44-group-home");
         ((ViewGroup) notWon.findViewById(R.id.tab_bottom)).getChildAt(2).performClick();
         waitUntil(() -> notWon.findViewById(R.id.tvRedAccount).isShown()
                 && "3.00".equals(((TextView) notWon.findViewById(R.id.tvRedAccount)).getText().toString()));

@@ -63,6 +63,7 @@ public class KittehCoinDetailActivityTest {
         ((EditText) shownDialog().findViewById(R.id.et_result)).setText("2");
         shownDialog().findViewById(R.id.tv_sure).performClick();
         waitUntil(() -> state.getText().toString().startsWith("本期您已使用2张夺宝券"));
+        picture(detail, "j43-kitteh-joined");
         assertEquals(100, backend.store().users.get(mobile).get("goldAccount").getAsInt()); // two tickets of 100
         JsonArray ledger = backend.store().goldRecords.get(backend.store().users.get(mobile).get("userId").getAsString());
         assertEquals("无线蓝牙耳机 第12期 x2", ledger.get(ledger.size() - 1).getAsJsonObject().get("remark").getAsString());
