@@ -108,6 +108,7 @@ public class GroupGoodsListActivityTest {
         ARouter.getInstance().build("/group/GroupOrderDetailActivity").withString("reportId", kept.get("id").getAsString()).navigation();
         GroupOrderDetailActivity unpaid = openStarted(GroupOrderDetailActivity.class);
         waitUntil(() -> texts(unpaid).contains("无线蓝牙耳机 降噪"));
+        picture(unpaid, "j44-group-order-unpaid");
         Thread.sleep(1000);
         unpaid.findViewById(R.id.ivCheck).performClick(); // the balance, instead of the channel first asked
         unpaid.findViewById(R.id.tvPayNow).performClick();

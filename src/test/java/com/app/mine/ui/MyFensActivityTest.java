@@ -1,5 +1,7 @@
 package com.app.mine.ui;
 
+import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.logIn;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -33,6 +36,7 @@ import backend.Store;
 /** J37: the fans screens count and list the users the user invited and whom they invited, valid once they ordered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyFensActivityTest {
 
     private static JsonObject fan(Store store, String mobile, JsonObject inviter) {
@@ -68,6 +72,11 @@ public class MyFensActivityTest {
         waitUntil(() -> "3".equals(text(fens, R.id.tvFans)));
         assertEquals(List.of("1", "2", "1", "1", "0", "2"), List.of(text(fens, R.id.tvValidFans), text(fens, R.id.tvPotentialFans),
                 text(fens, R.id.validOneFans), text(fens, R.id.twoFans), text(fens, R.id.validTwoFans), text(fens, R.id.tvNum1)));
+
+        fens.findViewById(R.id.tvHint).performClick(); // 说明: what each count means
+        waitUntil(() -> shownDialog() != null && texts(fens).contains("有效粉丝：有过一笔有效订单的粉丝"));
+        picture(fens, "j37-fans-explained");
+        shownDialog().findViewById(R.id.imgClose).performClick();
 
         fens.findViewById(R.id.tvLook).performClick();
         FensListActivity list = openStarted(FensListActivity.class);
