@@ -50,6 +50,7 @@ public class KittehCoinDetailActivityTest {
 
         KittehCoinIndexActivity index = openRoute("/Kitteh/KittehCoinIndexActivity", KittehCoinIndexActivity.class);
         waitUntil(() -> texts(index).contains("无线蓝牙耳机"));
+        picture(index, "j43-kitteh-list");
         row(index, "无线蓝牙耳机").performClick();
         KittehCoinDetailActivity detail = openStarted(KittehCoinDetailActivity.class);
         TextView state = detail.findViewById(R.id.tvState);
@@ -74,6 +75,7 @@ public class KittehCoinDetailActivityTest {
         // the mine tab, on its "not drawn yet" page, in place of the draw list
         waitUntil(() -> texts(mine).contains("未开奖") && !texts(mine).contains("推荐排序") && texts(mine).contains("本期期号:第12期"));
         assertTrue(texts(mine).containsAll(List.of("无线蓝牙耳机", "还差28张夺宝券即可开奖")));
+        picture(mine, "j43-kitteh-mine");
     }
 
     @Test
