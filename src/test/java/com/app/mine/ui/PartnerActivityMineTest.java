@@ -5,6 +5,8 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.rowWithText;
+import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -64,6 +66,11 @@ public class PartnerActivityMineTest {
         waitUntil(() -> "2".equals(text(partner, R.id.tvTeamNumber)) && texts(partner).contains(second.get("nickName").getAsString()));
         List<String> texts = texts(partner);
         assertEquals("1单", texts.get(texts.indexOf(direct.get("nickName").getAsString()) + 1));
+        Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
+        rowWithText(partner.getWindow().getDecorView(), direct.get("nickName").getAsString()).performClick(); // the member's card
+        waitUntil(() -> shownDialog() != null && texts(partner).contains("累计收益(元)"));
+        picture(partner, "j38-partner-member");
+        shownDialog().dismiss();
 
         partner.findViewById(R.id.tv_lable_2).performClick();
         PartnerBillActivityMine bill = openStarted(PartnerBillActivityMine.class);
