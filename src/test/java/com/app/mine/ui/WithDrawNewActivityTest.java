@@ -120,6 +120,10 @@ public class WithDrawNewActivityTest {
     @Test
     public void changingTheWithdrawalAccountChecksTheFundsPassword() throws Exception {
         WithDrawNewActivity withdraw = openAndPick(backend(), "13955550035", "5000", "50");
+        withdraw.findViewById(R.id.lly_chose_other_account).performClick(); // the bound accounts to choose from
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tv_add_account) != null);
+        picture(withdraw, "j32-withdraw-accounts");
+        shownDialog().findViewById(R.id.iv_close).performClick();
         BindWithdrawActivity.Companion.statBindActivity(withdraw, "2");
         BindWithdrawActivity bind = openStarted(BindWithdrawActivity.class);
         for (int digit : new int[]{R.id.pay_dialog_2, R.id.pay_dialog_1}) {
