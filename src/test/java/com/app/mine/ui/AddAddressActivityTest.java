@@ -1,5 +1,6 @@
 package com.app.mine.ui;
 
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
@@ -19,11 +20,15 @@ import com.jmx.taishengcop.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
 /** J50: a logged-in user adds a shipping address, and the address list shows it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddAddressActivityTest {
 
     @Test
@@ -45,6 +50,7 @@ public class AddAddressActivityTest {
         add.findViewById(R.id.tvSave).performClick();
 
         waitUntil(() -> add.isFinishing() && texts(list).contains("北京市北京市东城区长安街1号"));
+        picture(list, "j33-address-list");
         JsonObject user = backend.store().users.get(mobile);
         JsonObject saved = backend.store().addresses.get(user.get("id").getAsString()).get(0).getAsJsonObject();
         assertEquals("李四", saved.get("name").getAsString());
