@@ -69,6 +69,7 @@ public class PartnerActivityMineTest {
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
         rowWithText(partner.getWindow().getDecorView(), direct.get("nickName").getAsString()).performClick(); // the member's card
         waitUntil(() -> shownDialog() != null && texts(partner).contains("累计收益(元)"));
+        waitUntil(() -> shownDialog().getWindow().getDecorView().getHeight() > 0); // laid out
         picture(partner, "j38-partner-member");
         shownDialog().dismiss();
 

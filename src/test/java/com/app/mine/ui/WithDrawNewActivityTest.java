@@ -122,6 +122,7 @@ public class WithDrawNewActivityTest {
         WithDrawNewActivity withdraw = openAndPick(backend(), "13955550035", "5000", "50");
         withdraw.findViewById(R.id.lly_chose_other_account).performClick(); // the bound accounts to choose from
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tv_add_account) != null);
+        waitUntil(() -> shownDialog().getWindow().getDecorView().getHeight() > 0); // laid out
         picture(withdraw, "j32-withdraw-accounts");
         shownDialog().findViewById(R.id.iv_close).performClick();
         BindWithdrawActivity.Companion.statBindActivity(withdraw, "2");

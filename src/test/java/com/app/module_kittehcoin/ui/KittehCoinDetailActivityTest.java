@@ -62,6 +62,7 @@ public class KittehCoinDetailActivityTest {
         detail.findViewById(R.id.tv_goods_rules).performClick();
         waitUntil(() -> shownDialog() != null);
         ((EditText) shownDialog().findViewById(R.id.et_result)).setText("2");
+        waitUntil(() -> shownDialog().getWindow().getDecorView().getHeight() > 0); // laid out
         picture(detail, "j43-kitteh-tickets");
         shownDialog().findViewById(R.id.tv_sure).performClick();
         waitUntil(() -> state.getText().toString().startsWith("本期您已使用2张夺宝券"));

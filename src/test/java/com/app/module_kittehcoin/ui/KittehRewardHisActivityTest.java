@@ -87,6 +87,7 @@ public class KittehRewardHisActivityTest {
         find(mine.getWindow().getDecorView(), "我要晒单").performClick();
         KittehMyShareActivity share = openStarted(KittehMyShareActivity.class);
         ((EditText) share.findViewById(R.id.mEtMobile)).setText("充电很快，感谢夺宝");
+        picture(share, "j43-review");
         Thread.sleep(1000);
         share.findViewById(R.id.tvSubmit).performClick();
         waitUntil(() -> share.isFinishing());
