@@ -82,6 +82,10 @@ public class KittehRewardHisActivityTest {
         waitUntil(() -> texts(mine).contains("中奖期号：" + issue) && texts(mine).contains("我要晒单"));
         idleFor(Duration.ofSeconds(1)); // the pages slide over
         picture(mine, "j43-won");
+        row(find(mine.getWindow().getDecorView(), "我要晒单")).performClick(); // the drawn issue, with its winner
+        KittehCoinDetailMyActivity drawn = openStarted(KittehCoinDetailMyActivity.class);
+        waitUntil(() -> texts(drawn).contains("已中奖") && texts(drawn).contains("去领奖"));
+        picture(drawn, "j43-drawn");
 
         Thread.sleep(1000);
         find(mine.getWindow().getDecorView(), "我要晒单").performClick();
