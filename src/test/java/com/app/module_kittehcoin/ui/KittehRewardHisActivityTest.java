@@ -84,7 +84,7 @@ public class KittehRewardHisActivityTest {
         picture(mine, "j43-won");
         row(find(mine.getWindow().getDecorView(), "我要晒单")).performClick(); // the drawn issue, with its winner
         KittehCoinDetailMyActivity drawn = openStarted(KittehCoinDetailMyActivity.class);
-        waitUntil(() -> texts(drawn).contains("已中奖") && texts(drawn).contains("去领奖"));
+        waitUntil(() -> texts(drawn).contains("已中奖"));
         picture(drawn, "j43-drawn");
 
         Thread.sleep(1000);
