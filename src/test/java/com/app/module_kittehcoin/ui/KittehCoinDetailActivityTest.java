@@ -50,6 +50,7 @@ public class KittehCoinDetailActivityTest {
 
         KittehCoinIndexActivity index = openRoute("/Kitteh/KittehCoinIndexActivity", KittehCoinIndexActivity.class);
         waitUntil(() -> texts(index).contains("无线蓝牙耳机"));
+        picture(index, "j43-kitteh-list");
         row(index, "无线蓝牙耳机").performClick();
         KittehCoinDetailActivity detail = openStarted(KittehCoinDetailActivity.class);
         TextView state = detail.findViewById(R.id.tvState);
@@ -61,8 +62,11 @@ public class KittehCoinDetailActivityTest {
         detail.findViewById(R.id.tv_goods_rules).performClick();
         waitUntil(() -> shownDialog() != null);
         ((EditText) shownDialog().findViewById(R.id.et_result)).setText("2");
+        waitUntil(() -> shownDialog().getWindow().getDecorView().getHeight() > 0); // laid out
+        picture(detail, "j43-kitteh-tickets");
         shownDialog().findViewById(R.id.tv_sure).performClick();
         waitUntil(() -> state.getText().toString().startsWith("本期您已使用2张夺宝券"));
+        picture(detail, "j43-kitteh-joined");
         assertEquals(100, backend.store().users.get(mobile).get("goldAccount").getAsInt()); // two tickets of 100
         JsonArray ledger = backend.store().goldRecords.get(backend.store().users.get(mobile).get("userId").getAsString());
         assertEquals("无线蓝牙耳机 第12期 x2", ledger.get(ledger.size() - 1).getAsJsonObject().get("remark").getAsString());
@@ -73,6 +77,7 @@ public class KittehCoinDetailActivityTest {
         // the mine tab, on its "not drawn yet" page, in place of the draw list
         waitUntil(() -> texts(mine).contains("未开奖") && !texts(mine).contains("推荐排序") && texts(mine).contains("本期期号:第12期"));
         assertTrue(texts(mine).containsAll(List.of("无线蓝牙耳机", "还差28张夺宝券即可开奖")));
+        picture(mine, "j43-kitteh-mine");
     }
 
     @Test
