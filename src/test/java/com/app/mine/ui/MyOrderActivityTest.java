@@ -83,6 +83,10 @@ public class MyOrderActivityTest {
         assertEquals(List.of("纯棉短袖T恤 男款 白色"), titles(tabs, 1)); // to be settled
         assertEquals(List.of("无线蓝牙耳机 降噪"), titles(tabs, 2)); // settled
         assertEquals(List.of("抽纸 3层 20包"), titles(tabs, 3)); // void
+        RecyclerView mine = page(tabs, 0).findViewById(R.id.rvList);
+        mine.getChildAt(0).findViewById(R.id.tv_pre_reward).performClick(); // the newest order's earnings, opened
+        waitUntil(() -> mine.getChildAt(0).findViewById(R.id.lly_extra).isShown());
+        picture(orders, "j34-my-orders");
 
         // the search by order number lists the matching order, and keeps the number in its history
         orders.findViewById(R.id.tv_btn_search).performClick();
