@@ -37,8 +37,8 @@ public class MessageActivityTest {
         logIn(backend, "13955550048");
 
         MessageActivity center = openRoute("/mine/MessageActivity", MessageActivity.class);
-        waitUntil(() -> "系统消息".contentEquals(((TextView) center.findViewById(R.id.tvTitleSys)).getText()));
-        assertEquals(View.VISIBLE, center.findViewById(R.id.view_sys).getVisibility());
+        waitUntil(() -> center.findViewById(R.id.view_sys).getVisibility() == View.VISIBLE); // once the summary is in
+        assertEquals("系统消息", ((TextView) center.findViewById(R.id.tvTitleSys)).getText().toString());
         picture(center, "j48-message-center");
 
         // the notice settings: each kind of message with its switch, all on for a new user
@@ -57,8 +57,7 @@ public class MessageActivityTest {
         assertTrue(backend.requests("/user/app/home/notice/saveBatchNoticeRead").get(0).body().contains("\"noticeType\":\"6\""));
 
         MessageActivity again = openRoute("/mine/MessageActivity", MessageActivity.class);
-        waitUntil(() -> "系统消息".contentEquals(((TextView) again.findViewById(R.id.tvTitleSys)).getText()));
+        waitUntil(() -> again.findViewById(R.id.view2).getVisibility() == View.VISIBLE); // the official notice is still unread
         assertEquals(View.GONE, again.findViewById(R.id.view_sys).getVisibility());
-        assertEquals(View.VISIBLE, again.findViewById(R.id.view2).getVisibility()); // the official notice is still unread
     }
 }
