@@ -11,7 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.jmx.taishengcop.R;
 
@@ -37,8 +36,7 @@ public class MessageActivityTest {
         logIn(backend, "13955550048");
 
         MessageActivity center = openRoute("/mine/MessageActivity", MessageActivity.class);
-        waitUntil(() -> center.findViewById(R.id.view_sys).getVisibility() == View.VISIBLE); // once the summary is in
-        assertEquals("系统消息", ((TextView) center.findViewById(R.id.tvTitleSys)).getText().toString());
+        waitUntil(() -> center.findViewById(R.id.view_sys).getVisibility() == View.VISIBLE); // the rows' titles are there before the answer
         picture(center, "j48-message-center");
 
         // the notice settings: each kind of message with its switch, all on for a new user

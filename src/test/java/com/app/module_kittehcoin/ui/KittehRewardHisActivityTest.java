@@ -82,11 +82,16 @@ public class KittehRewardHisActivityTest {
         waitUntil(() -> texts(mine).contains("中奖期号：" + issue) && texts(mine).contains("我要晒单"));
         idleFor(Duration.ofSeconds(1)); // the pages slide over
         picture(mine, "j43-won");
+        row(find(mine.getWindow().getDecorView(), "我要晒单")).performClick(); // the drawn issue, with its winner
+        KittehCoinDetailMyActivity drawn = openStarted(KittehCoinDetailMyActivity.class);
+        waitUntil(() -> texts(drawn).contains("已中奖"));
+        picture(drawn, "j43-drawn");
 
         Thread.sleep(1000);
         find(mine.getWindow().getDecorView(), "我要晒单").performClick();
         KittehMyShareActivity share = openStarted(KittehMyShareActivity.class);
         ((EditText) share.findViewById(R.id.mEtMobile)).setText("充电很快，感谢夺宝");
+        picture(share, "j43-review");
         Thread.sleep(1000);
         share.findViewById(R.id.tvSubmit).performClick();
         waitUntil(() -> share.isFinishing());
