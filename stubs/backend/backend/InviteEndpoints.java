@@ -31,22 +31,28 @@ final class InviteEndpoints {
         server.on("/user/app/open/inviteShare/selectInviteShareSetting", call -> Reply.ok(store.inviteShare));
 
         // The invite-new task of the task center (InviteUserEntity): on (status 1), the reward for one
-        // invitee at the user's level (firstMoney), how many the user invited and the rewards given.
+        // invitee at the user's level (firstMoney), how many the user invited, how many of them ordered,
+        // the rewards given (a reward is given once settled) and the page's colour.
         server.on("/user/app/home/inviteNew/selectAppInviteNewTask", call -> {
             synchronized (store) {
                 JsonObject user = call.user();
                 List<JsonObject> fans = Team.fans(store, user, 1);
                 long given = 0;
+                int ordering = 0;
                 for (JsonObject fan : fans) {
                     JsonObject row = new JsonObject();
                     award(store, user, fan, row);
                     given += Long.parseLong(Team.text(row, "reward"));
+                    if (row.get("orderNum").getAsInt() > 0) ordering++;
                 }
                 JsonObject data = new JsonObject();
                 data.addProperty("status", 1);
                 data.addProperty("firstMoney", store.inviteShare.getAsJsonObject("rewardByLevel").get(Team.text(Team.level(store, user), "id")).getAsString());
                 data.addProperty("newNum", fans.size());
                 data.addProperty("newMoney", given);
+                data.addProperty("orderNum", ordering);
+                data.addProperty("newSettleMoney", String.valueOf(given));
+                data.add("imgColour", store.inviteShare.get("imgColour"));
                 data.add("rankingOnOff", store.inviteShare.get("rankingOnOff"));
                 return Reply.ok(data);
             }

@@ -92,6 +92,10 @@ public class InviteUserListActivityTest {
         RecyclerView rank = invite.findViewById(R.id.rvShareRank);
         waitUntil(() -> rowWithText(rank, name) != null);
         assertTrue(rowTexts(rowWithText(rank, name)).contains("2.00"));
+        // the figures: two invited, one of them ordered, 2.00 given and settled
+        waitUntil(() -> "1".contentEquals(((TextView) invite.findViewById(R.id.tvNum2)).getText()));
+        assertEquals("2", ((TextView) invite.findViewById(R.id.tvNum1)).getText().toString());
+        assertEquals("2.00", ((TextView) invite.findViewById(R.id.tvNum4)).getText().toString());
         picture(invite, "j36-invite-ranking");
     }
 
