@@ -124,34 +124,29 @@ final class GoodsDetailEndpoints {
             d.addProperty("shortURL", "https://u.jd.com/" + code(click));
             return Reply.ok(inner(d));
         });
-        // No price history is kept: the lists are empty.
+        // A JD goods' price records (skuId; JdShopGoodsDetailActivity's chart reads priceList's
+        // date and price): the same points as the trend below.
         server.on("/user/app/open/goods/selectDTKHistoryPriceRecords", call -> {
+            JsonObject g = Store.find(store.goods, "goodsId", String.valueOf(call.text("skuId")));
+            if (g == null) return Reply.fail("商品不存在或已下架");
+            JsonArray list = trend(store, g), records = new JsonArray();
+            for (JsonElement p : list) {
+                JsonObject record = p.getAsJsonObject().deepCopy();
+                record.add("price", record.get("actualPrice"));
+                records.add(record);
+            }
             JsonObject d = new JsonObject();
-            d.add("historicalPrice", new JsonArray());
-            d.add("priceList", new JsonArray());
+            d.add("historicalPrice", list);
+            d.add("priceList", records);
             return Reply.ok(d);
         });
 
-        // A goods' price trend (GoodsExamineGoodsDetailActivity's chart): its paid orders' prices
-        // (payMoney in fen) at their pay times, oldest first, then today's price.
+        // A goods' price trend (GoodsExamineGoodsDetailActivity's chart).
         server.on("/user/app/open/goods/selectDTKPriceTrend", call -> {
             JsonObject g = Store.find(store.goods, "goodsId", String.valueOf(call.text("goodsId")));
             if (g == null) return Reply.fail("商品不存在或已下架");
-            List<JsonObject> points = new ArrayList<>();
-            synchronized (store) {
-                for (JsonElement e : store.orders) {
-                    JsonObject o = e.getAsJsonObject();
-                    if (!text(g, "goodsId").equals(text(o, "goodsId")) || text(o, "orderPlayTime").isEmpty()) continue;
-                    long time = TIME.parse(text(o, "orderPlayTime"), new ParsePosition(0)).getTime();
-                    points.add(point(time, new BigDecimal(text(o, "payMoney")).movePointLeft(2).toPlainString()));
-                }
-            }
-            points.sort(Comparator.comparingLong(p -> p.get("date").getAsLong()));
-            points.add(point(System.currentTimeMillis(), text(g, "nowPrice")));
-            JsonArray list = new JsonArray();
-            points.forEach(list::add);
             JsonObject d = new JsonObject();
-            d.add("historicalPrice", list);
+            d.add("historicalPrice", trend(store, g));
             return Reply.ok(d);
         });
         // The month card's switches on the goods detail (GoodsMealView) and the personal centre
@@ -201,8 +196,39 @@ final class GoodsDetailEndpoints {
             return Reply.ok(data);
         });
 
-        // No advertising capsule of a platform is configured for any page.
-        server.on("/user/app/open/center/selectNewPltTypeSlideshowList", call -> Reply.ok(new JsonArray()));
+        // The goods detail's capsules of the platform pltType (mall-pages.json's "capsules"), by
+        // their sort, each one's "data" as a JSON text (GoodsDetailAdBean).
+        server.on("/user/app/open/center/selectNewPltTypeSlideshowList", call -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : store.mallPages.getAsJsonArray("capsules")) {
+                if (!e.getAsJsonObject().get("pltType").getAsString().equals(call.text("pltType"))) continue;
+                JsonObject capsule = e.getAsJsonObject().deepCopy();
+                capsule.addProperty("data", capsule.get("data").toString());
+                found.add(capsule);
+            }
+            found.sort(Comparator.comparingInt(c -> c.get("sort").getAsInt()));
+            JsonArray list = new JsonArray();
+            found.forEach(list::add);
+            return Reply.ok(list);
+        });
+    }
+
+    /** A goods' paid orders' prices (payMoney in fen) at their pay times, oldest first, then today's price. */
+    private static JsonArray trend(Store store, JsonObject g) {
+        List<JsonObject> points = new ArrayList<>();
+        synchronized (store) {
+            for (JsonElement e : store.orders) {
+                JsonObject o = e.getAsJsonObject();
+                if (!text(g, "goodsId").equals(text(o, "goodsId")) || text(o, "orderPlayTime").isEmpty()) continue;
+                long time = TIME.parse(text(o, "orderPlayTime"), new ParsePosition(0)).getTime();
+                points.add(point(time, new BigDecimal(text(o, "payMoney")).movePointLeft(2).toPlainString()));
+            }
+        }
+        points.sort(Comparator.comparingLong(p -> p.get("date").getAsLong()));
+        points.add(point(System.currentTimeMillis(), text(g, "nowPrice")));
+        JsonArray list = new JsonArray();
+        points.forEach(list::add);
+        return list;
     }
 
     /** The address of a catalogue picture (data/files/name), as the stand-in serves it; addresses stay. */

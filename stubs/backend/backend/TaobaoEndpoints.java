@@ -1,8 +1,8 @@
 /*
  * Endpoints of the Taobao and Tmall goods feeds (MallApiService and CommonServerApi) in the stand-in
  * of the app's server (see BackendServer): the catalogue's Taobao goods (pltType TAOBAO in
- * goods.json), filtered by the category ("cid", DTK's numbering; taobao.json maps it to HDK's and
- * the brand categories), by a channel the goods is placed in ("channels": tmcs Tmall market, tmjx
+ * goods.json), filtered by the category ("cid", HDK's numbering, which the review mode's and the HDK
+ * channels' tabs fix; taobao.json maps DTK's numbering, which the history-low tabs fix, to it), by a channel the goods is placed in ("channels": tmcs Tmall market, tmjx
  * Tmall selection, jhs Juhuasuan, tqg Taoqianggou, xsqg flash sale, hdk best sellers, gy high
  * commission, pyby cheap goods, jxdj low price, jxdj9 9.9 with free post, jrzdm worth buying today,
  * lowest history-low, rank rankings, recommend guess-you-like, subsidy ten-billion subsidy), by its
@@ -42,12 +42,14 @@ final class TaobaoEndpoints {
     static void register(BackendServer server, Store store) {
         String open = "/user/app/open/goods/";
 
-        // DTK and HDK item list (type 1 DTK, 2 HDK, 3 the history-low goods): cids (or cid) the
-        // category, keyword, sort, minId the page (from 1), pageSize; the next page's number comes
-        // back as min_id.
+        // DTK and HDK item list (type 1 DTK, 2 HDK, 3 the history-low goods, whose category is in
+        // DTK's numbering): cids (or cid) the category, keyword, sort, minId the page (from 1),
+        // pageSize; the next page's number comes back as min_id.
         server.on(open + "selectHDKItemList", call -> {
-            String cid = call.text("cids") != null ? call.text("cids") : call.text("cid");
             boolean lowest = "3".equals(call.text("type"));
+            String asked = call.text("cids") != null ? call.text("cids") : call.text("cid");
+            JsonElement mapped = lowest && asked != null ? store.taobao.getAsJsonObject("hdkCategories").get(asked) : null;
+            String cid = mapped != null ? mapped.getAsString() : asked;
             List<JsonObject> found = goods(store, g -> (!lowest || inChannel(g, "lowest"))
                     && (cid == null || cid.isEmpty() || "0".equals(cid) || cid.equals(text(g, "cid")))
                     && (call.text("keyword") == null || text(g, "title").contains(call.text("keyword"))));
@@ -148,11 +150,15 @@ final class TaobaoEndpoints {
             return Reply.ok(total(page(found, call.number("pageId", call.number("pageIndex", 1)), call.number("pageSize", 10)), found.size()));
         });
 
-        // Guess you like: the recommended goods in result_list.map_data, paged by pageIndex.
+        // Guess you like: the recommended goods in result_list.map_data, paged by pageIndex (size
+        // pageSize or size); beside a goods (goodsId or id), the others, those of its category first.
         server.on(open + "selectTBOptimusMaterial", call -> {
-            List<JsonObject> found = goods(store, g -> inChannel(g, "recommend"));
+            String id = call.text("goodsId") != null ? call.text("goodsId") : call.text("id");
+            JsonObject beside = id == null ? null : Store.find(store.goods, "goodsId", id);
+            List<JsonObject> found = goods(store, g -> inChannel(g, "recommend") && !text(g, "goodsId").equals(id));
+            if (beside != null) found.sort(Comparator.comparing(g -> !text(g, "cid").equals(text(beside, "cid"))));
             JsonObject result = new JsonObject();
-            result.add("map_data", page(found, call.number("pageIndex", 1), call.number("pageSize", 10)));
+            result.add("map_data", page(found, call.number("pageIndex", 1), call.number("pageSize", call.number("size", 10))));
             JsonObject data = new JsonObject();
             data.add("result_list", result);
             return Reply.ok(data);
@@ -241,9 +247,7 @@ final class TaobaoEndpoints {
     private static void hdk(BackendServer server, Store store, String path, String channel) {
         server.on(path, call -> {
             String cat = call.text("cat_id");
-            JsonObject cats = store.taobao.getAsJsonObject("hdkCategories");
-            List<JsonObject> found = goods(store, g -> inChannel(g, channel)
-                    && (cat == null || "0".equals(cat) || cats.has(text(g, "cid")) && cat.equals(cats.get(text(g, "cid")).getAsString())));
+            List<JsonObject> found = goods(store, g -> inChannel(g, channel) && (cat == null || "0".equals(cat) || cat.equals(text(g, "cid"))));
             order(found, call.text("order"));
             JsonArray rows = page(found, call.number("min_id", 1), call.number("pageSize", 10));
             // The video list's goods carry their video (data/files), as the video pager plays it.

@@ -144,12 +144,13 @@ final class WebEndpoints {
             }
         });
 
-        // The user's month card (UserMealEntity): the newest meal bought, for a month from its day,
-        // with the user's own and team's earnings over it so far; no userId without one in force.
+        // The user's month card (UserMealEntity) beside its display switches (h5.json's
+        // welfareSetting): the newest meal bought, for a month from its day, with the user's own
+        // and team's earnings over it so far; no userId without one in force.
         server.on("/user/app/home/meal/selectUserMealInfo", call -> {
             JsonObject user = call.user();
             synchronized (store) {
-                JsonObject data = new JsonObject();
+                JsonObject data = store.h5.getAsJsonObject("welfareSetting").deepCopy();
                 data.addProperty("serviceTime", Store.now());
                 data.addProperty("serviceTimeLong", String.valueOf(System.currentTimeMillis()));
                 JsonArray orders = orders(user);

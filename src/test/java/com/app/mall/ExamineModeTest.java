@@ -59,6 +59,7 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import backend.BackendServer;
 
@@ -188,10 +189,12 @@ public class ExamineModeTest {
         picture(main, "j52-examine-home");
         String title = rows(goods, R.id.tvTitle).get(0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        tap(shown(main, MallExamineFragment.class).requireView().findViewById(R.id.tv1)); // the header's women's clothes
+        tap(shown(main, MallExamineFragment.class).requireView().findViewById(R.id.tv2)); // the header's shoes (6)
         MallExamineSecondActivity category = openStarted(MallExamineSecondActivity.class);
         RecyclerView categoryGoods = category.findViewById(R.id.rvList);
-        waitUntil(() -> !rows(categoryGoods, R.id.tvTitle).isEmpty());
+        // the catalogue's shoes only (HDK's category numbering, as the header's categories)
+        waitUntil(() -> rows(categoryGoods, R.id.tvTitle).stream().map(String::strip).collect(Collectors.toList())
+                .equals(List.of("休闲板鞋 男 小白鞋", "夏季凉拖鞋 防滑 居家")));
         picture(category, "j52-examine-category");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         row(goods, R.id.tvTitle, title).performClick();

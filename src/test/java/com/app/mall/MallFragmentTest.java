@@ -1,8 +1,12 @@
 package com.app.mall;
 
 import static com.jmx.taishengcop.AppRun.backend;
-import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.find;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.rowWithText;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,16 +22,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.mall.ui.MallSecondPageActivity;
 import com.app.mall.ui.fragment.DtkShopGoodsListFragment;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.google.gson.JsonElement;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,20 +42,47 @@ import backend.BackendServer;
 
 /**
  * J8: the home tab is built from the backend's home design (category tabs, icon grid, icon rows);
- * a category tab lists the catalogue's goods of its category, an icon opens its channel.
+ * a category tab lists the catalogue's goods of its category, an icon opens its channel, a banner
+ * its designed page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MallFragmentTest {
 
     @Test
-    public void homeShowsTheDesignListsACategoryAndOpensAnIcon() throws Exception {
+    public void homeShowsTheDesignListsACategoryAndOpensItsWaysIn() throws Exception {
         BackendServer backend = backend();
-        freshRouter();
-        ARouter.getInstance().build("/app/MainActivity").navigation(RuntimeEnvironment.getApplication());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        // the tabs, the icon grid and the icon row of home-pages.json and mall-pages.json
-        waitUntil(() -> texts(main).containsAll(List.of("精选", "女装", "天猫超市", "百亿补贴", "热门频道", "今日值得买")));
+        logIn(backend, "13912341801"); // Kaola asks for a login
+        MainActivity main = startToMain();
+        // the tabs, the icon grid and the icon rows of home-pages.json and mall-pages.json
+        waitUntil(() -> texts(main).containsAll(List.of("精选", "女装", "天猫超市", "百亿补贴", "本地生活", "热门频道", "今日值得买")));
+        picture(main, "j8-home");
+
+        // each icon opens its channel
+        String[][] icons = {{"天猫超市", "TMCSShopGoodsListActivity"}, {"京东", "JdShopGoodsListActivity"}, {"拼多多", "PddShopGoodsListActivity"},
+                {"唯品会", "VphShopGoodsListActivity"}, {"苏宁易购", "SunNingShopGoodsListActivity"}, {"网易考拉", "KaolaIndexActivity"},
+                {"抖音好物", "DYListActivity"}, {"本地生活", "LocalLifeActivity"}};
+        for (String[] icon : icons) {
+            Thread.sleep(1000); // the app takes one way in a second
+            rowWithText(main.getWindow().getDecorView(), icon[0]).performClick();
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(icon[0], "com.app.mall.ui." + icon[1], opened.getComponent().getClassName());
+        }
+
+        // the banner's second picture opens the designed page 2: its icon row, then its goods
+        Banner<?, ?> banner = main.findViewById(R.id.banner);
+        banner.setCurrentItem(2, false); // the second of the looping pictures
+        RecyclerView pictures = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        waitUntil(() -> pictures.getLayoutManager().findViewByPosition(2) != null);
+        Thread.sleep(1000);
+        pictures.getLayoutManager().findViewByPosition(2).performClick();
+        MallSecondPageActivity page = openStarted(MallSecondPageActivity.class);
+        String first = null;
+        for (JsonElement e : backend.store().goods) if (first == null && "TAOBAO".equals(text(e, "pltType"))) first = text(e, "title");
+        String firstGoods = first;
+        waitUntil(() -> texts(page).containsAll(List.of("百亿补贴", "品牌精选", firstGoods)) && find(page.getWindow().getDecorView(), firstGoods).getGlobalVisibleRect(new Rect())); // on the screen
+        picture(page, "j8-designed-page-2");
 
         // the tab 女装 (category 1) lists the catalogue's Taobao goods of that category
         ((ViewGroup) main.findViewById(R.id.rvList)).getChildAt(1).performClick();
@@ -66,11 +100,6 @@ public class MallFragmentTest {
         assertEquals(expected.subList(0, shown.size()), shown);
         assertTrue(backend.requests("/user/app/open/goods/selectHDKItemList").stream()
                 .anyMatch(r -> r.json().has("cids") && "1".equals(r.json().get("cids").getAsString())));
-
-        // an icon of the grid opens its channel
-        rowWithText(main.getWindow().getDecorView(), "天猫超市").performClick();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.app.mall.ui.TMCSShopGoodsListActivity", opened.getComponent().getClassName());
     }
 
     private static String text(JsonElement goods, String field) {

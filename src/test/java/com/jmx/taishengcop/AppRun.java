@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -200,6 +202,18 @@ public final class AppRun {
             }
         }
         return null;
+    }
+
+    /** Whether the text stands out from the band painted under it: a contrast ratio of 3 at least (large text's). */
+    public static boolean readsOn(TextView text, View band) {
+        double a = luminance(text.getCurrentTextColor()), b = luminance(((GradientDrawable) band.getBackground()).getColor().getDefaultColor());
+        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 3;
+    }
+
+    private static double luminance(int color) {
+        double[] c = {Color.red(color) / 255.0, Color.green(color) / 255.0, Color.blue(color) / 255.0};
+        for (int i = 0; i < 3; i++) c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
     }
 
     /** Draws the screen (and the shown dialog over it) into target/screens/name.png. */

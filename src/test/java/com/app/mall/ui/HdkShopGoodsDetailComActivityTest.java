@@ -4,7 +4,10 @@ import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,16 +20,23 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.frame.common.entity.DtkGoodsEntity;
+import com.frame.common.widget.GoodsDetailAdView;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
@@ -39,6 +49,7 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HdkShopGoodsDetailComActivityTest {
     private static final String LINK = "/user/app/home/goods/selectDtkPrivilegeLink";
 
@@ -46,9 +57,23 @@ public class HdkShopGoodsDetailComActivityTest {
     public void anAuthorisedUserCollectsTheGoodsAndBuysThroughTheRebateLink() throws Exception {
         BackendServer backend = backend();
         logIn(backend, "13800000002"); // seeded with an inviter and the Taobao authorisation
+        startToMain(); // the home design gives the theme's colours
         HdkShopGoodsDetailComActivity detail = open("tb1001");
         TextView title = detail.findViewById(R.id.tvTitle);
         waitUntil(() -> title.getText().toString().contains("纯棉短袖T恤 男款 白色"));
+        // the price and the rebate, in the theme's colour, read on the theme's band
+        assertTrue(readsOn(detail.findViewById(R.id.mtvNewPriceCommon), detail.findViewById(R.id.clContainer)));
+        assertTrue(readsOn(detail.findViewById(R.id.tvRes2), detail.findViewById(R.id.clContainer)));
+        // the Taobao capsules by their order; guess-you-like: the recommended goods but this one
+        GoodsDetailAdView capsules = detail.findViewById(R.id.gdaView);
+        waitUntil(() -> capsules.isShown() && capsules.getAdapters2().getData().size() == 2);
+        assertEquals("2", capsules.getAdapters2().getData().get(0).getId());
+        RecyclerView like = detail.findViewById(R.id.mallFirseIndexList);
+        waitUntil(() -> like.getAdapter() != null && like.getAdapter().getItemCount() > 0);
+        List<String> liked = new ArrayList<>();
+        for (Object g : ((BaseQuickAdapter<?, ?>) like.getAdapter()).getData()) liked.add(((DtkGoodsEntity) g).getGoodsId());
+        assertEquals(List.of("tb1005", "tb1008", "tb1011", "tb1016", "tb1020", "tb1023"), liked);
+        picture(detail, "j12-detail");
         assertEquals("¥59.00", ((TextView) detail.findViewById(R.id.tvOldPrice)).getText().toString());
         assertEquals("¥10.00", ((TextView) detail.findViewById(R.id.tvTicketMoneys)).getText().toString());
         String rebate = ((TextView) detail.findViewById(R.id.tvRes2)).getText().toString();

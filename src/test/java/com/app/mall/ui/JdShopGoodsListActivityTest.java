@@ -3,9 +3,12 @@ package com.app.mall.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
-import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.startToMain;
+import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,12 +20,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.mall.ui.fragment.JdShopGoodsListFragment;
+import com.bribevex.tomato.login.view.MainActivity;
+import com.frame.common.widget.GoodsDetailAdView;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,6 +42,7 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JdShopGoodsListActivityTest {
 
     @Test
@@ -43,7 +50,11 @@ public class JdShopGoodsListActivityTest {
         BackendServer backend = backend();
         logIn(backend, "13800000002");
         int pages = backend.requests("/user/app/open/goods/selectJdGoodsListPage").size();
-        JdShopGoodsListActivity channel = openRoute("/mall/JdShopGoodsListActivity", JdShopGoodsListActivity.class);
+        MainActivity main = startToMain();
+        waitUntil(() -> texts(main).contains("京东"));
+        Thread.sleep(1000); // the app takes one way in a second
+        rowWithText(main.getWindow().getDecorView(), "京东").performClick(); // the home's JD icon
+        JdShopGoodsListActivity channel = openStarted(JdShopGoodsListActivity.class);
         RecyclerView tabs = channel.findViewById(R.id.rvList);
         waitUntil(() -> tabs.getChildCount() == 2);
         assertEquals("数码", ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -55,6 +66,11 @@ public class JdShopGoodsListActivityTest {
         JdShopGoodsDetailActivity detail = openStarted(JdShopGoodsDetailActivity.class);
         TextView title = detail.findViewById(R.id.tvTitle);
         waitUntil(() -> title.getText().toString().contains("无线蓝牙耳机"));
+        // its price history (its paid order's price, then today's) and JD's capsule
+        waitUntil(() -> detail.findViewById(R.id.cl_layout).isShown());
+        GoodsDetailAdView capsules = detail.findViewById(R.id.gdaView);
+        waitUntil(() -> capsules.isShown() && capsules.getAdapters2().getData().size() == 1);
+        picture(detail, "j13-detail");
 
         String path = "/user/app/home/goods/selectJdOutUrl";
         int asked = backend.requests(path).size();

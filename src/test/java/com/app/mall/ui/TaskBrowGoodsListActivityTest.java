@@ -6,6 +6,8 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -41,6 +43,7 @@ public class TaskBrowGoodsListActivityTest {
         BackendServer backend = backend();
         String mobile = "13912340027";
         logIn(backend, mobile);
+        startToMain(); // the home design gives the theme's colours
         TaskCenterActivity center = openRoute("/mine/TaskCenterActivity", TaskCenterActivity.class);
         TaskDispatcher.getInstance().dispatchTask(center, task(center, "llrw")); // what a tap on its "去完成" does
 
@@ -48,6 +51,8 @@ public class TaskBrowGoodsListActivityTest {
         RecyclerView goods = browse.findViewById(R.id.rvList);
         waitUntil(() -> browse.getMAdapter() != null && browse.getMAdapter().getData().size() == 7 && goods.getChildCount() > 1);
         assertTrue(texts(browse).toString(), texts(browse).stream().anyMatch(t -> t.endsWith("纯棉短袖T恤 男款 白色")));
+        // the rebate badge's amount, in the theme's colour, reads on the theme's band
+        assertTrue(readsOn(goods.getChildAt(1).findViewById(R.id.tvMallMoney), goods.getChildAt(1).findViewById(R.id.llMallMoney)));
         picture(browse, "j27-browse-goods");
         String join = "/user/app/home/task/updateTaskJoinTimes";
         idleFor(Duration.ofSeconds(9));

@@ -5,6 +5,8 @@ import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.readsOn;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -64,6 +66,7 @@ public class MyFensActivityTest {
         order.addProperty("orderCreateTime", LocalDate.now() + " 10:00:00");
         store.orders.add(order);
 
+        startToMain(); // the home design gives the theme's colours
         MyFensActivity fens = openRoute("/mine/MyFensActivity", MyFensActivity.class);
         waitUntil(() -> "3".equals(text(fens, R.id.tvFans)));
         assertEquals(List.of("1", "2", "1", "1", "0", "2"), List.of(text(fens, R.id.tvValidFans), text(fens, R.id.tvPotentialFans),
@@ -77,6 +80,8 @@ public class MyFensActivityTest {
         assertEquals("有效", texts.get(texts.indexOf(name) + 2)); // after the name and the registration day
         assertTrue(texts.contains("0.98"));
 
+        // the contribution, in the theme's colour, reads on the theme's band
+        assertTrue(readsOn(row(list, name).findViewById(R.id.tvUserCommission1), row(list, name).findViewById(R.id.llContainer)));
         row(list, name).performClick();
         FensListDetailActivity detail = openStarted(FensListDetailActivity.class);
         assertTrue(texts(detail).contains("邀请码：" + ordering.get("invitation").getAsString()));

@@ -67,7 +67,7 @@ public class WebViewActivityTest {
         ViewGroup tabs = main.findViewById(R.id.llTab);
         waitUntil(() -> tabs.getChildCount() > 1);
         tabs.getChildAt(1).performClick(); // the personal center
-        waitUntil(() -> main.findViewById(R.id.llMonthCard) != null);
+        waitUntil(() -> main.findViewById(R.id.llMonthCard) != null && main.findViewById(R.id.llMonthCard).isShown()); // welfareSetting shows it
         Thread.sleep(1000); // the app opens one web page a second at most
         main.findViewById(R.id.llMonthCard).performClick();
         return openStarted(WebViewActivity.class);
