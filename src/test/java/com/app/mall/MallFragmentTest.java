@@ -2,6 +2,7 @@ package com.app.mall;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.find;
+import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,6 +100,9 @@ public class MallFragmentTest {
         waitUntil(() -> !titles(list).isEmpty());
         List<String> shown = titles(list);
         assertEquals(expected.subList(0, shown.size()), shown);
+        assertTrue(texts(main).containsAll(List.of("综合", "销量", "价格"))); // the tab's sort bar
+        idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
+        picture(main, "j8-home-category");
         assertTrue(backend.requests("/user/app/open/goods/selectHDKItemList").stream()
                 .anyMatch(r -> r.json().has("cids") && "1".equals(r.json().get("cids").getAsString())));
     }
