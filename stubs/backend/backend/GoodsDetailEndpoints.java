@@ -30,6 +30,7 @@ import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -125,14 +126,15 @@ final class GoodsDetailEndpoints {
             return Reply.ok(inner(d));
         });
         // A JD goods' price records (skuId; JdShopGoodsDetailActivity's chart reads priceList's
-        // date and price): the same points as the trend below.
+        // date, a day, and price): the same points as the trend below.
         server.on("/user/app/open/goods/selectDTKHistoryPriceRecords", call -> {
             JsonObject g = Store.find(store.goods, "goodsId", String.valueOf(call.text("skuId")));
             if (g == null) return Reply.fail("商品不存在或已下架");
             JsonArray list = trend(store, g), records = new JsonArray();
             for (JsonElement p : list) {
-                JsonObject record = p.getAsJsonObject().deepCopy();
-                record.add("price", record.get("actualPrice"));
+                JsonObject record = new JsonObject();
+                record.addProperty("date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(p.getAsJsonObject().get("date").getAsLong())));
+                record.add("price", p.getAsJsonObject().get("actualPrice"));
                 records.add(record);
             }
             JsonObject d = new JsonObject();

@@ -14,12 +14,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -74,6 +76,12 @@ public class HdkShopGoodsDetailComActivityTest {
         for (Object g : ((BaseQuickAdapter<?, ?>) like.getAdapter()).getData()) liked.add(((DtkGoodsEntity) g).getGoodsId());
         assertEquals(List.of("tb1005", "tb1008", "tb1011", "tb1016", "tb1020", "tb1023"), liked);
         picture(detail, "j12-detail");
+        NestedScrollView scroll = detail.findViewById(R.id.scrollview);
+        Rect at = new Rect();
+        scroll.offsetDescendantRectToMyCoords(capsules, at);
+        scroll.scrollTo(0, at.top - 400); // the user scrolls down to the capsules and guess-you-like
+        picture(detail, "j12-detail-like");
+        scroll.scrollTo(0, 0);
         assertEquals("¥59.00", ((TextView) detail.findViewById(R.id.tvOldPrice)).getText().toString());
         assertEquals("¥10.00", ((TextView) detail.findViewById(R.id.tvTicketMoneys)).getText().toString());
         String rebate = ((TextView) detail.findViewById(R.id.tvRes2)).getText().toString();

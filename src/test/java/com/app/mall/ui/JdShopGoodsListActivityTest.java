@@ -13,8 +13,10 @@ import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +72,12 @@ public class JdShopGoodsListActivityTest {
         waitUntil(() -> detail.findViewById(R.id.cl_layout).isShown());
         GoodsDetailAdView capsules = detail.findViewById(R.id.gdaView);
         waitUntil(() -> capsules.isShown() && capsules.getAdapters2().getData().size() == 1);
-        picture(detail, "j13-detail");
+        NestedScrollView scroll = detail.findViewById(R.id.scrollview);
+        Rect at = new Rect();
+        scroll.offsetDescendantRectToMyCoords(detail.findViewById(R.id.cl_layout), at);
+        scroll.scrollTo(0, at.top - 400); // the user scrolls down to the history
+        picture(detail, "j13-detail-history");
+        scroll.scrollTo(0, 0);
 
         String path = "/user/app/home/goods/selectJdOutUrl";
         int asked = backend.requests(path).size();

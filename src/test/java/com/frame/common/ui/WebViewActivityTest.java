@@ -3,6 +3,7 @@ package com.frame.common.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -51,6 +53,7 @@ import web.jsbridge.WebJsBridge;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebViewActivityTest {
 
     /**
@@ -68,6 +71,7 @@ public class WebViewActivityTest {
         waitUntil(() -> tabs.getChildCount() > 1);
         tabs.getChildAt(1).performClick(); // the personal center
         waitUntil(() -> main.findViewById(R.id.llMonthCard) != null && main.findViewById(R.id.llMonthCard).isShown()); // welfareSetting shows it
+        picture(main, "j28-month-card");
         Thread.sleep(1000); // the app opens one web page a second at most
         main.findViewById(R.id.llMonthCard).performClick();
         return openStarted(WebViewActivity.class);
