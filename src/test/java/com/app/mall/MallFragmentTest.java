@@ -7,15 +7,18 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.rowWithText;
+import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -44,8 +47,9 @@ import backend.BackendServer;
 
 /**
  * J8: the home tab is built from the backend's home design (category tabs, icon grid, icon rows);
- * a category tab lists the catalogue's goods of its category, an icon opens its channel, a banner
- * its designed page.
+ * a category tab lists the catalogue's goods of its category, an icon opens its channel, and an icon with a
+ * second level (更多频道) the dialog of its channels; the banner opens its designed page, with its goods and
+ * its Tmall market coupons.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -72,7 +76,16 @@ public class MallFragmentTest {
             assertEquals(icon[0], "com.app.mall.ui." + icon[1], opened.getComponent().getClassName());
         }
 
-        // the banner's second picture opens the designed page 2: its icon row, then its goods
+        // 更多频道 (an icon with a second level) opens the dialog of its channels, one of which opens
+        ((View) find(main.getWindow().getDecorView(), "更多频道").getParent()).performClick();
+        waitUntil(() -> shownDialog() != null && texts(main).containsAll(List.of("品牌精选", "好单库爆款", "淘抢购", "聚划算")));
+        picture(main, "J8-more-channels");
+        Thread.sleep(1000); // the app opens one channel a second at most
+        rowWithText(shownDialog().getWindow().getDecorView(), "聚划算").performClick();
+        assertNull(shownDialog());
+        assertEquals("com.app.mall.ui.JHSShopGoodsListActivity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // the banner's second picture opens the designed page 2: its icon row, its goods, the Tmall market coupons of the backend
         Banner<?, ?> banner = main.findViewById(R.id.banner);
         banner.setCurrentItem(2, false); // the second of the looping pictures
         RecyclerView pictures = (RecyclerView) banner.getViewPager2().getChildAt(0);
@@ -85,6 +98,13 @@ public class MallFragmentTest {
         String firstGoods = first;
         waitUntil(() -> texts(page).containsAll(List.of("百亿补贴", "品牌精选", firstGoods)) && find(page.getWindow().getDecorView(), firstGoods).getGlobalVisibleRect(new Rect())); // on the screen
         picture(page, "j8-designed-page-2");
+        waitUntil(() -> texts(page).containsAll(List.of("天猫超市券", "猫超满99减10"))
+                && find(page.getWindow().getDecorView(), "猫超满99减10").getHeight() > 0);
+        View coupons = find(page.getWindow().getDecorView(), "天猫超市券");
+        while (!(coupons.getParent() instanceof RecyclerView)) coupons = (View) coupons.getParent();
+        ((RecyclerView) coupons.getParent()).scrollBy(0, coupons.getTop()); // to the coupons' row, as a user scrolls
+        idleFor(Duration.ofMillis(100));
+        picture(page, "J8-design-page-coupons");
 
         // the tab 女装 (category 1) lists the catalogue's Taobao goods of that category
         ((ViewGroup) main.findViewById(R.id.rvList)).getChildAt(1).performClick();

@@ -33,14 +33,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
 
 /**
- * J13: the JD channel lists the backend's JD goods by category; a goods opens its detail, and
- * buying gets the user's rebate link and hands it to JD's SDK (here: JD not installed).
+ * J13: the home's JD icon opens the JD channel, which lists the backend's JD goods by category; a
+ * goods opens its detail (its price history, its coupon's time of use), and buying gets the user's
+ * rebate link and hands it to JD's SDK (here: JD not installed).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -78,6 +81,11 @@ public class JdShopGoodsListActivityTest {
         scroll.scrollTo(0, at.top - 400); // the user scrolls down to the history
         picture(detail, "j13-detail-history");
         scroll.scrollTo(0, 0);
+        // the coupon is taken from today, for 30 days
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        assertEquals("使用时间:" + LocalDate.now().format(day) + "-" + LocalDate.now().plusDays(30).format(day),
+                ((TextView) detail.findViewById(R.id.tvDetailCommon10)).getText().toString());
+        picture(detail, "J13-jd-detail");
 
         String path = "/user/app/home/goods/selectJdOutUrl";
         int asked = backend.requests(path).size();
