@@ -3,21 +3,27 @@ package com.app.mall.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
-import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.startToMain;
+import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.mall.ui.fragment.JdShopGoodsListFragment;
+import com.bribevex.tomato.login.view.MainActivity;
+import com.frame.common.widget.GoodsDetailAdView;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
@@ -35,8 +41,9 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J13: the JD channel lists the backend's JD goods by category; a goods opens its detail (its
- * coupon's time of use), and buying gets the user's rebate link and hands it to JD's SDK (here: JD not installed).
+ * J13: the home's JD icon opens the JD channel, which lists the backend's JD goods by category; a
+ * goods opens its detail (its price history, its coupon's time of use), and buying gets the user's
+ * rebate link and hands it to JD's SDK (here: JD not installed).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -48,7 +55,11 @@ public class JdShopGoodsListActivityTest {
         BackendServer backend = backend();
         logIn(backend, "13800000002");
         int pages = backend.requests("/user/app/open/goods/selectJdGoodsListPage").size();
-        JdShopGoodsListActivity channel = openRoute("/mall/JdShopGoodsListActivity", JdShopGoodsListActivity.class);
+        MainActivity main = startToMain();
+        waitUntil(() -> texts(main).contains("京东"));
+        Thread.sleep(1000); // the app takes one way in a second
+        rowWithText(main.getWindow().getDecorView(), "京东").performClick(); // the home's JD icon
+        JdShopGoodsListActivity channel = openStarted(JdShopGoodsListActivity.class);
         RecyclerView tabs = channel.findViewById(R.id.rvList);
         waitUntil(() -> tabs.getChildCount() == 2);
         assertEquals("数码", ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -60,6 +71,16 @@ public class JdShopGoodsListActivityTest {
         JdShopGoodsDetailActivity detail = openStarted(JdShopGoodsDetailActivity.class);
         TextView title = detail.findViewById(R.id.tvTitle);
         waitUntil(() -> title.getText().toString().contains("无线蓝牙耳机"));
+        // its price history (its paid order's price, then today's) and JD's capsule
+        waitUntil(() -> detail.findViewById(R.id.cl_layout).isShown());
+        GoodsDetailAdView capsules = detail.findViewById(R.id.gdaView);
+        waitUntil(() -> capsules.isShown() && capsules.getAdapters2().getData().size() == 1);
+        NestedScrollView scroll = detail.findViewById(R.id.scrollview);
+        Rect at = new Rect();
+        scroll.offsetDescendantRectToMyCoords(detail.findViewById(R.id.cl_layout), at);
+        scroll.scrollTo(0, at.top - 400); // the user scrolls down to the history
+        picture(detail, "j13-detail-history");
+        scroll.scrollTo(0, 0);
         // the coupon is taken from today, for 30 days
         DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy.MM.dd");
         assertEquals("使用时间:" + LocalDate.now().format(day) + "-" + LocalDate.now().plusDays(30).format(day),
