@@ -1,7 +1,7 @@
 /*
  * Endpoints of the app's GroupApiService (com/app/group/http/GroupApiService.kt) for group buying,
  * in the stand-in of the app's server (see BackendServer): the group goods (group-goods.json), paged,
- * one of them by its id or its poolSn, placing a group order, the user's orders by status and their
+ * one of them by its id or its poolSn, placing a group order (to the user's address expressId), the user's orders by status and their
  * counts, one of them by its id, paying an unpaid one, the share setting (invite-share.json) and
  * the newest note (group-points.json), the group home's goods types, banners, help and sharing config
  * (group-home.json), the goods by type and the users' group red money ranking. An order is kept unpaid (orderStatus 1) with the goods'
@@ -64,7 +64,7 @@ final class GroupEndpoints {
         server.on("/user/app/open/pool/selectPoolSharingBySn", call -> detail(store, call, "poolSn", call.text("poolSn")));
 
         // poolSn, payType (1 WeChat, 2 Alipay, 3 balance with the funds password in enpd, see
-        // Passwords), expressId: a new unpaid order of the user.
+        // Passwords), expressId: a new unpaid order of the user, shipped to that address of the user.
         server.on("/user/app/home/pool/insertPoolOrder", call -> {
             if ("3".equals(call.text("payType")) && !Passwords.matches(call, call.user(), "fundsPassword", "enpd")) return Reply.fail("支付密码错误");
             synchronized (store) {
@@ -82,6 +82,10 @@ final class GroupEndpoints {
                 order.addProperty("payMoney", goods.get("buyMoney").getAsString());
                 order.addProperty("payType", Integer.parseInt(call.text("payType")));
                 order.addProperty("expressId", call.text("expressId"));
+                JsonObject address = Store.find(store.addresses.getOrDefault(call.user().get("id").getAsString(), new JsonArray()), "id", String.valueOf(call.text("expressId")));
+                for (String field : new String[]{"name", "mobile", "province", "city", "county", "address"}) {
+                    if (address != null) order.add(field, address.get(field));
+                }
                 order.addProperty("orderStatus", 1);
                 order.addProperty("status", 1);
                 order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));

@@ -7,7 +7,9 @@
  * credits that day's reward (fen) to the user's coins ("goldAccount"); a missed day starts the
  * round again. The cat's pieces (TaskGoldChipEntity config, task-center.json) are taken once a
  * day into the user's "goldChip" (its day kept as "goldChipDay"); the bubbles over the cat are the
- * daily tasks not yet done, beside the icon row and pendants of task-center.json. Every change of
+ * daily tasks not yet done, beside the icon row and pendants of task-center.json. The cat food is
+ * taken on three days in a row (a round; "foodDays" on the user, the grams added to "foodNum"),
+ * once a day, beside the cat-food tasks of task-center.json. Every change of
  * the user's coins or pieces is kept in the ledger (Store.goldRecords, chipRecords; see change),
  * read back a page at a time. The 5-star review task ("hpyjrw", once per user) takes the uploaded
  * screenshot (its keys in the picture storage, see QiniuEndpoints): there is no reviewer here, so a
@@ -99,6 +101,34 @@ final class TaskEndpoints {
             }
             return new Reply(BackendServer.OK, "领取成功", new JsonPrimitive(String.valueOf(pieces)));
         });
+
+        // The cat-food sign-in (TaskGoldChipEntity): the food of each day of a round of three
+        // (task-center.json's "food"), the days the user has taken in a row in this round and whether today's is taken.
+        server.on("/user/app/home/change/selectUserFoodActive", call -> {
+            JsonObject active = store.taskCenter.getAsJsonObject("food").deepCopy();
+            synchronized (store) {
+                active.addProperty("activeDays", foodDays(call.user()));
+                active.addProperty("isActiveToday", takenToday(call.user(), "foodDays") ? 1 : 0);
+            }
+            return Reply.ok(active);
+        });
+
+        // Takes today's food, once a day, at most three days in a row: that day's grams go to the user's "foodNum".
+        server.on("/user/app/home/change/updateFoodAcitve", call -> {
+            JsonObject user = call.user();
+            synchronized (store) {
+                if (takenToday(user, "foodDays")) return Reply.fail("今天的猫粮已经领过了");
+                int day = foodDays(user) + 1;
+                if (!user.has("foodDays")) user.add("foodDays", new JsonArray());
+                user.getAsJsonArray("foodDays").add(LocalDate.now().toString());
+                int grams = store.taskCenter.getAsJsonObject("food").get("day" + day).getAsInt();
+                user.addProperty("foodNum", String.valueOf(Integer.parseInt(text(user, "foodNum") == null ? "0" : text(user, "foodNum")) + grams));
+                return new Reply(BackendServer.OK, "领取了" + grams + "克猫粮", null);
+            }
+        });
+
+        // The tasks that earn cat food (task-center.json's "foodTasks", TaskEntity fields).
+        server.on("/user/app/home/change/selectUserFoodTaskList", call -> Reply.ok(store.taskCenter.get("foodTasks")));
 
         // The user's ledger of coins and of pieces.
         server.on("/user/app/home/change/selectAppUserGoldRecordPage", call -> {
@@ -237,6 +267,22 @@ final class TaskEndpoints {
     private static String text(JsonObject o, String field) {
         JsonElement e = o.get(field);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static boolean takenToday(JsonObject user, String days) {
+        return user.has(days) && user.getAsJsonArray(days).contains(new JsonPrimitive(LocalDate.now().toString()));
+    }
+
+    /** The cat-food days taken in a row up to today (or yesterday, if not yet today), within the round of three. */
+    private static int foodDays(JsonObject user) {
+        boolean today = takenToday(user, "foodDays");
+        LocalDate day = today ? LocalDate.now() : LocalDate.now().minusDays(1);
+        int row = 0;
+        while (user.has("foodDays") && user.getAsJsonArray("foodDays").contains(new JsonPrimitive(day.toString()))) {
+            row++;
+            day = day.minusDays(1);
+        }
+        return today ? (row - 1) % 3 + 1 : row % 3;
     }
 
     static boolean signedToday(JsonObject user) {

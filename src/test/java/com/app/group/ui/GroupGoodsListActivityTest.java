@@ -72,7 +72,8 @@ public class GroupGoodsListActivityTest {
         // joining it: the order goes to the backend, which keeps it unpaid (no payment channel answers)
         String userId = backend.store().users.get(mobile).get("userId").getAsString();
         backend.store().addresses.put(userId, JsonParser.parseString(
-                "[{\"id\": 1, \"name\": \"张三\", \"mobile\": \"" + mobile + "\", \"defaultStatus\": 1}]").getAsJsonArray());
+                "[{\"id\": 1, \"name\": \"张三\", \"mobile\": \"" + mobile + "\", \"province\": \"浙江省\", \"city\": \"杭州市\","
+                + " \"county\": \"西湖区\", \"address\": \"文三路1号\", \"defaultStatus\": 1}]").getAsJsonArray());
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
         detail.findViewById(R.id.tvJoin).performClick();
         GroupOrderSureDetailActivity sure = openStarted(GroupOrderSureDetailActivity.class);
@@ -108,6 +109,7 @@ public class GroupGoodsListActivityTest {
         ARouter.getInstance().build("/group/GroupOrderDetailActivity").withString("reportId", kept.get("id").getAsString()).navigation();
         GroupOrderDetailActivity unpaid = openStarted(GroupOrderDetailActivity.class);
         waitUntil(() -> texts(unpaid).contains("无线蓝牙耳机 降噪"));
+        assertTrue(texts(unpaid).contains("浙江省杭州市西湖区文三路1号")); // the order's address, as chosen
         picture(unpaid, "j44-group-order-unpaid");
         Thread.sleep(1000);
         unpaid.findViewById(R.id.ivCheck).performClick(); // the balance, instead of the channel first asked

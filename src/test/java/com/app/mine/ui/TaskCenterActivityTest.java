@@ -103,6 +103,16 @@ public class TaskCenterActivityTest {
         reopened.findViewById(R.id.mSwitchFinger).performClick();
         waitUntil(() -> user.has("signInSwitch") && user.get("signInSwitch").getAsInt() == 1);
 
+        // the cat food: the first day's 20 g, taken once a day into the user's food, beside the tasks that earn it
+        Thread.sleep(1000);
+        reopened.findViewById(R.id.tvCatFood).performClick();
+        waitUntil(() -> dialogShown("浏览商品") && dialogShown("今天") && shownDialog().findViewById(R.id.tvSure).isEnabled());
+        picture(reopened, "j40-cat-food");
+        shownDialog().findViewById(R.id.tvSure).performClick();
+        waitUntil(() -> user.has("foodNum") && dialogShown("明日再来"));
+        assertEquals("20", user.get("foodNum").getAsString());
+        shownDialog().findViewById(R.id.ivClose).performClick();
+
         // the 5-star review: its screenshot, uploaded, passes, and its reward (2 coins) is then taken once
         TextView submit = rowWithText(reopened.findViewById(R.id.rv_daily_task), "五星好评").findViewById(R.id.tv_status);
         assertEquals("提交审核", submit.getText().toString());

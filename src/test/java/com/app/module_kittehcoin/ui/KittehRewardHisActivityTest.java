@@ -86,6 +86,10 @@ public class KittehRewardHisActivityTest {
         KittehCoinDetailMyActivity drawn = openStarted(KittehCoinDetailMyActivity.class);
         waitUntil(() -> texts(drawn).contains("已中奖"));
         picture(drawn, "j43-drawn");
+        ARouter.getInstance().build("/Kitteh/KittehCoinShareDetailMyActivity").with(drawn.getIntent().getExtras()).navigation();
+        KittehCoinShareDetailMyActivity drawnShare = openStarted(KittehCoinShareDetailMyActivity.class);
+        waitUntil(() -> texts(drawnShare).contains("已中奖"));
+        picture(drawnShare, "j43-drawn-share");
 
         Thread.sleep(1000);
         find(mine.getWindow().getDecorView(), "我要晒单").performClick();
