@@ -75,6 +75,7 @@ public class SunNingShopGoodsListActivityTest {
         assertEquals("¥2499.00", ((TextView) detail.findViewById(R.id.tvOldPrice)).getText().toString());
         assertEquals("12100201-0070091234", backend.requests("/user/app/open/suning/commoditydetailQuery").get(asked).json().get("commodityStr").getAsString());
         picture(detail, "J16-suning-detail");
+        Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
         detail.findViewById(R.id.llToApp).performClick();
         waitUntil(() -> {
             idleFor(Duration.ofMillis(100)); // the link opens a moment after it arrives
