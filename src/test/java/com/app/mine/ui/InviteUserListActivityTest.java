@@ -79,6 +79,7 @@ public class InviteUserListActivityTest {
         List<String> texts = texts(list);
         assertEquals(List.of(first, "已结算", "2.00", "已发放"), texts.subList(texts.indexOf(first), texts.indexOf(first) + 4));
         assertEquals(List.of(second, "已注册", "0.00", "未达标"), texts.subList(texts.indexOf(second), texts.indexOf(second) + 4));
+        picture(list, "j36-invite-list");
 
         // 邀请新人 of the personal centre: the invite page with the ranking of the inviters by their rewards
         String name = store.users.get(mobile).get("nickName").getAsString();

@@ -89,6 +89,11 @@ public class MyFensActivityTest {
         assertEquals("有效", texts.get(texts.indexOf(name) + 2)); // after the name and the registration day
         assertTrue(texts.contains("0.98"));
 
+        list.findViewById(R.id.tvCheck).performClick(); // 筛选: level, kind and registration day
+        waitUntil(() -> shownDialog() != null && texts(list).containsAll(List.of("全部等级", "有效用户", "近7日")));
+        picture(list, "j37-fans-filter");
+        shownDialog().findViewById(R.id.tv_title).performClick();
+
         // the contribution, in the theme's colour, reads on the theme's band
         assertTrue(readsOn(row(list, name).findViewById(R.id.tvUserCommission1), row(list, name).findViewById(R.id.llContainer)));
         row(list, name).performClick();

@@ -7,6 +7,7 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -15,6 +16,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -90,6 +93,16 @@ public class SuperChainActivityTest {
         assertTrue(screen.findViewById(R.id.llShopInfo).isShown() && content.isShown());
         assertFalse(screen.findViewById(R.id.tvComplaints).isShown()); // the input gives way to the answer
         picture(screen, "J20-super-chain-result");
+
+        screen.findViewById(R.id.tvShare).performClick(); // the share sheet of the converted link
+        idleFor(Duration.ofMillis(100));
+        Dialog share = shownDialog();
+        assertTrue(share.findViewById(R.id.tvNum1).isShown() && !share.findViewById(R.id.tvNum6).isShown());
+        picture(screen, "J20-super-chain-share", share);
+        share.findViewById(R.id.tvNum4).performClick(); // 复制链接
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(content.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(share.isShowing());
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -121,7 +120,6 @@ class FensCheckDialog : DialogFragment() {
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabel("", "月", "日", "时", "分", "")
             .isCenterLabel(false)
-            .setDecorView(view!!.findViewById<RelativeLayout>(R.id.ll_view))
             .setDividerColor(Color.WHITE)
             .setCancelColor(if (ShapeUtils.isNeedChange()) ShapeUtil.parseColor(
                 ShapeUtils.color) else resources.getColor(R.color.app_color))

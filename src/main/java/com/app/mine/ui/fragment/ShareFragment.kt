@@ -113,7 +113,7 @@ class ShareFragment(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(context!!, R.style.BottomDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(R.layout.layout_fragment_share)
+        dialog.setContentView(R.layout.mine_layout_fragment_share)
         // Back and outside taps cannot close it, so only a choice or the close icon dismisses.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
