@@ -100,6 +100,8 @@ public class Store {
     public final JsonObject localLife;
     /** The task centre's cat-coin pieces ("goldChip", TaskGoldChipEntity), its icon row ("icons") and pendants (task-center.json). */
     public final JsonObject taskCenter;
+    /** The app's versions ("versions", UpdateEntity), the configured popups ("pops", AppDialogConfigEntity) and the home page's ads ("adverts", AdvertiEntity) (popups.json). */
+    public final JsonObject popups;
     /** Users by mobile number (one who signed up by WeChat alone: by "wx:" and the WeChat openid). */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Shipping addresses (AddressEntity fields) by the id of their user. */
@@ -161,6 +163,7 @@ public class Store {
         channels = read("channels.json").getAsJsonObject();
         localLife = read("local-life.json").getAsJsonObject();
         taskCenter = read("task-center.json").getAsJsonObject();
+        popups = read("popups.json").getAsJsonObject();
         for (JsonElement e : read("users.json").getAsJsonArray()) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("mobile").getAsString(), user);
@@ -180,7 +183,7 @@ public class Store {
     void hostPictures(String host) {
         for (JsonElement data : new JsonElement[]{tabs, homePages, goods, inviteShare, orders, tasks,
                 notices, groupGoods, kitteh, coupons, h5, widget, personalCenter, redPackets, exchangeGoods, taobao,
-                mallPages, pay, channels, taskCenter, withdrawRule}) {
+                mallPages, pay, channels, taskCenter, withdrawRule, popups}) {
             hostPictures(data, host);
         }
         for (JsonObject user : users.values()) hostPictures(user, host);

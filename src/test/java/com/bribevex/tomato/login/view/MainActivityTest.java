@@ -1,56 +1,118 @@
 package com.bribevex.tomato.login.view;
 
+import static com.app.mine.ui.SuperChainActivityTest.homeDialog;
 import static com.jmx.taishengcop.AppRun.backend;
-import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.MallFragment;
+import com.app.mall.ui.dialog.AdvitisingDialogFragment;
 import com.app.mine.MineFragment;
+import com.frame.common.base.CommonApp;
+import com.frame.common.widget.UpdaterDialogFragment;
+import com.frame.core.utils.AppComUtils;
+import com.frame.core.widget.AppAdDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** J7: the main screen's bottom tabs come from the server; a tab shows its page. */
+import backend.BackendServer;
+
+/**
+ * J7: from the start, the main screen offers a newer version of the app, then the popup configured
+ * for its entry, and the home page shows its ad; the bottom tabs come from the server.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
+    private static final String ENDLESS = "2099-12-31 23:59:59";
 
     @Test
     public void showsTheServerTabsAndSwitchesToThePersonalCenter() throws Exception {
-        backend();
-        freshRouter();
-        ARouter.getInstance().build("/app/MainActivity").navigation(RuntimeEnvironment.getApplication());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        BackendServer backend = backend();
+        JsonArray versions = backend.store().popups.getAsJsonArray("versions");
+        JsonObject newer = versions.get(versions.size() - 1).getAsJsonObject().deepCopy();
+        newer.addProperty("versionNo", "1.5.610"); // the app is 1.5.605
+        JsonObject pop = backend.store().popups.getAsJsonArray("pops").get(0).getAsJsonObject();
+        JsonObject ad = backend.store().popups.getAsJsonArray("adverts").get(0).getAsJsonObject();
+        String popEnd = pop.get("popEndDate").getAsString(), adEnd = ad.get("endTime").getAsString();
+        versions.add(newer);
+        pop.addProperty("popEndDate", ENDLESS); // both running now, not just in the data's past
+        ad.addProperty("endTime", ENDLESS);
+        try {
+            logIn(backend, "13955550070");
+            CommonApp.getInstance().setNeedUpdateChecked(true); // as a new process: one check, one round of popups
+            CommonApp.getInstance().setAppIn(false);
+            AppComUtils.INSTANCE.setLoadOneTime("1");
+            MainActivity main = startToMain();
 
-        // the tabs of tabs.json, and the home tab's search bar from the home page's design
-        waitUntil(() -> texts(main).containsAll(List.of("首页", "个人中心", "百亿补贴 大牌低价")));
-        assertTrue(shown(main) instanceof MallFragment);
+            waitUntil(() -> dialog(main, UpdaterDialogFragment.class) != null);
+            Dialog update = dialog(main, UpdaterDialogFragment.class);
+            assertEquals("新版本上线啦1.5.610", ((TextView) update.findViewById(R.id.tv_title)).getText().toString());
+            picture(main, "J7-update", update);
+            update.findViewById(R.id.tv_next).performClick();
 
-        ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(1).performClick();
-        waitUntil(() -> shown(main) instanceof MineFragment);
-        assertFalse(texts(main).contains("百亿补贴 大牌低价"));
+            waitUntil(() -> dialog(main, AppAdDialog.class) != null); // after the update dialog
+            Dialog popup = dialog(main, AppAdDialog.class);
+            waitUntil(() -> popup.findViewById(R.id.img).isShown()); // once its picture is in
+            picture(main, "J7-popup", popup);
+            popup.findViewById(R.id.imgClose).performClick();
+            waitUntil(() -> backend.requests("/user/app/home/pop/addPopTimes").stream().anyMatch(r -> "31".equals(r.json().get("popId").getAsString())));
+
+            Dialog advert = homeDialog(main, AdvitisingDialogFragment.class);
+            assertTrue(advert != null);
+            picture(main, "J7-home-ad", advert);
+            advert.findViewById(R.id.imgClose).performClick();
+
+            // the tabs of tabs.json, and the home tab's search bar from the home page's design
+            waitUntil(() -> texts(main).containsAll(List.of("首页", "个人中心", "百亿补贴 大牌低价")));
+            assertTrue(shown(main) instanceof MallFragment);
+
+            ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(1).performClick();
+            waitUntil(() -> shown(main) instanceof MineFragment);
+            assertFalse(texts(main).contains("百亿补贴 大牌低价"));
+        } finally {
+            versions.remove(newer);
+            pop.addProperty("popEndDate", popEnd);
+            ad.addProperty("endTime", adEnd);
+        }
     }
 
     /** The one visible fragment of the content frame. */
     private static Fragment shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.isVisible() && f.getId() == R.id.flContent) return f;
+        }
+        return null;
+    }
+
+    /** The shown dialog of that type over the main screen. */
+    private static Dialog dialog(MainActivity main, Class<? extends DialogFragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            Dialog dialog = type.isInstance(f) ? ((DialogFragment) f).getDialog() : null;
+            if (dialog != null && dialog.isShowing()) return dialog;
         }
         return null;
     }
