@@ -49,6 +49,7 @@ public class MessageActivityTest {
         InviteMessageActivity system = openStarted(InviteMessageActivity.class);
         waitUntil(() -> texts(system).contains("账户安全提醒") && texts(system).contains("全部已读"));
         assertTrue(texts(system).containsAll(List.of("系统消息", "系统升级通知")));
+        picture(system, "j48-system-messages");
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
         system.findViewById(R.id.tv_title_right).performClick();
         waitUntil(() -> !texts(system).contains("全部已读") && !backend.requests("/user/app/home/notice/saveBatchNoticeRead").isEmpty());

@@ -58,6 +58,7 @@ public class TaskCenterActivityTest {
         TextView days = center.findViewById(R.id.tvSingDay);
         // not signed yet today: the sign-in dialog opens by itself
         waitUntil(() -> "已连续签到0天".equals(days.getText().toString()) && shownDialog() != null);
+        picture(center, "j40-sign-dialog");
         shownDialog().findViewById(R.id.llSure).performClick();
 
         waitUntil(() -> "已连续签到1天".equals(days.getText().toString()));
@@ -87,6 +88,8 @@ public class TaskCenterActivityTest {
         Thread.sleep(1000);
         reopened.findViewById(R.id.iv_buy_cat_coid).performClick();
         ((EditText) shownDialog().findViewById(R.id.et_result)).setText("1");
+        waitUntil(() -> shownDialog().findViewById(R.id.tv_charge_cat_coin).getWidth() > 0); // the dialog laid out
+        picture(reopened, "j40-buy-coins");
         shownDialog().findViewById(R.id.tv_charge_cat_coin).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_2) != null);
         picture(reopened, "j40-pay-password");
