@@ -1,11 +1,11 @@
 package com.app.mall;
 
 import static com.jmx.taishengcop.AppRun.backend;
-import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
+import static com.jmx.taishengcop.AppRun.throughTheGuide;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static com.jmx.taishengcop.AppRun.picture;
 import static org.junit.Assert.assertEquals;
@@ -56,7 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -75,7 +74,7 @@ public class ExamineModeTest {
         BaseInfo.getInstance().clearLocalSaveUserInfo(); // the parameters this test's app kept in memory
     }
 
-    /** A logged-in user starts the app from the launcher, agrees to the terms and reaches the main screen. */
+    /** A logged-in user starts the app from the launcher, agrees to the terms and leaves the guide for the main screen. */
     private static MainActivity start(BackendServer backend, String layout, String mobile) throws Exception {
         backend.store().sysParams.addProperty("LAYOUT", layout);
         logIn(backend, mobile);
@@ -85,9 +84,7 @@ public class ExamineModeTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         shownDialog().findViewById(R.id.ivCheck).performClick();
         shownDialog().findViewById(R.id.tvSure).performClick();
-        String first = splash.getString(R.string.jump_over, 3);
-        waitUntil(() -> first.equals(((TextView) splash.findViewById(R.id.tvJump)).getText().toString()));
-        idleFor(Duration.ofSeconds(4));
+        throughTheGuide(splash);
         MainActivity main = openStarted(MainActivity.class);
         waitUntil(() -> texts(main).contains("个人中心"));
         return main;

@@ -89,9 +89,10 @@ public final class AppRun {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Starts the app as the launcher does, after an earlier start's agreement, up to its main screen. */
+    /** Starts the app as the launcher does, after an earlier start's agreement and guide, up to its main screen. */
     public static MainActivity startToMain() throws Exception {
         SPUtils.put("FIRST_KEY_DIALOG", false); // agreed on an earlier start
+        SPUtils.put("FIRST_KEY", false); // and its guide left
         freshRouter();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
@@ -101,6 +102,15 @@ public final class AppRun {
         waitUntil(() -> counting.equals(countdown.getText().toString())); // once the start's answers are in
         idleFor(Duration.ofSeconds(3)); // the countdown
         return openStarted(MainActivity.class);
+    }
+
+    /** Leaves a first start's guide as its user does: 下一个 up to its last picture, then 立即体验. */
+    public static void throughTheGuide(SplashActivity splash) throws InterruptedException {
+        View join = splash.findViewById(R.id.llJoin);
+        TextView button = splash.findViewById(R.id.tvJoin);
+        waitUntil(join::isShown); // once the start's answers are in
+        for (int i = 0; i < 10 && !"立即体验".equals(button.getText().toString()); i++) join.performClick();
+        join.performClick();
     }
 
     /** Logs in as a user does: the login screen, the backend's SMS code, then the main page (left unopened). */

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import com.bribevex.tomato.login.view.SplashActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,9 +50,9 @@ public class AppStart {
             consent.findViewById(R.id.ivCheck).performClick();
             consent.findViewById(R.id.tvSure).performClick();
             idleFor(Duration.ofSeconds(1)); // the dialog closes at the end of its animation
-            String first = screen.getString(R.string.jump_over, 3); // the countdown starts once the splash's answers are in
-            waitUntil(() -> first.equals(((android.widget.TextView) screen.findViewById(R.id.tvJump)).getText().toString()));
-            show(screen, "2-agreed");
+            waitUntil(screen.findViewById(R.id.llJoin)::isShown); // the guide shows once the splash's answers are in
+            show(screen, "2-guide");
+            AppRun.throughTheGuide((SplashActivity) screen); // 下一个 to its last picture, then 立即体验
         }
         for (int i = 3; i < 6; i++) {
             idleFor(Duration.ofSeconds(1));

@@ -89,8 +89,9 @@ public class NotifyActivityTest {
         openStarted(CashCouponCenterActivity.class);
     }
 
-    /** Starts the splash with the deep link, and the main page it opens after its countdown. */
+    /** Starts the splash with the deep link, and the main page it opens after its ad's countdown. */
     private static void throughTheSplash(Intent link) throws Exception {
+        SPUtils.put("FIRST_KEY", false); // the guide left on an earlier start
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
         TextView countdown = splash.findViewById(R.id.tvJump);
         String first = splash.getString(R.string.jump_over, 3);

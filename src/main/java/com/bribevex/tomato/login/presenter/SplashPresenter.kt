@@ -3,6 +3,7 @@ package com.bribevex.tomato.login.presenter
 import android.app.Activity
 import com.frame.common.base.BaseAppPresenter
 import com.frame.core.entity.AppSettingEntity
+import com.frame.core.entity.BaseInfo
 import com.frame.core.entity.SysEntity
 import com.frame.core.utils.SPUtils
 import com.bribevex.tomato.application.AppBaseApplication
@@ -14,8 +15,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Splash flow: system parameters, user levels and the rote list load one after another, then the
- * app setting gives the guide pictures (first launch) or the splash ad, and a countdown leads to
- * the main page.
+ * app setting gives the guide pictures (first launch), which wait for their button, or the splash
+ * ad, after which a countdown leads to the main page.
  */
 class SplashPresenter : BaseAppPresenter(), SplashContract.Presenter {
     private var mView: SplashContract.View? = null
@@ -52,8 +53,10 @@ class SplashPresenter : BaseAppPresenter(), SplashContract.Presenter {
             val list = mutableListOf<AppSettingEntity>()
             var videoUrl: String? = null
             val data = response.data
+            val first = SPUtils.get("FIRST_KEY", true) as Boolean
             if (response.isOk && data != null) {
-                if (SPUtils.get("FIRST_KEY", true) as Boolean) {
+                BaseInfo.getInstance().setAppSettingInfo(data)
+                if (first) {
                     data.guidedPicList?.split(",")?.filter { it.isNotBlank() }?.forEach {
                         list.add(AppSettingEntity(link = it.trim()))
                     }
@@ -65,7 +68,7 @@ class SplashPresenter : BaseAppPresenter(), SplashContract.Presenter {
             }
             mView?.doBannerList(list, true, videoUrl)
             mView?.doSuccess()
-            startCountdown()
+            if (!first || list.isEmpty()) startCountdown()
         }) { throwable ->
             throwable.printStackTrace()
             mView?.doSuccess()

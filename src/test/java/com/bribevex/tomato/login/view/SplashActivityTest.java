@@ -4,6 +4,7 @@ import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.freshRouter;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.throughTheGuide;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,6 +18,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.bribevex.tomato.application.AppBaseApplication;
+import com.frame.core.entity.BaseInfo;
 import com.frame.core.utils.SPUtils;
 import com.jmx.taishengcop.R;
 
@@ -32,7 +34,7 @@ import java.util.stream.Collectors;
 
 import backend.BackendServer;
 
-/** J1: the launch, the consent on a first start, the countdown to the main page. */
+/** J1: the launch, the consent and the guide on a first start, the ad's countdown to the main page on a later one. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -44,7 +46,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void firstStartAsksConsentThenStartsTheCountdown() throws Exception {
+    public void firstStartKeepsTheGuideUntilTappedALaterOneCountsDown() throws Exception {
         BackendServer backend = backend();
         int mark = backend.requests().size();
         SplashActivity splash = launch();
@@ -59,16 +61,27 @@ public class SplashActivityTest {
 
         assertEquals(false, SPUtils.get("FIRST_KEY_DIALOG", true));
         assertTrue(AppBaseApplication.get().isUminited());
-        TextView countdown = splash.findViewById(R.id.tvJump);
-        String first = splash.getString(R.string.jump_over, 3); // the countdown starts once the four answers are in
-        waitUntil(() -> first.equals(countdown.getText().toString()));
+        waitUntil(() -> splash.findViewById(R.id.llJoin).isShown()); // the guide, once the four answers are in
         assertEquals(List.of("/user/open/parameter/selectParams", "/user/app/open/userLvl/selectOpenUserLvlList",
                 "/user/app/open/alliance/selectAllianceSettingList", "/user/app/open/appSetting/selectAppSetting"),
                 backend.requests().stream().skip(mark).map(BackendServer.Request::path).collect(Collectors.toList()));
-
-        idleFor(Duration.ofSeconds(3)); // the countdown ends on the main page's route
+        assertEquals("暂无数据", BaseInfo.getInstance().getAppSettingInfo().getEmptyContent()); // the empty views' text
+        idleFor(Duration.ofSeconds(4));
+        assertFalse("the guide waits for its button", splash.isFinishing());
+        assertFalse(splash.findViewById(R.id.tvJump).isShown());
+        throughTheGuide(splash);
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        SplashActivity later = launch(); // the next start: the ad and its countdown, no guide
+        TextView countdown = later.findViewById(R.id.tvJump);
+        String first = later.getString(R.string.jump_over, 3);
+        waitUntil(() -> first.equals(countdown.getText().toString()));
+        assertFalse(later.findViewById(R.id.llJoin).isShown());
+        idleFor(Duration.ofSeconds(3)); // the countdown ends on the main page's route
+        assertTrue(later.isFinishing());
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
