@@ -420,7 +420,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                     ARouter.getInstance().build("/mine/SettingMyInfoActivity").navigation()
                 } else {
                     ARouter.getInstance()
-                        .build("/mine/LoginActivity")
+                        .build("/app/LoginActivity")
                         .navigation()
                 }
             }
@@ -704,7 +704,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
             requireView().findViewById<TextView?>(R.id.tv_user_need_login)
                 ?.setOnClickListener {
                     ARouter.getInstance()
-                        .build("/mine/LoginActivity")
+                        .build("/app/LoginActivity")
                         .navigation()
                 }
             // Logged-out users see every income figure as 0.00.

@@ -2,6 +2,7 @@ package com.bribevex.tomato.login.view;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J7: the main screen's bottom tabs come from the server; a tab shows its page. */
+/** J7: the main screen's bottom tabs come from the server; a tab shows its page; J3: the personal centre's 登录 opens the login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -45,6 +46,8 @@ public class MainActivityTest {
         ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(1).performClick();
         waitUntil(() -> shown(main) instanceof MineFragment);
         assertFalse(texts(main).contains("百亿补贴 大牌低价"));
+        main.findViewById(R.id.tv_user_need_login).performClick(); // 登录, nobody logged in
+        openStarted(LoginActivity.class);
     }
 
     /** The one visible fragment of the content frame. */
