@@ -2,6 +2,11 @@ package com.bribevex.tomato.login.view;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,9 +15,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.frame.common.entity.LoginInfo;
 import com.frame.core.entity.BaseInfo;
 import com.frame.core.utils.SPUtils;
@@ -20,23 +28,29 @@ import com.jmx.taishengcop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
-/** J4: a phone number, its SMS code, the login, and the main page next. */
+/** J4: an area code, a phone number, its SMS code, the login, and the main page next. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginActivityTest {
 
     /** Opens the login screen by its route, enters the number and asks for its SMS code. */
     private static LoginActivity askCode(BackendServer backend, String mobile) throws Exception {
         freshRouter();
-        ARouter.getInstance().build("/app/LoginActivity").navigation();
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+        return askCode(backend, openRoute("/app/LoginActivity", LoginActivity.class), mobile);
+    }
+
+    private static LoginActivity askCode(BackendServer backend, LoginActivity login, String mobile) throws Exception {
         ((EditText) login.findViewById(R.id.mEtMobile)).setText(mobile);
         login.findViewById(R.id.mTvGetCode).performClick();
         waitUntil(() -> backend.store().smsCode(mobile) != null
@@ -45,12 +59,28 @@ public class LoginActivityTest {
         return login;
     }
 
+    /** With an area code searched and picked on the area-code screen. */
     @Test
     public void smsCodeLogsInAndOpensTheMainPage() throws Exception {
         BackendServer backend = backend();
         int sent = backend.requests("/user/app/open/login").size();
         String mobile = "13912345678";
-        LoginActivity login = askCode(backend, mobile);
+        freshRouter();
+        LoginActivity login = openRoute("/app/LoginActivity", LoginActivity.class);
+        login.findViewById(R.id.mTvCountry).performClick();
+        CountryActivity codes = openStarted(CountryActivity.class);
+        assertTrue(rowShown(codes.findViewById(R.id.mRecyclerView), "+86"));
+        picture(codes, "j4-area-codes");
+        ((EditText) codes.findViewById(R.id.mEtSearch)).setText("香港");
+        RecyclerView found = codes.findViewById(R.id.mSearchRecyclerView);
+        idleFor(Duration.ofMillis(100)); // a frame to lay the results out
+        assertTrue(rowShown(found, "+852"));
+        picture(codes, "j4-area-code-search");
+        found.getChildAt(0).performClick();
+        assertTrue(codes.isFinishing());
+        waitUntil(() -> "+852".equals(((TextView) login.findViewById(R.id.mTvCountry)).getText().toString()));
+
+        askCode(backend, login, mobile);
         assertFalse(LoginInfo.getInstance().isLogin());
         ((EditText) login.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
         login.findViewById(R.id.btnCodeLogin).performClick();
@@ -58,6 +88,7 @@ public class LoginActivityTest {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         BackendServer.Request request = backend.requests("/user/app/open/login").get(sent);
         assertEquals(mobile, request.json().get("mobile").getAsString());
+        assertEquals("+852", request.json().get("area").getAsString());
         assertEquals("1", request.json().get("loginMode").getAsString());
         assertTrue(LoginInfo.getInstance().isLogin());
         assertEquals(backend.store().users.get(mobile).get("userId").getAsString(),
@@ -65,6 +96,12 @@ public class LoginActivityTest {
         assertEquals(mobile, BaseInfo.getInstance().getUserInfo().getMobile()); // fetched with the login's session
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Whether a row drawn inside the list's height shows the text. */
+    private static boolean rowShown(RecyclerView list, String text) {
+        View row = rowWithText(list, text);
+        return row != null && row.getHeight() > 0 && row.getBottom() <= list.getHeight();
     }
 
     @Test
