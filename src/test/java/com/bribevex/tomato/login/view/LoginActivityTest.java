@@ -7,6 +7,7 @@ import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.rowWithText;
+import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,7 +40,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** J4: an area code, a phone number, its SMS code, the login, and the main page next. */
+/** J3/J4: the personal centre's 登录, an area code, a phone number, its SMS code, the login, and the main page next. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,14 +61,19 @@ public class LoginActivityTest {
         return login;
     }
 
-    /** With an area code searched and picked on the area-code screen. */
+    /** From the personal centre's 登录, with an area code searched and picked on the area-code screen. */
     @Test
     public void smsCodeLogsInAndOpensTheMainPage() throws Exception {
         BackendServer backend = backend();
         int sent = backend.requests("/user/app/open/login").size();
         String mobile = "13912345678";
         freshRouter();
-        LoginActivity login = openRoute("/app/LoginActivity", LoginActivity.class);
+        MainActivity main = openRoute("/app/MainActivity", MainActivity.class);
+        waitUntil(() -> texts(main).contains("个人中心"));
+        ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(1).performClick();
+        waitUntil(() -> main.findViewById(R.id.tv_user_need_login) != null && main.findViewById(R.id.tv_user_need_login).isShown());
+        main.findViewById(R.id.tv_user_need_login).performClick(); // nobody logged in
+        LoginActivity login = openStarted(LoginActivity.class);
         login.findViewById(R.id.mTvCountry).performClick();
         CountryActivity codes = openStarted(CountryActivity.class);
         assertTrue(rowShown(codes.findViewById(R.id.mRecyclerView), "+86"));
