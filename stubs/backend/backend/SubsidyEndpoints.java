@@ -151,9 +151,8 @@ final class SubsidyEndpoints {
         // HDK's subsidy goods: categoryId (HDK's numbering, 0 all), keyword, minId the page.
         server.on("/user/app/open/goods/selectHDKCashSubsidyGoods", call -> {
             String cat = call.text("categoryId"), word = call.text("keyword");
-            JsonObject cats = store.taobao.getAsJsonObject("hdkCategories");
             List<JsonObject> found = TaobaoEndpoints.goods(store, g -> TaobaoEndpoints.inChannel(g, "subsidy")
-                    && (cat == null || "0".equals(cat) || cats.has(TaobaoEndpoints.text(g, "cid")) && cat.equals(cats.get(TaobaoEndpoints.text(g, "cid")).getAsString()))
+                    && (cat == null || "0".equals(cat) || cat.equals(TaobaoEndpoints.text(g, "cid")))
                     && (word == null || TaobaoEndpoints.text(g, "title").contains(word.trim())));
             int page = call.number("minId", 1), size = call.number("back", 10);
             JsonArray list = new JsonArray();

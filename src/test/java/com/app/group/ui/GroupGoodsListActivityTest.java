@@ -129,6 +129,7 @@ public class GroupGoodsListActivityTest {
         user.addProperty("account", "5000");
         GroupGoodsListActivity again = openRoute("/group/GroupGoodsListActivity", GroupGoodsListActivity.class);
         waitUntil(() -> rowWithText(again.findViewById(R.id.rvList), "不锈钢保温杯 500ml") != null);
+        Thread.sleep(1000); // past the tap guard
         rowWithText(again.findViewById(R.id.rvList), "不锈钢保温杯 500ml").performClick();
         GroupGoodsDetailActivity cup = openStarted(GroupGoodsDetailActivity.class);
         waitUntil(() -> texts(cup).contains("9/10"));

@@ -76,8 +76,10 @@ public class MyFensActivityTest {
         assertEquals(List.of("1", "2", "1", "1", "0", "2"), List.of(text(fens, R.id.tvValidFans), text(fens, R.id.tvPotentialFans),
                 text(fens, R.id.validOneFans), text(fens, R.id.twoFans), text(fens, R.id.validTwoFans), text(fens, R.id.tvNum1)));
 
-        fens.findViewById(R.id.tvHint).performClick(); // 说明: what each count means
-        waitUntil(() -> shownDialog() != null && texts(fens).contains("有效粉丝：有过一笔有效订单的粉丝"));
+        waitUntil(() -> { // 说明: what each count means, once its explanation has arrived
+            if (!texts(fens).contains("有效粉丝：有过一笔有效订单的粉丝")) fens.findViewById(R.id.tvHint).performClick();
+            return shownDialog() != null && texts(fens).contains("有效粉丝：有过一笔有效订单的粉丝");
+        });
         picture(fens, "j37-fans-explained");
         shownDialog().findViewById(R.id.imgClose).performClick();
 
