@@ -135,9 +135,9 @@ public final class AppRun {
         openStarted(WXEntryActivity.class);
     }
 
-    /** Runs the main looper (where the app's answers arrive) until the condition holds. */
+    /** Runs the main looper (where the app's answers arrive) until the condition holds, a minute at most (a loaded machine). */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,7 @@ package com.app.mine.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.find;
+import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
@@ -20,12 +21,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -66,6 +70,15 @@ public class WithDrawNewActivityTest {
         shownDialog().findViewById(R.id.tvSure).performClick(); // the fee's confirmation
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(digit) != null);
         for (int i = 0; i < 6; i++) shownDialog().findViewById(digit).performClick();
+    }
+
+    /**
+     * The frames that a test's last taps scheduled (its dialogs closing, the screen laid out again)
+     * run while its screen still stands, not in the next test's start.
+     */
+    @After
+    public void settle() {
+        idleFor(Duration.ofSeconds(1));
     }
 
     @Test
