@@ -3,6 +3,7 @@ package com.app.mall.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.freshRouter;
 import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +36,8 @@ import backend.BackendServer;
  * goods and a brand opens its own goods.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaobaoChannelsTest {
 
     @Test
@@ -45,6 +50,7 @@ public class TaobaoChannelsTest {
         waitUntil(() -> rowWithText(market.getWindow().getDecorView(), first) != null);
         assertTrue(shown(market).contains(tmcs.get(1).get("title").getAsString()));
         assertFalse(shown(market).contains("保温杯 不锈钢 500ml")); // a goods of other channels only
+        picture(market, "j11-tmall-market");
         rowWithText(market.getWindow().getDecorView(), first).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.app.mall.ui.DtkShopGoodsDetailActivity", detail.getComponent().getClassName());
@@ -55,6 +61,7 @@ public class TaobaoChannelsTest {
         String lowest = inChannel(backend, "lowest").get(0).get("title").getAsString();
         waitUntil(() -> rowWithText(low.getWindow().getDecorView(), lowest) != null);
         assertFalse(shown(low).contains(first)); // a Tmall market goods that never was at its lowest
+        picture(low, "j11-history-low");
 
         // the brand selection: each brand with its goods; a brand opens the list of its own goods
         PPJXShopGoodsListActivity brands = openRoute("/mall/PPJXShopGoodsListActivity", PPJXShopGoodsListActivity.class);
@@ -62,6 +69,7 @@ public class TaobaoChannelsTest {
         rowWithText(brands.getWindow().getDecorView(), "衣香女装").performClick();
         Activity brand = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         waitUntil(() -> shown(brand).contains("碎花连衣裙 夏季 中长款"));
+        picture(brand, "j11-brand-goods");
         assertEquals("1", backend.requests("/user/app/open/goods/getBrandGoodsList").get(0).json().get("brandcat").getAsString());
     }
 
