@@ -1,5 +1,6 @@
 package com.app.mall.ui;
 
+import com.frame.core.entity.BaseInfo;
 import static com.app.mall.ui.JuTuiKeContainerActivityTest.logInAndStart;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.openRoute;
@@ -47,6 +48,7 @@ public class AlarmClockActivityTest {
         Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
         BackendServer backend = backend();
         logInAndStart(backend, "13912340026");
+        waitUntil(() -> BaseInfo.getInstance().getSysInfo() != null && BaseInfo.getInstance().getSysInfo().getH5() != null); // the page's address is on the start's H5 setting
         String shorten = "/user/app/home/parameter/changeShortUrl";
         int asked = backend.requests(shorten).size(); // by earlier tests
         AlarmClockActivity alarms = openRoute("/mall/AlarmClockActivity", AlarmClockActivity.class);
