@@ -155,7 +155,11 @@ final class GroupEndpoints {
         server.on("/user/app/home/pool/selectPoolOrderById", call -> {
             synchronized (store) {
                 JsonObject order = order(store, call);
-                return order == null ? Reply.fail("订单不存在") : Reply.ok(order.deepCopy());
+                if (order == null) return Reply.fail("订单不存在");
+                JsonObject copy = order.deepCopy();
+                // An unpaid order shows its goods' running issue, which it joins once paid.
+                if (!copy.has("issueNum")) copy.add("issueNum", Store.find(store.groupGoods, "poolSn", Team.text(order, "poolSn")).get("nowIssue"));
+                return Reply.ok(copy);
             }
         });
 

@@ -110,6 +110,7 @@ public class GroupGoodsListActivityTest {
         GroupOrderDetailActivity unpaid = openStarted(GroupOrderDetailActivity.class);
         waitUntil(() -> texts(unpaid).contains("无线蓝牙耳机 降噪"));
         assertTrue(texts(unpaid).contains("浙江省杭州市西湖区文三路1号")); // the order's address, as chosen
+        assertTrue(texts(unpaid).contains("当前正在拼团(第3期)")); // the issue it joins once paid
         picture(unpaid, "j44-group-order-unpaid");
         Thread.sleep(1000);
         unpaid.findViewById(R.id.ivCheck).performClick(); // the balance, instead of the channel first asked
