@@ -11,6 +11,7 @@ import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -110,6 +111,7 @@ public class TaskCenterActivityTest {
         Thread.sleep(1000);
         reopened.findViewById(R.id.tvCatFood).performClick();
         waitUntil(() -> dialogShown("浏览商品") && dialogShown("今天") && shownDialog().findViewById(R.id.tvSure).isEnabled());
+        assertTrue(dialogShown("喂猫一次消耗100克，加速喵币碎片成长30分钟")); // the pieces' setting (foodTime)
         picture(reopened, "j40-cat-food");
         shownDialog().findViewById(R.id.tvSure).performClick();
         waitUntil(() -> user.has("foodNum") && dialogShown("明日再来"));

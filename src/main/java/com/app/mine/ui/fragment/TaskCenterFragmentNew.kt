@@ -465,14 +465,8 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
         getView()!!.findViewById<TextView>(R.id.rb_task_new).setOnClickListener { tabCheckItem(R.id.rb_task_new, true) }
 
 
-        getView()!!.findViewById<ImageView>(R.id.tvCatFood)?.setOnClickListener {
-            // The number shown on screen is passed to the dialog; text that is not a number
-            // becomes 0.
-            DialogUtils.INSTANCE.showCatFood(childFragmentManager, getView()!!.findViewById<TextView>(R.id.tvCatFoodNum).text.toString().toIntOrNull() ?: 0)
-        }//喵粮
-        getView()!!.findViewById<ImageView>(R.id.tvGold)?.setOnClickListener {
-            DialogUtils.INSTANCE.showCatGoodDialog(childFragmentManager, getView()!!.findViewById<TextView>(R.id.tvGoldNum).text.toString().toIntOrNull() ?: 0)
-        }
+        getView()!!.findViewById<ImageView>(R.id.tvCatFood)?.setOnClickListener(TaskCenterFragmentNewInitView20(this))//喵粮
+        getView()!!.findViewById<ImageView>(R.id.tvGold)?.setOnClickListener(TaskCenterFragmentNewInitView21(this))
         mView?.findViewById<TextView>(R.id.tvMethod)?.setOnClickListener {
             // Nothing happens until the basic config has supplied a rules text.
             if (taskBasicConfig?.taskDesc.isNullOrEmpty()) return@setOnClickListener
