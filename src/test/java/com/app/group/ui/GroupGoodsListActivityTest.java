@@ -144,9 +144,9 @@ public class GroupGoodsListActivityTest {
         cupSure.findViewById(R.id.tvPayNow).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_1) != null);
         for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_1).performClick();
-        waitUntil(() -> backend.store().groupOrders.size() == orders + 1);
+        waitUntil(() -> backend.store().groupOrders.size() == orders + 1
+                && backend.store().groupOrders.get(orders).getAsJsonObject().get("orderStatus").getAsInt() == 5); // paid, then drawn
         JsonObject drawn = backend.store().groupOrders.get(orders).getAsJsonObject();
-        assertEquals(5, drawn.get("orderStatus").getAsInt());
         assertEquals(12, drawn.get("issueNum").getAsInt());
         assertEquals("5000", user.get("account").getAsString());
         assertEquals("300", user.get("poolAccount").getAsString());

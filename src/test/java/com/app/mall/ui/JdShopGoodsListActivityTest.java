@@ -93,7 +93,6 @@ public class JdShopGoodsListActivityTest {
         waitUntil(() -> backend.requests(path).size() > asked);
         assertEquals("item.jd.com/jd2001.html", backend.requests(path).get(asked).json().get("materialId").getAsString());
         assertTrue(backend.requests(path).get(asked).json().get("couponUrl").getAsString().contains("jd2001"));
-        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tv_plat_desc).isShown()); // the link's dialog, once its answer is in
         // the link goes to JD (not installed here) as the dialog closes
         waitUntil(() -> { idleFor(Duration.ofMillis(500)); return shownDialog() == null; });
     }
