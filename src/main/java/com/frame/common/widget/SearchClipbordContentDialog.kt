@@ -225,7 +225,7 @@ class SearchClipbordContentDialog : BaseAppDialog() {
                         realPayMoney = LocalStringUtils.moneyYuanToFen(entity?.price)
                         shopId = entity?.shopId
                         shopName = entity?.shopName
-                    }, view!!.findViewById(R.id.cashCoupView),styleType!=0)
+                    }, it,styleType!=0)
                 }
 
                 dialog.findViewById<LinearLayout>(R.id.lly_share)?.setOnClickListener {

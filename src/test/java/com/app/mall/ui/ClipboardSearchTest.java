@@ -17,6 +17,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.app.mall.R;
+import com.frame.core.utils.AppComUtils;
 import com.frame.core.utils.CopyClipbordHelper;
 
 import org.junit.Test;
@@ -61,6 +62,17 @@ public class ClipboardSearchTest {
         waitUntil(() -> refused.findViewById(R.id.lly_goods_search_fail_container).isShown());
         assertEquals("随便看看吧", ((TextView) refused.findViewById(R.id.tvContent)).getText().toString());
         picture(screen, "clipboard-word");
+
+        // a design whose clipboard card puts the goods' picture on top (its popUpType 1)
+        refused.findViewById(R.id.imgClose).performClick();
+        AppComUtils.INSTANCE.setAppDialogType(1);
+        copy("纯棉短袖T恤 男款 白色");
+        screen.onWindowFocusChanged(true);
+        Dialog card = dialogAfter(backend, path, asked + 2);
+        AppComUtils.INSTANCE.setAppDialogType(0);
+        waitUntil(() -> ((TextView) card.findViewById(R.id.tv_goods_title)).getText().toString().contains("纯棉短袖T恤"));
+        assertTrue(card.findViewById(R.id.llToApp).isShown());
+        picture(screen, "clipboard-goods-card");
     }
 
     public static void copy(String text) {
