@@ -108,6 +108,7 @@ public class WebViewActivityTest {
         String url = lastUrl(web);
         String userId = backend.store().users.get(mobile).get("userId").getAsString();
         assertTrue(url, url.startsWith(backend.baseUrl() + "h5/welfare/index.html?userId=" + userId));
+        picture(page, "j28-month-card-page");
         try (InputStream in = new URL(url).openStream()) { // the page the web view loads
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("android.startPay("));
         }
