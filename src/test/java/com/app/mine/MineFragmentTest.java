@@ -30,6 +30,7 @@ import com.app.mine.ui.MyIncomeDetActivityMine;
 import com.app.mine.ui.MyOrderActivity;
 import com.app.mine.ui.PartnerActivityMine;
 import com.bribevex.tomato.login.view.MainActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
@@ -116,12 +117,19 @@ public class MineFragmentTest {
     public void aPartnerOpensThePartnerCentreAndTheFansOrders() throws Exception {
         BackendServer backend = backend();
         logIn(backend, "13800000001");
+        JsonObject cash = new JsonObject(); // a user's withdrawal of 50.00, which the centre's marquee tells of
+        cash.addProperty("outMoney", "5000");
+        cash.addProperty("createTime", LocalDate.now() + " 09:00:00");
+        JsonArray cashes = new JsonArray();
+        cashes.add(cash);
+        backend.store().users.get("13800000003").add("cashes", cashes);
         ARouter.getInstance().build("/app/MainActivity").navigation(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         waitUntil(() -> texts(main).contains("个人中心"));
         ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(1).performClick();
-        waitUntil(() -> texts(main).contains("合伙人"));
+        waitUntil(() -> texts(main).contains("合伙人") && main.findViewById(R.id.llCash).isShown());
+        assertTrue(((TextView) main.findViewById(R.id.viewFlipper).findViewById(R.id.tvTitle)).getText().toString().endsWith("已邀请用户 成功提现50.00元"));
         picture(main, "j45-partner-centre");
         Thread.sleep(1000);
         rowWithText(main.findViewById(R.id.rvTabs), "合伙人").performClick();
