@@ -93,6 +93,8 @@ public class JdShopGoodsListActivityTest {
         waitUntil(() -> backend.requests(path).size() > asked);
         assertEquals("item.jd.com/jd2001.html", backend.requests(path).get(asked).json().get("materialId").getAsString());
         assertTrue(backend.requests(path).get(asked).json().get("couponUrl").getAsString().contains("jd2001"));
+        idleFor(Duration.ofMillis(300)); // the link's loading dialog has come in; it stays 1.5 s after the answer
+        picture(detail, "j13-chain-loading");
         // the link goes to JD (not installed here) as the dialog closes
         waitUntil(() -> { idleFor(Duration.ofMillis(500)); return shownDialog() == null; });
     }
