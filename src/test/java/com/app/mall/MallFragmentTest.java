@@ -102,7 +102,7 @@ public class MallFragmentTest {
                 && find(page.getWindow().getDecorView(), "猫超满99减10").getHeight() > 0);
         View coupons = find(page.getWindow().getDecorView(), "天猫超市券");
         while (!(coupons.getParent() instanceof RecyclerView)) coupons = (View) coupons.getParent();
-        ((RecyclerView) coupons.getParent()).scrollBy(0, coupons.getTop()); // to the coupons' row, as a user scrolls
+        ((RecyclerView) coupons.getParent()).scrollBy(0, coupons.getTop() - page.findViewById(R.id.fly_container).getHeight()); // to the coupons' row, under the title bar, as a user scrolls
         idleFor(Duration.ofMillis(100));
         picture(page, "J8-design-page-coupons");
 
