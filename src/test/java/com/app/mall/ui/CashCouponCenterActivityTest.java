@@ -3,6 +3,7 @@ package com.app.mall.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
@@ -90,6 +91,11 @@ public class CashCouponCenterActivityTest {
         shownDialog().findViewById(R.id.tvSure).performClick();
         assertNull(shownDialog());
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // the wallet's 排序 opens the coupons' use order
+        Thread.sleep(1000);
+        center.findViewById(R.id.tvSort).performClick();
+        picture(openStarted(CashCouponSortActivity.class), "j29-coupon-sort");
     }
 
     private static TextView button(RecyclerView list, int row) {
