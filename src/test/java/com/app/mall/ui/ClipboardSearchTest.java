@@ -73,6 +73,17 @@ public class ClipboardSearchTest {
         waitUntil(() -> ((TextView) card.findViewById(R.id.tv_goods_title)).getText().toString().contains("纯棉短袖T恤"));
         assertTrue(card.findViewById(R.id.llToApp).isShown());
         picture(screen, "clipboard-goods-card");
+
+        // a design whose not-found card offers the search as a wide button over the other shops (its popUpType 2)
+        card.findViewById(R.id.imgClose).performClick();
+        AppComUtils.INSTANCE.setAppDialogType(2);
+        copy("看看别的吧");
+        screen.onWindowFocusChanged(true);
+        Dialog other = dialogAfter(backend, path, asked + 3);
+        AppComUtils.INSTANCE.setAppDialogType(0);
+        waitUntil(() -> other.findViewById(R.id.lly_goods_search_fail_container).isShown());
+        assertEquals("搜索拼多多", ((TextView) other.findViewById(R.id.tvNum5)).getText().toString());
+        picture(screen, "clipboard-word-card");
     }
 
     public static void copy(String text) {
