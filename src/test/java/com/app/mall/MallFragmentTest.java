@@ -48,8 +48,8 @@ import backend.BackendServer;
 /**
  * J8: the home tab is built from the backend's home design (category tabs, icon grid, icon rows);
  * a category tab lists the catalogue's goods of its category, an icon opens its channel, and an icon with a
- * second level (更多频道) the dialog of its channels; the banner opens its designed page, with its brand block with the brand's goods,
- * its goods and its Tmall market coupons.
+ * second level (更多频道) the dialog of its channels; the banner opens its designed page, with its category card, its brand
+ * block with the brand's goods, its goods and its Tmall market coupons.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -96,9 +96,8 @@ public class MallFragmentTest {
         String first = null;
         for (JsonElement e : backend.store().goods) if (first == null && "TAOBAO".equals(text(e, "pltType"))) first = text(e, "title");
         String firstGoods = first;
-        // the brand block of the design shows the brand and its goods from the backend
-        waitUntil(() -> texts(page).containsAll(List.of("百亿补贴", "品牌精选", "衣香", "衣香女装 品牌直降", "碎花连衣裙 夏季 中长款", firstGoods))
-                && find(page.getWindow().getDecorView(), firstGoods).getHeight() > 0);
+        // the design's category card, and its brand block with the brand's goods from the backend
+        waitUntil(() -> texts(page).containsAll(List.of("百亿补贴", "品牌精选", "分类会场", "女装", "夏日新款", "衣香", "衣香女装 品牌直降", "碎花连衣裙 夏季 中长款")));
         picture(page, "j8-designed-page-2");
         waitUntil(() -> texts(page).containsAll(List.of("天猫超市券", "猫超满99减10"))
                 && find(page.getWindow().getDecorView(), "猫超满99减10").getHeight() > 0);
@@ -106,7 +105,7 @@ public class MallFragmentTest {
         while (!(coupons.getParent() instanceof RecyclerView)) coupons = (View) coupons.getParent();
         ((RecyclerView) coupons.getParent()).scrollBy(0, coupons.getTop() - page.findViewById(R.id.fly_container).getHeight()); // to the coupons' row, under the title bar, as a user scrolls
         idleFor(Duration.ofMillis(100));
-        assertTrue(find(page.getWindow().getDecorView(), firstGoods).getGlobalVisibleRect(new Rect())); // the goods on the screen below
+        waitUntil(() -> texts(page).contains(firstGoods) && find(page.getWindow().getDecorView(), firstGoods).getGlobalVisibleRect(new Rect())); // the goods on the screen below
         picture(page, "J8-design-page-coupons");
 
         // the tab 女装 (category 1) lists the catalogue's Taobao goods of that category
