@@ -3,6 +3,7 @@ package com.app.mall.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.freshRouter;
 import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.texts;
@@ -15,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -71,6 +74,24 @@ public class TaobaoChannelsTest {
         waitUntil(() -> shown(brand).contains("碎花连衣裙 夏季 中长款"));
         picture(brand, "j11-brand-goods");
         assertEquals("1", backend.requests("/user/app/open/goods/getBrandGoodsList").get(0).json().get("brandcat").getAsString());
+
+        // the cheap-goods, selection, high-commission and worth-buying channels list their goods
+        picture(listing(backend, route("/mall/PYDQShopGoodsListActivity"), PYDQShopGoodsListActivity.class, "pyby"), "j11-cheap-goods");
+        picture(listing(backend, route("/mall/JXDJShopGoodsListActivity").withString("id", "1").withString("id1", "精选低价包邮"), JXDJShopGoodsListActivity.class, "jxdj"), "j11-selection");
+        picture(listing(backend, route("/mall/GYZCShopGoodsListActivity"), GYZCShopGoodsListActivity.class, "gy"), "j11-high-commission");
+        picture(listing(backend, route("/mall/JRZDMShopGoodsListActivity"), JRZDMShopGoodsListActivity.class, "jrzdm"), "j11-worth-buying");
+    }
+
+    private static Postcard route(String path) {
+        return ARouter.getInstance().build(path);
+    }
+
+    private static <T extends Activity> T listing(BackendServer backend, Postcard route, Class<T> type, String channel) throws Exception {
+        route.navigation();
+        T screen = openStarted(type);
+        List<JsonObject> goods = inChannel(backend, channel);
+        waitUntil(() -> goods.stream().anyMatch(g -> rowWithText(screen.getWindow().getDecorView(), g.get("title").getAsString()) != null));
+        return screen;
     }
 
     private static List<JsonObject> inChannel(BackendServer backend, String channel) {
