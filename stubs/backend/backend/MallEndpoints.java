@@ -106,6 +106,8 @@ final class MallEndpoints {
                 d.addProperty("originalPrice", text(g, "price"));
                 d.addProperty("actualPrice", text(g, "nowPrice"));
                 d.addProperty("couponPrice", text(g, "couponPrice"));
+                // the coupons the goods carries: the catalogue gives a goods one, of couponPrice, or none
+                d.addProperty("couponTotalNum", new BigDecimal(text(g, "couponPrice")).signum() > 0 ? "1" : "0");
                 d.addProperty("commissionRate", rate.movePointLeft(2).toPlainString());
                 d.addProperty("monthSales", Long.parseLong(text(g, "sales")));
                 d.addProperty("shopName", text(g, "shopName"));

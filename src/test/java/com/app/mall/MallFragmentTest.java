@@ -12,6 +12,7 @@ import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,9 +94,9 @@ public class MallFragmentTest {
         Thread.sleep(1000);
         pictures.getLayoutManager().findViewByPosition(2).performClick();
         MallSecondPageActivity page = openStarted(MallSecondPageActivity.class);
-        String first = null;
-        for (JsonElement e : backend.store().goods) if (first == null && "TAOBAO".equals(text(e, "pltType"))) first = text(e, "title");
-        String firstGoods = first;
+        JsonElement first = null;
+        for (JsonElement e : backend.store().goods) if (first == null && "TAOBAO".equals(text(e, "pltType"))) first = e;
+        String firstGoods = text(first, "title");
         // the design's category card, and its brand block with the brand's goods from the backend
         waitUntil(() -> texts(page).containsAll(List.of("百亿补贴", "品牌精选", "分类会场", "女装", "夏日新款", "衣香", "衣香女装 品牌直降", "碎花连衣裙 夏季 中长款")));
         picture(page, "j8-designed-page-2");
@@ -107,6 +108,7 @@ public class MallFragmentTest {
         idleFor(Duration.ofMillis(100));
         waitUntil(() -> texts(page).contains(firstGoods) && find(page.getWindow().getDecorView(), firstGoods).getGlobalVisibleRect(new Rect())); // the goods on the screen below
         picture(page, "J8-design-page-coupons");
+        assertNotNull(find(rowWithText(page.getWindow().getDecorView(), firstGoods), "¥" + text(first, "couponPrice"))); // its coupon's amount
 
         // the tab 女装 (category 1) lists the catalogue's Taobao goods of that category
         ((ViewGroup) main.findViewById(R.id.rvList)).getChildAt(1).performClick();
