@@ -279,6 +279,7 @@ class CentreInterestsActivity : BaseAppActivity<CentreInterestsPresenter>(),
                     }
                     // Runs for every banner page, and the value only depends on isMax.
                     hint1 = if (isMax) "已升到最高级会员" else ""
+                    tvVipHint.text = hint1
                 }
             })
             // Opens the banner at the user's current level.

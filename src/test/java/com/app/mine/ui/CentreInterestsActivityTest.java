@@ -3,6 +3,7 @@ package com.app.mine.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -26,6 +28,7 @@ import backend.Store;
 /** J39: the level center shows the backend's levels and the user's progress towards the next one's conditions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CentreInterestsActivityTest {
 
     @Test
@@ -42,9 +45,10 @@ public class CentreInterestsActivityTest {
         CentreInterestsActivity centre = openRoute("/mine/CentreInterestsActivity", CentreInterestsActivity.class);
         TextView task = centre.findViewById(R.id.tvVipTask);
         waitUntil(() -> "V2升级途径".equals(task.getText().toString())); // a new user is at V1
-        assertTrue(texts(centre).containsAll(List.of("V1", "V2", "满足以下任一种条件即可提升", "邀请任意直属粉丝10人")));
+        assertTrue(texts(centre).containsAll(List.of("V1", "V2", "满足以下任一种条件即可提升", "升级条件一", "邀请任意直属粉丝10人")));
         assertEquals(List.of("1/10(人)", "0.00/100.00(元)", "0/10(笔)"), List.of(text(centre, R.id.tvHint1), text(centre, R.id.tvHint3),
                 text(centre, R.id.tvHint4)));
+        picture(centre, "j39-level-centre");
     }
 
     private static String text(CentreInterestsActivity activity, int id) {
