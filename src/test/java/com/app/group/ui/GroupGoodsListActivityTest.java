@@ -184,7 +184,7 @@ public class GroupGoodsListActivityTest {
         String mobile = "13912340045";
         logIn(backend, mobile);
         JsonObject shipped = groupOrder(backend, backend.store().users.get(mobile), 4);
-        for (String[] field : new String[][]{{"sendCodeName", "顺丰速运"}, {"sendNo", "SF1234567890"}, {"sendTime", Store.now()},
+        for (String[] field : new String[][]{{"sendCodeName", "顺丰速运"}, {"sendNo", "SF1234567890"}, {"sendTime", Store.now()}, {"orderPayTime", Store.now()},
                 {"name", "李四"}, {"mobile", mobile}, {"province", "广东省"}, {"city", "深圳市"}, {"county", "南山区"}, {"address", "科技园1号"}}) {
             shipped.addProperty(field[0], field[1]);
         }
