@@ -28,6 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.frame.common.entity.DtkGoodsEntity;
 import com.frame.common.widget.GoodsDetailAdView;
+import com.frame.core.utils.ShapeUtils;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
@@ -59,7 +60,8 @@ public class HdkShopGoodsDetailComActivityTest {
     public void anAuthorisedUserCollectsTheGoodsAndBuysThroughTheRebateLink() throws Exception {
         BackendServer backend = backend();
         logIn(backend, "13800000002"); // seeded with an inviter and the Taobao authorisation
-        startToMain(); // the home design gives the theme's colours
+        startToMain();
+        waitUntil(ShapeUtils.INSTANCE::isNeedChange); // once the home design has given the theme's colours
         HdkShopGoodsDetailComActivity detail = open("tb1001");
         TextView title = detail.findViewById(R.id.tvTitle);
         waitUntil(() -> title.getText().toString().contains("纯棉短袖T恤 男款 白色"));
