@@ -214,6 +214,11 @@ public class BackendServer {
         return new ArrayList<>(requests);
     }
 
+    /** Forgets the requests received so far (the tests: a new test's app starts). */
+    public void forgetRequests() {
+        requests.clear();
+    }
+
     /** The requests received on one path. */
     public List<Request> requests(String path) {
         return requests.stream().filter(r -> r.path().equals(path)).toList();

@@ -3,6 +3,7 @@ package com.jmx.taishengcop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -47,6 +48,8 @@ public final class AppRun {
     /** Where the JVM keeps the running stand-in, seen by every sandbox. */
     private static final String RUNNING = "backend.stand-in";
 
+    private static Application requestsOf; // the test app whose requests the backend's log holds
+
     private AppRun() {
     }
 
@@ -62,6 +65,10 @@ public final class AppRun {
             String host = RuntimeEnvironment.getApplication().getString(R.string.ansBaseHost);
             backend = new BackendServer().start(Uri.parse(host).getPort());
             System.getProperties().put(RUNNING, backend);
+        }
+        if (requestsOf != RuntimeEnvironment.getApplication()) { // the log holds this test's requests only
+            requestsOf = RuntimeEnvironment.getApplication();
+            backend.forgetRequests();
         }
         return backend;
     }

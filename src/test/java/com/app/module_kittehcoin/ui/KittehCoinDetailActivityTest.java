@@ -86,6 +86,7 @@ public class KittehCoinDetailActivityTest {
         String mobile = "13912340143";
         logIn(backend, mobile);
         backend.store().users.get(mobile).addProperty("goldAccount", 30); // a ticket of draw 302 is 50
+        int joined = backend.requests("/user/app/home/goldMarket/insertGoldIssueUser").size(); // other tests' joins
 
         ARouter.getInstance().build("/Kitteh/KittehCoinDetailActivity").withString("id", "302").navigation();
         KittehCoinDetailActivity detail = openStarted(KittehCoinDetailActivity.class);
@@ -98,7 +99,7 @@ public class KittehCoinDetailActivityTest {
         assertEquals("喵币和余额不足", sure.getText().toString());
         sure.performClick();
         Thread.sleep(500);
-        assertTrue(backend.requests("/user/app/home/goldMarket/insertGoldIssueUser").stream()
+        assertTrue(backend.requests("/user/app/home/goldMarket/insertGoldIssueUser").stream().skip(joined)
                 .noneMatch(r -> "302".equals(r.json().get("id").getAsString())));
         assertEquals(30, backend.store().users.get(mobile).get("goldAccount").getAsInt());
     }
