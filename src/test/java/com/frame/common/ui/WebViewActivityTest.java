@@ -32,6 +32,7 @@ import com.bribevex.tomato.login.view.MainActivity;
 import com.frame.core.widget.videoplay.PlayerActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.frame.core.utils.PackageUtils;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
@@ -191,6 +192,7 @@ public class WebViewActivityTest {
         Intent coupons = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CashCouponCenterActivity.class.getName(), coupons.getComponent().getClassName());
         Thread.sleep(1000); // the app ignores a second tap within a second
+        PackageUtils.hasLatest = false; // this app has found no newer version (another test's may have)
         bridge.h5jumpapp("{\"parent\":\"Primordial\",\"android\":\"88888\",\"name\":\"新玩法\"}");
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         BlankWithUpdateActivity blank = openStarted(BlankWithUpdateActivity.class);

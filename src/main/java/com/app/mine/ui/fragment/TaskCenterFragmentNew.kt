@@ -439,7 +439,7 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
                     // first visible item itself is used.
                     if (it + 1 < mTaskAdapter!!.data.lastIndex) it + 1 else it
                 }
-                val firstTaskItem = mTaskAdapter?.data?.get(firstVisiblePosition)as TaskEntity?
+                val firstTaskItem = mTaskAdapter?.data?.getOrNull(firstVisiblePosition)as TaskEntity? // -1 while the list is empty
                 if (firstTaskItem != null) {
                     // taskParentType "1" selects the daily tab and "2" selects the new-member tab.
                     // Every other value selects the invite tab.
