@@ -196,16 +196,19 @@ class JdShopGoodsListActivity : BaseAppActivity<JdShopGoodsListPresenter>(), JdS
 
     private object ScrollSearchClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
+            ARouter.getInstance().build("/mall/SearchShopGoodsListActivity").withInt("id", 3).navigation()
         }
     }
 
     private object TopSearchClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
+            ARouter.getInstance().build("/mall/SearchShopGoodsListActivity").withInt("id", 3).navigation()
         }
     }
 
     private object SearchClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
+            ARouter.getInstance().build("/mall/SearchShopGoodsListActivity").withInt("id", 3).navigation()
         }
     }
 

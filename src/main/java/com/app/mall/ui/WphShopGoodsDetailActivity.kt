@@ -237,7 +237,7 @@ class WphShopGoodsDetailActivity : BaseAppActivity<WphShopGoodsDetailPresenter>(
             // Sharing needs a logged-in user. image is the first banner link and stays null until
             // doBannerList has run.
             if (mPresenter?.checkUserLogin(this, true) == true) {
-                ARouter.getInstance().build("/mall/GoodsShareActivity")
+                ARouter.getInstance().build("/mall/WPHShopGoodsDetailShareActivity")
                     .withString("id", goodsId)
                     .withString("image", image)
                     .navigation()

@@ -14,15 +14,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.mall.ui.fragment.JdShopGoodsListFragment;
 import com.bribevex.tomato.login.view.MainActivity;
+import com.frame.common.ui.fragment.SearchJdShopGoodsListFragment;
 import com.frame.common.widget.GoodsDetailAdView;
 import com.jmx.taishengcop.R;
 
@@ -66,6 +70,17 @@ public class JdShopGoodsListActivityTest {
         RecyclerView goods = list(channel, JdShopGoodsListFragment.class);
         waitUntil(() -> titles(goods).equals(List.of("无线蓝牙耳机 降噪", "移动电源 20000毫安 快充")));
         assertEquals("1", backend.requests("/user/app/open/goods/selectJdGoodsListPage").get(pages).json().get("cid1").getAsString());
+
+        // the search box opens the search screen on its JD tab
+        channel.findViewById(R.id.llSearch).performClick();
+        SearchShopGoodsListActivity search = openStarted(SearchShopGoodsListActivity.class);
+        assertEquals(3, ((ViewPager) search.findViewById(R.id.mViewpager)).getCurrentItem());
+        ((EditText) search.findViewById(R.id.tvTopSearch)).setText("耳机");
+        Thread.sleep(1100); // the app's one-second tap guard
+        search.findViewById(R.id.tvSearch).performClick();
+        View found = LocalLifeActivityTest.fragment(search, SearchJdShopGoodsListFragment.class).requireView();
+        waitUntil(() -> titles(found.findViewById(R.id.rvList)).equals(List.of("无线蓝牙耳机 降噪")));
+        picture(search, "J13-jd-search");
 
         row(goods, "无线蓝牙耳机 降噪").performClick();
         JdShopGoodsDetailActivity detail = openStarted(JdShopGoodsDetailActivity.class);
