@@ -17,6 +17,7 @@ import backend.BackendServer.Reply;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -148,11 +149,11 @@ final class SubsidyEndpoints {
             return Reply.ok(data);
         });
 
-        // HDK's subsidy goods: categoryId (HDK's numbering, 0 all), keyword, minId the page.
+        // HDK's subsidy goods: categoryId (the subsidy's own tabs, 0 all), keyword, minId the page.
         server.on("/user/app/open/goods/selectHDKCashSubsidyGoods", call -> {
             String cat = call.text("categoryId"), word = call.text("keyword");
             List<JsonObject> found = TaobaoEndpoints.goods(store, g -> TaobaoEndpoints.inChannel(g, "subsidy")
-                    && (cat == null || "0".equals(cat) || cat.equals(TaobaoEndpoints.text(g, "cid")))
+                    && (cat == null || "0".equals(cat) || inTab(store, cat, TaobaoEndpoints.text(g, "cid")))
                     && (word == null || TaobaoEndpoints.text(g, "title").contains(word.trim())));
             int page = call.number("minId", 1), size = call.number("back", 10);
             JsonArray list = new JsonArray();
@@ -180,6 +181,16 @@ final class SubsidyEndpoints {
             data.add("data", store.taobao.get("tmallCoupons"));
             return Reply.ok(data);
         });
+    }
+
+    /**
+     * Whether a catalogue category (HDK's numbering) is in the subsidy tab (1 美食 ... 17 宠物, as
+     * taobao.json's subsidyCategories maps them); the tab 14 (其他) holds the categories no tab names.
+     */
+    private static boolean inTab(Store store, String tab, String cid) {
+        JsonObject tabs = store.taobao.getAsJsonObject("subsidyCategories");
+        if ("14".equals(tab)) return tabs.keySet().stream().noneMatch(t -> inTab(store, t, cid));
+        return tabs.has(tab) && tabs.getAsJsonArray(tab).contains(new JsonPrimitive(cid));
     }
 
     /** The activity of that id (taobao.json's), running from yesterday for its days; null for another id. */

@@ -12,6 +12,7 @@ import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,13 +21,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.R;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.AppRun;
+import com.youth.banner.Banner;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -42,7 +45,8 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.BackendServer;
 
 /**
- * J23: the home icon 百亿补贴 lists HDK's subsidy goods. The ten-billion subsidy hands a user its red
+ * J23: the home icon 百亿补贴 lists HDK's subsidy goods, each tab those of its category. The
+ * designed page 2's icon 补贴红包 opens the ten-billion subsidy, which hands a user its red
  * packet and lists the subsidy goods, each subsidized by the user's share of its commission; one
  * whose subsidy exceeds the red packet is refused, buying one with the subsidy (its detail shows the
  * goods and its price after the subsidy) is kept and opens the goods' link, a second subsidy is
@@ -76,9 +80,29 @@ public class TenBillionListActivityTest {
         assertEquals(new BigDecimal("119.00").subtract(new BigDecimal(share)).toPlainString(), // the price after the coupon, less the share
                 ((TextView) hdkRow.findViewById(R.id.tv_goods_money).findViewById(R.id.tvPrice)).getText().toString());
         picture(hdk, "J23-hdk-subsidy");
+        // its tab 美食 (the subsidy's own numbering: 1) lists the subsidy goods of that category
+        ((ViewGroup) hdk.findViewById(R.id.rv_tags)).getChildAt(1).performClick();
+        ViewPager tabs = hdk.findViewById(R.id.vp_container);
+        Fragment food = (Fragment) tabs.getAdapter().instantiateItem(tabs, 1);
+        waitUntil(() -> food.getView() != null && find(food.requireView(), "坚果大礼包 1kg 每日坚果") != null);
+        assertNull(find(food.requireView(), "碎花连衣裙 夏季 中长款"));
+        idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
+        picture(hdk, "J23-hdk-subsidy-food");
 
-        ARouter.getInstance().build("/mall/TenBillionListActivity").withString("id", "1").navigation(RuntimeEnvironment.getApplication());
+        // the home banner's second picture opens the designed page 2, whose icon 补贴红包 opens the subsidy activity
+        Banner<?, ?> banner = main.findViewById(R.id.banner);
+        banner.setCurrentItem(2, false); // the second of the looping pictures
+        RecyclerView pictures = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        waitUntil(() -> pictures.getLayoutManager().findViewByPosition(2) != null);
+        Thread.sleep(1000); // the app takes one way in a second
+        pictures.getLayoutManager().findViewByPosition(2).performClick();
+        MallSecondPageActivity page = AppRun.openStarted(MallSecondPageActivity.class);
+        waitUntil(() -> rowWithText(page.getWindow().getDecorView(), "补贴红包") != null);
+        picture(page, "J23-subsidy-way-in");
+        Thread.sleep(1000);
+        rowWithText(page.getWindow().getDecorView(), "补贴红包").performClick();
         TenBillionListActivity list = AppRun.openStarted(TenBillionListActivity.class);
+        assertEquals("1", list.getIntent().getStringExtra("id"));
         String goods = "儿童保温水杯 带吸管";
         waitUntil(() -> user.has("subsidyRed") && rowWithText(list.getWindow().getDecorView(), "碎花连衣裙 夏季 中长款") != null);
         assertEquals("1000", user.getAsJsonObject("subsidyRed").get("redMoney").getAsString());
