@@ -147,8 +147,9 @@ final class SearchEndpoints {
         });
     }
 
-    /** The found goods as the clipboard answer carries it: PDD's in its detail response, the others' as they are. */
+    /** The found goods as the clipboard answer carries it: PDD's in its detail response, Vipshop's as its goods, the others' as they are. */
     private static JsonObject clipped(JsonObject g) {
+        if ("WPH".equals(g.get("pltType").getAsString())) return VipEndpoints.entity(g);
         JsonObject fields = MallEndpoints.platformFields(g);
         if (!"PDD".equals(g.get("pltType").getAsString())) return fields;
         JsonArray details = new JsonArray();

@@ -84,6 +84,15 @@ public class ClipboardSearchTest {
         waitUntil(() -> other.findViewById(R.id.lly_goods_search_fail_container).isShown());
         assertEquals("搜索拼多多", ((TextView) other.findViewById(R.id.tvNum5)).getText().toString());
         picture(screen, "clipboard-word-card");
+
+        // a Vipshop goods: its card shows the user's rebate as 赚
+        other.findViewById(R.id.imgClose).performClick();
+        copy("特润修护精华露 50ml");
+        screen.onWindowFocusChanged(true);
+        Dialog vip = dialogAfter(backend, path, asked + 4);
+        waitUntil(() -> ((TextView) vip.findViewById(R.id.tv_goods_title)).getText().toString().contains("特润修护精华露"));
+        assertEquals("赚", ((TextView) vip.findViewById(R.id.qtvTicket2).findViewById(R.id.tvTicket)).getText().toString());
+        picture(screen, "clipboard-vipshop");
     }
 
     public static void copy(String text) {

@@ -3,12 +3,14 @@ package com.app.mall.ui;
 import static com.app.mall.ui.VphShopGoodsListActivityTest.invited;
 import static com.app.mall.ui.VphShopGoodsListActivityTest.row;
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -58,6 +60,7 @@ public class DYListActivityTest {
         String mobile = "13912340018";
         invited(backend, mobile);
         logIn(backend, mobile);
+        startToMain(); // the start's settings show the coupon band
         int roomLists = backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").size(), links = backend.requests(ITEM_LINK).size(); // asked before
         DYListActivity channel = openRoute("/mall/DYListActivity", DYListActivity.class);
         waitUntil(() -> texts(channel).contains("手撕牛肉干 250g 麻辣味") && texts(channel).contains("好物小姐姐")
@@ -87,6 +90,8 @@ public class DYListActivityTest {
         DYGoodsDetailActivity detail = openStarted(DYGoodsDetailActivity.class);
         waitUntil(() -> ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString().contains("手撕牛肉干"));
         assertTrue(texts(detail).toString(), texts(detail).contains("川味零食旗舰店"));
+        View band = detail.findViewById(R.id.clLayoutCoupon); // its coupon on the coupon band
+        assertTrue(band.isShown() && find(band, "¥10.00") != null && find(band, "立即领券") != null);
         picture(detail, "J18-douyin-detail");
         detail.findViewById(R.id.llShare).performClick();
         waitUntil(() -> shownDialog() != null);

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.frame.common.entity.DtkGoodsEntity;
 import com.frame.common.widget.GoodsDetailAdView;
+import com.frame.core.utils.AppComUtils;
 import com.frame.core.utils.ShapeUtils;
 import com.jmx.taishengcop.R;
 
@@ -48,7 +50,7 @@ import backend.BackendServer;
  * J12: the Taobao goods detail (opened as the search results and feeds open it) shows the backend's
  * goods with its coupon and the user's rebate; collecting it is kept; buying asks for the user's
  * rebate link, and ends as on a phone without Taobao. A user with no inviter is asked for an invite
- * code first, and a user without Taobao authorisation is refused.
+ * code first, and a user without Taobao authorisation is refused. Goods-detail style 2's share button reads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -106,6 +108,15 @@ public class HdkShopGoodsDetailComActivityTest {
         assertEquals("tb1001", backend.requests(LINK).get(asked).json().get("goodsId").getAsString());
         // the app hands the link to Taobao two seconds after the answer
         waitUntil(() -> { idleFor(Duration.ofMillis(500)); return "初始化异常,请重新进入".equals(ShadowToast.getTextOfLatestToast()); });
+
+        // goods-detail style 2: its share button is outlined in the theme's colour, its 分享赚 in that colour
+        AppComUtils.INSTANCE.setGoodsDetailType(2);
+        HdkShopGoodsDetailComActivity styled = open("tb1001");
+        AppComUtils.INSTANCE.setGoodsDetailType(0);
+        waitUntil(() -> ((TextView) styled.findViewById(R.id.tvTitle)).getText().toString().contains("纯棉短袖T恤"));
+        TextView share = styled.findViewById(R.id.tvRemain);
+        assertTrue(share.isShown() && "分享赚".equals(share.getText().toString()) && share.getCurrentTextColor() != Color.WHITE);
+        picture(styled, "j12-detail-style-2");
     }
 
     @Test

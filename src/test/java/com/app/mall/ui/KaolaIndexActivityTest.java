@@ -3,11 +3,13 @@ package com.app.mall.ui;
 import static com.app.mall.ui.VphShopGoodsListActivityTest.invited;
 import static com.app.mall.ui.VphShopGoodsListActivityTest.row;
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +54,7 @@ public class KaolaIndexActivityTest {
         String mobile = "13912340017";
         invited(backend, mobile);
         logIn(backend, mobile);
+        startToMain(); // the start's settings show the coupon band
         int pools = backend.requests("/user/app/open/kl/querySelectedGoods").size(), links = backend.requests(LINK).size(); // asked before
         KaolaIndexActivity channel = openRoute("/mall/KaolaIndexActivity", KaolaIndexActivity.class);
         waitUntil(() -> shows(channel, "婴儿纸尿裤 L码 54片") && texts(channel).contains("新品"));
@@ -76,6 +80,8 @@ public class KaolaIndexActivityTest {
         KaolaGoodsDetailActivity detail = openStarted(KaolaGoodsDetailActivity.class);
         waitUntil(() -> ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString().contains("婴儿纸尿裤"));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.List.of("¥139.00", "跳转至考拉海购")));
+        View band = detail.findViewById(R.id.clLayoutCoupon); // the coupon band holds the cash coupons' offer
+        waitUntil(() -> band.isShown() && find(band, "立即领券") != null);
         picture(detail, "J17-kaola-detail");
         detail.findViewById(R.id.llToApp).performClick();
         KlhgShopGoodsDetailActivity shop = openStarted(KlhgShopGoodsDetailActivity.class);

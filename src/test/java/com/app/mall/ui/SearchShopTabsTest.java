@@ -7,6 +7,7 @@ import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.R;
 import com.frame.common.ui.fragment.SearchAllShopGoodsListFragment;
+import com.frame.common.ui.fragment.SearchWphShopGoodsListFragment;
 import com.jmx.taishengcop.AppRun;
 
 import org.junit.Test;
@@ -31,7 +33,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** J9: the all-platforms tab shows a PDD goods' coupon in yuan; the Suning and Vipshop tabs of the search screen list that shop's catalogue goods with the word. */
+/** J9: the all-platforms tab shows a PDD goods' coupon in yuan; the Suning and Vipshop tabs of the search screen list that shop's catalogue goods with the word (Vipshop's with the user's rebate as 赚). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +66,8 @@ public class SearchShopTabsTest {
         assertFalse(texts(search).contains("男子运动卫衣 连帽"));
         idleFor(Duration.ofSeconds(1));
         assertTrue(rowWithText(search.getWindow().getDecorView(), "女士羊毛大衣 中长款").isShown());
+        View vip = LocalLifeActivityTest.fragment(search, SearchWphShopGoodsListFragment.class).requireView();
+        assertEquals("赚", ((TextView) rowWithText(vip, "女士羊毛大衣 中长款").findViewById(R.id.tv_commission).findViewById(R.id.tvTicket)).getText().toString());
         picture(search, "search-vipshop");
     }
 

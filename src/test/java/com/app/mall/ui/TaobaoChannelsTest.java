@@ -15,9 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jmx.taishengcop.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -36,7 +39,7 @@ import backend.BackendServer;
 /**
  * J11: a Taobao channel lists the catalogue's goods placed in it and a goods opens its detail; the
  * history-low page lists the goods at their lowest; the brand selection lists the brands with their
- * goods and a brand opens its own goods.
+ * goods and a brand opens its own goods; the flash sale's rows show the user's rebate.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -80,6 +83,13 @@ public class TaobaoChannelsTest {
         picture(listing(backend, route("/mall/JXDJShopGoodsListActivity").withString("id", "1").withString("id1", "精选低价包邮"), JXDJShopGoodsListActivity.class, "jxdj"), "j11-selection");
         picture(listing(backend, route("/mall/GYZCShopGoodsListActivity"), GYZCShopGoodsListActivity.class, "gy"), "j11-high-commission");
         picture(listing(backend, route("/mall/JRZDMShopGoodsListActivity"), JRZDMShopGoodsListActivity.class, "jrzdm"), "j11-worth-buying");
+
+        // the flash sale's rows show the user's rebate as 赚
+        XSQGShopGoodsListActivity flash = listing(backend, route("/mall/XSQGShopGoodsListActivity"), XSQGShopGoodsListActivity.class, "xsqg");
+        View sale = inChannel(backend, "xsqg").stream().map(g -> rowWithText(flash.getWindow().getDecorView(), g.get("title").getAsString()))
+                .filter(java.util.Objects::nonNull).findFirst().get();
+        assertEquals("赚", ((TextView) sale.findViewById(R.id.tv_commission).findViewById(R.id.tvTicket)).getText().toString());
+        picture(flash, "j11-flash-sale");
     }
 
     private static Postcard route(String path) {

@@ -6,6 +6,8 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.frame.common.ui.WebViewActivity;
+import com.frame.common.widget.QuanTextView;
+import com.frame.core.utils.ShapeUtils;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
@@ -36,7 +40,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** J15: the Vipshop channel, one of its entries, a goods' detail and its rebate link for buying. */
+/** J15: the Vipshop channel (its rows' rebates), one of its entries, a goods' detail (its discount band, its share) and its rebate link for buying. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,11 +52,15 @@ public class VphShopGoodsListActivityTest {
         String mobile = "13912340015";
         invited(backend, mobile);
         logIn(backend, mobile);
+        startToMain();
+        waitUntil(ShapeUtils.INSTANCE::isNeedChange); // once the home design has given the theme's colours
         long asked = backend.requests("/user/app/open/vop/vipGoodsList").size(); // other tests may have asked before
         VphShopGoodsListActivity channel = openRoute("/mall/VphShopGoodsListActivity", VphShopGoodsListActivity.class);
         waitUntil(() -> texts(channel).contains("特润修护精华露 50ml") && texts(channel).contains("运动户外"));
         assertTrue(texts(channel).toString(), texts(channel).containsAll(java.util.List.of("精选", "服饰", "家居", "男子运动卫衣 连帽", "去唯品会逛逛,下单领返利")));
         picture(channel, "J15-vipshop-channel");
+        QuanTextView earns = row(channel.findViewById(R.id.mViewpager), "特润修护精华露 50ml").findViewById(R.id.tv_commission);
+        assertEquals("赚", ((TextView) earns.findViewById(R.id.tvTicket)).getText().toString()); // the rebate, not a coupon
 
         // an entry of the grid opens the goods of its channel
         row((RecyclerView) channel.findViewById(R.id.rvListTitle), "女装").performClick();
@@ -69,6 +77,15 @@ public class VphShopGoodsListActivityTest {
         waitUntil(() -> ((TextView) detail.findViewById(R.id.tvShopName)).getText().toString().equals("唯品会美妆自营"));
         picture(detail, "J15-vipshop-detail");
         assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.List.of("　 特润修护精华露 50ml", "7.8折", "¥760.00", "跳转至唯品会")));
+        // the discount on the coupon band, in the theme's colour
+        TextView discount = detail.findViewById(R.id.tvTicketMoney);
+        assertTrue(discount.getText().toString().startsWith("7.8折(优惠¥") && readsOn(discount, detail.findViewById(R.id.clLayoutCoupon)));
+        // sharing opens the goods' share screen with its rebate link
+        detail.findViewById(R.id.llShare).performClick();
+        WPHShopGoodsDetailShareActivity share = openStarted(WPHShopGoodsDetailShareActivity.class);
+        TextView shared = share.findViewById(R.id.tv_share_content);
+        waitUntil(() -> shared.getText().toString().contains("https://t.vip.com/"));
+        picture(share, "J15-vipshop-share");
         detail.findViewById(R.id.llToApp).performClick();
         waitUntil(() -> {
             idleFor(Duration.ofMillis(100)); // the link opens a moment after it arrives
