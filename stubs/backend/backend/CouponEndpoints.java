@@ -1,8 +1,8 @@
 /*
  * Endpoints of the app's MallApiService (com/app/mall/http/MallApiService.kt) for the subsidy-coupon
  * center (CashCouponCenterPresenter, CouponGetPresenterImpl, CashCouponCenterMyPresenter), in the
- * stand-in of the app's server (see BackendServer): the center's settings, its (empty) banner, the
- * coupons on offer (stubs/backend/data/coupons.json) with the user's state, grabbing one, and the
+ * stand-in of the app's server (see BackendServer): the center's settings, its slides, the
+ * coupons on offer (stubs/backend/data/coupons.json) with the user's state, one of them, grabbing one, and the
  * user's coupon wallet with its counts. A coupon on offer is grabbed once per user, within its days
  * (beginDate..endDate) and daily hours (beginTime..endTime), while stock (surplusNum) lasts; the
  * grabbed coupon is kept in the user's "coupons", from the source 8 (coupon center); the wallet is
@@ -45,23 +45,35 @@ final class CouponEndpoints {
 
         server.on("/user/app/home/coupon/selectAPPCouponDealControl", call -> Reply.ok(store.coupons.get("config")));
 
-        // No banners are seeded; the app then hides its banner.
-        server.on("/user/app/home/coupon/selectAPPSlideshowList", call -> Reply.ok(new JsonArray()));
+        // The slides (BannerListEntity) of the slideshowType asked for.
+        server.on("/user/app/home/coupon/selectAPPSlideshowList", call -> {
+            JsonArray slides = new JsonArray();
+            for (JsonElement e : store.coupons.getAsJsonArray("slides")) {
+                if (text(e.getAsJsonObject(), "slideshowType").equals(call.text("slideshowType"))) slides.add(e);
+            }
+            return Reply.ok(slides);
+        });
 
         // The coupons on offer, paged, each with status (1 not yet, 2 running, 3 over) and the
         // user's cuStatus while running (5 can grab, 4 not yet today, 3 grabbed, 2 sold out, 6 over today).
         server.on("/user/app/home/centre/selectAPPCouponGetCentreListPage", call -> {
             List<JsonObject> shown = new ArrayList<>();
             synchronized (store) {
-                for (JsonElement e : store.coupons.getAsJsonArray("centre")) {
-                    JsonObject offer = e.getAsJsonObject().deepCopy();
-                    offer.addProperty("status", status(offer));
-                    if (status(offer) == 2) offer.addProperty("cuStatus", cuStatus(offer, call.user()));
-                    offer.addProperty("serviceTime", String.valueOf(System.currentTimeMillis()));
-                    shown.add(offer);
-                }
+                for (JsonElement e : store.coupons.getAsJsonArray("centre")) shown.add(entry(e.getAsJsonObject(), call.user()));
             }
             return Reply.ok(page(call, shown));
+        });
+
+        // id: one coupon on offer, as the list shows it, with its coupon (couponTask) for the detail.
+        server.on("/user/app/home/centre/selectCouponGetCentre", call -> {
+            synchronized (store) {
+                JsonObject offer = Store.find(store.coupons.getAsJsonArray("centre"), "id", String.valueOf(call.text("id")));
+                if (offer == null) return Reply.fail("补贴券不存在");
+                JsonObject shown = entry(offer, call.user());
+                shown.add("couponTaskId", offer.get("id"));
+                shown.add("couponTask", offer.deepCopy());
+                return Reply.ok(shown);
+            }
         });
 
         // id: the coupon on offer to grab.
@@ -134,7 +146,8 @@ final class CouponEndpoints {
             return Reply.ok(page(call, shown));
         });
 
-        // The user's used (status 1) and expired (not used, past its useEndTime) coupons, newest first, paged.
+        // The user's used (status 1) and expired (not used, past its useEndTime) coupons, newest first, paged;
+        // isUse 1 used, 2 expired; a used coupon carries its order's number and pay time (useTime).
         server.on("/user/app/home/couponTask/selectUseCouponUserPage", call -> mine(store, call, c -> c.get("status").getAsInt() == 1));
         server.on("/user/app/home/couponTask/selectOverCouponUserPage", call -> mine(store, call,
                 c -> c.get("status").getAsInt() == 0 && LocalDate.now().toString().compareTo(text(c, "useEndTime")) > 0));
@@ -168,10 +181,27 @@ final class CouponEndpoints {
         List<JsonObject> shown = new ArrayList<>();
         synchronized (store) {
             for (JsonObject c : coupons(call.user())) {
-                if (state.test(c)) shown.add(0, c.deepCopy());
+                if (!state.test(c)) continue;
+                JsonObject row = c.deepCopy();
+                row.addProperty("isUse", c.get("status").getAsInt() == 1 ? 1 : 2);
+                JsonObject order = Store.find(store.orders, "id", text(c, "orderId"));
+                if (order != null) {
+                    row.add("orderSn", order.get("orderSn"));
+                    row.add("useTime", order.get("orderPlayTime"));
+                }
+                shown.add(0, row);
             }
         }
         return Reply.ok(page(call, shown));
+    }
+
+    /** The offer with its status, the user's cuStatus while running, and the server's time. */
+    private static JsonObject entry(JsonObject offer, JsonObject user) {
+        JsonObject shown = offer.deepCopy();
+        shown.addProperty("status", status(offer));
+        if (status(offer) == 2) shown.addProperty("cuStatus", cuStatus(offer, user));
+        shown.addProperty("serviceTime", String.valueOf(System.currentTimeMillis()));
+        return shown;
     }
 
     /** 1 before its first day, 3 after its last, else 2. */

@@ -1,5 +1,6 @@
 package com.app.mall.ui
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -83,6 +84,12 @@ class MyCashCopTraceActivity : BaseAppActivity<EmptyPresenter>(), BaseEmptyContr
 
     fun setFailNum(num: Int?) {
         setNum(3, num)
+    }
+
+    // The fragments open the title input from this activity, so its result is handed on to them.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        mFragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     override fun createPresenter(): EmptyPresenter {

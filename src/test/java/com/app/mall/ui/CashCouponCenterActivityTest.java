@@ -1,6 +1,7 @@
 package com.app.mall.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
@@ -9,6 +10,7 @@ import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +25,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.app.mall.ui.fragment.CashCouponCenterMyListFragment;
 import com.app.mall.ui.fragment.CouponGetCenterFragment;
 import com.bribevex.tomato.login.view.MainActivity;
+import com.frame.common.ui.CashCouponRulesActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
@@ -34,11 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
+
 import backend.BackendServer;
 
 /**
- * J29: the subsidy-coupon center of a logged-in user: grabbing a coupon on offer puts it in the wallet,
- * where using it explains where it applies.
+ * J29: the subsidy-coupon center of a logged-in user: its slide, an offer's detail (J22); grabbing a coupon on offer
+ * puts it in the wallet, where using it explains where it applies; the history of used and expired coupons; the rules.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +65,13 @@ public class CashCouponCenterActivityTest {
         waitUntil(() -> grab.mAdapter.getData().size() == 3 && offers.getChildCount() > 1);
         assertEquals("立即抢", button(offers, 0).getText().toString());
         assertEquals("已抢完", button(offers, 1).getText().toString());
+        assertTrue(grab.requireView().findViewById(R.id.xBanner).isShown()); // the centre's slide
+
+        // an offer's detail: the sold-out one, as its row shows it
+        offers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        CashCouponDetailActivity offer302 = openStarted(CashCouponDetailActivity.class);
+        waitUntil(() -> texts(offer302).contains("已抢完") && texts(offer302).contains("　　　淘宝满50减10补贴券"));
+        picture(offer302, "j22-centre-offer");
 
         button(offers, 0).performClick();
         waitUntil(() -> shownDialog() != null && "已领取".equals(button(offers, 0).getText().toString()));
@@ -96,6 +109,33 @@ public class CashCouponCenterActivityTest {
         Thread.sleep(1000);
         center.findViewById(R.id.tvSort).performClick();
         picture(openStarted(CashCouponSortActivity.class), "j29-coupon-sort");
+
+        // the history: a coupon used on the user's order, and one expired
+        JsonObject user = backend.store().users.get(mobile);
+        synchronized (backend.store()) {
+            backend.store().orders.add(JsonParser.parseString("{\"id\": \"29001\", \"orderSn\": \"TB20261201029\", \"userId\": \"" + user.get("userId").getAsString()
+                    + "\", \"goodsId\": \"tb1001\", \"payMoney\": \"4900\", \"orderStatus\": \"1\", \"isValid\": \"1\", \"status\": \"1\", \"orderCreateTime\": \"2026-12-01 09:59:00\", \"orderPlayTime\": \"2026-12-01 10:00:00\"}"));
+            user.getAsJsonArray("coupons").add(JsonParser.parseString("{\"id\": 29002, \"couponTaskId\": 301, \"couponName\": \"用过的券\", \"couponMoney\": \"500\", "
+                    + "\"useEndTime\": \"2099-12-31\", \"lastSourceName\": \"领券中心\", \"status\": 1, \"orderId\": \"29001\"}"));
+            user.getAsJsonArray("coupons").add(JsonParser.parseString("{\"id\": 29003, \"couponTaskId\": 301, \"couponName\": \"过期的券\", \"couponMoney\": \"500\", "
+                    + "\"useEndTime\": \"2025-01-31\", \"lastSourceName\": \"领券中心\", \"status\": 0}"));
+        }
+        Thread.sleep(1000);
+        center.findViewById(R.id.tvHis).performClick();
+        CashCouponCenterHisActivity history = openStarted(CashCouponCenterHisActivity.class);
+        waitUntil(() -> texts(history).contains("使用的订单编号：TB20261201029") && texts(history).contains("2025-01-31 已过期"));
+        assertTrue(texts(history).contains("2026-12-01 10:00:00已使用"));
+        assertFalse(texts(history).contains("null已使用"));
+        picture(history, "j29-history-used");
+        ((TabLayout) history.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        idleFor(Duration.ofSeconds(1)); // the page slides over
+        picture(history, "j29-history-expired");
+
+        // the matching rules
+        CashCouponRulesActivity.Companion.actionStart(center);
+        CashCouponRulesActivity rules = openStarted(CashCouponRulesActivity.class);
+        assertTrue(texts(rules).stream().anyMatch(t -> t.contains("每笔订单只能使用一张补贴券")));
+        picture(rules, "j29-coupon-rules");
     }
 
     private static TextView button(RecyclerView list, int row) {

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,6 +26,7 @@ import com.jmx.taishengcop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
-/** J30: a coupon put on sale leaves the wallet for the records on sale; taken down, it is back and among those taken down; bought, the seller gets its price less the service fee and the buyer sees it among the bought. */
+/** J30: a coupon put on sale leaves the wallet for the records on sale, where its title is edited; taken down, it is back and among those taken down; bought, the seller gets its price less the service fee and the buyer sees it among the bought. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,13 +91,25 @@ public class CashCouponSellActivityTest {
         MyCashCopTraceActivity records = openStarted(MyCashCopTraceActivity.class);
         waitUntil(() -> texts(records).contains(title));
         picture(records, "j30-trace-records");
+        // 编辑: the new title is sent and shown
+        Thread.sleep(1000);
+        find(records.getWindow().getDecorView(), "编辑").performClick();
+        Intent edit = shadowOf(records).getNextStartedActivityForResult().intent;
+        CashCouponInputActivity input = Robolectric.buildActivity(CashCouponInputActivity.class, edit).setup().get();
+        String edited = "全平台5元券今天就能用上";
+        ((EditText) input.findViewById(R.id.mEtMobile)).setText(edited);
+        input.findViewById(R.id.tv_title_right).performClick();
+        shadowOf(records).receiveResult(edit, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        waitUntil(() -> texts(records).contains(edited));
+        assertEquals(edited, record.get("title").getAsString());
+        picture(records, "j30-title-edited");
         View down = find(records.getWindow().getDecorView(), "下架");
         Thread.sleep(1000);
         down.performClick();
         waitUntil(() -> shownDialog() != null);
         shownDialog().findViewById(R.id.tv_sure).performClick();
         waitUntil(() -> coupon.get("status").getAsInt() == 0); // back in the wallet
-        waitUntil(() -> !texts(records).contains(title));
+        waitUntil(() -> !texts(records).contains(edited));
 
         ARouter.getInstance().build("/mall/TraceRecordShelvesActivity").navigation();
         TraceRecordShelvesActivity shelves = openStarted(TraceRecordShelvesActivity.class);
