@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageInfo
 import android.os.Build
+import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentActivity
 
@@ -619,7 +620,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
         agreementDialog = TaoGiftNoticeDialog(
             mActivity,
             DisplayUtils.getScreenWidth(mActivity),
-            DisplayUtils.getScreenHeight(mActivity)
+            ViewGroup.LayoutParams.WRAP_CONTENT
         )
         agreementDialog?.comDialogResultListener = object : TaoGiftNoticeDialog.ComDialogResultListener {
             override fun onSure() {

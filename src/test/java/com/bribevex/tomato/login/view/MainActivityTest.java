@@ -34,14 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import backend.BackendServer;
 
 /**
- * J7: from the start, the main screen offers a newer version of the app, then the popup configured
- * for its entry, and the home page shows its ad; the bottom tabs come from the server.
+ * J7: from the start, the main screen shows a new user the 0-yuan gift's card, offers a newer version
+ * of the app, then the popup configured for its entry, and the home page shows its ad; the bottom tabs come from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -67,6 +68,14 @@ public class MainActivityTest {
             CommonApp.getInstance().setAppIn(false);
             AppComUtils.INSTANCE.setLoadOneTime("1");
             MainActivity main = startToMain();
+
+            // the 0-yuan gift's card, a new user having free orders: the main screen shows around it
+            waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.iv_tao_gift) != null));
+            Dialog gift = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.iv_tao_gift) != null).findFirst().get();
+            waitUntil(() -> gift.findViewById(R.id.iv_tao_gift).getHeight() > 200); // once its picture is in
+            assertTrue(gift.getWindow().getDecorView().getHeight() < main.getWindow().getDecorView().getHeight());
+            picture(main, "J7-tao-gift", gift);
+            gift.findViewById(R.id.cl_layout).performClick();
 
             waitUntil(() -> dialog(main, UpdaterDialogFragment.class) != null);
             Dialog update = dialog(main, UpdaterDialogFragment.class);
