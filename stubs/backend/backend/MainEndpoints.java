@@ -6,7 +6,7 @@
  * the app compares with its own; the popups configured for a place (the main screen at entry, a
  * page at its position), those running now, for the user and not yet shown popNum times to the
  * user (each showing counted by addPopTimes); the home page's ad that started last, whose period,
- * status and daily count the app checks.
+ * status and daily count the app checks; the ad rows of the home feed and the search results.
  */
 package backend;
 
@@ -96,6 +96,15 @@ final class MainEndpoints {
                 }
             }
             return Reply.ok(latest);
+        });
+
+        // The ad rows of a list (AdEntity), type 1 the home feed's, 2 the search results': each at its place (sort) among the goods.
+        server.on("/user/app/open/recommend/selectRecommendList", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : store.popups.getAsJsonArray("recommends")) {
+                if (e.getAsJsonObject().get("type").getAsInt() == call.number("type", 0)) list.add(e);
+            }
+            return Reply.ok(list);
         });
     }
 

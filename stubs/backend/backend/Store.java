@@ -100,7 +100,7 @@ public class Store {
     public final JsonObject localLife;
     /** The task centre's cat-coin pieces ("goldChip", TaskGoldChipEntity), its icon row ("icons") and pendants (task-center.json). */
     public final JsonObject taskCenter;
-    /** The app's versions ("versions", UpdateEntity), the configured popups ("pops", AppDialogConfigEntity) and the home page's ads ("adverts", AdvertiEntity) (popups.json). */
+    /** The app's versions ("versions", UpdateEntity), the configured popups ("pops", AppDialogConfigEntity) and the home page's ads ("adverts", AdvertiEntity), the lists' ad rows ("recommends", AdEntity) (popups.json). */
     public final JsonObject popups;
     /** Users by mobile number (one who signed up by WeChat alone: by "wx:" and the WeChat openid). */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();

@@ -30,6 +30,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.app.mall.ui.MallSecondPageActivity;
 import com.app.mall.ui.fragment.DtkShopGoodsListFragment;
 import com.bribevex.tomato.login.view.MainActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonElement;
 import com.youth.banner.Banner;
 
@@ -47,8 +49,9 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J8: the home tab is built from the backend's home design (category tabs, icon grid, icon rows);
- * a category tab lists the catalogue's goods of its category, an icon opens its channel, and an icon with a
+ * J8: the home tab is built from the backend's home design (category tabs, icon grid, icon rows), over its feed
+ * with the backend's ad row;
+ * a category tab lists the catalogue's goods of its category (价格 by price), an icon opens its channel, and an icon with a
  * second level (更多频道) the dialog of its channels; the banner opens its designed page, with its category card, its brand
  * block with the brand's goods, its goods and its Tmall market coupons.
  */
@@ -65,6 +68,16 @@ public class MallFragmentTest {
         // the tabs, the icon grid and the icon rows of home-pages.json and mall-pages.json
         waitUntil(() -> texts(main).containsAll(List.of("精选", "女装", "天猫超市", "百亿补贴", "本地生活", "热门频道", "今日值得买")));
         picture(main, "j8-home");
+        // the home feed under the design, with the backend's ad row (type 1) at its place, the third
+        AppBarLayout design = main.findViewById(R.id.app_bar_layout);
+        design.setExpanded(false, false);
+        RecyclerView feed = ((ViewGroup) main.findViewById(R.id.vp_goods_container)).getChildAt(0).findViewById(R.id.rvList);
+        waitUntil(() -> feed.getAdapter().getItemCount() > 3 && feed.getChildCount() > 3);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) feed.getAdapter()).getItemViewType(2));
+        assertNotNull(feed.getChildAt(2).findViewById(R.id.csy_ad_root));
+        idleFor(Duration.ofMillis(500));
+        picture(main, "J8-home-feed-ad");
+        design.setExpanded(true, false);
 
         // each icon opens its channel
         String[][] icons = {{"天猫超市", "TMCSShopGoodsListActivity"}, {"京东", "JdShopGoodsListActivity"}, {"拼多多", "PddShopGoodsListActivity"},
@@ -125,6 +138,9 @@ public class MallFragmentTest {
         List<String> shown = titles(list);
         assertEquals(expected.subList(0, shown.size()), shown);
         assertTrue(texts(main).containsAll(List.of("综合", "销量", "价格"))); // the tab's sort bar
+        ((View) find(tab.requireView(), "价格").getParent()).performClick(); // by price, low to high first
+        List<String> byPrice = List.of("冰丝防晒衣 女 薄款", "针织开衫 女 短款", "高腰阔腿牛仔裤 女", "碎花连衣裙 夏季 中长款");
+        waitUntil(() -> !titles(list).isEmpty() && titles(list).equals(byPrice.subList(0, titles(list).size())));
         idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
         picture(main, "j8-home-category");
         assertTrue(backend.requests("/user/app/open/goods/selectHDKItemList").stream()

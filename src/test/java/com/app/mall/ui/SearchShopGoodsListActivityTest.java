@@ -11,6 +11,8 @@ import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -45,7 +47,7 @@ import backend.BackendServer;
 
 /**
  * J9: a word typed on the search screen, and the catalogue's goods with that word in the
- * all-platforms tab; a copied word that the home page offers for a shop's search, and the home
+ * all-platforms tab, with the backend's ad row among them; a copied word that the home page offers for a shop's search, and the home
  * search box, open the search screen with their word.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +85,10 @@ public class SearchShopGoodsListActivityTest {
             if (title != null) shown.add(title.getText().toString().trim());
         }
         assertEquals(expected, shown);
+        // the search results' ad row (type 2 of the backend's), at its place after the first goods
+        assertTrue(backend.requests("/user/app/open/recommend/selectRecommendList").stream().anyMatch(r -> r.json().get("type").getAsInt() == 2));
+        assertNotNull(list.getChildAt(1).findViewById(R.id.csy_ad_root));
+        picture(search, "J9-search-ad");
     }
 
     @Test
