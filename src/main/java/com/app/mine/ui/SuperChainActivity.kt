@@ -144,6 +144,7 @@ class SuperChainActivity : BaseAppActivity<SuperChainPresenter>(), SuperChainCon
                 if (entity.couponPrice.isEmpty()) {
                     tvCoupon?.visibility = setGone(false)
                 } else {
+                    tvCoupon?.visibility = setGone(true)
                     // For WPH the coupon text is shown exactly as received, with no prefix or
                     // conversion.
                     if (entity.type == "WPH") {

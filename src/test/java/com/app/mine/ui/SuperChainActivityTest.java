@@ -112,10 +112,18 @@ public class SuperChainActivityTest {
 
         SuperChainActivity screen = openRoute("/mine/SuperChainActivity", SuperChainActivity.class);
         assertFalse(screen.findViewById(R.id.llShopInfo).isShown() || screen.findViewById(R.id.tvConversion2).isShown());
-        ((EditText) screen.findViewById(R.id.editText)).setText(LINK);
+        ((EditText) screen.findViewById(R.id.editText)).setText("https://item.jd.com/jd2001.html"); // JD's answer carries no coupon
         screen.findViewById(R.id.tvComplaints).performClick();
         waitUntil(() -> screen.findViewById(R.id.llShopInfo).isShown());
+        assertFalse(screen.findViewById(R.id.tvCoupon).isShown());
         screen.findViewById(R.id.tvConversion2).performClick(); // 重新转换
+        ((EditText) screen.findViewById(R.id.editText)).setText(LINK);
+        screen.findViewById(R.id.tvComplaints).performClick();
+        TextView coupon = screen.findViewById(R.id.tvCoupon);
+        waitUntil(() -> screen.findViewById(R.id.llShopInfo).isShown() && coupon.isShown());
+        assertEquals("券¥10.00", coupon.getText().toString()); // tb1001's coupon
+        picture(screen, "J20-super-chain-coupon");
+        screen.findViewById(R.id.tvConversion2).performClick();
         assertFalse(screen.findViewById(R.id.llShopInfo).isShown() || screen.findViewById(R.id.tvContent).isShown());
 
         ((EditText) screen.findViewById(R.id.editText)).setText("https://item.jd.com/999999.html");
