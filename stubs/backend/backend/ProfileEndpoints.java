@@ -21,6 +21,12 @@ final class ProfileEndpoints {
             return Reply.ok(call.user());
         });
 
+        // Sets the WeChat id that the user shows (weixin); the user is answered and read back with it.
+        server.on("/user/app/home/user/appUpdateWeixin", call -> {
+            call.user().addProperty("weixin", call.text("weixin"));
+            return Reply.ok(call.user());
+        });
+
         // Ends the session of the logged-in user: its token no longer finds the user.
         server.on("/user/app/home/logout", call -> {
             call.user().remove("wyToken");

@@ -417,7 +417,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
         requireView().findViewById<RelativeLayout>(R.id.rlt_user_login)
             .setOnClickListener {
                 if (LoginInfo.getInstance().isLogin) {
-                    ARouter.getInstance().build("/mine/SettingMyInfoActivity").navigation()
+                    ARouter.getInstance().build("/mine/SettingActivity").navigation()
                 } else {
                     ARouter.getInstance()
                         .build("/app/LoginActivity")

@@ -29,6 +29,7 @@ import com.app.mine.ui.MyFootprintsActivity;
 import com.app.mine.ui.MyIncomeDetActivityMine;
 import com.app.mine.ui.MyOrderActivity;
 import com.app.mine.ui.PartnerActivityMine;
+import com.app.mine.ui.SettingActivity;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -48,7 +49,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** J45: the personal center tab shows the user, the earnings the backend computes, its tools; a tool opens its screen; J31: its earnings summary. */
+/** J45: the personal center tab shows the user, the earnings the backend computes, its tools; a tool opens its screen; J31: its earnings summary; J46: the header row opens the settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +111,14 @@ public class MineFragmentTest {
         waitUntil(() -> texts(help).containsAll(List.of("返利问题", "提现问题")));
         assertFalse(texts(help).contains("旧的问题")); // not shown any more
         picture(help, "j50-help");
+
+        Thread.sleep(1000);
+        main.findViewById(R.id.rlt_user_login).performClick(); // the user's header row: the settings that edit it
+        SettingActivity settings = openStarted(SettingActivity.class);
+        TextView id = settings.findViewById(R.id.mTvUserId);
+        waitUntil(() -> user.get("userId").getAsString().equals(id.getText().toString()));
+        assertTrue(texts(settings).contains("用户ID"));
+        picture(settings, "J46-settings");
     }
 
     /** The partner of users.json sees the 合伙人 entry, which opens the partner centre, and the fans' orders tab; footprints and feedback open from the tools. */

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.bribevex.tomato.login.view.MainActivity;
 import com.frame.common.entity.LoginInfo;
+import com.frame.core.entity.BaseInfo;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J46: the settings screen of a logged-in user, its nickname editor and its logout; J36: its custom invite code, set once and not another's. */
+/** J46: the settings screen of a logged-in user, its nickname and WeChat id editors and its logout; J36: its custom invite code, set once and not another's. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -71,6 +72,14 @@ public class SettingActivityTest {
 
         waitUntil(edit::isFinishing); // once the saved user is fetched again
         assertEquals("番茄", backend.store().users.get(mobile).get("nickName").getAsString());
+
+        settings.findViewById(R.id.llWeChat).performClick(); // the WeChat id the user shows
+        WeChatSettingActivity weChat = openStarted(WeChatSettingActivity.class);
+        ((EditText) weChat.findViewById(R.id.etWeChat)).setText("tomato_wx");
+        weChat.findViewById(R.id.tv_title_right).performClick();
+        waitUntil(weChat::isFinishing); // once the saved user is fetched again
+        assertEquals("tomato_wx", backend.store().users.get(mobile).get("weixin").getAsString());
+        assertEquals("tomato_wx", BaseInfo.getInstance().getUserInfo().getWeixin());
 
         settings.findViewById(R.id.llAppSetting).performClick(); // 自定义邀请码
         ShareCodeActivity code = openStarted(ShareCodeActivity.class);
