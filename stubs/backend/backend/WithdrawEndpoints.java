@@ -1,6 +1,7 @@
 /*
  * Endpoints of the app's MineApiService (com/app/mine/http/MineApiService.kt) for cash withdrawal,
- * in the stand-in of the app's server (see BackendServer): the withdrawal rule, and a withdrawal,
+ * in the stand-in of the app's server (see BackendServer): the withdrawal rule with the user's
+ * earnings settled this and last month and not yet settled (by their orders' days, see Team), and a withdrawal,
  * which lowers the logged-in user's balance ("account", in fen) by the amount with an account record
  * (see Team.credit), the user's withdrawals, newest first, a page at a time, and the check of the
  * funds password before a withdrawal account is bound or unbound. The payout to the
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -29,13 +31,17 @@ final class WithdrawEndpoints {
     }
 
     static void register(BackendServer server, Store store) {
-        // The rule (fee, limits, the amounts offered) and the user's settled amounts.
+        // The rule (fee, limits, the amounts offered) and the user's earnings (fen, see Team) settled
+        // this month, settled last month and not yet settled.
         server.on("/user/app/home/cash/appSelectExtractCashRule", call -> {
             JsonObject rule = store.withdrawRule.deepCopy();
             rule.remove("slides");
-            for (String field : new String[]{"thisMonthSettleMoney", "lastMonthSettleMoney", "noSettleMoney"}) {
-                JsonElement value = call.user().get(field);
-                rule.addProperty(field, value == null ? "0" : value.getAsString());
+            synchronized (store) {
+                LocalDate month = LocalDate.now().withDayOfMonth(1);
+                Team.Sum all = Team.sum(store, call.user(), null, null);
+                rule.addProperty("thisMonthSettleMoney", String.valueOf(Team.sum(store, call.user(), month, null).settled));
+                rule.addProperty("lastMonthSettleMoney", String.valueOf(Team.sum(store, call.user(), month.minusMonths(1), month.minusDays(1)).settled));
+                rule.addProperty("noSettleMoney", String.valueOf(all.total() - all.settled));
             }
             return Reply.ok(rule);
         });

@@ -30,10 +30,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
 
 import backend.BackendServer;
 
-/** J32: the withdrawal screen shows the balance, and a withdrawal lowers it at the backend; the records list it, the balance's record and the earnings not yet credited. */
+/** J32: the withdrawal screen shows the balance and the earnings settled and not, and a withdrawal lowers it at the backend; the records list it, the balance's record and the earnings not yet credited. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +65,25 @@ public class WithDrawNewActivityTest {
         return withdraw;
     }
 
+    /** An order of the user's, of that goods and payment (fen), made that day, settled (orderStatus 3) or not (1). */
+    private static void addOrder(BackendServer backend, String mobile, String id, String goodsId, String fen, String orderStatus, LocalDate day) {
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("orderSn", "TB" + id);
+        order.add("userId", backend.store().users.get(mobile).get("userId"));
+        order.addProperty("goodsId", goodsId);
+        order.addProperty("payMoney", fen);
+        order.addProperty("orderStatus", orderStatus);
+        order.addProperty("isValid", "1");
+        order.addProperty("status", orderStatus);
+        order.addProperty("orderCreateTime", day + " 10:00:00");
+        backend.store().orders.add(order);
+    }
+
+    private static String text(WithDrawNewActivity withdraw, int id) {
+        return ((TextView) withdraw.findViewById(id)).getText().toString();
+    }
+
     /** Asks for the withdrawal, confirms the fee and enters the digit six times as the funds password. */
     private static void withdraw(WithDrawNewActivity withdraw, int digit) throws InterruptedException {
         withdraw.findViewById(R.id.tv_withdraw).performClick();
@@ -87,27 +108,23 @@ public class WithDrawNewActivityTest {
         String mobile = "13955550032";
         WithDrawNewActivity withdraw = openAndPick(backend, mobile, "5000", "50");
         int sent = backend.requests(INSERT).size();
+        LocalDate month = LocalDate.now().withDayOfMonth(1); // a level-1 user's half of each order's commission:
+        addOrder(backend, mobile, "32001", "tb1001", "4900", "1", month); // 20% of 49.00, not settled yet
+        addOrder(backend, mobile, "32002", "tb1001", "4950", "3", month); // 20% of 49.50, settled this month
+        addOrder(backend, mobile, "32003", "tb1002", "6900", "3", month.minusMonths(1)); // 15% of 69.00, last month
         withdraw(withdraw, R.id.pay_dialog_1);
 
         TextView balance = withdraw.findViewById(R.id.tv_user_banance);
         waitUntil(() -> "30".equals(balance.getText().toString())); // the rule and balance reloaded
+        waitUntil(() -> text(withdraw, R.id.tv_un_settle).equals("未结算：4.9元"));
+        assertEquals(List.of("本月结算：4.95元", "上月结算：5.18元", "未结算：4.9元"), List.of(
+                text(withdraw, R.id.tv_month_settle), text(withdraw, R.id.tv_last_month_settle), text(withdraw, R.id.tv_un_settle)));
         picture(withdraw, "j32-withdraw");
         BackendServer.Request request = backend.requests(INSERT).get(sent);
         assertEquals("2000", request.json().get("outMoney").getAsString());
         assertEquals("2", request.json().get("payType").getAsString());
         assertEquals("pay" + mobile + "@example.com", request.json().get("alipay").getAsString());
         assertEquals("3000", backend.store().users.get(mobile).get("account").getAsString());
-        JsonObject order = new JsonObject(); // an order not settled yet: a level-1 user's half of 9.80
-        order.addProperty("id", "32001");
-        order.addProperty("orderSn", "TB32001");
-        order.add("userId", backend.store().users.get(mobile).get("userId"));
-        order.addProperty("goodsId", "tb1001");
-        order.addProperty("payMoney", "4900");
-        order.addProperty("orderStatus", "1");
-        order.addProperty("isValid", "1");
-        order.addProperty("status", "1");
-        order.addProperty("orderCreateTime", "2026-12-01 10:00:00");
-        backend.store().orders.add(order);
         find(withdraw.getWindow().getDecorView(), "提现记录").performClick(); // the title bar's right button
         WithdrawRecordActivityMine records = openStarted(WithdrawRecordActivityMine.class);
         ViewPager pages = records.findViewById(R.id.viewpager);
