@@ -1,7 +1,7 @@
 /*
  * Endpoints of the app's MineApiService (com/app/mine/http/MineApiService.kt) for shop orders, in
  * the stand-in of the app's server (see BackendServer): the logged-in user's orders, filtered by the
- * fields the order screen sends (orderStatus, isValid, status, pltType, order number, tag, dates)
+ * fields the order screen sends (orderStatus, isValid, status, the goods' pltType, order number, tag, dates)
  * and paged; the orders of the user's first- and second-level fans, filtered and paged the same way,
  * each with its fan and the user's share of it (see Team); the lookup of an order nobody owns yet by
  * its number, and its retrieval, which makes it the user's; the order help (personal-center.json's
@@ -34,7 +34,7 @@ final class OrderEndpoints {
         // pageIndex (from 1), pageSize; every filter that is sent must match.
         server.on("/user/app/home/order/selectGoodsOrderAppPage", call -> {
             String userId = text(call.user(), "userId");
-            return Reply.ok(page(store, call, o -> userId.equals(text(o, "userId")) && matches(o, call), o -> shown(store, o)));
+            return Reply.ok(page(store, call, o -> userId.equals(text(o, "userId")) && matches(store, o, call), o -> shown(store, o)));
         });
 
         // The orders of the user's fans (FenOrderAdapter rows), filtered and paged as the user's own;
@@ -51,7 +51,7 @@ final class OrderEndpoints {
                     }
                 }
             }
-            return Reply.ok(page(store, call, o -> fans.containsKey(text(o, "userId")) && matches(o, call), o -> {
+            return Reply.ok(page(store, call, o -> fans.containsKey(text(o, "userId")) && matches(store, o, call), o -> {
                 JsonObject fan = fans.get(text(o, "userId"));
                 JsonObject shown = shown(store, o);
                 shown.add("nickName", fan.get("nickName"));
@@ -84,11 +84,13 @@ final class OrderEndpoints {
         });
     }
 
-    private static boolean matches(JsonObject o, BackendServer.Call call) {
-        for (String field : new String[]{"orderStatus", "isValid", "status", "pltType"}) {
+    private static boolean matches(Store store, JsonObject o, BackendServer.Call call) {
+        for (String field : new String[]{"orderStatus", "isValid", "status"}) {
             String wanted = call.text(field);
             if (wanted != null && !wanted.equals(text(o, field))) return false;
         }
+        String pltType = call.text("pltType");
+        if (pltType != null && !pltType.equals(Team.platform(store, o))) return false;
         String orderSn = call.text("orderSn");
         if (orderSn != null && !String.valueOf(text(o, "orderSn")).contains(orderSn.trim())) return false;
         String tag = call.text("tag");

@@ -35,7 +35,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** J34: a user's orders by status tab (an invalid one earns nothing), their search by number, a partner's fans' orders, and the retrieval of a lost order by its number. */
+/** J34: a user's orders by status tab (an invalid one earns nothing), their search by number, a partner's fans' orders with the partner's share, the filter by platform, and the retrieval of a lost order by its number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -112,9 +112,23 @@ public class MyOrderActivityTest {
         assertEquals(0, titles(fans, 2).size()); // none settled
         RecyclerView fanRows = page(fans, 0).findViewById(R.id.rvList);
         assertEquals("已授权用户", ((TextView) fanRows.getChildAt(0).findViewById(R.id.tv_user_nick_name)).getText().toString());
+        assertEquals("¥2.07", ((TextView) fanRows.getChildAt(0).findViewById(R.id.tv_commission)).getText().toString()); // 20% of 15% of 69.00
         ((ViewPager) orders.findViewById(R.id.mViewpager)).setCurrentItem(1, false);
         idleFor(Duration.ofSeconds(1));
         picture(orders, "j34-fans-orders");
+
+        // the filter by platform (京东, the orders since 2026-01-01) keeps the JD orders, the user's and the fans'
+        ((ViewPager) orders.findViewById(R.id.mViewpager)).setCurrentItem(0, false);
+        orders.findViewById(R.id.iv_filter).performClick();
+        RecyclerView platforms = orders.findViewById(R.id.rcy_plat_s);
+        waitUntil(() -> platforms.findViewHolderForAdapterPosition(2) != null);
+        platforms.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ((TextView) orders.findViewById(R.id.tv_date_start)).setText("2026-01-01");
+        picture(orders, "j34-orders-filter");
+        orders.findViewById(R.id.tv_btn_sure).performClick();
+        waitUntil(() -> titles(tabs, 0).equals(List.of("无线蓝牙耳机 降噪")) && titles(fans, 0).isEmpty());
+        assertEquals(List.of("无线蓝牙耳机 降噪"), titles(tabs, 2));
+        picture(orders, "j34-orders-jd");
 
         orders.findViewById(R.id.iv_show_desc).performClick(); // the order help
         OrderDescHelperListActivityMine help = openStarted(OrderDescHelperListActivityMine.class);

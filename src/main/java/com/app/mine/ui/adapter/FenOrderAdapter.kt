@@ -49,6 +49,8 @@ class FenOrderAdapter(data: List<OrderEntity>?) : BaseQuickAdapter<OrderEntity, 
         if (!LocalStringUtils.isEmpty(item.orderPlayTime) && item.orderPlayTime?.length ?: 0 > 11) {
             helper.setText(R.id.tv_date, "付款日：" + item.orderPlayTime)
         }
+        val commission = LocalStringUtils.stringToInt(item.userOwnerCommission)
+        helper.setText(R.id.tv_commission, LocalStringUtils.moneyFenToyuanByFormat(commission.toString()))
         if (item.statusDesc.isNullOrEmpty()) {
             helper.setGone(R.id.tv_status, false)
         } else {
@@ -109,9 +111,7 @@ class FenOrderAdapter(data: List<OrderEntity>?) : BaseQuickAdapter<OrderEntity, 
         // The price-comparison button is visible only when isComPriceOrder is 1.
         helper.setGone(R.id.tv_btn_cpy_order, item.isComPriceOrder == 1)
 
-        // Computed but not used in this method.
         val taskPartnerEarnings = item.groupTaskMoney ?: 0
-        val commission = LocalStringUtils.stringToInt(item.userOwnerCommission)
 
         helper.getView<View>(R.id.tv_btn_cpy_order).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
