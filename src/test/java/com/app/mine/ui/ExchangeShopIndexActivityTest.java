@@ -7,17 +7,21 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.frame.core.utils.ShapeUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
@@ -45,9 +49,16 @@ public class ExchangeShopIndexActivityTest {
         logIn(backend, mobile);
         JsonObject user = backend.store().users.get(mobile);
         user.addProperty("goldAccount", 400);
+        startToMain();
+        waitUntil(ShapeUtils.INSTANCE::isNeedChange); // once the home design has given the theme's colours
 
         ExchangeShopIndexActivity shop = openRoute("/mine/ExchangeShopIndexActivity", ExchangeShopIndexActivity.class);
         waitUntil(() -> texts(shop).contains("全平台3元无门槛补贴券") && texts(shop).contains("4.00"));
+        // the coins, in the theme's colour, and their label read on the head's band
+        TextView coins = shop.findViewById(R.id.tvUseGold);
+        View band = (View) coins.getParent().getParent();
+        assertTrue(readsOn(coins, band) && readsOn((TextView) find(band, "我的喵币"), band));
+        picture(shop, "j42-exchange-shop");
         row(shop, "全平台3元无门槛补贴券").performClick();
         ExchangeShopDetailActivity detail = openStarted(ExchangeShopDetailActivity.class);
         TextView exchange = detail.findViewById(R.id.tvSure);
