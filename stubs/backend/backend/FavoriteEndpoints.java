@@ -3,8 +3,9 @@
  * /user/app/home/goodsCollect/), in the stand-in of the app's server (see BackendServer). They are
  * kept per user in the Store (Store.collects): rows of goods of the catalogue, moduleType "1" for a
  * favorite and "2" for a footprint. A listed row carries the goods as the platform's own entity in
- * dataOne (DtkGoodsDetailEntity for TAOBAO, JdGoodsEntity for JD, PddGoodsEntity for PDD), made from
- * the catalogue, as the lists parse it.
+ * dataOne (DtkGoodsDetailEntity for TAOBAO, HdkGoodsEntity for HDK, JdGoodsEntity for JD,
+ * PddGoodsEntity for PDD), made from the catalogue, as the lists parse it. The goods details keep
+ * the footprints (GoodsDetailEndpoints).
  */
 package backend;
 
@@ -69,7 +70,7 @@ final class FavoriteEndpoints {
                     if (goods != null) {
                         item.addProperty("title", text(goods, "title"));
                         item.addProperty("mainPic", text(goods, "icon"));
-                        item.addProperty("dataOne", dataOne(text(row, "merchantType"), goods).toString());
+                        item.addProperty("dataOne", dataOne(server, text(row, "merchantType"), goods).toString());
                     }
                     list.add(item);
                 }
@@ -96,7 +97,7 @@ final class FavoriteEndpoints {
     }
 
     /** The catalogue's goods as the entity of its platform; the rate is in ten-thousandths. */
-    private static JsonObject dataOne(String merchantType, JsonObject goods) {
+    private static JsonObject dataOne(BackendServer server, String merchantType, JsonObject goods) {
         BigDecimal rate = new BigDecimal(text(goods, "rate")).movePointLeft(4);
         JsonObject o = new JsonObject();
         switch (merchantType) {
@@ -128,6 +129,7 @@ final class FavoriteEndpoints {
                 share.addProperty("commissionShare", rate.movePointRight(2).toPlainString());
                 o.add("commissionInfo", share);
             }
+            case "HDK" -> o = GoodsDetailEndpoints.hdk(server, goods);
             case "PDD" -> {
                 o.addProperty("goods_id", text(goods, "goodsId"));
                 o.addProperty("goods_name", text(goods, "title"));

@@ -8,7 +8,8 @@
  * (tbAuthorize) or the PDD filing (pddRecords) on the user: a user without them is refused, and is
  * given the authorisation page or the filing link instead; nothing here grants them (that happens
  * at Taobao or PDD), so only users seeded with them (users.json) get a Taobao or PDD link. Pictures
- * are served by the stand-in itself (under /files/).
+ * are served by the stand-in itself (under /files/). A logged-in user's view of a detail is kept as
+ * the user's footprint of that goods (FavoriteEndpoints lists them).
  */
 package backend;
 
@@ -66,13 +67,16 @@ final class GoodsDetailEndpoints {
         server.on("/user/app/open/goods/selectHDKGoodsDetail", call -> {
             JsonObject g = goods(store, "TAOBAO", call.text("itemid"));
             if (g == null) return Reply.fail("商品不存在或已下架");
+            footprint(store, call.user(), g, "HDK");
             JsonObject data = new JsonObject();
             data.add("data", hdk(server, g));
             return Reply.ok(data);
         });
         server.on("/user/app/open/goods/selectDtkGoodsDetails", call -> {
             JsonObject g = goods(store, "TAOBAO", call.text("goodsId"));
-            return g == null ? Reply.fail("商品不存在或已下架") : Reply.ok(dtk(server, g));
+            if (g == null) return Reply.fail("商品不存在或已下架");
+            footprint(store, call.user(), g, "TAOBAO");
+            return Reply.ok(dtk(server, g));
         });
         server.on("/user/app/home/goods/selectDtkPrivilegeLink", call -> {
             JsonObject g = goods(store, "TAOBAO", call.text("goodsId"));
@@ -107,6 +111,7 @@ final class GoodsDetailEndpoints {
         server.on("/user/app/open/goods/selectJdGoodsInfo", call -> {
             JsonObject g = goods(store, "JD", call.text("skuIds"));
             if (g == null) return Reply.fail("商品不存在或已下架");
+            footprint(store, call.user(), g, "JD");
             JsonObject d = new JsonObject();
             d.addProperty("skuId", text(g, "goodsId"));
             d.addProperty("detailImages", picture(server, text(g, "icon")));
@@ -159,6 +164,7 @@ final class GoodsDetailEndpoints {
         server.on("/user/app/open/goods/selectPddGoodsDetail", call -> {
             JsonObject g = goods(store, "PDD", call.text("goodsSign"));
             if (g == null) return Reply.fail("商品不存在或已下架");
+            footprint(store, call.user(), g, "PDD");
             JsonArray details = new JsonArray();
             details.add(JdPddEndpoints.pdd(server, store, g));
             JsonObject response = new JsonObject();
@@ -244,8 +250,17 @@ final class GoodsDetailEndpoints {
         return g != null && platform.equals(text(g, "pltType")) ? g : null;
     }
 
+    /** Keeps a logged-in user's view of the goods as a footprint (moduleType "2"): one per goods, the latest first. */
+    private static void footprint(Store store, JsonObject user, JsonObject g, String merchantType) {
+        if (user == null) return;
+        synchronized (store) {
+            store.collects(user).removeIf(r -> "2".equals(text(r, "moduleType")) && text(g, "goodsId").equals(text(r, "goodsId")));
+            store.collect(user, "2", text(g, "goodsId"), merchantType);
+        }
+    }
+
     /** A Taobao goods as the HDK API gives it (times in seconds; tkmoney the commission in yuan). */
-    private static JsonObject hdk(BackendServer server, JsonObject g) {
+    static JsonObject hdk(BackendServer server, JsonObject g) {
         JsonObject d = new JsonObject();
         String picture = picture(server, text(g, "icon"));
         String id = text(g, "goodsId");

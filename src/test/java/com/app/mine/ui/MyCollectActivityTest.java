@@ -8,14 +8,19 @@ import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
+import static com.jmx.taishengcop.AppRun.openRoute;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.mall.ui.DtkShopGoodsDetailActivity;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
@@ -33,14 +38,17 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** J49: My Favorites, opened from the personal centre, shows the user's favorite goods kept at the backend, and removes one there. */
+/**
+ * J49: My Favorites, opened from the personal centre, shows the user's favorite goods kept at the backend, and removes one there;
+ * My Footprints lists the goods whose details the user viewed, the latest first.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyCollectActivityTest {
     private static final String DELETE = "/user/app/home/goodsCollect/deleteGoodsCollect";
 
-    private static boolean shows(MyCollectActivity screen, String title) {
+    private static boolean shows(Activity screen, String title) {
         return texts(screen).stream().anyMatch(t -> t.contains(title));
     }
 
@@ -50,7 +58,7 @@ public class MyCollectActivityTest {
         String mobile = "13955550049";
         JsonObject user = backend.store().userOfMobile(mobile, "86");
         backend.store().collect(user, "1", "jd2001", "JD");
-        JsonObject cup = backend.store().collect(user, "1", "tb1002", "TAOBAO"); // the newest, first
+        JsonObject cup = backend.store().collect(user, "1", "tb1002", "HDK"); // the newest, first; as the Taobao detail collects it
 
         logIn(backend, mobile);
         ARouter.getInstance().build("/app/MainActivity").navigation(RuntimeEnvironment.getApplication());
@@ -61,6 +69,8 @@ public class MyCollectActivityTest {
         rowWithText(main.findViewById(R.id.rvTools), "我的收藏").performClick();
         MyCollectActivity screen = openStarted(MyCollectActivity.class);
         waitUntil(() -> shows(screen, "保温杯 不锈钢 500ml") && shows(screen, "无线蓝牙耳机 降噪"));
+        assertTrue(texts(screen).contains("¥20.00")); // the cup's coupon
+        picture(screen, "j49-favourites");
 
         screen.findViewById(R.id.tv_title_right).performClick(); // edit: rows get their check boxes
         RecyclerView rows = screen.findViewById(R.id.rvList);
@@ -78,5 +88,27 @@ public class MyCollectActivityTest {
         idleFor(Duration.ofSeconds(2));
         assertEquals(1, texts(screen).stream().filter(t -> t.contains("无线蓝牙耳机 降噪")).count()); // once
         picture(screen, "j49-favourite-removed");
+    }
+
+    @Test
+    public void viewedGoodsAreTheFootprintsLatestFirst() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13955550149");
+        for (String id : List.of("tb1001", "tb1002", "tb1001")) { // the T-shirt seen again: listed once, first
+            ARouter.getInstance().build("/mall/DtkShopGoodsDetailActivity").withString("id", id).navigation();
+            DtkShopGoodsDetailActivity detail = openStarted(DtkShopGoodsDetailActivity.class);
+            waitUntil(() -> ((TextView) detail.findViewById(R.id.tvTitle)).getText().length() > 0);
+        }
+        MyFootprintsActivity footprints = openRoute("/mine/MyFootprintsActivity", MyFootprintsActivity.class);
+        waitUntil(() -> shows(footprints, "保温杯 不锈钢 500ml") && shows(footprints, "纯棉短袖T恤 男款 白色"));
+        List<String> texts = texts(footprints);
+        assertEquals(1, texts.stream().filter(t -> t.contains("纯棉短袖T恤 男款 白色")).count());
+        assertTrue(index(texts, "纯棉短袖T恤 男款 白色") < index(texts, "保温杯 不锈钢 500ml"));
+        picture(footprints, "j49-footprints");
+    }
+
+    private static int index(List<String> texts, String title) {
+        for (int i = 0; i < texts.size(); i++) if (texts.get(i).contains(title)) return i;
+        return -1;
     }
 }
