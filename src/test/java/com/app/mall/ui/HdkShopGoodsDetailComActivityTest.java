@@ -98,7 +98,7 @@ public class HdkShopGoodsDetailComActivityTest {
         detail.findViewById(R.id.tvCollect).performClick();
         waitUntil(() -> detail.findViewById(R.id.tvUnCollect).getVisibility() == View.VISIBLE);
         assertTrue(backend.store().collects(backend.store().users.get("13800000002")).stream()
-                .anyMatch(c -> "tb1001".equals(c.get("goodsId").getAsString())));
+                .anyMatch(c -> "1".equals(c.get("moduleType").getAsString()) && "tb1001".equals(c.get("goodsId").getAsString()))); // a favourite, not the footprint
 
         int asked = backend.requests(LINK).size();
         detail.findViewById(R.id.llToApp).performClick();
