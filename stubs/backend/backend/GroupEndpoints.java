@@ -4,7 +4,8 @@
  * one of them by its id or its poolSn, placing a group order (to the user's address expressId), the user's orders by status and their
  * counts, one of them by its id, paying an unpaid one, the share setting (invite-share.json) and
  * the newest note (group-points.json), the group home's goods types, banners, help and sharing config
- * (group-home.json), the goods by type and the users' group red money ranking. An order is kept unpaid (orderStatus 1) with the goods'
+ * (group-home.json), the goods by type, the users ranked by this week's group red money, and the
+ * user's red money exchanged to the balance. An order is kept unpaid (orderStatus 1) with the goods'
  * price: there is no payment channel here, so it carries no payment parameters; paid with the balance (payType 3, with
  * the funds password) its payMoney is taken from the user's balance and it is paid (orderStatus 2).
  * A paid order takes a place in its goods' running issue (nowIssue, its places taken so far in
@@ -27,7 +28,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -51,7 +55,7 @@ final class GroupEndpoints {
             JsonArray list = new JsonArray();
             synchronized (store) {
                 for (int i = (index - 1) * size; i < Math.min(index * size, store.groupGoods.size()); i++) {
-                    list.add(store.groupGoods.get(i).deepCopy());
+                    list.add(withPlaces(store, store.groupGoods.get(i).getAsJsonObject()));
                 }
                 JsonObject page = new JsonObject();
                 page.add("list", list);
@@ -203,17 +207,48 @@ final class GroupEndpoints {
             return Reply.ok(page);
         });
 
-        // The sharing config (group-home.json: the least red money changed and the fee, in fen) with
-        // the user's group red money: the redMoney of their orders not won (orderStatus 5).
+        // The sharing config (group-home.json: the least red money changed, in fen, and the fee, in
+        // hundredths of a percent, as the exchange screen states it) with the user's group red money.
         server.on("/user/app/home/pool/selectAppPoolShaingConfig", call -> {
             JsonObject config = store.groupHome.getAsJsonObject("config").deepCopy();
-            config.addProperty("userPoolMoney", String.valueOf(redMoney(store).getOrDefault(Team.text(call.user(), "userId"), 0L)));
+            config.addProperty("userPoolMoney", String.valueOf(poolAccount(call.user())));
             return Reply.ok(config);
         });
 
-        // The users by their group red money, most first (top 20), with the caller's money and place (0: none).
+        // poolAccount (fen): that much of the user's group red money, at least the config's minMoney,
+        // goes to the balance less the fee (rounded up to the fen, as the screen shows it), with a
+        // 转出 record (changeType 2, poolChangeCode "2") kept on the user as poolChanges.
+        server.on("/user/app/home/change/updatePoolAccount", call -> {
+            JsonObject config = store.groupHome.getAsJsonObject("config");
+            long money = Long.parseLong(call.text("poolAccount"));
+            synchronized (store) {
+                JsonObject user = call.user();
+                long red = poolAccount(user);
+                if (money < config.get("minMoney").getAsLong()) return Reply.fail("最低转出" + new BigDecimal(config.get("minMoney").getAsString()).movePointLeft(2) + "元");
+                if (money > red) return Reply.fail("可兑换红包不足");
+                long fee = BigDecimal.valueOf(money).multiply(new BigDecimal(config.get("fee").getAsString())).movePointLeft(4).setScale(0, RoundingMode.CEILING).longValue();
+                user.addProperty("poolAccount", String.valueOf(red - money));
+                Team.credit(store, user, money - fee, "poolChange", "拼团红包转出", "手续费" + BigDecimal.valueOf(fee).movePointLeft(2) + "元");
+                JsonObject record = new JsonObject();
+                record.add("userId", user.get("userId"));
+                record.addProperty("beforeAccount", red);
+                record.addProperty("afterAccount", red - money);
+                record.addProperty("changeMoney", money);
+                record.addProperty("changeType", 2);
+                record.addProperty("poolChangeCode", "2");
+                record.addProperty("desc", "转出");
+                record.addProperty("remark", "转出到余额");
+                record.addProperty("createTime", Store.now());
+                if (!user.has("poolChanges")) user.add("poolChanges", new JsonArray());
+                user.getAsJsonArray("poolChanges").add(record);
+                return Reply.ok(null);
+            }
+        });
+
+        // This week's ranking (本周): the users by the group red money of their orders not won since
+        // Monday, most first (top 20), with the caller's money and place (0: none).
         server.on("/user/app/home/pool/selectPoolRankingList", call -> {
-            List<Map.Entry<String, Long>> ranked = new ArrayList<>(redMoney(store).entrySet());
+            List<Map.Entry<String, Long>> ranked = new ArrayList<>(redMoney(store, LocalDate.now().with(DayOfWeek.MONDAY).toString()).entrySet());
             ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
             String me = Team.text(call.user(), "userId");
             JsonObject result = new JsonObject();
@@ -266,7 +301,7 @@ final class GroupEndpoints {
                 for (int i = ids.size() - 1 - skip; i >= 0 && list.size() < size; i--) {
                     JsonObject goods = Store.find(store.groupGoods, "id", ids.get(i).getAsString());
                     if (goods == null) continue;
-                    JsonObject copy = goods.deepCopy();
+                    JsonObject copy = withPlaces(store, goods);
                     copy.addProperty("isCollect", 1);
                     list.add(copy);
                 }
@@ -312,7 +347,7 @@ final class GroupEndpoints {
         });
 
         // The user's red-packet records: one income (changeType 1, poolChangeCode "1") of redMoney
-        // per order not won (orderStatus 5), newest first, of the poolChangeCode sent and between
+        // per order not won (orderStatus 5) and the 转出 records, newest first, of the poolChangeCode sent and between
         // createTimeBegin and createTimeEnd (dates, each end open when absent), with their totals.
         server.on("/user/app/home/pool/selectUserOwnerPoolRedChangeRecordPage", call -> {
             String code = call.text("poolChangeCode");
@@ -320,20 +355,22 @@ final class GroupEndpoints {
             String end = call.text("createTimeEnd");
             JsonArray list = new JsonArray();
             long in = 0;
+            long out = 0;
             synchronized (store) {
                 for (JsonElement e : redRecords(store, call.user())) {
                     JsonObject record = e.getAsJsonObject();
                     String time = Team.text(record, "createTime");
                     if (code != null && !code.equals(Team.text(record, "poolChangeCode"))) continue;
                     if (begin != null && time.compareTo(begin) < 0 || end != null && time.substring(0, Math.min(end.length(), time.length())).compareTo(end) > 0) continue;
-                    in += record.get("changeMoney").getAsLong();
+                    if (record.get("changeType").getAsInt() == 1) in += record.get("changeMoney").getAsLong();
+                    else out += record.get("changeMoney").getAsLong();
                     list.add(record);
                 }
             }
             JsonObject page = new JsonObject();
             page.add("list", list);
             page.addProperty("in", String.valueOf(in));
-            page.addProperty("out", "0");
+            page.addProperty("out", String.valueOf(out));
             return Reply.ok(page);
         });
         // The kinds (poolChangeCode and desc) of the user's red-packet records.
@@ -358,9 +395,14 @@ final class GroupEndpoints {
         return user.getAsJsonArray("poolCollects");
     }
 
-    /** The user's red-packet records, newest first: the redMoney of each order not won. */
+    /** The user's red money not yet changed (fen). */
+    private static long poolAccount(JsonObject user) {
+        return user.has("poolAccount") ? new BigDecimal(Team.text(user, "poolAccount")).longValue() : 0;
+    }
+
+    /** The user's red-packet records, newest first: the redMoney of each order not won, and the 转出 records. */
     private static JsonArray redRecords(Store store, JsonObject user) {
-        JsonArray records = new JsonArray();
+        List<JsonObject> records = new ArrayList<>();
         for (int i = store.groupOrders.size() - 1; i >= 0; i--) {
             JsonObject order = store.groupOrders.get(i).getAsJsonObject();
             if (!Team.text(order, "userId").equals(Team.text(user, "userId")) || order.get("orderStatus").getAsInt() != 5) continue;
@@ -375,7 +417,11 @@ final class GroupEndpoints {
             record.add("createTime", order.has("endTime") ? order.get("endTime") : order.get("createTime"));
             records.add(record);
         }
-        return records;
+        if (user.has("poolChanges")) user.getAsJsonArray("poolChanges").forEach(e -> records.add(e.getAsJsonObject()));
+        records.sort(Comparator.comparing((JsonObject r) -> Team.text(r, "createTime")).reversed());
+        JsonArray newestFirst = new JsonArray();
+        records.forEach(newestFirst::add);
+        return newestFirst;
     }
 
     /** The entries of group-home.json's list with status 1. */
@@ -407,19 +453,19 @@ final class GroupEndpoints {
                 JsonObject goods = e.getAsJsonObject();
                 if (type != null && !type.equals(Team.text(goods, "goodsTypeName"))) continue;
                 if (word != null && !Team.text(goods, "poolName").contains(word)) continue;
-                found.add(goods.deepCopy());
+                found.add(withPlaces(store, goods));
             }
         }
         return page(found, call.number("pageIndex", 1), call.number("pageSize", 10));
     }
 
-    /** Each user's group red money: the redMoney of their orders not won (orderStatus 5). */
-    private static Map<String, Long> redMoney(Store store) {
+    /** Each user's group red money: the redMoney of their orders not won (orderStatus 5) since the date. */
+    private static Map<String, Long> redMoney(Store store, String since) {
         Map<String, Long> money = new LinkedHashMap<>();
         synchronized (store) {
             for (JsonElement e : store.groupOrders) {
                 JsonObject order = e.getAsJsonObject();
-                if (order.get("orderStatus").getAsInt() != 5) continue;
+                if (order.get("orderStatus").getAsInt() != 5 || Team.text(order, "endTime").compareTo(since) < 0) continue;
                 money.merge(Team.text(order, "userId"), order.get("redMoney").getAsLong(), Long::sum);
             }
         }
@@ -436,6 +482,30 @@ final class GroupEndpoints {
     private static boolean won(JsonObject order) {
         int status = order.get("orderStatus").getAsInt();
         return status == 3 || status == 4 || status == 6;
+    }
+
+    /**
+     * A copy of the goods with its running issue's places taken (iconList, as many as beingOrderNum),
+     * each with the picture of the user whose order took it (none for the places taken before the store's orders).
+     */
+    private static JsonObject withPlaces(Store store, JsonObject goods) {
+        JsonObject copy = goods.deepCopy();
+        JsonArray places = new JsonArray();
+        for (int i = 0; i < goods.get("beingOrderNum").getAsInt(); i++) {
+            JsonObject place = new JsonObject();
+            place.add("poolSn", goods.get("poolSn"));
+            places.add(place);
+        }
+        for (JsonElement e : store.groupOrders) {
+            JsonObject o = e.getAsJsonObject();
+            if (!Team.text(o, "poolSn").equals(Team.text(goods, "poolSn")) || !o.has("issueNum") || o.get("issueNum").getAsInt() != goods.get("nowIssue").getAsInt()) continue;
+            JsonObject place = places.get(o.get("place").getAsInt()).getAsJsonObject();
+            place.add("id", o.get("userId"));
+            place.add("icon", Team.user(store, Team.text(o, "userId")).get("headImg"));
+            place.add("createTime", o.get("orderPayTime"));
+        }
+        copy.add("iconList", places);
+        return copy;
     }
 
     /** The paid order takes the next place in its goods' running issue, which is drawn once full (see the top). */
@@ -467,10 +537,12 @@ final class GroupEndpoints {
             }
             JsonObject user = Team.user(store, Team.text(o, "userId"));
             Team.credit(store, user, o.get("payMoney").getAsLong(), "poolBack", "拼团退款", Team.text(o, "poolName"));
-            long red = user.has("poolAccount") ? new BigDecimal(Team.text(user, "poolAccount")).longValue() : 0;
-            user.addProperty("poolAccount", String.valueOf(red + o.get("redMoney").getAsLong()));
+            user.addProperty("poolAccount", String.valueOf(poolAccount(user) + o.get("redMoney").getAsLong()));
             o.addProperty("orderStatus", 5);
             o.addProperty("endTime", Store.now());
+            // Its refund, begun and done at once (退款进度).
+            o.add("beginBackTime", o.get("endTime"));
+            o.add("backTime", o.get("endTime"));
         }
         goods.addProperty("nowIssue", issue + 1);
         goods.addProperty("beingOrderNum", 0);
@@ -489,8 +561,10 @@ final class GroupEndpoints {
         synchronized (store) {
             JsonObject goods = value == null ? null : Store.find(store.groupGoods, field, value);
             if (goods == null) return Reply.fail("商品不存在");
-            JsonObject copy = goods.deepCopy();
+            JsonObject copy = withPlaces(store, goods);
             copy.addProperty("isCollect", call.user() != null && collects(call.user()).contains(goods.get("id")) ? 1 : 0);
+            // Its detail pictures, as the rich text that the detail's 商品详情 renders.
+            copy.addProperty("detailImgs", "<p><img src=\"" + Team.text(goods, "detailImgs").replace(",", "\"><img src=\"") + "\"></p>");
             return Reply.ok(copy);
         }
     }

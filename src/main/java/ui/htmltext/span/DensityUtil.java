@@ -5,12 +5,14 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.widget.TextView;
 
 /**
  * Image getter for Html.fromHtml: every image starts as a placeholder that the image loader
- * fills in later, after which the text view is laid out again. Without a loader images stay
- * empty.
+ * fills in later, after which the text view is laid out again (while it still shows that image).
+ * Without a loader images stay empty.
  */
 public class DensityUtil implements Html.ImageGetter {
 
@@ -29,8 +31,7 @@ public class DensityUtil implements Html.ImageGetter {
     }
 
     /**
-     * The HTML being rendered; an image that arrives after the text view shows other text is
-     * dropped.
+     * The HTML being rendered.
      */
     public void setSource(String source) {
         this.source = source;
@@ -48,19 +49,18 @@ public class DensityUtil implements Html.ImageGetter {
             return holder;
         }
         holder.show(imageLoader.getDefaultDrawable());
-        final CharSequence shownText = textView.getText();
         imageLoader.loadImage(url, new HtmlImageLoader.LoadCallback() {
             @Override
             public void onSuccess(Bitmap bitmap) {
                 Drawable drawable = new BitmapDrawable(textView.getResources(), bitmap);
                 holder.show(drawable, scaledWidth(bitmap.getWidth()), scaledHeight(bitmap.getWidth(), bitmap.getHeight()));
-                refresh(shownText);
+                refresh(holder);
             }
 
             @Override
             public void onFailed() {
                 holder.show(imageLoader.getErrorDrawable());
-                refresh(shownText);
+                refresh(holder);
             }
         });
         return holder;
@@ -78,9 +78,15 @@ public class DensityUtil implements Html.ImageGetter {
         return width <= 0 ? height : (int) ((long) height * scaledWidth(width) / width);
     }
 
-    private void refresh(CharSequence shownText) {
-        if (source != null && textView.getText() == shownText) {
-            textView.setText(textView.getText());
+    /** Lays the text out again for the image, unless the text view shows other text by now. */
+    private void refresh(Drawable holder) {
+        CharSequence text = textView.getText();
+        if (source == null || !(text instanceof Spanned)) return;
+        for (ImageSpan span : ((Spanned) text).getSpans(0, text.length(), ImageSpan.class)) {
+            if (span.getDrawable() == holder) {
+                textView.setText(text);
+                return;
+            }
         }
     }
 

@@ -76,6 +76,9 @@ public class MallFragmentTest {
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(icon[0], "com.app.mall.ui." + icon[1], opened.getComponent().getClassName());
         }
+        Thread.sleep(1000);
+        rowWithText(main.getWindow().getDecorView(), "拼团").performClick(); // link code 40: the group home
+        assertEquals("com.app.group.ui.GroupIndexActivity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         // 更多频道 (an icon with a second level) opens the dialog of its channels, one of which opens
         ((View) find(main.getWindow().getDecorView(), "更多频道").getParent()).performClick();

@@ -13,16 +13,23 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.frame.core.widget.htmltext.HtmlTextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jmx.taishengcop.R;
+import com.stx.xhb.xbanner.XBanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +39,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import backend.BackendServer;
 import backend.Store;
 
-/** J44: the group-buying goods list, one goods' detail, a group order placed from it, and a group drawn once full. */
+/** J44: the group-buying goods list, one goods' detail, a group order placed from it, a group drawn once full, and its red money exchanged. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +59,7 @@ public class GroupGoodsListActivityTest {
         RecyclerView rows = list.findViewById(R.id.rvList);
         waitUntil(() -> texts(list).contains("不锈钢保温杯 500ml") && texts(list).contains("无线蓝牙耳机 降噪"));
         assertTrue(texts(list).contains("20人成团,5人拼中"));
+        assertTrue(texts(list).containsAll(List.of("已参与9/10", "已参与11/20"))); // the places taken in the running issues
         picture(list, "j44-group-goods-list");
 
         View earphone = null;
@@ -63,6 +73,12 @@ public class GroupGoodsListActivityTest {
         waitUntil(() -> "无线蓝牙耳机 降噪".equals(name.getText().toString()));
         assertEquals("2", backend.requests("/user/app/open/pool/selectPoolSharingById").get(0).json().get("id").getAsString());
         assertTrue(texts(detail).contains("¥99.00"));
+        // 商品详情: its picture, not its address
+        waitUntil(() -> ((HtmlTextView) detail.findViewById(R.id.tvHtmlText)).getHeight() > 300); // the picture loaded
+        Spanned html = (Spanned) ((TextView) ((HtmlTextView) detail.findViewById(R.id.tvHtmlText)).getRvHtmlData().getChildAt(0)).getText();
+        assertTrue(html.getSpans(0, html.length(), ImageSpan.class)[0].getSource().endsWith("/files/group/earphone-detail.jpg"));
+        ((View) detail.findViewById(R.id.flDesc).getParent().getParent()).scrollTo(0, 10000);
+        picture(detail, "j44-group-goods-detail");
         Thread.sleep(1000); // collected, the goods is kept in the user's collect list
         detail.findViewById(R.id.tvCollect).performClick();
         waitUntil(() -> "已收藏".equals(((TextView) detail.findViewById(R.id.tvCollect)).getText().toString()));
@@ -154,27 +170,62 @@ public class GroupGoodsListActivityTest {
 
         ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 2).navigation();
         GroupIndexActivity notWon = openStarted(GroupIndexActivity.class);
-        waitUntil(() -> texts(notWon).containsAll(java.util.List.of("未拼中", "第12期", "¥3.00")));
+        waitUntil(() -> texts(notWon).containsAll(List.of("未拼中", "第12期", "¥3.00")));
         picture(notWon, "j44-group-not-won");
+        Thread.sleep(1000); // its refund's progress: begun and done at the draw
+        rowWithText(notWon.getWindow().getDecorView(), "第12期").findViewById(R.id.tvOrderDrawBack).performClick();
+        waitUntil(() -> texts(notWon).containsAll(List.of("退款已完成", "您已经成功发起退款", drawn.get("backTime").getAsString())));
+        picture(notWon, "j44-group-refund");
+        shownDialog().dismiss();
         ((ViewGroup) notWon.findViewById(R.id.tab_bottom)).getChildAt(0).performClick(); // the group home
-        waitUntil(() -> ((RecyclerView) notWon.findViewById(R.id.rvData)).getChildCount() > 0);
+        waitUntil(() -> ((RecyclerView) notWon.findViewById(R.id.rvData)).getChildCount() > 0 && texts(notWon).contains("已参与12/20"));
         picture(notWon, "j44-group-home");
+        // its poster, to share
+        Thread.sleep(1000);
+        notWon.findViewById(R.id.iv_share).performClick();
+        waitUntil(() -> shownDialog() != null && ((ImageView) shownDialog().findViewById(R.id.iv_poster)).getDrawable() instanceof BitmapDrawable
+                && Color.rgb(0xff, 0x5a, 0x3c) == ((BitmapDrawable) ((ImageView) shownDialog().findViewById(R.id.iv_poster)).getDrawable()).getBitmap().getPixel(10, 10)); // invite/poster.png
+        picture(notWon, "j44-group-poster");
+        shownDialog().dismiss();
+        // its banner of this week's red-money ranking, where only this week's red money counts
+        groupOrder(backend, user, 5).addProperty("endTime", "2020-01-06 10:00:00");
+        XBanner banner = notWon.findViewById(R.id.xBanner);
+        banner.stopAutoPlay();
+        banner.setBannerCurrentItem(0);
+        Thread.sleep(1000);
+        for (int i = 0; i < banner.getViewPager().getChildCount(); i++) {
+            View page = banner.getViewPager().getChildAt(i);
+            if (page.getLeft() == banner.getViewPager().getScrollX()) page.performClick();
+        }
+        GroupRedPacketRankActivity rank = openStarted(GroupRedPacketRankActivity.class);
+        waitUntil(() -> texts(rank).contains(user.get("nickName").getAsString()) && texts(rank).contains("3.00"));
+        assertTrue(!texts(rank).contains("6.00"));
+        picture(rank, "j44-group-drawn-rank");
         ((ViewGroup) notWon.findViewById(R.id.tab_bottom)).getChildAt(2).performClick();
         waitUntil(() -> notWon.findViewById(R.id.tvRedAccount).isShown()
                 && "3.00".equals(((TextView) notWon.findViewById(R.id.tvRedAccount)).getText().toString()));
         picture(notWon, "j44-group-red-money");
-        // the red money, tapped: its records hold the draw's red packet, and the ranking the user
+        // the red money, tapped: 20.00 of it (10.00 at least) goes to the balance less the stated fee, 0.50%
+        user.addProperty("poolAccount", "2300"); // with the red money of earlier groups
         Thread.sleep(1000);
         notWon.findViewById(R.id.tvRedAccount).performClick();
         GroupRedPacketChangeActivity change = openStarted(GroupRedPacketChangeActivity.class);
+        TextView changeable = change.findViewById(R.id.tvChangeMoney);
+        waitUntil(() -> "23.00".equals(changeable.getText().toString()) && texts(change).contains("最低转出10.00元，手续费0.50%"));
+        ((TextView) change.findViewById(R.id.mEtMobile)).setText("20");
+        Thread.sleep(1000);
+        change.findViewById(R.id.btnCodeLogin).performClick();
+        waitUntil(() -> shownDialog() != null && texts(change).containsAll(List.of("¥20.00", "¥0.10", "¥19.90")));
+        picture(change, "j44-group-red-exchange");
+        shownDialog().findViewById(R.id.tvSure).performClick();
+        waitUntil(() -> "3.00".equals(changeable.getText().toString()));
+        assertEquals("6990", user.get("account").getAsString()); // 50.00 and 19.90
+        // its records hold the draw's red packet and the 转出
         Thread.sleep(1000);
         change.findViewById(R.id.tvDetail).performClick();
         GroupRedPacketDetailActivity records = openStarted(GroupRedPacketDetailActivity.class);
-        waitUntil(() -> texts(records).contains("不锈钢保温杯 500ml") && texts(records).contains("转入：3.00元"));
+        waitUntil(() -> texts(records).containsAll(List.of("不锈钢保温杯 500ml", "转入：3.00元", "转出到余额", "-20.00", "转出：20.00元")));
         picture(records, "j44-group-drawn-records");
-        GroupRedPacketRankActivity rank = openRoute("/group/GroupRedPacketRankActivity", GroupRedPacketRankActivity.class);
-        waitUntil(() -> texts(rank).contains(user.get("nickName").getAsString()) && texts(rank).contains("3.00"));
-        picture(rank, "j44-group-drawn-rank");
     }
 
     /** J44: a won order that the platform shipped shows its delivery: the address, then the carrier's entries. */
