@@ -81,7 +81,7 @@ public class KaolaIndexActivityTest {
         waitUntil(() -> ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString().contains("婴儿纸尿裤"));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.List.of("¥139.00", "跳转至考拉海购")));
         View band = detail.findViewById(R.id.clLayoutCoupon); // the coupon band holds the cash coupons' offer
-        waitUntil(() -> band.isShown() && find(band, "立即领券") != null);
+        waitUntil(() -> band.isShown() && find(band, "领补贴券再下单可多赚0.5-28元") != null);
         picture(detail, "J17-kaola-detail");
         detail.findViewById(R.id.llToApp).performClick();
         KlhgShopGoodsDetailActivity shop = openStarted(KlhgShopGoodsDetailActivity.class);
