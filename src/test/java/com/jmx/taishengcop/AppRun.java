@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribevex.tomato.login.view.LoginActivity;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.bribevex.tomato.login.view.SplashActivity;
+import com.frame.core.common.RxBus;
 import com.frame.core.utils.SPUtils;
 import com.jmx.taishengcop.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -35,12 +36,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import io.reactivex.subjects.PublishSubject;
 
 /** What the tests and the start share: the backend stand-in, the main looper, what a screen shows. */
 public final class AppRun {
@@ -81,6 +84,16 @@ public final class AppRun {
         ARouter.openDebug(); // destroy() works in debug mode only
         ARouter.getInstance().destroy();
         ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * The app's event bus is a static too: screens that earlier tests left open would still hear
+     * this test's events and answer them. A new process starts without them.
+     */
+    public static void freshBus() throws ReflectiveOperationException {
+        Field bus = RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(RxBus.getInstance(), PublishSubject.create().toSerialized());
     }
 
     /** Opens a route's screen as ARouter starts it. */

@@ -1,6 +1,7 @@
 package com.app.mall.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.freshBus;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
@@ -101,6 +102,7 @@ public class LocalLifeActivityTest {
 
     @Test
     public void theNearbyShopsTheirFiltersAShopTakeawayAnotherCityTheSearchAndTheFlashKill() throws Exception {
+        freshBus(); // an earlier test's local-life pages would answer this test's city too
         BackendServer backend = backend();
         logIn(backend, "13912340021");
         atTiananmen();
