@@ -28,7 +28,7 @@ import backend.Store;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MyIncomeDetActivityMineTest {
 
-    private static void order(Store store, JsonObject owner, String goodsId, String payMoney, String orderStatus, LocalDate day) {
+    static JsonObject order(Store store, JsonObject owner, String goodsId, String payMoney, String orderStatus, LocalDate day) {
         JsonObject order = new JsonObject();
         order.addProperty("id", "31" + store.orders.size());
         order.addProperty("orderSn", "SN31" + store.orders.size());
@@ -40,6 +40,7 @@ public class MyIncomeDetActivityMineTest {
         order.addProperty("status", orderStatus);
         order.addProperty("orderCreateTime", day + " 09:00:00");
         store.orders.add(order);
+        return order;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.app.mine.ui;
 
+import static com.app.mine.ui.MyIncomeDetActivityMineTest.order;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.idleFor;
@@ -65,21 +66,6 @@ public class WithDrawNewActivityTest {
         return withdraw;
     }
 
-    /** An order of the user's, of that goods and payment (fen), made that day, settled (orderStatus 3) or not (1). */
-    private static void addOrder(BackendServer backend, String mobile, String id, String goodsId, String fen, String orderStatus, LocalDate day) {
-        JsonObject order = new JsonObject();
-        order.addProperty("id", id);
-        order.addProperty("orderSn", "TB" + id);
-        order.add("userId", backend.store().users.get(mobile).get("userId"));
-        order.addProperty("goodsId", goodsId);
-        order.addProperty("payMoney", fen);
-        order.addProperty("orderStatus", orderStatus);
-        order.addProperty("isValid", "1");
-        order.addProperty("status", orderStatus);
-        order.addProperty("orderCreateTime", day + " 10:00:00");
-        backend.store().orders.add(order);
-    }
-
     private static String text(WithDrawNewActivity withdraw, int id) {
         return ((TextView) withdraw.findViewById(id)).getText().toString();
     }
@@ -109,9 +95,10 @@ public class WithDrawNewActivityTest {
         WithDrawNewActivity withdraw = openAndPick(backend, mobile, "5000", "50");
         int sent = backend.requests(INSERT).size();
         LocalDate month = LocalDate.now().withDayOfMonth(1); // a level-1 user's half of each order's commission:
-        addOrder(backend, mobile, "32001", "tb1001", "4900", "1", month); // 20% of 49.00, not settled yet
-        addOrder(backend, mobile, "32002", "tb1001", "4950", "3", month); // 20% of 49.50, settled this month
-        addOrder(backend, mobile, "32003", "tb1002", "6900", "3", month.minusMonths(1)); // 15% of 69.00, last month
+        JsonObject user = backend.store().users.get(mobile);
+        JsonObject unsettled = order(backend.store(), user, "tb1001", "4900", "1", month); // 20% of 49.00, not settled yet
+        order(backend.store(), user, "tb1001", "4950", "3", month); // 20% of 49.50, settled this month
+        order(backend.store(), user, "tb1002", "6900", "3", month.minusMonths(1)); // 15% of 69.00, last month
         withdraw(withdraw, R.id.pay_dialog_1);
 
         TextView balance = withdraw.findViewById(R.id.tv_user_banance);
@@ -130,7 +117,7 @@ public class WithDrawNewActivityTest {
         ViewPager pages = records.findViewById(R.id.viewpager);
         waitUntil(() -> texts(records).contains("-20.00") && texts(records).contains("提现到支付宝")); // 余额明细
         pages.setCurrentItem(1, false); // 到账明细 (not yet credited)
-        waitUntil(() -> texts(records).contains("+4.90") && texts(records).contains("4.90") && texts(records).contains("订单编号:TB32001"));
+        waitUntil(() -> texts(records).contains("+4.90") && texts(records).contains("4.90") && texts(records).contains("订单编号:" + unsettled.get("orderSn").getAsString()));
         picture(records, "j32-unsettled");
         pages.setCurrentItem(2, false); // 提现记录
         waitUntil(() -> texts(records).contains("¥20.00") && texts(records).contains("审核中"));
