@@ -249,7 +249,7 @@ final class DouyinEndpoints {
     }
 
     /** The goods as a DYGoodsDetEntityNew. */
-    private static JsonObject detail(JsonObject g) {
+    static JsonObject detail(JsonObject g) {
         JsonObject o = item(g);
         o.remove("itemid");
         o.remove("itemtitle");

@@ -147,9 +147,24 @@ final class SearchEndpoints {
         });
     }
 
-    /** The found goods as the clipboard answer carries it: PDD's in its detail response, Vipshop's as its goods, the others' as they are. */
+    /**
+     * The found goods as the clipboard answer carries it: PDD's in its detail response, Suning's
+     * under its own "data", Vipshop's and Kaola's as their shop's goods, Douyin's as its detail,
+     * the others' as they are.
+     */
     private static JsonObject clipped(JsonObject g) {
         if ("WPH".equals(g.get("pltType").getAsString())) return VipEndpoints.entity(g);
+        if ("KL".equals(g.get("pltType").getAsString())) return KaolaEndpoints.entity(g);
+        if ("DY".equals(g.get("pltType").getAsString())) {
+            JsonObject detail = DouyinEndpoints.detail(g);
+            detail.remove("data"); // its share list: here "data" would be read as the goods
+            return detail;
+        }
+        if ("SN".equals(g.get("pltType").getAsString())) {
+            JsonObject data = new JsonObject();
+            data.add("data", SuningEndpoints.entity(g));
+            return data;
+        }
         JsonObject fields = MallEndpoints.platformFields(g);
         if (!"PDD".equals(g.get("pltType").getAsString())) return fields;
         JsonArray details = new JsonArray();

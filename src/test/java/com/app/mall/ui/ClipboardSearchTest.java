@@ -9,16 +9,20 @@ import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.app.mall.R;
 import com.frame.core.utils.AppComUtils;
 import com.frame.core.utils.CopyClipbordHelper;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +31,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 
 import backend.BackendServer;
 
 /**
  * J9: a copied goods title is searched when a screen comes to the front and the dialog shows the
- * catalogue's goods; a copied text that names no goods is refused and offered as a search word.
+ * catalogue's goods (a Suning, Kaola or Douyin one with its price, coupon and 赚, opening its
+ * shop's detail); a copied text that names no goods is refused and offered as a search word.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -93,6 +99,36 @@ public class ClipboardSearchTest {
         waitUntil(() -> ((TextView) vip.findViewById(R.id.tv_goods_title)).getText().toString().contains("特润修护精华露"));
         assertEquals("赚", ((TextView) vip.findViewById(R.id.qtvTicket2).findViewById(R.id.tvTicket)).getText().toString());
         picture(screen, "clipboard-vipshop");
+    }
+
+    @Test
+    public void aCopiedSuningKaolaOrDouyinTitleShowsItsGoodsAndOpensItsShopsDetail() throws Exception {
+        BackendServer backend = backend();
+        String path = "/user/app/open/goods/selectSearchUrl";
+        int asked = backend.requests(path).size();
+        freshRouter();
+        TMJXShopGoodsListActivity screen = openRoute("/mall/TMJXShopGoodsListActivity", TMJXShopGoodsListActivity.class);
+        String[][] shops = {{"洗衣凝珠 52颗", "SnShopGoodsDetailActivity"}, {"氨基酸洁面乳 120g", "KaolaGoodsDetailActivity"}, {"手撕牛肉干 250g", "DYGoodsDetailActivity"}};
+        for (String[] shop : shops) {
+            JsonObject goods = null;
+            for (JsonElement e : backend.store().goods) {
+                if (e.getAsJsonObject().get("title").getAsString().startsWith(shop[0])) goods = e.getAsJsonObject();
+            }
+            copy("好物分享 " + goods.get("title").getAsString());
+            screen.onWindowFocusChanged(true);
+            Dialog found = dialogAfter(backend, path, asked++);
+            waitUntil(() -> ((TextView) found.findViewById(R.id.tv_goods_title)).getText().toString().contains(shop[0]));
+            assertEquals("¥" + goods.get("price").getAsString(), ((TextView) found.findViewById(R.id.tvOldPrice)).getText().toString());
+            boolean coupon = new BigDecimal(goods.get("couponPrice").getAsString()).signum() > 0;
+            assertEquals(coupon, found.findViewById(R.id.qtvTicket).isShown());
+            assertEquals("赚", ((TextView) found.findViewById(R.id.qtvTicket2).findViewById(R.id.tvTicket)).getText().toString());
+            picture(screen, "clipboard-" + shop[1]);
+
+            found.findViewById(R.id.llToApp).performClick(); // its shop's detail of the goods
+            Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(shop[1], detail.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            assertEquals(goods.get("goodsId").getAsString().split("-")[0], detail.getStringExtra("id"));
+        }
     }
 
     public static void copy(String text) {
