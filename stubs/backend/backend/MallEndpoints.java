@@ -2,7 +2,7 @@
  * Endpoints of the goods search (CommonServerApi.appCutPriceComparison, the "all platforms" tab of
  * the search screen) in the stand-in of the app's server (see BackendServer): the catalogue's goods
  * whose title holds the keyword, sorted and paged as asked, each as a SearchClipbordResultEntity
- * ({"type": platform, "data": that platform's own fields}).
+ * ({"type": platform, "data": that platform's own fields, as the app's row builder of that platform reads them}).
  */
 package backend;
 
@@ -45,11 +45,26 @@ final class MallEndpoints {
             for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(found.size(), page * PAGE_SIZE); i++) {
                 JsonObject item = new JsonObject();
                 item.addProperty("type", text(found.get(i), "pltType"));
-                item.add("data", platformFields(found.get(i)));
+                item.add("data", row(found.get(i)));
                 answer.add(item);
             }
             return Reply.ok(answer);
         });
+    }
+
+    /** The goods as a comparison row: Vipshop's as its goods, Suning's flat (its commodity's fields beside its coupon and commodity), the others in their platform's fields. */
+    private static JsonObject row(JsonObject g) {
+        return switch (text(g, "pltType")) {
+            case "WPH" -> VipEndpoints.entity(g);
+            case "SN" -> {
+                JsonObject sn = SuningEndpoints.entity(g);
+                JsonObject d = sn.getAsJsonObject("commodityInfo").deepCopy();
+                d.add("couponInfo", sn.get("couponInfo"));
+                d.add("commodityInfo", sn.get("commodityInfo"));
+                yield d;
+            }
+            default -> platformFields(g);
+        };
     }
 
     /** The goods in the fields its platform's API gives (rate in ten-thousandths; PDD prices in fen). */

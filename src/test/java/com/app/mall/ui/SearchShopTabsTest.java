@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** J9: the all-platforms tab shows a PDD goods' coupon in yuan; the Suning and Vipshop tabs of the search screen list that shop's catalogue goods with the word (Vipshop's with the user's rebate as 赚). */
+/** J9: the all-platforms tab shows a PDD goods' coupon in yuan, and Vipshop's and Suning's goods with their titles and prices; the Suning and Vipshop tabs of the search screen list that shop's catalogue goods with the word (Vipshop's with the user's rebate as 赚). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +52,15 @@ public class SearchShopTabsTest {
         View pdd = rowWithText(all, "¥20.00");
         assertTrue(((TextView) pdd.findViewById(R.id.tvTitle)).getText().toString().contains("男士运动鞋 透气 跑步鞋"));
         picture(search, "search-all-pdd");
+
+        search(search, "四件套", 0); // 全部: a Vipshop goods, and a Suning one below, in their shop's fields
+        waitUntil(() -> rowWithText(all, "¥459.00") != null);
+        assertTrue(((TextView) rowWithText(all, "¥459.00").findViewById(R.id.tvTitle)).getText().toString().contains("四件套床品 全棉磨毛"));
+        picture(search, "search-all-vipshop");
+        search(search, "洗衣", 0);
+        waitUntil(() -> rowWithText(all, "¥2499.00") != null);
+        assertTrue(((TextView) rowWithText(all, "¥2499.00").findViewById(R.id.tvTitle)).getText().toString().contains("变频滚筒洗衣机 10公斤"));
+        picture(search, "search-all-suning");
 
         search(search, "洗衣", 5); // 苏宁
         waitUntil(() -> texts(search).contains("洗衣凝珠 52颗 家庭装") && texts(search).contains("变频滚筒洗衣机 10公斤"));
