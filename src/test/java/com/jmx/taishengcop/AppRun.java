@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -234,10 +237,21 @@ public final class AppRun {
         return null;
     }
 
-    /** Whether the text stands out from the band painted under it: a contrast ratio of 3 at least (large text's). */
+    /** Whether the text stands out from the band painted under it (the nearest background up from the band, each colour of a
+     *  gradient, a solid picture's colour): a contrast ratio of 3 at least (large text's). */
     public static boolean readsOn(TextView text, View band) {
-        double a = luminance(text.getCurrentTextColor()), b = luminance(((GradientDrawable) band.getBackground()).getColor().getDefaultColor());
-        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 3;
+        while (band.getBackground() == null) band = (View) band.getParent();
+        Drawable back = band.getBackground();
+        int[] colors = back instanceof ColorDrawable ? new int[] {((ColorDrawable) back).getColor()}
+                : back instanceof BitmapDrawable ? new int[] {((BitmapDrawable) back).getBitmap().getPixel(0, 0)}
+                : ((GradientDrawable) back).getColors() != null ? ((GradientDrawable) back).getColors()
+                : new int[] {((GradientDrawable) back).getColor().getDefaultColor()};
+        double a = luminance(text.getCurrentTextColor());
+        for (int color : colors) {
+            double b = luminance(color);
+            if ((Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) < 3) return false;
+        }
+        return true;
     }
 
     private static double luminance(int color) {

@@ -5,6 +5,8 @@ import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 
@@ -29,6 +32,7 @@ import backend.BackendServer;
 /** J41: an order earns a red-packet chance, which the user claims and spends on a cash red packet, once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RedEnvlopListActivityTest {
 
     @Test
@@ -52,6 +56,9 @@ public class RedEnvlopListActivityTest {
         waitUntil(() -> shownDialog() != null && texts(list).contains("下单奖励") && texts(list).contains("下单现金红包"));
         shownDialog().findViewById(R.id.tv_btn_all).performClick(); // claims the order's chance
         waitUntil(() -> texts(list).contains("您有1次领红包机会"));
+        View row = cashPacket(list); // a light card: its type label and description read on it
+        assertTrue(readsOn(row.findViewById(R.id.tv_type), row) && readsOn(row.findViewById(R.id.tv_dest), row));
+        picture(list, "j41-red-envelopes");
 
         cashPacket(list).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.img_open) != null);
