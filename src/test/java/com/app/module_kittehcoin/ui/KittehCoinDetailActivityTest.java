@@ -6,6 +6,7 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -50,6 +51,7 @@ public class KittehCoinDetailActivityTest {
 
         KittehCoinIndexActivity index = openRoute("/Kitteh/KittehCoinIndexActivity", KittehCoinIndexActivity.class);
         waitUntil(() -> texts(index).contains("无线蓝牙耳机"));
+        assertTrue(tabsRead(index, "推荐排序", "价值最高"));
         picture(index, "j43-kitteh-list");
         row(index, "无线蓝牙耳机").performClick();
         KittehCoinDetailActivity detail = openStarted(KittehCoinDetailActivity.class);
@@ -77,6 +79,7 @@ public class KittehCoinDetailActivityTest {
         // the mine tab, on its "not drawn yet" page, in place of the draw list
         waitUntil(() -> texts(mine).contains("未开奖") && !texts(mine).contains("推荐排序") && texts(mine).contains("本期期号:第12期"));
         assertTrue(texts(mine).containsAll(List.of("无线蓝牙耳机", "还差28张夺宝券即可开奖")));
+        assertTrue(tabsRead(mine, "未开奖", "开奖中"));
         picture(mine, "j43-kitteh-mine");
     }
 
@@ -110,6 +113,14 @@ public class KittehCoinDetailActivityTest {
         if (!(view instanceof ViewGroup)) return false;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i))) return true;
         return false;
+    }
+
+    /** Whether the tabs (the chosen one first) read on their strip, once the config has painted it. */
+    private static boolean tabsRead(Activity activity, String... tabs) throws Exception {
+        View strip = (View) find(activity.getWindow().getDecorView(), tabs[0]).getParent().getParent();
+        waitUntil(() -> strip.getBackground() != null);
+        for (String tab : tabs) if (!readsOn((TextView) find(activity.getWindow().getDecorView(), tab), strip)) return false;
+        return true;
     }
 
     /** The list row that shows the text. */
