@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.frame.core.utils.ShapeUtils;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
@@ -70,9 +71,18 @@ public class MyFensActivityTest {
         order.addProperty("orderCreateTime", LocalDate.now() + " 10:00:00");
         store.orders.add(order);
 
+        ShapeUtils.INSTANCE.setColor(null); // the default theme: no home design has given one
+        MyFensActivity plain = openRoute("/mine/MyFensActivity", MyFensActivity.class);
+        waitUntil(() -> "3".equals(text(plain, R.id.tvFans)));
+        assertTrue(readsOn(plain.findViewById(R.id.tvHint), plain.findViewById(R.id.tvHint))); // 说明 reads on the fans card
+        picture(plain, "j37-fans");
+
         startToMain(); // the home design gives the theme's colours
+        waitUntil(ShapeUtils.INSTANCE::isNeedChange);
         MyFensActivity fens = openRoute("/mine/MyFensActivity", MyFensActivity.class);
         waitUntil(() -> "3".equals(text(fens, R.id.tvFans)));
+        assertTrue(readsOn(fens.findViewById(R.id.tvHint), fens.findViewById(R.id.tvHint))); // and on its gradient
+        picture(fens, "j37-fans-themed");
         assertEquals(List.of("1", "2", "1", "1", "0", "2"), List.of(text(fens, R.id.tvValidFans), text(fens, R.id.tvPotentialFans),
                 text(fens, R.id.validOneFans), text(fens, R.id.twoFans), text(fens, R.id.validTwoFans), text(fens, R.id.tvNum1)));
 

@@ -5,15 +5,19 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.frame.core.utils.ShapeUtils;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
@@ -62,8 +66,10 @@ public class PartnerActivityMineTest {
         JsonObject direct = member(store, "13912343802", store.users.get(mobile), "tb1001", "4900", "3"); // commission 9.80, its owner's half 4.90
         JsonObject second = member(store, "13912343803", direct, "jd2001", "16900", "1"); // commission 13.52, its owner's half 6.76
 
+        ShapeUtils.INSTANCE.setColor(null); // the default theme: no home design has given one
         PartnerActivityMine partner = openRoute("/mine/PartnerActivity", PartnerActivityMine.class);
         waitUntil(() -> "2".equals(text(partner, R.id.tvTeamNumber)) && texts(partner).contains(second.get("nickName").getAsString()));
+        assertTrue(labelsRead(partner));
         List<String> texts = texts(partner);
         assertEquals("1单", texts.get(texts.indexOf(direct.get("nickName").getAsString()) + 1));
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
@@ -85,6 +91,23 @@ public class PartnerActivityMineTest {
         PartnerBillDetailActivityMine detail = openStarted(PartnerBillDetailActivityMine.class);
         waitUntil(() -> texts(detail).containsAll(List.of("淘宝", "9.80", "4.90", "京东", "13.52", "6.76")));
         picture(detail, "j38-bill-detail");
+
+        startToMain(); // the home design gives the theme's colours
+        waitUntil(ShapeUtils.INSTANCE::isNeedChange);
+        PartnerActivityMine themed = openRoute("/mine/PartnerActivity", PartnerActivityMine.class);
+        waitUntil(() -> "2".equals(text(themed, R.id.tvTeamNumber)));
+        assertTrue(labelsRead(themed));
+        picture(themed, "j38-partner-themed");
+    }
+
+    /** Whether the centre's labels and its first-level reward page's 奖励报表 link read on their bands. */
+    private static boolean labelsRead(PartnerActivityMine partner) throws Exception {
+        boolean read = readsOn(partner.findViewById(R.id.tv_lable_1), partner.findViewById(R.id.cl_layout));
+        Thread.sleep(1000); // the app ignores a tap within a second of the last
+        partner.findViewById(R.id.tv_lable_3).performClick();
+        UserFirstParnterRewardActivity reward = openStarted(UserFirstParnterRewardActivity.class);
+        picture(reward, "j38-first-reward" + (ShapeUtils.INSTANCE.isNeedChange() ? "-themed" : ""));
+        return read && readsOn(reward.findViewById(R.id.tv_reward_list), reward.findViewById(R.id.tv_reward_list));
     }
 
     private static String text(Activity activity, int id) {
