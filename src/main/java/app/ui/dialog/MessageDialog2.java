@@ -30,8 +30,11 @@ public class MessageDialog2 extends BaseDialog {
     public int iconRes;
     public DialogBuilder.ResultListener resultListener;
 
+    /**
+     * The content is as wide as it is drawn (280dp), so a message that wraps is measured on its lines.
+     */
     public MessageDialog2(Context context) {
-        super(context);
+        super(context, DensityUtils.dp2px(context, 280));
     }
 
     @Override

@@ -18,7 +18,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -156,6 +158,9 @@ public class ThirdLoginActivityTest {
             LoginActivity bind = bindPhone(backend, "WX-J4-known", mobile);
             waitUntil(() -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "确认") != null);
             assertTrue(texts(bind).contains("该手机号已注册，是否将微信绑定到该账号？"));
+            Rect shown = new Rect(); // the 取消/确认 row is whole in the dialog
+            View sure = find(shownDialog().getWindow().getDecorView(), "确认");
+            assertTrue(sure.getLocalVisibleRect(shown) && shown.height() == sure.getHeight());
             picture(bind, "J4-bind-phone-known-number");
             find(shownDialog().getWindow().getDecorView(), "确认").performClick();
 
