@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.app.mall.R;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jmx.taishengcop.AppRun;
 import com.youth.banner.Banner;
 
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
+import backend.Store;
 
 /**
  * J23: the home icon 百亿补贴 lists HDK's subsidy goods, each tab those of its category. The
@@ -66,6 +68,13 @@ public class TenBillionListActivityTest {
         user.addProperty("userLead", "TS100001"); // invited and Taobao-authorized before
         user.addProperty("tbAuthorize", true);
         logIn(backend, mobile);
+        JsonObject vest = Store.find(backend.store().goods, "goodsId", "tb1001").deepCopy(); // a subsidy goods of 内衣 (the catalogue's 3)
+        vest.addProperty("id", "901");
+        vest.addProperty("goodsId", "tb1901");
+        vest.addProperty("title", "纯棉背心 打底 2件装");
+        vest.addProperty("cid", "3");
+        vest.add("channels", JsonParser.parseString("[\"subsidy\"]"));
+        backend.store().goods.add(vest);
 
         // the home icon 百亿补贴 lists HDK's subsidy goods, each with its activity tag and prices
         MainActivity main = startToMain();
@@ -88,6 +97,17 @@ public class TenBillionListActivityTest {
         assertNull(find(food.requireView(), "碎花连衣裙 夏季 中长款"));
         idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
         picture(hdk, "J23-hdk-subsidy-food");
+        // its tab 内衣 (9) lists the 内衣 goods; 其他 (14, the last tab) does not
+        tabs.setCurrentItem(9);
+        Fragment underwear = (Fragment) tabs.getAdapter().instantiateItem(tabs, 9);
+        waitUntil(() -> underwear.getView() != null && find(underwear.requireView(), "纯棉背心 打底 2件装") != null);
+        idleFor(Duration.ofSeconds(1));
+        picture(hdk, "J23-hdk-subsidy-underwear");
+        tabs.setCurrentItem(17);
+        Fragment other = (Fragment) tabs.getAdapter().instantiateItem(tabs, 17);
+        waitUntil(() -> backend.requests("/user/app/open/goods/selectHDKCashSubsidyGoods").stream().anyMatch(r -> r.json().get("categoryId").getAsInt() == 14));
+        idleFor(Duration.ofSeconds(1));
+        assertNull(find(other.requireView(), "纯棉背心 打底 2件装"));
 
         // the home banner's second picture opens the designed page 2, whose icon 补贴红包 opens the subsidy activity
         Banner<?, ?> banner = main.findViewById(R.id.banner);
