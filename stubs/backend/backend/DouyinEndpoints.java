@@ -62,10 +62,11 @@ final class DouyinEndpoints {
             return Reply.ok(total(list, page + 1));
         });
 
-        // itemId: the goods' detail, in a list of one.
+        // itemId: the goods' detail, in a list of one; the goods is a footprint of the user.
         server.on("/user/app/open/dy/selectHDKDouYinDetail", call -> {
             JsonObject g = find(store, call.text("itemId"));
             if (g == null) return Reply.fail("商品已下架");
+            GoodsDetailEndpoints.footprint(store, call.user(), g, "DY");
             JsonArray list = new JsonArray();
             list.add(detail(g));
             return Reply.ok(total(list, 0));

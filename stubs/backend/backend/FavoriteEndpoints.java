@@ -4,8 +4,9 @@
  * kept per user in the Store (Store.collects): rows of goods of the catalogue, moduleType "1" for a
  * favorite and "2" for a footprint. A listed row carries the goods as the platform's own entity in
  * dataOne (DtkGoodsDetailEntity for TAOBAO, HdkGoodsEntity for HDK, JdGoodsEntity for JD,
- * PddGoodsEntity for PDD), made from the catalogue, as the lists parse it. The goods details keep
- * the footprints (GoodsDetailEndpoints).
+ * PddGoodsEntity for PDD; for WPH, SN, KL and DY as their channels give it), made from the catalogue,
+ * as the lists parse it. The goods details keep the footprints (GoodsDetailEndpoints, and the
+ * channels' details of Vipshop, Suning, Kaola and Douyin).
  */
 package backend;
 
@@ -130,6 +131,10 @@ final class FavoriteEndpoints {
                 o.add("commissionInfo", share);
             }
             case "HDK" -> o = GoodsDetailEndpoints.hdk(server, goods);
+            case "WPH" -> o = VipEndpoints.entity(goods);
+            case "SN" -> o = SuningEndpoints.entity(goods);
+            case "KL" -> o = KaolaEndpoints.entity(goods);
+            case "DY" -> o = DouyinEndpoints.detail(goods);
             case "PDD" -> {
                 o.addProperty("goods_id", text(goods, "goodsId"));
                 o.addProperty("goods_name", text(goods, "title"));

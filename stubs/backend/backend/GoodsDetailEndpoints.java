@@ -251,7 +251,7 @@ final class GoodsDetailEndpoints {
     }
 
     /** Keeps a logged-in user's view of the goods as a footprint (moduleType "2"): one per goods, the latest first. */
-    private static void footprint(Store store, JsonObject user, JsonObject g, String merchantType) {
+    static void footprint(Store store, JsonObject user, JsonObject g, String merchantType) {
         if (user == null) return;
         synchronized (store) {
             store.collects(user).removeIf(r -> "2".equals(text(r, "moduleType")) && text(g, "goodsId").equals(text(r, "goodsId")));

@@ -44,14 +44,16 @@ final class KaolaEndpoints {
             return Reply.ok(page(store, "categoryId", call.text("categoryId"), call.number("pageIndex", 1)));
         });
 
-        // goodsIds: comma-separated; the goods found, in that order.
+        // goodsIds: comma-separated; the goods found, in that order; each a footprint of the user.
         server.on("/user/app/open/kl/queryGoodsInfo", call -> {
             String ids = call.text("goodsIds");
             JsonArray found = new JsonArray();
             synchronized (store) {
                 for (String id : ids == null ? new String[0] : ids.split(",")) {
                     JsonObject g = Store.find(store.goods, "goodsId", id.trim());
-                    if (g != null && "KL".equals(text(g, "pltType"))) found.add(entity(g));
+                    if (g == null || !"KL".equals(text(g, "pltType"))) continue;
+                    found.add(entity(g));
+                    GoodsDetailEndpoints.footprint(store, call.user(), g, "KL");
                 }
             }
             return found.isEmpty() ? Reply.fail("商品已下架") : Reply.ok(found);

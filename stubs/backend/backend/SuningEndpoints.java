@@ -27,9 +27,10 @@ final class SuningEndpoints {
         server.on("/user/app/open/suning/inverstmentCommodityQuery", call -> page(store, call, "categoryId"));
         server.on("/user/app/open/suning/selectRecommendCommodityQuery", call -> page(store, call, "eliteId"));
 
-        // commodityStr: "commodityCode-supplierCode".
+        // commodityStr: "commodityCode-supplierCode"; the goods is a footprint of the user.
         server.on("/user/app/open/suning/commoditydetailQuery", call -> {
             JsonObject g = goods(store, call.text("commodityStr"));
+            if (g != null) GoodsDetailEndpoints.footprint(store, call.user(), g, "SN");
             return g == null ? Reply.fail("商品已下架") : Reply.ok(entity(g));
         });
 
@@ -95,7 +96,9 @@ final class SuningEndpoints {
         pictures.add(picture);
         info.add("pictureUrl", pictures);
         JsonObject coupon = new JsonObject();
+        coupon.addProperty("couponUrl", ""); // none: the favorites' and footprints' rows read it
         if (new BigDecimal(text(g, "couponPrice")).signum() > 0) {
+            coupon.addProperty("couponUrl", "https://quan.suning.com/getCoupon.do?commodityCode=" + codes[0] + "&supplierCode=" + codes[1]);
             coupon.addProperty("couponValue", text(g, "couponPrice"));
             coupon.addProperty("afterCouponPrice", text(g, "nowPrice"));
         }

@@ -48,7 +48,7 @@ final class VipEndpoints {
             return Reply.ok(data.toString());
         });
 
-        // goodsIds: comma-separated; the goods found, in that order, as a JSON array text.
+        // goodsIds: comma-separated; the goods found, in that order, as a JSON array text; each a footprint of the user.
         server.on("/user/app/open/vop/selectByGoodsIdsWithOauth", call -> {
             String ids = call.text("goodsIds");
             if (ids == null) return Reply.fail("商品不存在");
@@ -56,7 +56,9 @@ final class VipEndpoints {
             synchronized (store) {
                 for (String id : ids.split(",")) {
                     JsonObject g = goods(store, id.trim());
-                    if (g != null) found.add(entity(g));
+                    if (g == null) continue;
+                    found.add(entity(g));
+                    GoodsDetailEndpoints.footprint(store, call.user(), g, "WPH");
                 }
             }
             return found.isEmpty() ? Reply.fail("商品已下架") : Reply.ok(found.toString());

@@ -20,7 +20,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.mall.ui.DYGoodsDetailActivity;
 import com.app.mall.ui.DtkShopGoodsDetailActivity;
+import com.app.mall.ui.KaolaGoodsDetailActivity;
+import com.app.mall.ui.SnShopGoodsDetailActivity;
+import com.app.mall.ui.WphShopGoodsDetailActivity;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
@@ -40,7 +44,8 @@ import backend.BackendServer;
 
 /**
  * J49: My Favorites, opened from the personal centre, shows the user's favorite goods kept at the backend, and removes one there;
- * My Footprints lists the goods whose details the user viewed, the latest first.
+ * My Footprints lists the goods whose details the user viewed, the latest first, those of Vipshop, Suning, Kaola and Douyin
+ * too, each row opening its detail again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -105,6 +110,33 @@ public class MyCollectActivityTest {
         assertEquals(1, texts.stream().filter(t -> t.contains("纯棉短袖T恤 男款 白色")).count());
         assertTrue(index(texts, "纯棉短袖T恤 男款 白色") < index(texts, "保温杯 不锈钢 500ml"));
         picture(footprints, "j49-footprints");
+    }
+
+    @Test
+    public void theOtherShopsDetailsAreFootprintsThatOpenThem() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13955550249");
+        List<Class<? extends Activity>> details = List.of(WphShopGoodsDetailActivity.class, SnShopGoodsDetailActivity.class,
+                KaolaGoodsDetailActivity.class, DYGoodsDetailActivity.class);
+        List<String> ids = List.of("6919000101", "12100201-0070091234", "5120002", "3580000001");
+        List<String> titles = List.of("特润修护精华露 50ml", "变频滚筒洗衣机 10公斤", "氨基酸洁面乳 120g", "手撕牛肉干 250g 麻辣味");
+        for (int i = 0; i < details.size(); i++) { // Vipshop, Suning, Kaola, Douyin
+            String[] codes = ids.get(i).split("-"); // Suning's: commodity and supplier
+            ARouter.getInstance().build("/mall/" + details.get(i).getSimpleName()).withString("id", codes[0])
+                    .withString("id1", codes.length > 1 ? codes[1] : null).navigation();
+            Activity detail = openStarted(details.get(i));
+            String title = titles.get(i);
+            waitUntil(() -> shows(detail, title));
+        }
+        MyFootprintsActivity footprints = openRoute("/mine/MyFootprintsActivity", MyFootprintsActivity.class);
+        waitUntil(() -> titles.stream().allMatch(t -> shows(footprints, t)));
+        picture(footprints, "j49-footprints-shops");
+        for (int i = 0; i < details.size(); i++) { // each row opens its goods' detail
+            rowWithText(footprints.getWindow().getDecorView(), titles.get(i)).performClick();
+            Activity detail = openStarted(details.get(i));
+            String title = titles.get(i);
+            waitUntil(() -> shows(detail, title));
+        }
     }
 
     private static int index(List<String> texts, String title) {
