@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.mall.ui.fragment.CashCouponCenterMyFragment;
 import com.app.mall.ui.fragment.CashCouponCenterMyListFragment;
 import com.app.mall.ui.fragment.CouponGetCenterFragment;
 import com.bribevex.tomato.login.view.MainActivity;
@@ -90,6 +91,10 @@ public class CashCouponCenterActivityTest {
         TextView name = wallet.getChildAt(0).findViewById(R.id.tvName);
         assertTrue(name.isShown() && name.getHeight() > 0);
         assertEquals("全平台5元无门槛补贴券", name.getText().toString().strip()); // the row indents the name with ideographic spaces
+        for (RecyclerView strip : new RecyclerView[] {center.findViewById(R.id.rvListCate),
+                fragment(center.getSupportFragmentManager(), CashCouponCenterMyFragment.class).requireView().findViewById(R.id.rvList)}) {
+            assertTrue(strip.getChildCount() > 2 && strip.getChildAt(1).getLeft() >= strip.getChildAt(0).getRight()); // tabs side by side
+        }
         picture(center, "j29-wallet");
         String list = "/user/app/home/couponTask/selectNoUseCouponUserPage";
         assertEquals("8", backend.requests(list).get(backend.requests(list).size() - 1).json().get("lastSource").getAsString());

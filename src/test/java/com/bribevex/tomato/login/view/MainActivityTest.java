@@ -2,8 +2,10 @@ package com.bribevex.tomato.login.view;
 
 import static com.app.mine.ui.SuperChainActivityTest.homeDialog;
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -12,13 +14,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.mall.MallFragment;
+import com.app.mall.ui.fragment.FQBShopGoodsListAllFragment;
 import com.app.mall.ui.dialog.AdvitisingDialogFragment;
 import com.app.mine.MineFragment;
 import com.frame.common.base.CommonApp;
@@ -36,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
@@ -59,6 +66,12 @@ public class MainActivityTest {
         JsonObject pop = backend.store().popups.getAsJsonArray("pops").get(0).getAsJsonObject();
         JsonObject ad = backend.store().popups.getAsJsonArray("adverts").get(0).getAsJsonObject();
         String popEnd = pop.get("popEndDate").getAsString(), adEnd = ad.get("endTime").getAsString();
+        JsonObject rankings = new JsonObject(); // a third bottom tab, the rankings page
+        rankings.addProperty("id", 3);
+        rankings.addProperty("name", "排行榜");
+        rankings.addProperty("sort", 3);
+        rankings.addProperty("turnUrl", "{\"parent\": \"Primordial\", \"android\": \"14\", \"name\": \"排行榜\"}");
+        backend.store().tabs.getAsJsonArray("3").add(rankings);
         versions.add(newer);
         pop.addProperty("popEndDate", ENDLESS); // both running now, not just in the data's past
         ad.addProperty("endTime", ENDLESS);
@@ -102,7 +115,25 @@ public class MainActivityTest {
             ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(1).performClick();
             waitUntil(() -> shown(main) instanceof MineFragment);
             assertFalse(texts(main).contains("百亿补贴 大牌低价"));
+
+            // 排行榜: its four tabs side by side on its band, each word readable; a tap switches the page
+            ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(2).performClick();
+            waitUntil(() -> shown(main) instanceof FQBShopGoodsListAllFragment);
+            View page = shown(main).requireView();
+            RecyclerView strip = page.findViewById(R.id.rvTabs);
+            waitUntil(() -> strip.getChildCount() == 4);
+            for (int i = 0; i < 4; i++) {
+                View tab = strip.getChildAt(i);
+                assertTrue(tab.getRight() <= strip.getWidth() && (i == 0 || tab.getLeft() >= strip.getChildAt(i - 1).getRight()));
+                assertTrue(tab.findViewById(R.id.line).getTop() > tab.findViewById(R.id.tv_name).getTop()); // the underline below the word
+                assertTrue(readsOn(tab.findViewById(R.id.tv_name), strip));
+            }
+            strip.getChildAt(3).performClick();
+            assertEquals(3, ((ViewPager) page.findViewById(R.id.mViewpager)).getCurrentItem());
+            idleFor(Duration.ofSeconds(1));
+            picture(main, "J7-rankings");
         } finally {
+            backend.store().tabs.getAsJsonArray("3").remove(rankings);
             versions.remove(newer);
             pop.addProperty("popEndDate", popEnd);
             ad.addProperty("endTime", adEnd);
