@@ -120,6 +120,7 @@ public class MyOrderActivityTest {
         // the filter by platform (京东, the orders since 2026-01-01) keeps the JD orders, the user's and the fans'
         ((ViewPager) orders.findViewById(R.id.mViewpager)).setCurrentItem(0, false);
         orders.findViewById(R.id.iv_filter).performClick();
+        assertTrue(texts(orders).containsAll(List.of("反向任务", "活动", "奖励"))); // each activity type has its word
         RecyclerView platforms = orders.findViewById(R.id.rcy_plat_s);
         waitUntil(() -> platforms.findViewHolderForAdapterPosition(2) != null);
         platforms.findViewHolderForAdapterPosition(2).itemView.performClick();
