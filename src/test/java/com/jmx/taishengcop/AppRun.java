@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -238,20 +237,29 @@ public final class AppRun {
     }
 
     /** Whether the text stands out from the band painted under it (the nearest background up from the band, each colour of a
-     *  gradient, a solid picture's colour): a contrast ratio of 3 at least (large text's). */
+     *  gradient, a solid picture's colour, a plain colour as drawn, its tint included): a contrast ratio of 3 at least (large text's). */
     public static boolean readsOn(TextView text, View band) {
         while (band.getBackground() == null) band = (View) band.getParent();
         Drawable back = band.getBackground();
-        int[] colors = back instanceof ColorDrawable ? new int[] {((ColorDrawable) back).getColor()}
-                : back instanceof BitmapDrawable ? new int[] {((BitmapDrawable) back).getBitmap().getPixel(0, 0)}
-                : ((GradientDrawable) back).getColors() != null ? ((GradientDrawable) back).getColors()
-                : new int[] {((GradientDrawable) back).getColor().getDefaultColor()};
+        int[] colors = back instanceof BitmapDrawable ? new int[] {((BitmapDrawable) back).getBitmap().getPixel(0, 0)}
+                : back instanceof GradientDrawable && ((GradientDrawable) back).getColors() != null ? ((GradientDrawable) back).getColors()
+                : new int[] {drawn(band)};
         double a = luminance(text.getCurrentTextColor());
         for (int color : colors) {
             double b = luminance(color);
             if ((Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) < 3) return false;
         }
         return true;
+    }
+
+    /** The colour the band's background paints at its middle, its tint included. */
+    private static int drawn(View band) {
+        int w = Math.max(1, band.getWidth()), h = Math.max(1, band.getHeight()); // a band not laid out yet: one pixel of it
+        Bitmap drawn = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Drawable copy = band.getBackground().getConstantState().newDrawable(); // shares the background's state, its tint with it
+        copy.setBounds(0, 0, w, h);
+        copy.draw(new Canvas(drawn));
+        return drawn.getPixel(w / 2, h / 2);
     }
 
     private static double luminance(int color) {

@@ -5,7 +5,9 @@ import static com.jmx.taishengcop.AppRun.freshRouter;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.rowWithText;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.frame.core.utils.ShapeUtils;
 import com.jmx.taishengcop.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -84,12 +87,25 @@ public class TaobaoChannelsTest {
         picture(listing(backend, route("/mall/GYZCShopGoodsListActivity"), GYZCShopGoodsListActivity.class, "gy"), "j11-high-commission");
         picture(listing(backend, route("/mall/JRZDMShopGoodsListActivity"), JRZDMShopGoodsListActivity.class, "jrzdm"), "j11-worth-buying");
 
-        // the flash sale's rows show the user's rebate as 赚
+        // the flash sale's rows show the user's rebate as 赚, its amount readable in the data's theme
+        startToMain();
+        waitUntil(ShapeUtils.INSTANCE::isNeedChange); // once the home design has given the theme's colours
         XSQGShopGoodsListActivity flash = listing(backend, route("/mall/XSQGShopGoodsListActivity"), XSQGShopGoodsListActivity.class, "xsqg");
-        View sale = inChannel(backend, "xsqg").stream().map(g -> rowWithText(flash.getWindow().getDecorView(), g.get("title").getAsString()))
-                .filter(java.util.Objects::nonNull).findFirst().get();
+        View sale = firstRow(backend, flash, "xsqg");
         assertEquals("赚", ((TextView) sale.findViewById(R.id.tv_commission).findViewById(R.id.tvTicket)).getText().toString());
-        picture(flash, "j11-flash-sale");
+        TextView earned = sale.findViewById(R.id.tv_commission).findViewById(R.id.tvTicketMoney);
+        assertTrue(readsOn(earned, (View) earned.getParent()));
+        picture(flash, "j11-flash-sale", null); // without the main screen's notice
+        // and after it the Tmall selection's coupon amounts still read on their bands
+        TMJXShopGoodsListActivity tmall = listing(backend, route("/mall/TMJXShopGoodsListActivity"), TMJXShopGoodsListActivity.class, "tmjx");
+        TextView coupon = firstRow(backend, tmall, "tmjx").findViewById(R.id.tv_couponmoney).findViewById(R.id.tvTicketMoney);
+        assertTrue(coupon.getText().toString().startsWith("¥") && readsOn(coupon, (View) coupon.getParent()));
+        picture(tmall, "j11-tmall-selection");
+    }
+
+    private static View firstRow(BackendServer backend, Activity screen, String channel) {
+        return inChannel(backend, channel).stream().map(g -> rowWithText(screen.getWindow().getDecorView(), g.get("title").getAsString()))
+                .filter(java.util.Objects::nonNull).findFirst().get();
     }
 
     private static Postcard route(String path) {
