@@ -433,6 +433,7 @@ public class ApiHelper extends PermissionRequester {
         if (shapeUtils.isNeedChange()){
             shapeUtils.changeViewBackground(tvCoupon, 2, 6);
             shapeUtils.changeViewBackground(rootView.findViewById(R.id.tvType), 6, 4);
+            shapeUtils.changeTvColor((TextView) rootView.findViewById(R.id.tvType),1);
             shapeUtils.changeViewBackground(rootView.findViewById(R.id.llQun),7,4);
             shapeUtils.changeTvColor((TextView) rootView.findViewById(R.id.tvQuan),1);
             shapeUtils.changeTvColor((TextView) rootView.findViewById(R.id.tvPrice),1);

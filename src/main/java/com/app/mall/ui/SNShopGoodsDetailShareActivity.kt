@@ -120,10 +120,10 @@ class SNShopGoodsDetailShareActivity : BaseAppActivity<SnShopGoodsDetailPresente
         viewBitmap.findViewById<TextView>(R.id.tvTitle)?.text = "               " + superEntity.title
         viewBitmap.findViewById<TextView>(R.id.tvPrice)?.text = superEntity.price
         viewBitmap.findViewById<TextView>(R.id.tvOriginalPrice)?.text = "原价¥" + superEntity.oldPrice
-        // An empty couponPrice hides the coupon tag but keeps its space (INVISIBLE, not GONE), so
-        // the rest of the layout does not shift.
+        // An empty couponPrice hides the coupon tag and its 券 badge but keeps their space
+        // (INVISIBLE, not GONE), so the rest of the layout does not shift.
         if (superEntity.couponPrice.isEmpty()) {
-            viewBitmap.findViewById<TextView>(R.id.tvCoupon)?.visibility = View.INVISIBLE
+            (viewBitmap.findViewById<TextView>(R.id.tvCoupon)?.parent as? View)?.visibility = View.INVISIBLE
         } else {
             viewBitmap.findViewById<TextView>(R.id.tvCoupon)?.visibility = View.VISIBLE
             viewBitmap.findViewById<TextView>(R.id.tvCoupon)?.text = superEntity.couponPrice + "元"

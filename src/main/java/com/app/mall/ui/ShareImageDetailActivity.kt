@@ -28,12 +28,13 @@ class ShareImageDetailActivity : BaseAppActivity<EmptyPresenter>(), BaseEmptyCon
         val entity = intent.getSerializableExtra("bean") as? SuperChainEntity.showData ?: return
         val position = intent.getIntExtra("id", 0)
 
+        findViewById<TextView>(R.id.tvType)?.text = entity.type
         findViewById<TextView>(R.id.tvTitle)?.text = entity.title
         findViewById<TextView>(R.id.tvPrice)?.text = entity.price
         findViewById<TextView>(R.id.tvOriginalPrice)?.text = "原价¥" + entity.oldPrice
         findViewById<TextView>(R.id.tvCoupon)?.let {
             if (entity.couponPrice.isEmpty()) {
-                it.visibility = View.INVISIBLE
+                (it.parent as View).visibility = View.INVISIBLE // its 券 badge with it
             } else {
                 it.visibility = View.VISIBLE
                 it.text = entity.couponPrice + "元"

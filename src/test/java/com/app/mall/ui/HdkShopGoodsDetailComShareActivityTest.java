@@ -1,14 +1,18 @@
 package com.app.mall.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +20,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +36,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.frame.common.ui.WebViewActivity;
 import com.frame.core.utils.SDCardPaths;
+import com.frame.core.utils.ShapeUtils;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
@@ -37,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -55,12 +63,15 @@ import web.jsbridge.WebJsBridge;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HdkShopGoodsDetailComShareActivityTest {
 
     @Test
     public void theShareTextIsCopiedAndThePicturesAreSavedAsPosters() throws Exception {
         BackendServer backend = backend();
         logIn(backend, "13800000002");
+        startToMain();
+        waitUntil(ShapeUtils.INSTANCE::isNeedChange); // the data's theme, in which the poster's shop tag is an outline
         ARouter.getInstance().build("/mall/DtkShopGoodsDetailActivity").withString("id", "tb1001").navigation();
         HdkShopGoodsDetailComActivity detail = openStarted(DtkShopGoodsDetailActivity.class);
         TextView title = detail.findViewById(R.id.tvTitle);
@@ -86,9 +97,18 @@ public class HdkShopGoodsDetailComShareActivityTest {
         ShareImageDetailActivity poster = openStarted(ShareImageDetailActivity.class);
         assertEquals("纯棉短袖T恤 男款 白色", ((TextView) poster.findViewById(R.id.tvTitle)).getText().toString());
         assertNotNull(((ImageView) poster.findViewById(R.id.imgQCode)).getDrawable()); // the link's QR code
+        picture(poster, "j19-poster");
         share.findViewById(R.id.tvSave).performClick();
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存至SD卡"));
         assertEquals(saved + 1, posters.list().length);
+        File latest = java.util.Arrays.stream(posters.listFiles()).max(java.util.Comparator.comparing(File::lastModified)).get();
+        Files.copy(latest.toPath(), new File("target/screens/j19-saved-poster.png").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        // its shop tag (淘宝) under the square picture and the 12 dp padding: its word stands out inside the outline
+        byte[] png = Files.readAllBytes(latest.toPath());
+        Bitmap drawn = BitmapFactory.decodeByteArray(png, 0, png.length);
+        int x0 = 44, y0 = drawn.getWidth() + 42, ground = drawn.getPixel(x0, y0), word = 0;
+        for (int x = x0; x < x0 + 60; x++) for (int y = y0; y < y0 + 30; y++) if (drawn.getPixel(x, y) != ground) word++;
+        assertTrue(word > 50);
 
         RecyclerView ways = share.findViewById(R.id.mallFirseIndexList);
         waitUntil(() -> ways.getChildCount() == 4);
@@ -118,7 +138,15 @@ public class HdkShopGoodsDetailComShareActivityTest {
         ARouter.getInstance().build("/mall/DtkShopGoodsDetailShareActivity").withString("id", "tb1002").navigation();
         shareText(openStarted(DtkShopGoodsDetailShareActivity.class), "￥ 保温杯 不锈钢 500ml"); // its Taobao password
         ARouter.getInstance().build("/mall/WPHShopGoodsDetailShareActivity").withString("id", "6919000101").navigation();
-        shareText(openStarted(WPHShopGoodsDetailShareActivity.class), "https://t.vip.com/");
+        WPHShopGoodsDetailShareActivity vip = openStarted(WPHShopGoodsDetailShareActivity.class);
+        shareText(vip, "https://t.vip.com/");
+        RecyclerView pictures = vip.findViewById(R.id.rvList);
+        waitUntil(() -> pictures.getChildCount() > 0);
+        pictures.getChildAt(0).performClick(); // its poster: a goods without a coupon shows no 券 badge
+        ShareImageDetailActivity poster = openStarted(ShareImageDetailActivity.class);
+        assertNull(find(poster.getWindow().getDecorView(), "券"));
+        assertEquals("唯品会", ((TextView) poster.findViewById(R.id.tvType)).getText().toString()); // its shop tag's word
+        picture(poster, "j19-poster-no-coupon");
         ARouter.getInstance().build("/mall/SNShopGoodsDetailShareActivity").withString("id", "12100201").withString("id1", "0070091234").navigation();
         shareText(openStarted(SNShopGoodsDetailShareActivity.class), "https://m.suning.com/product/0070091234/12100201.html?utm_source=union&sub_user=ts_100002");
         ARouter.getInstance().build("/mall/KlGoodsDetailShareActivity").withString("id", "5120001").navigation();
