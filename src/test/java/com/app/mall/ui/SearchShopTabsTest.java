@@ -16,10 +16,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.frame.common.entity.GoodsEntityWithAd;
 import com.frame.common.ui.fragment.SearchAllShopGoodsListFragment;
 import com.frame.common.ui.fragment.SearchWphShopGoodsListFragment;
+import com.frame.core.entity.Goods;
 import com.jmx.taishengcop.AppRun;
 
 import org.junit.Test;
@@ -30,10 +36,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
-/** J9: the all-platforms tab shows a PDD goods' coupon in yuan, and Vipshop's and Suning's goods with their titles and prices; the Suning and Vipshop tabs of the search screen list that shop's catalogue goods with the word (Vipshop's with the user's rebate as 赚). */
+/** J9: the all-platforms tab shows each goods once, a PDD goods' coupon in yuan, and Vipshop's and Suning's goods with their titles and prices; the Suning and Vipshop tabs of the search screen list that shop's catalogue goods with the word (Vipshop's with the user's rebate as 赚). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,15 +59,18 @@ public class SearchShopTabsTest {
         waitUntil(() -> rowWithText(all, "¥20.00") != null);
         View pdd = rowWithText(all, "¥20.00");
         assertTrue(((TextView) pdd.findViewById(R.id.tvTitle)).getText().toString().contains("男士运动鞋 透气 跑步鞋"));
+        eachOnce(all);
         picture(search, "search-all-pdd");
 
         search(search, "四件套", 0); // 全部: a Vipshop goods, and a Suning one below, in their shop's fields
         waitUntil(() -> rowWithText(all, "¥459.00") != null);
         assertTrue(((TextView) rowWithText(all, "¥459.00").findViewById(R.id.tvTitle)).getText().toString().contains("四件套床品 全棉磨毛"));
+        eachOnce(all);
         picture(search, "search-all-vipshop");
         search(search, "洗衣", 0);
         waitUntil(() -> rowWithText(all, "¥2499.00") != null);
         assertTrue(((TextView) rowWithText(all, "¥2499.00").findViewById(R.id.tvTitle)).getText().toString().contains("变频滚筒洗衣机 10公斤"));
+        eachOnce(all);
         picture(search, "search-all-suning");
 
         search(search, "洗衣", 5); // 苏宁
@@ -84,7 +95,18 @@ public class SearchShopTabsTest {
         ((EditText) search.findViewById(R.id.tvTopSearch)).setText(word);
         Thread.sleep(1100); // the app's one-second tap guard
         search.findViewById(R.id.tvSearch).performClick();
-        Thread.sleep(1100);
-        ((ViewGroup) search.findViewById(R.id.rvList)).getChildAt(tab).performClick();
+        long pause = System.currentTimeMillis() + 1100;
+        waitUntil(() -> System.currentTimeMillis() > pause); // the user looks at the answers, then goes to the shop's tab if not on it
+        if (((ViewPager) search.findViewById(R.id.mViewpager)).getCurrentItem() != tab) ((ViewGroup) search.findViewById(R.id.rvList)).getChildAt(tab).performClick();
+    }
+
+    /** The all-platforms tab lists each goods once. */
+    private static void eachOnce(View all) {
+        List<String> titles = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) all.findViewById(R.id.rvList)).getAdapter()).getData()) {
+            Goods goods = (Goods) ((GoodsEntityWithAd<?>) row).getGoodsData();
+            if (goods != null) titles.add(goods.getTitle());
+        }
+        assertEquals(titles.stream().distinct().toList(), titles);
     }
 }

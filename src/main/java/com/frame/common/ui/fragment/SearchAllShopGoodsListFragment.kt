@@ -73,7 +73,6 @@ class SearchAllShopGoodsListFragment : BaseFragment<AllShopGoodsListPresenter>()
      */
     private fun doSuc(rows: ArrayList<Goods>?, totalPageCount: Int) {
         requireView().findViewById<SmartRefreshLayout>(R.id.swipeLayout)?.明民爱明诚由自民业()
-        mAdapter.loadMoreComplete()
         if (mPageIndex <= 1) {
             // A fresh first page resets the running count, so ad placement starts again from the
             // top after a refresh or a sort change.
@@ -95,6 +94,9 @@ class SearchAllShopGoodsListFragment : BaseFragment<AllShopGoodsListPresenter>()
      */
     private fun createListConsumer(type: Int): Consumer<List<GoodsEntityWithAd<Goods>>?> {
         return Consumer { data ->
+            // Load more is let on only with the rows in place: while a first page's ads load, the
+            // footer of the list shown would ask for page 1 again and add its rows a second time.
+            mAdapter.loadMoreComplete()
             if (mPageIndex == 1) {
                 mPageIndex++
                 mAdapter.setNewData(data)
