@@ -111,14 +111,23 @@ final class TaobaoEndpoints {
         channel(server, store, open + "selectExclusiveGoodsList", "gy");
 
         // Rankings (rankType: 1 real-time, 2 all-day, 3 hot pushes, ... 31 discount upon discount):
-        // the ranked goods of the category cid, by sales.
+        // the ranked goods of the category cid, by sales (hot pushes by their hotPush), each with
+        // its hotPush and its sales of a day (a 30th of the month's) and of two hours (a 12th of that).
         for (String path : new String[]{"getDtkBptjGoodsList", "getDtkZszGoodsList", "getDtkRankingList"}) {
             server.on(open + path, call -> {
                 String cid = call.text("cid");
                 List<JsonObject> found = goods(store, g -> inChannel(g, "rank") && (cid == null || "0".equals(cid) || cid.equals(text(g, "cid"))));
-                found.sort(by("sales", true));
-                if (path.equals("getDtkRankingList")) return Reply.ok(page(found, 1, found.size()));
-                return Reply.ok(total(page(found, call.number("pageId", 1), call.number("pageSize", 10)), found.size()));
+                found.sort(by("3".equals(call.text("rankType")) ? "hotPush" : "sales", true));
+                boolean all = path.equals("getDtkRankingList");
+                JsonArray rows = page(found, all ? 1 : call.number("pageId", 1), all ? found.size() : call.number("pageSize", 10));
+                for (JsonElement row : rows) {
+                    JsonObject r = row.getAsJsonObject();
+                    long daily = r.get("monthSales").getAsLong() / 30;
+                    r.addProperty("dailySales", String.valueOf(daily));
+                    r.addProperty("twoHoursSales", String.valueOf(daily / 12));
+                    r.addProperty("hotPush", text(Store.find(store.goods, "goodsId", text(r, "goodsId")), "hotPush"));
+                }
+                return all ? Reply.ok(rows) : Reply.ok(total(rows, found.size()));
             });
         }
 

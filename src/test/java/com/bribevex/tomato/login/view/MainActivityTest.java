@@ -131,6 +131,7 @@ public class MainActivityTest {
             strip.getChildAt(3).performClick();
             assertEquals(3, ((ViewPager) page.findViewById(R.id.mViewpager)).getCurrentItem());
             idleFor(Duration.ofSeconds(1));
+            assertTrue(texts(main).contains("热推值") && texts(main).stream().noneMatch(t -> t.contains("null"))); // each row its sales or hot-push value
             picture(main, "J7-rankings");
         } finally {
             backend.store().tabs.getAsJsonArray("3").remove(rankings);
