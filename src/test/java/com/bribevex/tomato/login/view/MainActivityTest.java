@@ -4,6 +4,7 @@ import static com.app.mine.ui.SuperChainActivityTest.homeDialog;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
+import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.startToMain;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.mall.MallFragment;
+import com.app.mall.ui.FQBShopGoodsListActivity;
 import com.app.mall.ui.fragment.FQBShopGoodsListAllFragment;
 import com.app.mall.ui.dialog.AdvitisingDialogFragment;
 import com.app.mine.MineFragment;
@@ -133,6 +135,15 @@ public class MainActivityTest {
             idleFor(Duration.ofSeconds(1));
             assertTrue(texts(main).contains("热推值") && texts(main).stream().noneMatch(t -> t.contains("null"))); // each row its sales or hot-push value
             picture(main, "J7-rankings");
+
+            // the same page as its own screen (link 14): its tab words read on its band too
+            FQBShopGoodsListActivity list = openRoute("/mall/FQBShopGoodsListActivity", FQBShopGoodsListActivity.class);
+            RecyclerView tabs = list.findViewById(R.id.rvTabs);
+            waitUntil(() -> tabs.getChildCount() == 4);
+            for (int i = 0; i < 4; i++) assertTrue(readsOn(tabs.getChildAt(i).findViewById(R.id.tv_name), tabs));
+            idleFor(Duration.ofSeconds(1));
+            assertTrue(texts(list).stream().noneMatch(t -> t.contains("null")));
+            picture(list, "J7-rankings-link14");
         } finally {
             backend.store().tabs.getAsJsonArray("3").remove(rankings);
             versions.remove(newer);
