@@ -99,11 +99,11 @@ final class UserEndpoints {
             return new Reply(BackendServer.OK, "登录成功", data).withSession(token);
         });
 
-        // The logged-in user (UserInfo), with the commission steps of the user's level ("list").
+        // The logged-in user (UserInfo), with the commission steps of the user's level (its "newList") as "list".
         server.on("/user/app/home/user/appSelectUser", call -> {
             JsonObject user = call.user().deepCopy();
             JsonObject level = user.has("userLvl") ? Store.find(store.userLevels, "id", user.get("userLvl").getAsString()) : null;
-            if (level != null && level.has("list")) user.add("list", level.get("list"));
+            if (level != null && level.has("newList")) user.add("list", level.get("newList"));
             if (level != null && level.has("takeRemark")) user.add("settleTypeRemark", level.get("takeRemark")); // how its rebates are settled
             return Reply.ok(user);
         });

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import backend.Store;
 
 /**
  * J11: a Taobao channel lists the catalogue's goods placed in it and a goods opens its detail; the
@@ -95,6 +96,14 @@ public class TaobaoChannelsTest {
         assertEquals("赚", ((TextView) sale.findViewById(R.id.tv_commission).findViewById(R.id.tvTicket)).getText().toString());
         TextView earned = sale.findViewById(R.id.tv_commission).findViewById(R.id.tvTicketMoney);
         assertTrue(readsOn(earned, (View) earned.getParent()));
+        // a guest's 赚: the goods' commission (nowPrice × rate, in fen) less Taobao's cut, at the first level's step
+        JsonObject item = inChannel(backend, "xsqg").stream().filter(g -> rowWithText(flash.getWindow().getDecorView(), g.get("title").getAsString()) == sale).findFirst().get();
+        JsonObject step = backend.store().userLevels.get(0).getAsJsonObject().getAsJsonArray("newList").get(0).getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
+        double fen = item.get("nowPrice").getAsDouble() * item.get("rate").getAsDouble() / 100
+                * (10000 - Store.find(backend.store().rotes, "type", "TAOBAO").get("precent").getAsInt()) / 10000 * step.get("rakePrecent").getAsInt() / 10000;
+        assertTrue(fen >= 1);
+        assertEquals(String.format("¥%.2f", fen / 100), earned.getText().toString());
+        assertEquals(String.format("购买立省%.2f元", fen / 100 + item.get("couponPrice").getAsDouble()), ((TextView) sale.findViewById(R.id.tv_discount)).getText().toString());
         picture(flash, "j11-flash-sale", null); // without the main screen's notice
         // and after it the Tmall selection's coupon amounts still read on their bands
         TMJXShopGoodsListActivity tmall = listing(backend, route("/mall/TMJXShopGoodsListActivity"), TMJXShopGoodsListActivity.class, "tmjx");
