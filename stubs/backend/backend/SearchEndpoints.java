@@ -149,8 +149,8 @@ final class SearchEndpoints {
 
     /**
      * The found goods as the clipboard answer carries it: PDD's in its detail response, Suning's
-     * under its own "data", Vipshop's and Kaola's as their shop's goods, Douyin's as its detail,
-     * the others' as they are.
+     * under its own "data" (its sales beside its commodityInfo, where the card reads them),
+     * Vipshop's and Kaola's as their shop's goods, Douyin's as its detail, the others' as they are.
      */
     private static JsonObject clipped(JsonObject g) {
         if ("WPH".equals(g.get("pltType").getAsString())) return VipEndpoints.entity(g);
@@ -162,7 +162,9 @@ final class SearchEndpoints {
         }
         if ("SN".equals(g.get("pltType").getAsString())) {
             JsonObject data = new JsonObject();
-            data.add("data", SuningEndpoints.entity(g));
+            JsonObject goods = SuningEndpoints.entity(g);
+            goods.addProperty("monthSales", g.get("sales").getAsLong());
+            data.add("data", goods);
             return data;
         }
         JsonObject fields = MallEndpoints.platformFields(g);

@@ -103,6 +103,7 @@ class SnShopGoodsDetailActivity : BaseAppActivity<SnShopGoodsDetailPresenter>(),
             it.text = "¥${info.snPrice ?: info.commodityPrice}"
             it.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         }
+        findViewById<View>(R.id.tvResCommon)?.visibility = View.GONE // a Suning goods has no discount to show
         val money = MoneyCaltHelper.calcSnCommissionChecked(entity)
         findViewById<TextView>(R.id.tvRes2)?.text = "预估收益¥$money"
         findViewById<TextView>(R.id.tv_share_money)?.text = "预估收益¥$money"

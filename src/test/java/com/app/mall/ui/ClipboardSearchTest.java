@@ -122,6 +122,7 @@ public class ClipboardSearchTest {
             boolean coupon = new BigDecimal(goods.get("couponPrice").getAsString()).signum() > 0;
             assertEquals(coupon, found.findViewById(R.id.qtvTicket).isShown());
             assertEquals("赚", ((TextView) found.findViewById(R.id.qtvTicket2).findViewById(R.id.tvTicket)).getText().toString());
+            if (shop[1].startsWith("Sn")) assertEquals("已售:" + goods.get("sales").getAsString(), ((TextView) found.findViewById(R.id.tvCommonShopSales)).getText().toString());
             picture(screen, "clipboard-" + shop[1]);
 
             found.findViewById(R.id.llToApp).performClick(); // its shop's detail of the goods

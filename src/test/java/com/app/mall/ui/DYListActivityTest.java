@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.frame.common.entity.DYGoodsRankListEntity;
 import com.frame.common.ui.adapter.DYGoodsRankListAdapter;
 import com.frame.core.router.RouterManager;
+import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
@@ -42,6 +43,7 @@ import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
+import backend.Store;
 
 /**
  * J18: the Douyin channel (style 2: its live room's goods, categories, ranking and live rooms), a
@@ -105,6 +107,16 @@ public class DYListActivityTest {
         Thread.sleep(3000); // the app ignores another link request within three seconds
         detail.findViewById(R.id.llToApp).performClick();
         waitUntil(() -> "请安装抖音app".equals(ShadowToast.getTextOfLatestToast()) && backend.requests(ITEM_LINK).size() == links + 2);
+
+        // a goods without a coupon: no 券 badge (its coupon block is hidden)
+        JsonObject towel = Store.find(backend.store().goods, "goodsId", "3580000003");
+        towel.addProperty("couponPrice", "0");
+        RouterManager.Mall.routerToDYGoodsDet("3580000003");
+        DYGoodsDetailActivity free = openStarted(DYGoodsDetailActivity.class);
+        waitUntil(() -> ((TextView) free.findViewById(R.id.tvTitle)).getText().toString().contains("加厚洗脸巾"));
+        towel.addProperty("couponPrice", "5.00");
+        assertTrue(!free.findViewById(R.id.qtMoney).isShown());
+        picture(free, "J18-douyin-detail-no-coupon");
 
         // a live room as the live list holds it: its page lists the room's goods
         View room = row(channel.getWindow().getDecorView(), "好物小姐姐");

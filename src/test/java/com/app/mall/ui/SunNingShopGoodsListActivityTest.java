@@ -73,6 +73,7 @@ public class SunNingShopGoodsListActivityTest {
         assertEquals("¥" + rebate, ((TextView) detail.findViewById(R.id.tvCommission)).getText().toString());
         assertEquals("200.00元券", ((TextView) detail.findViewById(R.id.tvTicketMoney)).getText().toString());
         assertEquals("¥2499.00", ((TextView) detail.findViewById(R.id.tvOldPrice)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.tvResCommon).getVisibility()); // no discount tag: a Suning goods has no discount
         assertEquals("12100201-0070091234", backend.requests("/user/app/open/suning/commoditydetailQuery").get(asked).json().get("commodityStr").getAsString());
         picture(detail, "J16-suning-detail");
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
