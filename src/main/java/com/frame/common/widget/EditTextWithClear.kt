@@ -119,9 +119,9 @@ class EditTextWithClear @JvmOverloads constructor(
         val needLine = ta.getBoolean(R.styleable.EditTextWithClear_needLine, true)
 
 
-        // Inflated without a parent, so the layout root's own layout parameters are dropped when
-        // it is passed to addView.
-        val view = LayoutInflater.from(context).inflate(R.layout.layout_edit_with_clear, null)
+        // Inflated against this view without attaching, so the layout root keeps its own layout
+        // parameters when it is passed to addView.
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_edit_with_clear, this, false)
         edConten = view?.findViewById(R.id.et_content)
         vLine = view?.findViewById(R.id.v_line)
         edConten?.setTextColor(textColor)

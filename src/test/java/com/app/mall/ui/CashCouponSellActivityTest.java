@@ -15,8 +15,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Layout;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.frame.core.entity.BaseInfo;
@@ -86,6 +88,13 @@ public class CashCouponSellActivityTest {
         }
         assertEquals("450", record.get("saleMoney").getAsString());
         String title = record.get("title").getAsString();
+        // the market (券交易中心, 全部): the card shows its title, the indent for its tag and ten characters at least
+        CashCouponCenterActivity market = openRoute("/mall/CashCouponCenterActivity", CashCouponCenterActivity.class);
+        waitUntil(() -> find(market.getWindow().getDecorView(), "　　　\u2000" + title) != null);
+        Layout card = ((TextView) find(market.getWindow().getDecorView(), "　　　\u2000" + title)).getLayout();
+        int last = card.getLineCount() - 1;
+        assertTrue(card.getEllipsisCount(last) == 0 || card.getLineStart(last) + card.getEllipsisStart(last) >= 4 + 10);
+        picture(market, "j30-market");
 
         ARouter.getInstance().build("/mall/CashCouponTraceRecordActivity").withInt("id", 0).navigation();
         MyCashCopTraceActivity records = openStarted(MyCashCopTraceActivity.class);

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.mall.R;
 import com.bribevex.tomato.login.view.MainActivity;
+import com.frame.common.widget.EditTextWithClear;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jmx.taishengcop.AppRun;
@@ -88,7 +90,18 @@ public class TenBillionListActivityTest {
         String share = ((TextView) hdkRow.findViewById(R.id.tv_goods_share).findViewById(R.id.tvPrice)).getText().toString();
         assertEquals(new BigDecimal("119.00").subtract(new BigDecimal(share)).toPlainString(), // the price after the coupon, less the share
                 ((TextView) hdkRow.findViewById(R.id.tv_goods_money).findViewById(R.id.tvPrice)).getText().toString());
+        // its search box: the edit fills the box with its hint, a typed word shows the clear icon inside the box
+        EditTextWithClear box = hdk.findViewById(R.id.et_search_content);
+        assertEquals("搜索补贴商品", box.getEdConten().getHint().toString());
         picture(hdk, "J23-hdk-subsidy");
+        box.setText("碎花连衣裙");
+        idleFor(Duration.ofMillis(100));
+        Rect close = new Rect();
+        box.getIvClear().getDrawingRect(close);
+        box.offsetDescendantRectToMyCoords(box.getIvClear(), close);
+        assertTrue(box.getIvClear().isShown() && new Rect(0, 0, box.getWidth(), box.getHeight()).contains(close));
+        assertEquals(box.getWidth() - box.getPaddingStart(), box.getEdConten().getWidth() + close.width());
+        picture(hdk, "J23-hdk-search-typed");
         // its tab 美食 (the subsidy's own numbering: 1) lists the subsidy goods of that category
         ((ViewGroup) hdk.findViewById(R.id.rv_tags)).getChildAt(1).performClick();
         ViewPager tabs = hdk.findViewById(R.id.vp_container);
