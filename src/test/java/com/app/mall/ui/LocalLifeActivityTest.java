@@ -188,6 +188,17 @@ public class LocalLifeActivityTest {
         assertTrue(texts(flash).contains("10:00"));
         assertTrue(texts(flash).contains("距开始") || texts(flash).contains("距结束")); // counting down to its start or end
         picture(flash, "j21-local-life-flash-kill");
+
+        // the chooser's current city is the located one, and a tap goes back to it
+        Thread.sleep(1000); // the app ignores a tap within a second of the last
+        life.findViewById(R.id.tvArea).performClick();
+        ChooseCityActivity again = openStarted(ChooseCityActivity.class);
+        waitUntil(() -> again.findViewById(R.id.tvCurrent) != null && ((TextView) again.findViewById(R.id.tvCurrent)).length() > 0);
+        TextView located = again.findViewById(R.id.tvCurrent);
+        assertEquals("北京市", located.getText().toString());
+        picture(again, "j21-local-life-choose-city");
+        located.performClick();
+        waitUntil(() -> "北京市".equals(((TextView) life.findViewById(R.id.tvArea)).getText().toString()));
     }
 
     private static List<String> shops(LocalLifeShopListFragment list) {

@@ -45,6 +45,9 @@ class LocalLifeFragment : BaseFragment<EmptyPresenter>(), BaseEmptyContract.Empt
      */
     private val param = LocalLifeListParam()
 
+    /** The located city (定位失败 without a fix), which the city chooser offers as the current one. */
+    private var cityCurrentName: String? = "定位失败"
+
     private var nimLocationManager: NimLocationManager? = null
 
     override fun getFragmentLayoutId(): Int {
@@ -66,7 +69,7 @@ class LocalLifeFragment : BaseFragment<EmptyPresenter>(), BaseEmptyContract.Empt
         requireView().findViewById<TextView>(R.id.tvArea).setOnClickListener {
             if (!ClickUtils.isFastDoubleClick()) {
                 ARouter.getInstance().build("/mall/ChooseCityActivity")
-                    .withString("cityName", param.cityName)
+                    .withString("cityName", cityCurrentName)
                     .navigation()
             }
         }
@@ -116,6 +119,7 @@ class LocalLifeFragment : BaseFragment<EmptyPresenter>(), BaseEmptyContract.Empt
         // A fix without a city keeps the default city and place.
         if (!location?.cityName.isNullOrEmpty()) {
             param.cityName = location?.cityName
+            cityCurrentName = location?.cityName
             param.lat = location?.latitude.toString()
             param.lng = location?.longitude.toString()
             param.latitude = param.lat

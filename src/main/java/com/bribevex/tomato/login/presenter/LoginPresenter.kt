@@ -216,7 +216,7 @@ class LoginPresenter : BaseAppPresenter(), LoginContract.Presenter {
                             override fun onCancle() {
                                 ActivityModel.getInstance().finish(LoginActivity::class.java)
                                 ARouter.getInstance().build("/app/LoginActivity")
-                                        .withString("type","2").withString("id",code)
+                                        .withString("type","2").withString("id",token)
                                         .navigation()
                             }
                         }).build().show()
@@ -237,7 +237,7 @@ class LoginPresenter : BaseAppPresenter(), LoginContract.Presenter {
                             override fun onCancle() {
                                 ActivityModel.getInstance().finish(LoginActivity::class.java)
                                 ARouter.getInstance().build("/app/LoginActivity")
-                                        .withString("type","2").withString("id",code)
+                                        .withString("type","2").withString("id",token)
                                         .navigation()
                             }
                         }).build().show()

@@ -115,6 +115,11 @@ public class ThirdLoginActivityTest {
         LoginActivity bind = openStarted(LoginActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         assertEquals("绑定手机号", ((TextView) bind.findViewById(R.id.tvTitle)).getText().toString());
+        return bindNumber(backend, bind, mobile);
+    }
+
+    /** The bind-phone screen sends the number and its SMS code. */
+    private static LoginActivity bindNumber(BackendServer backend, LoginActivity bind, String mobile) throws Exception {
         ((EditText) bind.findViewById(R.id.mEtMobile)).setText(mobile);
         bind.findViewById(R.id.mTvGetCode).performClick();
         waitUntil(() -> backend.store().smsCode(mobile) != null);
@@ -152,10 +157,14 @@ public class ThirdLoginActivityTest {
     public void newWeChatAccountIsBoundToTheNumbersUserWhomItLaterLogsIn() throws Exception {
         BackendServer backend = backend();
         String mobile = "13910100042";
-        JsonObject user = backend.store().userOfMobile(mobile, "86");
+        backend.store().userOfMobile(mobile, "86");
+        JsonObject user = backend.store().userOfMobile("13910100043", "86");
         backend.store().sysParams.addProperty("registerBindingMobile", 1);
         try {
-            LoginActivity bind = bindPhone(backend, "WX-J4-known", mobile);
+            bindPhone(backend, "WX-J4-known", mobile);
+            waitUntil(() -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "取消") != null);
+            find(shownDialog().getWindow().getDecorView(), "取消").performClick(); // another number, on the bind screen again
+            LoginActivity bind = bindNumber(backend, openStarted(LoginActivity.class), "13910100043");
             waitUntil(() -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "确认") != null);
             assertTrue(texts(bind).contains("该手机号已注册，是否将微信绑定到该账号？"));
             Rect shown = new Rect(); // the 取消/确认 row is whole in the dialog
