@@ -4,7 +4,8 @@
  * the store: every valid order the user made in the campaign (kind 2), and every first-level fan
  * with a valid order (kind 3), earns the user a chance; the user claims them, and spends one on each red
  * packet received. A red packet is received once per user, while it has started and is not all
- * taken (redNum), and only with a chance left; the refusals answer the codes the app tells apart.
+ * taken (redNum), and only with a chance left; the refusals of all taken and of no chance answer
+ * the codes the app tells apart, and a second receipt is a plain failure that says so.
  * A cash packet (moneyType 100) is credited to the balance, any other to the coins.
  */
 package backend;
@@ -22,10 +23,9 @@ import java.util.List;
 import java.util.function.Predicate;
 
 final class RedPacketEndpoints {
-    /** Refusals of a receipt: all taken, no chance left, already received. */
+    /** Refusals of a receipt: all taken, no chance left. */
     static final String TAKEN = "16000007";
     static final String NO_CHANCE = "16000008";
-    static final String RECEIVED = "16000009";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private RedPacketEndpoints() {
@@ -106,7 +106,7 @@ final class RedPacketEndpoints {
                 String id = Team.text(packet, "id");
                 if (LocalDateTime.now().isBefore(time(packet, "sendTime"))) return Reply.fail("红包还未开始");
                 if (!receipts(store, r -> id.equals(Team.text(r, "orderRedPackId")) && Team.text(user, "userId").equals(Team.text(r, "userId"))).isEmpty()) {
-                    return new Reply(RECEIVED, "您已领过这个红包", null);
+                    return Reply.fail("您已领过这个红包");
                 }
                 if (left(store, user) <= 0) return new Reply(NO_CHANCE, "暂无领红包资格", null);
                 if (receipts(store, r -> id.equals(Team.text(r, "orderRedPackId"))).size() >= packet.get("redNum").getAsInt()) {

@@ -13,6 +13,8 @@ import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileInputStream;
 import java.time.LocalDate;
 
 import backend.BackendServer;
@@ -51,26 +55,42 @@ public class RedEnvlopListActivityTest {
         order.addProperty("status", "1");
         order.addProperty("orderCreateTime", LocalDate.now() + " 10:00:00");
         backend.store().orders.add(order);
+        JsonObject second = order.deepCopy(); // a second order, a second chance
+        second.addProperty("id", "41002");
+        backend.store().orders.add(second);
 
         RedEnvlopListActivity list = openRoute("/mine/RedEnviopeActivity", RedEnvlopListActivity.class);
         waitUntil(() -> shownDialog() != null && texts(list).contains("下单奖励") && texts(list).contains("下单现金红包"));
-        shownDialog().findViewById(R.id.tv_btn_all).performClick(); // claims the order's chance
-        waitUntil(() -> texts(list).contains("您有1次领红包机会"));
-        View row = cashPacket(list); // a light card: its type label and description read on it
+        shownDialog().findViewById(R.id.tv_btn_all).performClick(); // claims the orders' chances
+        waitUntil(() -> texts(list).contains("您有2次领红包机会"));
+        assertTrue(texts(list).contains("2099-01-01 10:00")); // the packet not started yet shows when it starts
+        View row = packet(list, "下单现金红包"); // a light card: its type label and description read on it
         assertTrue(readsOn(row.findViewById(R.id.tv_type), row) && readsOn(row.findViewById(R.id.tv_dest), row));
         picture(list, "j41-red-envelopes");
 
-        cashPacket(list).performClick();
-        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.img_open) != null);
-        shownDialog().findViewById(R.id.img_open).performClick();
+        open(list, "下单现金红包");
         OrderRedEnvRexordActivityMine received = waitForReceipt();
         assertEquals("0.88", ((TextView) received.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("88", user.get("account").getAsString()); // the cash went to the balance
+        waitUntil(() -> texts(received).contains("0.88元")); // who received it, listed under the band
+        View band = received.findViewById(R.id.viewBac); // shows through the title bar, the title reading on it
+        Bitmap shot = BitmapFactory.decodeStream(new FileInputStream(picture(received, "j41-red-packet-received", null)));
+        int[] at = new int[2];
+        band.getLocationInWindow(at);
+        int x = at[0] + band.getWidth() - 2;
+        assertTrue(shot.getPixel(x, at[1] + 1) == shot.getPixel(x, at[1] + band.getHeight() - 2)
+                && readsOn(received.findViewById(R.id.tv_title), band));
+        waitUntil(() -> texts(list).contains("您有1次领红包机会"));
+
+        open(list, "下单现金红包"); // a second time: refused as received, the campaign running on
+        waitUntil(() -> "您已领过这个红包".equals(ShadowToast.getTextOfLatestToast()) && !texts(list).contains("活动已结束"));
+        open(list, "喵币红包");
+        waitForReceipt();
         waitUntil(() -> texts(list).contains("暂无可领取红包资格"));
 
-        cashPacket(list).performClick(); // no chance left: the app says so and asks nothing
+        packet(list, "下单现金红包").performClick(); // no chance left: the app says so and asks nothing
         waitUntil(() -> shownDialog() != null && texts(list).contains("您暂时没有红包领取次数"));
-        assertEquals(1, backend.requests("/user/app/home/orderTask/getOrderRedPack").size());
+        assertEquals(3, backend.requests("/user/app/home/orderTask/getOrderRedPack").size());
 
         list.findViewById(R.id.tv_titles).performClick();
         RedQualiRecordListActivity records = openStarted(RedQualiRecordListActivity.class);
@@ -82,9 +102,16 @@ public class RedEnvlopListActivityTest {
         return openStarted(OrderRedEnvRexordActivityMine.class);
     }
 
-    /** The row of the cash red packet: the view its adapter listens on. */
-    private static View cashPacket(RedEnvlopListActivity list) {
-        View view = find(list.getWindow().getDecorView(), "下单现金红包");
+    /** Taps the red packet and opens it in its dialog. */
+    private static void open(RedEnvlopListActivity list, String packet) throws Exception {
+        packet(list, packet).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.img_open) != null);
+        shownDialog().findViewById(R.id.img_open).performClick();
+    }
+
+    /** The row of the red packet: the view its adapter listens on. */
+    private static View packet(RedEnvlopListActivity list, String content) {
+        View view = find(list.getWindow().getDecorView(), content);
         while (view.getId() != R.id.cty_root) view = (View) view.getParent();
         return view;
     }

@@ -52,6 +52,8 @@ public class KittehCoinDetailActivityTest {
         KittehCoinIndexActivity index = openRoute("/Kitteh/KittehCoinIndexActivity", KittehCoinIndexActivity.class);
         waitUntil(() -> texts(index).contains("无线蓝牙耳机"));
         assertTrue(tabsRead(index, "推荐排序", "价值最高"));
+        TextView ended = (TextView) find(index.getWindow().getDecorView(), "活动结束"); // the ended draw's label
+        assertTrue(readsOn(ended, ended));
         picture(index, "j43-kitteh-list");
         row(index, "无线蓝牙耳机").performClick();
         KittehCoinDetailActivity detail = openStarted(KittehCoinDetailActivity.class);
