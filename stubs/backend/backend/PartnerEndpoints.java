@@ -232,6 +232,8 @@ final class PartnerEndpoints {
                 all.addAll(two);
                 JsonObject data = new JsonObject();
                 data.add("list", platforms(store, all));
+                data.addProperty("orderNum", all.stream().filter(Team::valid).count()); // the chosen dates' valid orders, both levels, and their pay money
+                data.addProperty("orderMoney", all.stream().filter(Team::valid).mapToLong(o -> Long.parseLong(Team.text(o, "payMoney"))).sum());
                 data.add("leadList", platforms(store, one));
                 data.add("twoLeadList", platforms(store, two));
                 return Reply.ok(data);

@@ -1,6 +1,7 @@
 package com.app.mine.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
@@ -15,6 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.frame.core.utils.ShapeUtils;
@@ -100,14 +102,45 @@ public class PartnerActivityMineTest {
         picture(themed, "j38-partner-themed");
     }
 
-    /** Whether the centre's labels and its first-level reward page's 奖励报表 link read on their bands. */
+    /** Whether the centre's labels, its reward pages' 规则 and 奖励报表 links and their reports' words read on their bands. */
     private static boolean labelsRead(PartnerActivityMine partner) throws Exception {
+        String theme = ShapeUtils.INSTANCE.isNeedChange() ? "-themed" : "";
         boolean read = readsOn(partner.findViewById(R.id.tv_lable_1), partner.findViewById(R.id.cl_layout));
         Thread.sleep(1000); // the app ignores a tap within a second of the last
         partner.findViewById(R.id.tv_lable_3).performClick();
         UserFirstParnterRewardActivity reward = openStarted(UserFirstParnterRewardActivity.class);
-        picture(reward, "j38-first-reward" + (ShapeUtils.INSTANCE.isNeedChange() ? "-themed" : ""));
-        return read && readsOn(reward.findViewById(R.id.tv_reward_list), reward.findViewById(R.id.tv_reward_list));
+        waitUntil(() -> !text(reward, R.id.tv_unsettle_order_num).isEmpty()); // the week's figures, which its report shows
+        picture(reward, "j38-first-reward" + theme);
+        read &= readsOn(reward.findViewById(R.id.tv_reward_list), reward.findViewById(R.id.tv_reward_list)) && onItsBand(reward.findViewById(R.id.tv_rule));
+        reward.findViewById(R.id.tv_reward_list).performClick();
+        UserPartnerRecordActivityMine report = openStarted(UserPartnerRecordActivityMine.class);
+        waitUntil(() -> texts(report).contains("合计"));
+        picture(report, "j38-report" + theme);
+        View box = report.findViewById(R.id.llContainer); // the figures and their words, 有效订单 and 待结算奖励 among them
+        for (View word : List.of(find(box, "有效订单"), find(box, "待结算奖励"), box.findViewById(R.id.tvTeamNumAddMoney), box.findViewById(R.id.tv_effect_order_num))) {
+            read &= readsOn((TextView) word, box);
+        }
+        TextView chosen = report.findViewById(R.id.rb_1), other = report.findViewById(R.id.rb_2); // the date tabs
+        read &= onItsBand(chosen) && onItsBand(other) && chosen.getCurrentTextColor() != other.getCurrentTextColor() && onItsBand(report.findViewById(R.id.tv_more));
+
+        Thread.sleep(1000);
+        partner.findViewById(R.id.tv_lable_4).performClick();
+        UserSecondPartnerRewardActivityMine second = openStarted(UserSecondPartnerRewardActivityMine.class);
+        waitUntil(() -> !text(second, R.id.tv_unsettle_order_num).isEmpty());
+        picture(second, "j38-second-reward" + theme);
+        second.findViewById(R.id.tv_reward_list).performClick();
+        UserPartnerRecordActivityMine secondReport = openStarted(UserPartnerRecordActivityMine.class);
+        waitUntil(() -> texts(secondReport).contains("合计"));
+        picture(secondReport, "j38-second-report" + theme);
+        return read && onItsBand(second.findViewById(R.id.tv_rule)) && texts(secondReport).contains("全部粉丝"); // its one fans tab
+    }
+
+    /** Whether the word reads on the background it shows now (a state list's current item). */
+    private static boolean onItsBand(TextView word) {
+        View band = new View(word.getContext());
+        band.setBackground(word.getBackground().getCurrent().getConstantState().newDrawable());
+        band.layout(0, 0, word.getWidth(), word.getHeight());
+        return readsOn(word, band);
     }
 
     private static String text(Activity activity, int id) {
