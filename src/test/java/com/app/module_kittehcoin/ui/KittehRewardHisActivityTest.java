@@ -59,7 +59,7 @@ public class KittehRewardHisActivityTest {
         ARouter.getInstance().build("/Kitteh/KittehCoinDetailActivity").withString("id", "302").navigation();
         KittehCoinDetailActivity detail = openStarted(KittehCoinDetailActivity.class);
         waitUntil(() -> "立即参与".equals(((TextView) detail.findViewById(R.id.tv_goods_rules)).getText().toString())
-                && !backend.requests("/user/app/home/user/appSelectUser").isEmpty());
+                && org.robolectric.util.ReflectionHelpers.getField(detail, "configEntity") != null); // the user's coins are in
         detail.findViewById(R.id.tv_goods_rules).performClick();
         waitUntil(() -> shownDialog() != null);
         ((EditText) shownDialog().findViewById(R.id.et_result)).setText(String.valueOf(left));
