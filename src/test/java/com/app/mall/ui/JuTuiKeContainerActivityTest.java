@@ -64,7 +64,8 @@ public class JuTuiKeContainerActivityTest {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        waitUntil(() -> backend.requests("/user/open/parameter/selectParams").size() > 0);
+        waitUntil(() -> backend.requests("/user/open/parameter/selectParams").size() > 0
+                && BaseInfo.getInstance().getSysInfo().getH5() != null); // the parameters are in
     }
 
     static WebView webView(View view) {
