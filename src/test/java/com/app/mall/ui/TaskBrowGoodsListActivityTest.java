@@ -13,6 +13,8 @@ import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.mine.ui.TaskCenterActivity;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.task.dispatch.TaskDispatcher;
 import backend.BackendServer;
@@ -38,6 +41,8 @@ import backend.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaskBrowGoodsListActivityTest {
 
+    private static final String JOIN = "/user/app/home/task/updateTaskJoinTimes";
+
     @Test
     public void browsingForTheTasksSecondsCreditsItsRewardOnceADay() throws Exception {
         BackendServer backend = backend();
@@ -47,6 +52,7 @@ public class TaskBrowGoodsListActivityTest {
         TaskCenterActivity center = openRoute("/mine/TaskCenterActivity", TaskCenterActivity.class);
         TaskDispatcher.getInstance().dispatchTask(center, task(center, "llrw")); // what a tap on its "去完成" does
 
+        long opened = SystemClock.uptimeMillis();
         TaskBrowGoodsListActivity browse = openStarted(TaskBrowGoodsListActivity.class);
         RecyclerView goods = browse.findViewById(R.id.rvList);
         waitUntil(() -> browse.getMAdapter() != null && browse.getMAdapter().getData().size() == 7 && goods.getChildCount() > 1);
@@ -54,13 +60,12 @@ public class TaskBrowGoodsListActivityTest {
         // the rebate badge's amount, in the theme's colour, reads on the theme's band
         assertTrue(readsOn(goods.getChildAt(1).findViewById(R.id.tvMallMoney), goods.getChildAt(1).findViewById(R.id.llMallMoney)));
         picture(browse, "j27-browse-goods");
-        String join = "/user/app/home/task/updateTaskJoinTimes";
-        idleFor(Duration.ofSeconds(9));
-        assertEquals(0, backend.requests(join).size()); // still counting down
+        idleFor(Duration.ofMillis(opened + 9000 - SystemClock.uptimeMillis()));
+        assertEquals(backend.requests(JOIN).toString(), 0, browsed(backend).size()); // still counting down
         idleFor(Duration.ofSeconds(1));
         waitUntil(() -> backend.store().users.get(mobile).has("goldAccount"));
         assertEquals(20, backend.store().users.get(mobile).get("goldAccount").getAsInt());
-        assertEquals("llrw01", backend.requests(join).get(0).json().get("taskDetailCode").getAsString());
+        assertEquals("llrw01", browsed(backend).get(0).json().get("taskDetailCode").getAsString());
 
         // the task now shows as done; browsing again the same day credits nothing more
         TaskCenterActivity reopened = openRoute("/mine/TaskCenterActivity", TaskCenterActivity.class);
@@ -68,8 +73,13 @@ public class TaskBrowGoodsListActivityTest {
         RouterManager.Mall.routerToBrowGoodsList("301", 1);
         openStarted(TaskBrowGoodsListActivity.class);
         idleFor(Duration.ofSeconds(1));
-        waitUntil(() -> backend.requests(join).size() == 2);
+        waitUntil(() -> browsed(backend).size() == 2);
         assertEquals(20, backend.store().users.get(mobile).get("goldAccount").getAsInt());
+    }
+
+    /** The browse task's reports; another test's app may still report its share task. */
+    private static List<BackendServer.Request> browsed(BackendServer backend) {
+        return backend.requests(JOIN).stream().filter(r -> "llrw".equals(r.json().get("taskCode").getAsString())).toList();
     }
 
     /** The task center's row of that task, once the task list is in. */
