@@ -1,11 +1,13 @@
 package com.app.mall.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -120,7 +122,7 @@ public class CashCouponCenterActivityTest {
         synchronized (backend.store()) {
             backend.store().orders.add(JsonParser.parseString("{\"id\": \"29001\", \"orderSn\": \"TB20261201029\", \"userId\": \"" + user.get("userId").getAsString()
                     + "\", \"goodsId\": \"tb1001\", \"payMoney\": \"4900\", \"orderStatus\": \"1\", \"isValid\": \"1\", \"status\": \"1\", \"orderCreateTime\": \"2026-12-01 09:59:00\", \"orderPlayTime\": \"2026-12-01 10:00:00\"}"));
-            user.getAsJsonArray("coupons").add(JsonParser.parseString("{\"id\": 29002, \"couponTaskId\": 301, \"couponName\": \"用过的券\", \"couponMoney\": \"500\", "
+            user.getAsJsonArray("coupons").add(JsonParser.parseString("{\"id\": 29002, \"couponTaskId\": 301, \"couponName\": \"用过的券\", \"useScopeType\": 1, \"couponMoney\": \"500\", "
                     + "\"useEndTime\": \"2099-12-31\", \"lastSourceName\": \"领券中心\", \"status\": 1, \"orderId\": \"29001\"}"));
             user.getAsJsonArray("coupons").add(JsonParser.parseString("{\"id\": 29003, \"couponTaskId\": 301, \"couponName\": \"过期的券\", \"couponMoney\": \"500\", "
                     + "\"useEndTime\": \"2025-01-31\", \"lastSourceName\": \"领券中心\", \"status\": 0}"));
@@ -131,6 +133,8 @@ public class CashCouponCenterActivityTest {
         waitUntil(() -> texts(history).contains("使用的订单编号：TB20261201029") && texts(history).contains("2025-01-31 已过期"));
         assertTrue(texts(history).contains("2026-12-01 10:00:00已使用"));
         assertFalse(texts(history).contains("null已使用"));
+        TextView tag = (TextView) find(history.getWindow().getDecorView(), "商品券"); // the grey tag names the used coupon's scope
+        assertTrue(tag != null && readsOn(tag, tag));
         picture(history, "j29-history-used");
         ((TabLayout) history.findViewById(R.id.tabLayout)).getTabAt(1).select();
         idleFor(Duration.ofSeconds(1)); // the page slides over

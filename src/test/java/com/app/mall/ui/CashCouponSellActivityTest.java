@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.text.Layout;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.frame.core.entity.BaseInfo;
+import com.frame.core.utils.AppComUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
@@ -88,13 +90,20 @@ public class CashCouponSellActivityTest {
         }
         assertEquals("450", record.get("saleMoney").getAsString());
         String title = record.get("title").getAsString();
-        // the market (券交易中心, 全部): the card shows its title, the indent for its tag and ten characters at least
-        CashCouponCenterActivity market = openRoute("/mall/CashCouponCenterActivity", CashCouponCenterActivity.class);
-        waitUntil(() -> find(market.getWindow().getDecorView(), "　　　\u2000" + title) != null);
-        Layout card = ((TextView) find(market.getWindow().getDecorView(), "　　　\u2000" + title)).getLayout();
-        int last = card.getLineCount() - 1;
-        assertTrue(card.getEllipsisCount(last) == 0 || card.getLineStart(last) + card.getEllipsisStart(last) >= 4 + 10);
-        picture(market, "j30-market");
+        // the market (券交易中心, 全部) in each card style the settings choose: the card shows its title, the indent for its tag
+        // and ten characters at least, and its 购买 button whole
+        for (int style = 2; style >= 0; style--) {
+            AppComUtils.INSTANCE.setCouponCenterType(style);
+            CashCouponCenterActivity market = openRoute("/mall/CashCouponCenterActivity", CashCouponCenterActivity.class);
+            waitUntil(() -> find(market.getWindow().getDecorView(), "　　　\u2000" + title) != null);
+            Layout card = ((TextView) find(market.getWindow().getDecorView(), "　　　\u2000" + title)).getLayout();
+            int last = card.getLineCount() - 1;
+            assertTrue(card.getEllipsisCount(last) == 0 || card.getLineStart(last) + card.getEllipsisStart(last) >= 4 + 10);
+            View buy = (View) find(market.getWindow().getDecorView(), "购买").getParent();
+            Rect shown = new Rect();
+            assertTrue(buy.getGlobalVisibleRect(shown) && shown.width() == buy.getWidth());
+            picture(market, style == 0 ? "j30-market" : "j30-market-style" + style);
+        }
 
         ARouter.getInstance().build("/mall/CashCouponTraceRecordActivity").withInt("id", 0).navigation();
         MyCashCopTraceActivity records = openStarted(MyCashCopTraceActivity.class);

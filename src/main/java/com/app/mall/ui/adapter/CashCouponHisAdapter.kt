@@ -71,10 +71,11 @@ class CashCouponHisAdapter :
         }
         val tvPlat=helper?.getView<TextView>(R.id.tvPlat)
         val llLayout=helper?.getView<LinearLayout>(R.id.llLayout)
-        // History rows are always grey, whatever their scope type.
+        // History rows are always grey (a grey the tag's white reads on); the tag names the scope type as the wallet's rows do.
+        tvPlat?.text=when(item?.useScopeType){ 1->"商品券" 2->"店铺券" else->"平台券" }
         val bg=GradientDrawable()
         bg.cornerRadius=DisplayUtils.dp2px(mContext, 12).toFloat()
-        bg.setColor(ShapeUtil.parseBackground("#bbbbbb"))
+        bg.setColor(ShapeUtil.parseBackground("#888888"))
         tvPlat?.background=bg
         llLayout?.background=ContextCompat.getDrawable(mContext,R.drawable.icon_com_cash_coupon_gray)
     }
