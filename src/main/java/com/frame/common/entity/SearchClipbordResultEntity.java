@@ -1005,6 +1005,7 @@ public class SearchClipbordResultEntity {
         commodityInfo.setSnPrice(item.getSnPrice());
         commodityInfo.setCommodityCode(item.getCommodityCode());
         commodityInfo.setSupplierCode(item.getSupplierCode());
+        commodityInfo.setRate(item.getCommissionRate());
         commodityInfo.setMonthSales(item.getMonthSales());
 
         goods.setIcon(commodityInfo.getPictureUrl().get(0).getPicUrl());

@@ -9,6 +9,7 @@ import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -24,6 +25,7 @@ import com.app.mall.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.frame.common.entity.GoodsEntityWithAd;
 import com.frame.common.ui.fragment.SearchAllShopGoodsListFragment;
+import com.frame.common.ui.fragment.SearchSnShopGoodsListFragment;
 import com.frame.common.ui.fragment.SearchWphShopGoodsListFragment;
 import com.frame.core.entity.Goods;
 import com.jmx.taishengcop.AppRun;
@@ -41,7 +43,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** J9: the all-platforms tab shows each goods once, a PDD goods' coupon in yuan, and Vipshop's and Suning's goods with their titles and prices; the Suning and Vipshop tabs of the search screen list that shop's catalogue goods with the word (Vipshop's with the user's rebate as 赚). */
+/** J9: the all-platforms tab shows each goods once, a PDD goods' coupon in yuan, and Vipshop's and Suning's goods with their titles and prices (Suning's with the rebate its shop's tab shows); the Suning and Vipshop tabs of the search screen list that shop's catalogue goods with the word (Vipshop's with the user's rebate as 赚). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +73,8 @@ public class SearchShopTabsTest {
         waitUntil(() -> rowWithText(all, "¥2499.00") != null);
         assertTrue(((TextView) rowWithText(all, "¥2499.00").findViewById(R.id.tvTitle)).getText().toString().contains("变频滚筒洗衣机 10公斤"));
         eachOnce(all);
+        String rebate = rebate(rowWithText(all, "¥2499.00")); // the Suning goods' rebate, as its shop's tab shows it
+        assertNotEquals("0.00", rebate);
         picture(search, "search-all-suning");
 
         search(search, "洗衣", 5); // 苏宁
@@ -79,6 +83,7 @@ public class SearchShopTabsTest {
         assertFalse(texts(search).contains("5G智能手机 8+256G"));
         idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
         assertTrue(rowWithText(search.getWindow().getDecorView(), "洗衣凝珠 52颗 家庭装").isShown());
+        assertEquals(rebate, rebate(rowWithText(LocalLifeActivityTest.fragment(search, SearchSnShopGoodsListFragment.class).requireView(), "变频滚筒洗衣机 10公斤")));
         picture(search, "search-suning");
 
         search(search, "大衣", 4); // 唯品会
@@ -98,6 +103,10 @@ public class SearchShopTabsTest {
         long pause = System.currentTimeMillis() + 1100;
         waitUntil(() -> System.currentTimeMillis() > pause); // the user looks at the answers, then goes to the shop's tab if not on it
         if (((ViewPager) search.findViewById(R.id.mViewpager)).getCurrentItem() != tab) ((ViewGroup) search.findViewById(R.id.rvList)).getChildAt(tab).performClick();
+    }
+
+    private static String rebate(View row) {
+        return ((TextView) row.findViewById(R.id.tv_commission).findViewById(R.id.tvPrice)).getText().toString();
     }
 
     /** The all-platforms tab lists each goods once. */
