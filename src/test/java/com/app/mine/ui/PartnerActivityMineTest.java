@@ -122,6 +122,8 @@ public class PartnerActivityMineTest {
         }
         TextView chosen = report.findViewById(R.id.rb_1), other = report.findViewById(R.id.rb_2); // the date tabs
         read &= onItsBand(chosen) && onItsBand(other) && chosen.getCurrentTextColor() != other.getCurrentTextColor() && onItsBand(report.findViewById(R.id.tv_more));
+        TextView fans1 = report.findViewById(R.id.tv_selected_1), fans2 = report.findViewById(R.id.tv_selected_2); // the fans tabs, 一级粉丝 chosen
+        read &= readsOn(fans1, fans1) && readsOn(fans2, fans2) && fans1.getCurrentTextColor() != fans2.getCurrentTextColor();
 
         Thread.sleep(1000);
         partner.findViewById(R.id.tv_lable_4).performClick();
@@ -132,7 +134,7 @@ public class PartnerActivityMineTest {
         UserPartnerRecordActivityMine secondReport = openStarted(UserPartnerRecordActivityMine.class);
         waitUntil(() -> texts(secondReport).contains("合计"));
         picture(secondReport, "j38-second-report" + theme);
-        return read && onItsBand(second.findViewById(R.id.tv_rule)) && texts(secondReport).contains("全部粉丝"); // its one fans tab
+        return read && onItsBand(second.findViewById(R.id.tv_rule)) && texts(secondReport).contains("全部粉丝") && !texts(secondReport).contains("一级粉丝"); // its one fans tab
     }
 
     /** Whether the word reads on the background it shows now (a state list's current item). */
