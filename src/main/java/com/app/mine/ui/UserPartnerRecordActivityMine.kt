@@ -64,8 +64,8 @@ class UserPartnerRecordActivityMine :
 
             ShapeUtils.changeTvColor(tv_effect_order_num, 1)
             ShapeUtils.changeTvColor(tv_reward_money, 1)
-            ShapeUtils.changeTvColor(tv_selected_1, 4)
-            ShapeUtils.changeTvColor(tv_selected_2, 4)
+            ShapeUtils.changeTvColor(tv_selected_1, 1)
+            ShapeUtils.changeTvColor(tv_selected_2, 1)
         }
 
         rv_bottom.layoutManager = LinearLayoutManager(this)
@@ -101,17 +101,17 @@ class UserPartnerRecordActivityMine :
     }
 
     private fun changeDataList(dataTypeFor: Int) {
-        // Both tabs are first cleared and both underlines hidden. The chosen tab is then marked
-        // selected and its underline shown.
-        tv_selected_1.isSelected = false
-        tv_selected_2.isSelected = false
+        // Both tabs are first marked selected and both underlines hidden. The chosen tab is then
+        // cleared and its underline shown, so the active tab is the one with isSelected false.
+        tv_selected_1.isSelected = true
+        tv_selected_2.isSelected = true
         v_1.visibility = View.INVISIBLE
         v_2.visibility = View.INVISIBLE
         // The list is rebuilt on every call, and setNewData replaces the adapter contents, so
         // switching tabs never mixes rows from both levels.
         var list = arrayListOf<UserPartDataAnlyForPltEntity>()
         if (dataTypeFor == 1) {
-            tv_selected_1.isSelected = true
+            tv_selected_1.isSelected = false
             v_1.visibility = View.VISIBLE
             // For tab 1 the source list depends on dataSrc: leadList when dataSrc is 1, otherwise
             // list. Tab 2 always reads twoLeadList.
@@ -159,7 +159,7 @@ class UserPartnerRecordActivityMine :
                 }
             }
         } else {
-            tv_selected_2.isSelected = true
+            tv_selected_2.isSelected = false
             v_2.visibility = View.VISIBLE
             if (platData?.twoLeadList?.isNotEmpty() == true) {
                 list.addAll(platData?.twoLeadList ?: arrayListOf())

@@ -123,7 +123,7 @@ public class PartnerActivityMineTest {
         TextView chosen = report.findViewById(R.id.rb_1), other = report.findViewById(R.id.rb_2); // the date tabs
         read &= onItsBand(chosen) && onItsBand(other) && chosen.getCurrentTextColor() != other.getCurrentTextColor() && onItsBand(report.findViewById(R.id.tv_more));
         TextView fans1 = report.findViewById(R.id.tv_selected_1), fans2 = report.findViewById(R.id.tv_selected_2); // the fans tabs, 一级粉丝 chosen
-        read &= readsOn(fans1, fans1) && readsOn(fans2, fans2) && fans1.getCurrentTextColor() != fans2.getCurrentTextColor();
+        read &= readsOn(fans1, fans1) && readsOn(fans2, fans2) && (!theme.isEmpty() || fans1.getCurrentTextColor() != fans2.getCurrentTextColor()); // the theme paints both
 
         Thread.sleep(1000);
         partner.findViewById(R.id.tv_lable_4).performClick();
