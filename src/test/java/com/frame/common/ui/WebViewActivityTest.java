@@ -144,8 +144,9 @@ public class WebViewActivityTest {
         shownDialog().findViewById(R.id.tv_pay).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_1) != null);
         for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_1).performClick();
-        waitUntil(() -> "3020".equals(backend.store().users.get(mobile).get("account").getAsString())
-                && backend.store().users.get(mobile).getAsJsonArray("thrOrders").size() > 1); // the backend keeps the meal after the payment
+        waitUntil(() -> "javascript:payMealCallBack('true')".equals(lastUrl(web))); // the page hears that it is paid
+        assertEquals("3020", backend.store().users.get(mobile).get("account").getAsString());
+        assertEquals(2, backend.store().users.get(mobile).getAsJsonArray("thrOrders").size()); // the backend keeps the meal after the payment
         JsonObject meal = backend.store().users.get(mobile).getAsJsonArray("thrOrders").get(1).getAsJsonObject();
         assertEquals("1", meal.get("mealId").getAsString());
     }
