@@ -97,7 +97,8 @@ public class MineFragmentTest {
         main.findViewById(R.id.tv_more).performClick(); // 收益明细: today's earnings by platform
         MyEarningsActivity summary = openStarted(MyEarningsActivity.class);
         TextView total = summary.findViewById(R.id.tvMoney);
-        waitUntil(() -> "¥4.90".equals(total.getText().toString()));
+        TextView thisMonth = summary.findViewById(R.id.thisMonth);
+        waitUntil(() -> "¥4.90".equals(total.getText().toString()) && "¥4.90".equals(thisMonth.getText().toString())); // the card's month too
         assertEquals("1", ((TextView) summary.findViewById(R.id.tvNum)).getText().toString());
         RecyclerView platforms = summary.findViewById(R.id.rvList);
         waitUntil(() -> platforms.getChildCount() >= 2);

@@ -9,6 +9,7 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
@@ -94,6 +95,9 @@ public class DYListActivityTest {
         assertTrue(texts(detail).toString(), texts(detail).contains("川味零食旗舰店"));
         View band = detail.findViewById(R.id.clLayoutCoupon); // its coupon on the coupon band
         assertTrue(band.isShown() && find(band, "¥10.00") != null && find(band, "立即领券") != null);
+        TextView subsidy = detail.findViewById(R.id.tvCouponNumContent), take = detail.findViewById(R.id.tvCouponNumRules);
+        waitUntil(() -> subsidy.getText().toString().endsWith("元")); // the strip once the user's subsidy coupons answered (until then all theme red)
+        assertTrue(readsOn(subsidy, detail.findViewById(R.id.llMarqueeCouponBac)) && readsOn(take, detail.findViewById(R.id.flCouponNumLayout)));
         picture(detail, "J18-douyin-detail");
         detail.findViewById(R.id.llShare).performClick();
         waitUntil(() -> shownDialog() != null);

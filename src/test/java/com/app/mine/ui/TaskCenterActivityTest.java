@@ -6,6 +6,7 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
@@ -18,6 +19,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -88,8 +90,13 @@ public class TaskCenterActivityTest {
         waitUntil(() -> backend.requests(config).size() > configs);
         Thread.sleep(1000);
         reopened.findViewById(R.id.iv_buy_cat_coid).performClick();
+        TextView buy = shownDialog().findViewById(R.id.tv_charge_cat_coin);
+        waitUntil(() -> buy.getWidth() > 0); // the dialog laid out
+        assertTrue(!buy.isEnabled() && readsOn(buy, buy)); // 兑换不能为0 reads on its disabled button
+        picture(reopened, "j40-buy-coins-disabled");
         ((EditText) shownDialog().findViewById(R.id.et_result)).setText("1");
-        waitUntil(() -> shownDialog().findViewById(R.id.tv_charge_cat_coin).getWidth() > 0); // the dialog laid out
+        assertTrue(buy.isEnabled()); // 立即购买
+        ((ViewGroup) shownDialog().findViewById(android.R.id.content)).getChildAt(0).clearAnimation(); // its ended show animation would draw it from the start again
         picture(reopened, "j40-buy-coins");
         shownDialog().findViewById(R.id.tv_charge_cat_coin).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_2) != null);
