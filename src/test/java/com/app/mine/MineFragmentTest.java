@@ -2,6 +2,7 @@ package com.app.mine;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.loading;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
@@ -153,6 +154,7 @@ public class MineFragmentTest {
         openStarted(MyFootprintsActivity.class);
         Thread.sleep(1000);
         rowWithText(main.findViewById(R.id.rvTools), "意见反馈").performClick();
-        openStarted(FeedBackListActivity.class);
+        FeedBackListActivity feedback = openStarted(FeedBackListActivity.class);
+        waitUntil(() -> !loading(feedback)); // its list is in
     }
 }

@@ -26,6 +26,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribevex.tomato.login.view.LoginActivity;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.bribevex.tomato.login.view.SplashActivity;
+import com.frame.core.base.BaseActivity;
 import com.frame.core.common.RxBus;
 import com.frame.core.utils.SPUtils;
 import com.jmx.taishengcop.wxapi.WXEntryActivity;
@@ -35,6 +36,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -185,6 +187,11 @@ public final class AppRun {
     public static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Whether the screen's loading dialog is up, or yet to come (none shown so far): it is up until the screen's answer is in. */
+    public static boolean loading(BaseActivity screen) {
+        return screen.mProgressDialog == null || ReflectionHelpers.<Dialog>getField(screen.mProgressDialog, "dialog").isShowing();
     }
 
     /** The texts a user sees on the screen, the shown dialog's included. */

@@ -198,7 +198,7 @@ public class LocalLifeActivityTest {
         assertEquals("北京市", located.getText().toString());
         picture(again, "j21-local-life-choose-city");
         located.performClick();
-        waitUntil(() -> "北京市".equals(((TextView) life.findViewById(R.id.tvArea)).getText().toString()));
+        waitUntil(() -> "北京市".equals(((TextView) life.findViewById(R.id.tvArea)).getText().toString()) && shops(food).size() == 4); // its shops again
     }
 
     private static List<String> shops(LocalLifeShopListFragment list) {

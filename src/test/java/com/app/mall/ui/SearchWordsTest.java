@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import backend.BackendServer;
 
 /**
@@ -53,10 +55,14 @@ public class SearchWordsTest {
         // a new search screen shows the word as history; clearing it empties the user's history
         SearchShopGoodsListActivity again = open();
         waitUntil(() -> again.findViewById(R.id.llHistory).isShown() && texts(again).contains("纸"));
+        String asked = "/user/app/home/search/selectHistorySearchWordList";
+        int before = backend.requests(asked).size();
         again.findViewById(R.id.tvDel).performClick();
         shownDialog().findViewById(R.id.tv_confirm).performClick();
-        waitUntil(() -> backend.store().users.get(mobile).getAsJsonArray("searchWords").isEmpty());
-        waitUntil(() -> !again.findViewById(R.id.llHistory).isShown());
+        waitUntil(() -> !again.findViewById(R.id.llHistory).isShown() && backend.requests(asked).size() > before);
+        Thread.sleep(300); // the history asked again after the delete: its empty answer shows nothing new
+        AppRun.idleFor(Duration.ZERO);
+        assertTrue(backend.store().users.get(mobile).getAsJsonArray("searchWords").isEmpty());
         assertTrue(backend.requests("/user/app/home/search/deleteSearchWord").size() > 0);
     }
 

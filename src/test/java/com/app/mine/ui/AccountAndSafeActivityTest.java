@@ -118,7 +118,7 @@ public class AccountAndSafeActivityTest {
         sms.findViewById(R.id.tvBind).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         sms.findViewById(R.id.mTvGetCode).performClick();
-        waitUntil(() -> backend.store().smsCode(mobile) != null);
+        waitUntil(() -> backend.store().smsCode(mobile) != null && sms.findViewById(R.id.mTvTimeCode).isShown());
         ((EditText) sms.findViewById(R.id.edCode)).setText(backend.store().smsCode(mobile));
         sms.findViewById(R.id.tvBind).performClick();
         waitUntil(sms::isFinishing);

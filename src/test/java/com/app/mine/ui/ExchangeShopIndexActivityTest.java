@@ -15,12 +15,14 @@ import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.mall.ui.CashCouponCenterActivity;
 import com.frame.core.utils.ShapeUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -29,8 +31,10 @@ import com.jmx.taishengcop.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -70,19 +74,16 @@ public class ExchangeShopIndexActivityTest {
         user.addProperty("goldAccount", 200); // spent elsewhere meanwhile: the backend refuses
         Thread.sleep(1000); // the app ignores a tap within a second of the last
         sure.findViewById(R.id.tvSure).performClick();
-        waitUntil(() -> !backend.requests("/user/app/home/store/exchangeGoldStore").isEmpty());
-        Thread.sleep(300);
+        waitUntil(() -> "喵币不足".equals(ShadowToast.getTextOfLatestToast())); // the app tells of the refusal
         assertEquals(200, user.get("goldAccount").getAsInt());
         assertFalse(user.has("coupons"));
 
         user.addProperty("goldAccount", 400);
         Thread.sleep(1000);
         sure.findViewById(R.id.tvSure).performClick();
-        waitUntil(() -> { // the backend fills the wallet under the store's lock
-            synchronized (backend.store()) {
-                return user.has("coupons") && user.getAsJsonArray("coupons").size() > 0;
-            }
-        });
+        waitUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast())); // the app has heard of the exchange
+        assertEquals(CashCouponCenterActivity.class.getName(), // and opens the coupon wallet
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(100, user.get("goldAccount").getAsInt());
         assertEquals("全平台3元无门槛补贴券", user.getAsJsonArray("coupons").get(0).getAsJsonObject().get("couponName").getAsString());
         JsonArray ledger = backend.store().goldRecords.get(user.get("userId").getAsString());

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -154,7 +155,7 @@ public class MyOrderActivityTest {
         list.getChildAt(0).findViewById(R.id.tv_check).performClick();
 
         JsonObject order = Store.find(backend.store().orders, "orderSn", "TB20261108101");
-        waitUntil(() -> order.has("userId"));
+        waitUntil(() -> "找回成功".equals(ShadowToast.getTextOfLatestToast())); // the app has heard the order is bound
         assertEquals(backend.store().users.get(mobile).get("userId"), order.get("userId"));
     }
 }

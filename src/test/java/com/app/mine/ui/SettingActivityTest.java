@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -83,7 +84,8 @@ public class SettingActivityTest {
 
         settings.findViewById(R.id.llAppSetting).performClick(); // 自定义邀请码
         ShareCodeActivity code = openStarted(ShareCodeActivity.class);
-        waitUntil(() -> !backend.requests("/user/app/home/config/selectUserInviteLvl").isEmpty());
+        WebView content = code.findViewById(R.id.tvContent);
+        waitUntil(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null); // the invite text
         code.findViewById(R.id.tvSetting).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.etContent) != null);
         ((EditText) shownDialog().findViewById(R.id.etContent)).setText("TS100001"); // another user's code
@@ -93,9 +95,11 @@ public class SettingActivityTest {
         code.findViewById(R.id.tvSetting).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.etContent) != null);
         ((EditText) shownDialog().findViewById(R.id.etContent)).setText("TOMATO88");
+        Object text = shadowOf(content).getLastLoadDataWithBaseURL();
         shownDialog().findViewById(R.id.tvComplaints).performClick();
         TextView custom = code.findViewById(R.id.tvUserInvitation);
-        waitUntil(() -> "TOMATO88".equals(custom.getText().toString()) && custom.isShown());
+        waitUntil(() -> "TOMATO88".equals(custom.getText().toString()) && custom.isShown()
+                && shadowOf(content).getLastLoadDataWithBaseURL() != text); // the invite text, asked after the user, shown again
         assertEquals("TOMATO88", backend.store().users.get(mobile).get("userInvitation").getAsString());
         assertFalse(code.findViewById(R.id.tvSetting).isShown()); // set once
     }

@@ -25,6 +25,7 @@ import com.bribevex.tomato.push.MfrMessageActivity;
 import com.frame.core.common.ActivityModel;
 import com.frame.core.entity.BaseInfo;
 import com.frame.core.utils.SPUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.jmx.taishengcop.R;
 import com.jmx.taishengcop.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -114,9 +115,10 @@ public class NotifyActivityTest {
         MfrMessageActivity push = Robolectric.buildActivity(MfrMessageActivity.class, tap).setup().get();
 
         assertTrue(push.isFinishing());
-        openStarted(CashCouponCenterActivity.class);
+        TabLayout tabs = openStarted(CashCouponCenterActivity.class).findViewById(R.id.tabLayout);
         String userId = backend.store().users.get(mobile).get("userId").getAsString();
         waitUntil(() -> backend.store().noticeReads.getOrDefault(userId, java.util.Set.of()).contains("5001"));
+        waitUntil(() -> tabs.getTabCount() > 0); // the page shows its tabs from the backend's answer
     }
 
     /** The code WeChat hands on logs its user in (ThirdLoginActivityTest); a refusal asks nothing. */

@@ -2,6 +2,7 @@ package com.bribevex.tomato.login.view;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.loading;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
@@ -87,11 +88,12 @@ public class InvitationCodeActivityTest {
 
         LoginInfo.getInstance().clear(); // the same WeChat account later logs in to that user
         freshRouter();
-        openRoute("/app/ThirdLoginActivity", ThirdLoginActivity.class);
+        ThirdLoginActivity hub = openRoute("/app/ThirdLoginActivity", ThirdLoginActivity.class);
         String session = user.get("wyToken").getAsString();
         weChatAuthorizes("WX-J5-new");
         String userId = user.get("userId").getAsString();
-        waitUntil(() -> LoginInfo.getInstance().isLogin() && userId.equals(BaseInfo.getInstance().getUserInfo().getUserId()));
+        waitUntil(() -> LoginInfo.getInstance().isLogin() && userId.equals(BaseInfo.getInstance().getUserInfo().getUserId())
+                && !loading(hub)); // the login ends once the device id is reported too
         assertNotEquals(session, user.get("wyToken").getAsString());
     }
 

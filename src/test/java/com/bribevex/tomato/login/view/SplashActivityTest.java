@@ -99,9 +99,9 @@ public class SplashActivityTest {
         SPUtils.put("FIRST_KEY_DIALOG", false);
         BackendServer backend = backend();
         int mark = backend.requests().size();
-        launch();
+        SplashActivity splash = launch();
         assertNull(shownDialog());
-        waitUntil(() -> backend.requests().size() > mark);
+        waitUntil(() -> splash.findViewById(R.id.llJoin).isShown()); // the guide, once the start's answers are in
         assertEquals("/user/open/parameter/selectParams", backend.requests().get(mark).path());
     }
 }

@@ -3,6 +3,7 @@ package com.bribevex.tomato.login.view;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.loading;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
@@ -12,6 +13,7 @@ import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static com.jmx.taishengcop.AppRun.weChatAuthorizes;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,7 +97,8 @@ public class ThirdLoginActivityTest {
         weChatAuthorizes("WX-J3-known");
 
         String userId = user.get("userId").getAsString();
-        waitUntil(() -> LoginInfo.getInstance().isLogin() && userId.equals(BaseInfo.getInstance().getUserInfo().getUserId()));
+        waitUntil(() -> LoginInfo.getInstance().isLogin() && userId.equals(BaseInfo.getInstance().getUserInfo().getUserId())
+                && !loading(hub)); // the login ends once the device id is reported too
         assertTrue(user.has("wyToken")); // the backend found the code's user and made a session
     }
 
@@ -144,7 +147,7 @@ public class ThirdLoginActivityTest {
             shownDialog().findViewById(R.id.tvSure).performClick();
 
             waitUntil(() -> LoginInfo.getInstance().isLogin() && BaseInfo.getInstance().getUserInfo() != null
-                    && mobile.equals(BaseInfo.getInstance().getUserInfo().getMobile()));
+                    && mobile.equals(BaseInfo.getInstance().getUserInfo().getMobile()) && invite.isFinishing());
             JsonObject user = backend.store().users.get(mobile);
             assertEquals("oWX-J4-new", user.get("wxOpenId").getAsString());
             assertEquals("TS100001", user.get("userLead").getAsString());
@@ -180,10 +183,11 @@ public class ThirdLoginActivityTest {
 
             LoginInfo.getInstance().clear(); // the WeChat account later logs in to that user
             freshRouter();
-            openRoute("/app/ThirdLoginActivity", ThirdLoginActivity.class);
+            ThirdLoginActivity hub = openRoute("/app/ThirdLoginActivity", ThirdLoginActivity.class);
             String session = user.get("wyToken").getAsString();
             weChatAuthorizes("WX-J4-known");
-            waitUntil(() -> LoginInfo.getInstance().isLogin() && !session.equals(user.get("wyToken").getAsString()));
+            waitUntil(() -> LoginInfo.getInstance().isLogin() && !loading(hub)); // the login ends once the device id is reported too
+            assertNotEquals(session, user.get("wyToken").getAsString());
         } finally {
             backend.store().sysParams.addProperty("registerBindingMobile", 0);
         }
