@@ -35,6 +35,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -140,7 +141,10 @@ public final class AppRun {
     /** Logs in as a user does: the login screen, the backend's SMS code, then the main page (left unopened). */
     public static void logIn(BackendServer backend, String mobile) throws Exception {
         freshRouter();
-        LoginActivity login = openRoute("/app/LoginActivity", LoginActivity.class);
+        ARouter.getInstance().build("/app/LoginActivity").navigation();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        LoginActivity login = screen.get();
         ((EditText) login.findViewById(R.id.mEtMobile)).setText(mobile);
         login.findViewById(R.id.mTvGetCode).performClick();
         waitUntil(() -> backend.store().smsCode(mobile) != null && login.findViewById(R.id.mTvTimeCode).isShown());
@@ -148,6 +152,7 @@ public final class AppRun {
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils), maybe another test's
         login.findViewById(R.id.btnCodeLogin).performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        screen.pause().stop().destroy(); // left for the main page: its code's countdown stops, and no tick reaches a later test
     }
 
     /**
