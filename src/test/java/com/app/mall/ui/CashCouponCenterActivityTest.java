@@ -134,7 +134,8 @@ public class CashCouponCenterActivityTest {
         assertTrue(texts(history).contains("2026-12-01 10:00:00已使用"));
         assertFalse(texts(history).contains("null已使用"));
         TextView tag = (TextView) find(history.getWindow().getDecorView(), "商品券"); // the grey tag names the used coupon's scope
-        assertTrue(tag != null && readsOn(tag, tag));
+        TextView condition = (TextView) find(history.getWindow().getDecorView(), "无门槛"); // on the row's grey amount panel
+        assertTrue(tag != null && readsOn(tag, tag) && readsOn(condition, (android.view.View) condition.getParent()));
         picture(history, "j29-history-used");
         ((TabLayout) history.findViewById(R.id.tabLayout)).getTabAt(1).select();
         idleFor(Duration.ofSeconds(1)); // the page slides over
