@@ -3,6 +3,7 @@ package com.app.mine.ui;
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,6 +49,7 @@ public class CatCoinBuyActivityTest {
         EditText count = buy.findViewById(R.id.et_result);
         TextView pay = buy.findViewById(R.id.tv_charge_cat_coin);
         assertFalse(pay.isEnabled()); // until a number is typed
+        assertTrue(readsOn(pay, pay)); // 立即购买 reads on its disabled button
         picture(buy, "j35-cat-coin-buy");
         count.setText("3");
         assertEquals("需支付3.00元 立即购买", pay.getText().toString());

@@ -62,6 +62,9 @@ public class TaskCenterActivityTest {
         // not signed yet today: the sign-in dialog opens by itself
         waitUntil(() -> "已连续签到0天".equals(days.getText().toString()) && shownDialog() != null);
         picture(center, "j40-sign-dialog");
+        View day = ((ViewGroup) shownDialog().findViewById(R.id.rv_sign_container)).getChildAt(1); // 第2天 on its pale pink
+        assertTrue(readsOn(day.findViewById(R.id.tv_days), day.findViewById(R.id.v_root)));
+        assertTrue(readsOn(day.findViewById(R.id.tv_coin_num), day.findViewById(R.id.tv_coin_num)));
         shownDialog().findViewById(R.id.llSure).performClick();
 
         waitUntil(() -> "已连续签到1天".equals(days.getText().toString()));
@@ -154,6 +157,8 @@ public class TaskCenterActivityTest {
         Thread.sleep(1000);
         rateRow.findViewById(R.id.tv_status).performClick();
         waitUntil(() -> dialogShown("领取了2.00喵币"));
+        TextView got = (TextView) find(shownDialog().getWindow().getDecorView(), "领取了2.00喵币");
+        assertTrue(readsOn(got, got)); // on its white card
         assertEquals(210, user.get("goldAccount").getAsInt());
 
         // the ledger (赚喵币明细): the coins' changes, newest first, and the pieces' on the second tab
@@ -161,7 +166,7 @@ public class TaskCenterActivityTest {
         rated.findViewById(R.id.iv_catcoin_record).performClick();
         GoldCoinRecordNewListActivity ledger = openStarted(GoldCoinRecordNewListActivity.class);
         waitUntil(() -> texts(ledger).containsAll(List.of("五星好评", "+2.00", "每日签到 第1天", "+0.10")));
-        picture(ledger, "j40-coin-ledger");
+        picture(ledger, "j40-coin-ledger", null); // the coin dialog is the task center's
         ((TabLayout) ledger.findViewById(R.id.tabLayout)).getTabAt(1).select();
         waitUntil(() -> texts(ledger).containsAll(List.of("每日领取喵币碎片", "+" + user.get("goldChip").getAsString())));
     }
