@@ -10,6 +10,7 @@ import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.readsOn;
+import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
@@ -71,6 +72,8 @@ public class DYListActivityTest {
         assertTrue(texts(channel).toString(), texts(channel).containsAll(List.of("首页", "实时榜", "热销榜", "美食", "日用", "零食测评官")));
         assertEquals("7000000001", backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").get(roomLists).json().get("buyinId").getAsString());
         picture(channel, "J18-douyin-channel");
+        TextView back = (TextView) find(channel.findViewById(R.id.rvPicAd), "返"); // the live goods' rebate badge
+        assertTrue(readsOn(back, back));
 
         // the rankings' lists: the real-time one by sales, the best-selling one by the commission paid
         row(channel.getWindow().getDecorView(), "实时榜").performClick();
@@ -87,6 +90,8 @@ public class DYListActivityTest {
         idleFor(Duration.ofSeconds(1)); // the pager slides to it
         assertTrue(texts(channel).toString(), texts(channel).containsAll(List.of("查看全部2件商品", "查看全部1件商品")));
         picture(channel, "J18-douyin-lives");
+        View heading = rowWithText(channel.getWindow().getDecorView(), "进入直播间/分享好友购物均可获得返利");
+        assertTrue(heading != null && find(heading, "进直播间") == null); // the heading shows no room's buttons
 
         // a goods: its detail; the share dialog copies the user's Douyin link, buying needs the Douyin app
         row(channel.getWindow().getDecorView(), "手撕牛肉干 250g 麻辣味").performClick();
