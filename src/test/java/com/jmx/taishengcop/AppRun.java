@@ -150,9 +150,12 @@ public final class AppRun {
         waitUntil(() -> backend.store().smsCode(mobile) != null && login.findViewById(R.id.mTvTimeCode).isShown());
         ((EditText) login.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils), maybe another test's
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // screens the test left unopened
         login.findViewById(R.id.btnCodeLogin).performClick();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null); // the login's next screen
+        boolean[] done = {false};
+        waitUntil(() -> { // the login's own way to the main page (type 401), among screens a test or an earlier one left unopened
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) done[0] |= next.getIntExtra("type", 0) == 401;
+            return done[0];
+        });
         screen.pause().stop().destroy(); // left for the main page: its code's countdown stops, and no tick reaches a later test
     }
 
