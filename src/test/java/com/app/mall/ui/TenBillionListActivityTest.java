@@ -151,6 +151,8 @@ public class TenBillionListActivityTest {
         waitUntil(() -> rowWithText(list.getWindow().getDecorView(), goods) != null);
         View row = rowWithText(list.getWindow().getDecorView(), goods);
         assertTrue(find(row, "5.90") != null && find(row, "53.10") != null);
+        View category = ((ViewGroup) list.findViewById(R.id.rvListTitle)).getChildAt(1);
+        assertTrue(category.findViewById(R.id.iv_image).getRight() < category.findViewById(R.id.tvName).getLeft()); // its icon beside its name
         idleFor(Duration.ofSeconds(1)); // the pager's scroll to the page
         picture(list, "J23-subsidy-list");
         Thread.sleep(1100); // the app's one-second tap guard
