@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -284,9 +286,12 @@ public final class AppRun {
         return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
     }
 
-    /** Draws the screen (and the shown dialog over it) into target/screens/name.png. */
+    /** Draws the screen (and the shown dialog over it, not one left on a screen beneath) into target/screens/name.png. */
     public static File picture(Activity activity, String name) throws Exception {
-        return picture(activity, name, shownDialog());
+        Dialog dialog = shownDialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        return picture(activity, name, owner instanceof Activity && owner != activity ? null : dialog);
     }
 
     /** Draws the screen and that dialog over it (when it is not the last one made) into target/screens/name.png. */
