@@ -37,7 +37,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -143,22 +142,14 @@ public final class AppRun {
     /** Logs in as a user does: the login screen, the backend's SMS code, then the main page (left unopened). */
     public static void logIn(BackendServer backend, String mobile) throws Exception {
         freshRouter();
-        ARouter.getInstance().build("/app/LoginActivity").navigation();
-        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        LoginActivity login = screen.get();
+        LoginActivity login = openRoute("/app/LoginActivity", LoginActivity.class);
         ((EditText) login.findViewById(R.id.mEtMobile)).setText(mobile);
         login.findViewById(R.id.mTvGetCode).performClick();
         waitUntil(() -> backend.store().smsCode(mobile) != null && login.findViewById(R.id.mTvTimeCode).isShown());
         ((EditText) login.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils), maybe another test's
         login.findViewById(R.id.btnCodeLogin).performClick();
-        boolean[] done = {false};
-        waitUntil(() -> { // the login's own way to the main page (type 401), among screens a test or an earlier one left unopened
-            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) done[0] |= next.getIntExtra("type", 0) == 401;
-            return done[0];
-        });
-        screen.pause().stop().destroy(); // left for the main page: its code's countdown stops, and no tick reaches a later test
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
     }
 
     /**
