@@ -150,6 +150,8 @@ public final class AppRun {
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils), maybe another test's
         login.findViewById(R.id.btnCodeLogin).performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        // the code's 60 s countdown ends as when its screen closes, so no tick relays out the screen in a later test's start
+        ReflectionHelpers.<io.reactivex.disposables.Disposable>getField(login, "mdDisposable").dispose();
     }
 
     /**
