@@ -62,8 +62,7 @@ public class TaskBrowGoodsListActivityTest {
         picture(browse, "j27-browse-goods");
         idleFor(Duration.ofMillis(opened + 9000 - SystemClock.uptimeMillis()));
         assertEquals(backend.requests(JOIN).toString(), 0, browsed(backend).size()); // still counting down
-        idleFor(Duration.ofSeconds(1));
-        waitUntil(() -> backend.store().users.get(mobile).has("goldAccount"));
+        waitUntil(() -> { idleFor(Duration.ofMillis(500)); return backend.store().users.get(mobile).has("goldAccount"); }); // the count's end reported
         assertEquals(20, backend.store().users.get(mobile).get("goldAccount").getAsInt());
         assertEquals("llrw01", browsed(backend).get(0).json().get("taskDetailCode").getAsString());
 
@@ -72,8 +71,7 @@ public class TaskBrowGoodsListActivityTest {
         assertEquals(1, task(reopened, "llrw").getTaskStatus());
         RouterManager.Mall.routerToBrowGoodsList("301", 1);
         openStarted(TaskBrowGoodsListActivity.class);
-        idleFor(Duration.ofSeconds(1));
-        waitUntil(() -> browsed(backend).size() == 2);
+        waitUntil(() -> { idleFor(Duration.ofMillis(500)); return browsed(backend).size() == 2; });
         assertEquals(20, backend.store().users.get(mobile).get("goldAccount").getAsInt());
     }
 
