@@ -1,5 +1,6 @@
 package com.app.mall.ui
 
+import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -44,6 +45,7 @@ class JuTuiKeContainerActivity : BaseAppActivity<BaseEmptyContract.EmptyContract
     override fun initUIView() {
         super.initUIView()
         ARouter.getInstance().inject(this)
+        findViewById<View>(R.id.llyTitleBarRoot).visibility = View.GONE // the page below has its own bar
         supportFragmentManager.beginTransaction().add(R.id.fragment_container,
             JuTeuikeWebViewFragment.newInstance(url, title, dataType)).commitAllowingStateLoss()
     }

@@ -17,11 +17,14 @@ import com.app.mall.contract.SnShopGoodsDetailContract
 import com.app.mall.presenter.SnShopGoodsDetailPresenter
 import com.app.mall.ui.adapter.DtkImageAdapter
 import com.frame.common.base.BaseAppActivity
+import com.frame.common.entity.GoodsDetailAdParams
 import com.frame.common.entity.LoginInfo
 import com.frame.common.entity.SnGoodsEntity
 import com.frame.common.entity.WphGoodsEntity
 import com.frame.common.utils.MallStringHelper
 import com.frame.common.utils.MoneyCaltHelper
+import com.frame.common.widget.GoodsDetailAdView
+import com.frame.common.widget.GoodsMealView
 import com.frame.common.widget.GoodsMoneyTextView
 import com.frame.core.utils.GlideImageUtil
 import com.frame.core.utils.StatusBarUtil
@@ -66,6 +69,9 @@ class SnShopGoodsDetailActivity : BaseAppActivity<SnShopGoodsDetailPresenter>(),
         initOnclick(supplier, commodity)
         mPresenter?.initContext(this)
         mPresenter?.getShopDetail1(supplier, commodity)
+        mPresenter?.getMarqueeData(this, findViewById(R.id.marquee), "2")
+        findViewById<GoodsMealView>(R.id.goodMealView)?.getData(findViewById(R.id.goodMealView))
+        findViewById<GoodsDetailAdView>(R.id.gdaView)?.getData(GoodsDetailAdParams().apply { pltType = MoneyCaltHelper.Platfroms.SN.name })
     }
 
     private fun initOnclick(supplier: String, commodity: String) {

@@ -117,6 +117,7 @@ public class JuTuiKeContainerActivityTest {
             assertEquals(mobile, backend.requests("/user/app/home/jtk/" + service[3]).get(0).json().get("mobole").getAsString());
             assertTrue(page(url).contains("<title>" + service[0] + "</title>"));
             assertTrue(texts(container).contains(service[0]));
+            assertEquals(View.GONE, container.findViewById(R.id.llyTitleBarRoot).getVisibility()); // one bar: the page's own
             if (service[1].equals("2")) picture(container, "j22-kfc");
         }
     }

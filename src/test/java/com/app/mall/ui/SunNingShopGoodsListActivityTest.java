@@ -8,6 +8,7 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +60,7 @@ public class SunNingShopGoodsListActivityTest {
         SnOtherShopGoodsListActivity other = openStarted(SnOtherShopGoodsListActivity.class);
         waitUntil(() -> texts(other).contains("5G智能手机 8+256G"));
         picture(other, "J16-suning-entry");
+        TaobaoChannelsTest.titled(other, "手机");
         assertTrue(!texts(other).contains("变频滚筒洗衣机 10公斤"));
 
         // a goods of the list: its detail, then "buy" gets its rebate link, opened on the web
@@ -75,6 +78,12 @@ public class SunNingShopGoodsListActivityTest {
         assertEquals("¥2499.00", ((TextView) detail.findViewById(R.id.tvOldPrice)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.tvResCommon).getVisibility()); // no discount tag: a Suning goods has no discount
         assertEquals("12100201-0070091234", backend.requests("/user/app/open/suning/commoditydetailQuery").get(asked).json().get("commodityStr").getAsString());
+        // under the coupon band the marquee, the month card's entry and the ads are loaded: shown with their content or gone
+        waitUntil(() -> backend.requests("/user/app/open/center/selectNewPltTypeSlideshowList").stream().anyMatch(r -> "SN".equals(r.json().get("pltType").getAsString()))
+                && detail.findViewById(R.id.marquee).getVisibility() == View.GONE // no lamp of the goods details in the data
+                && ((ImageView) detail.findViewById(R.id.goodMealView).findViewById(R.id.ivCommonMonthBac)).getDrawable() != null);
+        assertEquals(View.GONE, detail.findViewById(R.id.gdaView).getVisibility()); // no Suning ads in the data
+        assertTrue(readsOn(detail.findViewById(R.id.tvShare), detail.findViewById(R.id.llShare)));
         picture(detail, "J16-suning-detail");
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
         detail.findViewById(R.id.llToApp).performClick();

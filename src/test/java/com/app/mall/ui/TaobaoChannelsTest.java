@@ -84,8 +84,12 @@ public class TaobaoChannelsTest {
 
         // the cheap-goods, selection, high-commission and worth-buying channels list their goods
         picture(listing(backend, route("/mall/PYDQShopGoodsListActivity"), PYDQShopGoodsListActivity.class, "pyby"), "j11-cheap-goods");
-        picture(listing(backend, route("/mall/JXDJShopGoodsListActivity").withString("id", "1").withString("id1", "精选低价包邮"), JXDJShopGoodsListActivity.class, "jxdj"), "j11-selection");
-        picture(listing(backend, route("/mall/GYZCShopGoodsListActivity"), GYZCShopGoodsListActivity.class, "gy"), "j11-high-commission");
+        JXDJShopGoodsListActivity selection = listing(backend, route("/mall/JXDJShopGoodsListActivity").withString("id", "1").withString("id1", "精选低价包邮"), JXDJShopGoodsListActivity.class, "jxdj");
+        picture(selection, "j11-selection");
+        titled(selection, "精选低价包邮");
+        GYZCShopGoodsListActivity high = listing(backend, route("/mall/GYZCShopGoodsListActivity"), GYZCShopGoodsListActivity.class, "gy");
+        picture(high, "j11-high-commission");
+        titled(high, "高佣专场");
         picture(listing(backend, route("/mall/JRZDMShopGoodsListActivity"), JRZDMShopGoodsListActivity.class, "jrzdm"), "j11-worth-buying");
 
         // the flash sale's rows show the user's rebate as 赚, its amount readable in the data's theme
@@ -110,6 +114,14 @@ public class TaobaoChannelsTest {
         TextView coupon = firstRow(backend, tmall, "tmjx").findViewById(R.id.tv_couponmoney).findViewById(R.id.tvTicketMoney);
         assertTrue(coupon.getText().toString().startsWith("¥") && readsOn(coupon, (View) coupon.getParent()));
         picture(tmall, "j11-tmall-selection");
+    }
+
+    /** The screen's title bar shows its title and the back icon, which closes the screen. */
+    static void titled(Activity screen, String title) {
+        TextView shown = screen.findViewById(R.id.tv_title);
+        assertTrue(title.equals(shown.getText().toString()) && shown.isShown() && screen.findViewById(R.id.iv_back).isShown());
+        screen.findViewById(R.id.iv_back).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     private static View firstRow(BackendServer backend, Activity screen, String channel) {

@@ -80,6 +80,7 @@ public class VphShopGoodsListActivityTest {
         // the discount on the coupon band, in the theme's colour
         TextView discount = detail.findViewById(R.id.tvTicketMoney);
         assertTrue(discount.getText().toString().startsWith("7.8折(优惠¥") && readsOn(discount, detail.findViewById(R.id.clLayoutCoupon)));
+        assertTrue(readsOn(detail.findViewById(R.id.tvShare), detail.findViewById(R.id.llShare)));
         // sharing opens the goods' share screen with its rebate link
         detail.findViewById(R.id.llShare).performClick();
         WPHShopGoodsDetailShareActivity share = openStarted(WPHShopGoodsDetailShareActivity.class);
