@@ -37,7 +37,7 @@ class TenBillionSearchActivity : BaseAppListActivity<TenBillionListEntity, TenBi
     private val keywordAdapter by lazy { TenBillionKeywordAdapter(null) }
 
     override fun getActivityLayoutId(): Int {
-        return R.layout.mall_activity_goods_list_search
+        return R.layout.mall_activity_ten_billion_search
     }
 
     override fun initUIView() {

@@ -6,6 +6,7 @@ import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.startToMain;
@@ -20,15 +21,18 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.R;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.frame.common.widget.EditTextWithClear;
+import com.frame.core.utils.ShapeUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jmx.taishengcop.AppRun;
@@ -36,6 +40,7 @@ import com.youth.banner.Banner;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +56,9 @@ import backend.Store;
 /**
  * J23: the home icon 百亿补贴 lists HDK's subsidy goods, each tab those of its category. The
  * designed page 2's icon 补贴红包 opens the ten-billion subsidy, which hands a user its red
- * packet and lists the subsidy goods, each subsidized by the user's share of its commission; one
+ * packet (its amount read under the list's banner, with its 搜索 entry, in the data's theme and the
+ * default one) and lists the subsidy goods, each subsidized by the user's share of its commission;
+ * its 搜索 lists the goods whose name holds the word; one
  * whose subsidy exceeds the red packet is refused, buying one with the subsidy (its detail shows the
  * goods and its price after the subsidy) is kept and opens the goods' link, a second subsidy is
  * refused, and the user's subsidy orders list the first. The Tmall market coupons list the
@@ -80,6 +87,15 @@ public class TenBillionListActivityTest {
 
         // the home icon 百亿补贴 lists HDK's subsidy goods, each with its activity tag and prices
         MainActivity main = startToMain();
+        // the subsidy list in the default theme (as if the home design gave none): its head's words read under the banner
+        waitUntil(ShapeUtils.INSTANCE::isNeedChange);
+        String theme = ShapeUtils.INSTANCE.getColor();
+        ShapeUtils.INSTANCE.setColor(null);
+        ARouter.getInstance().build("/mall/TenBillionListActivity").withString("id", "1").navigation();
+        TenBillionListActivity plain = AppRun.openStarted(TenBillionListActivity.class);
+        ShapeUtils.INSTANCE.setColor(theme);
+        waitUntil(() -> rowWithText(plain.getWindow().getDecorView(), "碎花连衣裙 夏季 中长款") != null);
+        headReads(plain, "J23-subsidy-head");
         waitUntil(() -> rowWithText(main.getWindow().getDecorView(), "百亿补贴") != null);
         rowWithText(main.getWindow().getDecorView(), "百亿补贴").performClick();
         HDKTenBillionApiActivity hdk = AppRun.openStarted(HDKTenBillionApiActivity.class);
@@ -139,6 +155,27 @@ public class TenBillionListActivityTest {
         String goods = "儿童保温水杯 带吸管";
         waitUntil(() -> user.has("subsidyRed") && rowWithText(list.getWindow().getDecorView(), "碎花连衣裙 夏季 中长款") != null);
         assertEquals("1000", user.getAsJsonObject("subsidyRed").get("redMoney").getAsString());
+        // its head's words read under the banner in the data's theme too
+        headReads(list, "J23-subsidy-head-themed");
+        // its 搜索 lists the subsidy goods whose name holds the word, under the box
+        Thread.sleep(1000);
+        list.findViewById(R.id.tv_titles).performClick();
+        TenBillionSearchActivity search = AppRun.openStarted(TenBillionSearchActivity.class);
+        ((EditText) search.findViewById(R.id.tvTopSearch)).setText("电");
+        search.findViewById(R.id.tvSearch).performClick();
+        View found = search.getWindow().getDecorView();
+        waitUntil(() -> rowWithText(found, "移动电源 20000毫安") != null && rowWithText(found, "电动牙刷 声波 成人") != null);
+        assertNull(rowWithText(found, "碎花连衣裙 夏季 中长款"));
+        assertEquals("电", backend.requests("/user/app/open/subsidy/selectAPPSubsidyGoodsListPage").stream()
+                .reduce((a, b) -> b).get().json().get("goodsName").getAsString());
+        for (String name : List.of("移动电源 20000毫安", "电动牙刷 声波 成人")) {
+            View result = rowWithText(found, name);
+            Rect seen = new Rect();
+            assertTrue(result.isShown() && result.getGlobalVisibleRect(seen) && seen.height() == result.getHeight()
+                    && seen.top >= search.findViewById(R.id.tvTopSearch).getBottom());
+        }
+        picture(search, "J23-subsidy-search");
+        Thread.sleep(1000); // the app's one-second tap guard
         // a goods' subsidy is the user's share (level 1: half) of its commission: one over the red
         // packet's 10.00 (119.00 × 25% / 2) is refused
         rowWithText(list.getWindow().getDecorView(), "碎花连衣裙 夏季 中长款").performClick();
@@ -204,5 +241,19 @@ public class TenBillionListActivityTest {
 
         TMallCouponActivity coupons = openRoute("/mall/TMallCouponActivity", TMallCouponActivity.class);
         waitUntil(() -> texts(coupons).contains("猫超满99减10"));
+    }
+
+    /** The list's 搜索 entry and its red packet's words are whole on the screen, each reading on its band. */
+    private static void headReads(TenBillionListActivity list, String name) throws Exception {
+        TextView entry = list.findViewById(R.id.tv_titles), label = list.findViewById(R.id.tv1), money = list.findViewById(R.id.gmtMoney);
+        waitUntil(() -> label.isShown() && money.getText().length() > 0);
+        assertEquals(0, new BigDecimal("10").compareTo(new BigDecimal(money.getText().toString()))); // the red packet's 1000 fen
+        for (TextView word : List.of(entry, label, money)) {
+            Rect seen = new Rect();
+            assertTrue(word.getGlobalVisibleRect(seen) && seen.width() == word.getWidth() && word.getWidth() > 0);
+        }
+        View head = list.findViewById(R.id.appBarLayout);
+        assertTrue(readsOn(entry, entry) && readsOn(label, head) && readsOn(money, head));
+        picture(list, name, null);
     }
 }
