@@ -7,7 +7,7 @@
  * kind and word, and come nearest first (sortType 10: best rated first), each shop's deals
  * together, with the distance from the asked place. A flash-kill session runs daily at its hours:
  * its run that has not ended yet is served (today's, or tomorrow's once today's is over).
- * The takeaway shops of a material come nearest first, paged by page_result_key. The Meituan
+ * The takeaway shops of a material and city come nearest first, paged by page_result_key. The Meituan
  * answers are JSON text, as the app reads them.
  */
 package backend;
@@ -154,7 +154,7 @@ final class LocalLifeEndpoints {
             return Reply.ok(answer.toString());
         });
 
-        // materialId, latitude, longitude, pageResultKey (the next page), pageSize, q: takeaway shops.
+        // materialId, cityName, latitude, longitude, pageResultKey (the next page), pageSize, q: the city's takeaway shops.
         server.on("/user/app/open/goods/selectTBKMaterialOptional", call -> {
             double[] place = place(call, "latitude", "longitude");
             String word = call.text("q");
@@ -163,6 +163,7 @@ final class LocalLifeEndpoints {
                 JsonObject shop = e.getAsJsonObject();
                 String material = call.text("materialId");
                 if (material != null && !material.equals(SEARCH_MATERIAL) && !shop.getAsJsonArray("materials").contains(new JsonPrimitive(material))) continue;
+                if (call.text("cityName") != null && !call.text("cityName").equals(text(shop, "cityName"))) continue;
                 if (word != null && !text(shop, "shop").contains(word.trim())) continue;
                 found.add(shop);
             }

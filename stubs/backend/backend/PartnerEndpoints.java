@@ -224,18 +224,18 @@ final class PartnerEndpoints {
         server.on(byPlatform, call -> {
             synchronized (store) {
                 JsonObject user = call.user();
+                JsonObject config = store.personalCenter.getAsJsonObject(name);
                 LocalDate from = call.text("beginDate") == null ? null : LocalDate.parse(call.text("beginDate"));
                 LocalDate to = call.text("endDate") == null ? null : LocalDate.parse(call.text("endDate"));
                 List<JsonObject> one = fanOrders(store, user, 1, from, to);
                 List<JsonObject> two = fanOrders(store, user, 2, from, to);
-                List<JsonObject> all = new ArrayList<>(one);
-                all.addAll(two);
+                JsonObject total = rewards(store, config, one, two); // the chosen dates' valid orders, both levels, and their reward
                 JsonObject data = new JsonObject();
-                data.add("list", platforms(store, all));
-                data.addProperty("orderNum", all.stream().filter(Team::valid).count()); // the chosen dates' valid orders, both levels, and their pay money
-                data.addProperty("orderMoney", all.stream().filter(Team::valid).mapToLong(o -> Long.parseLong(Team.text(o, "payMoney"))).sum());
-                data.add("leadList", platforms(store, one));
-                data.add("twoLeadList", platforms(store, two));
+                data.add("list", platforms(store, config, one, two));
+                data.add("orderNum", total.get("orderNum"));
+                data.add("orderMoney", total.get("reward"));
+                data.add("leadList", platforms(store, config, one, List.of()));
+                data.add("twoLeadList", platforms(store, config, List.of(), two));
                 return Reply.ok(data);
             }
         });
@@ -289,18 +289,19 @@ final class PartnerEndpoints {
         return orders;
     }
 
-    /** Valid orders by platform: pltType, its name, orderNum, orderMoney (fen). */
-    private static JsonArray platforms(Store store, List<JsonObject> orders) {
+    /** Valid orders of the first- and second-level fans by platform: pltType, its name, orderNum, orderMoney (their reward, fen). */
+    private static JsonArray platforms(Store store, JsonObject config, List<JsonObject> one, List<JsonObject> two) {
         JsonArray list = new JsonArray();
         for (JsonElement e : store.rotes) {
             String platform = Team.text(e.getAsJsonObject(), "type");
-            List<JsonObject> mine = orders.stream().filter(o -> Team.valid(o) && platform.equals(Team.platform(store, o))).toList();
-            if (mine.isEmpty()) continue;
+            List<JsonObject> mineOne = one.stream().filter(o -> Team.valid(o) && platform.equals(Team.platform(store, o))).toList();
+            List<JsonObject> mineTwo = two.stream().filter(o -> Team.valid(o) && platform.equals(Team.platform(store, o))).toList();
+            if (mineOne.isEmpty() && mineTwo.isEmpty()) continue;
             JsonObject row = new JsonObject();
             row.addProperty("pltType", platform);
             row.addProperty("pltTypeName", Team.text(e.getAsJsonObject(), "typeDesc"));
-            row.addProperty("orderNum", mine.size());
-            row.addProperty("orderMoney", mine.stream().mapToLong(o -> Long.parseLong(Team.text(o, "payMoney"))).sum());
+            row.addProperty("orderNum", mineOne.size() + mineTwo.size());
+            row.add("orderMoney", rewards(store, config, mineOne, mineTwo).get("reward"));
             list.add(row);
         }
         return list;

@@ -32,11 +32,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.mall.entity.LocalLifeSecEntity;
 import com.app.mall.ui.adapter.ChooseCityAdapter;
+import com.app.mall.ui.adapter.ChooseHotCityAdapter;
 import com.app.mall.entity.LocalLifeSecItemEntity;
 import com.app.mall.ui.fragment.LocalLifeSearchShopListFragment;
 import com.app.mall.ui.fragment.LocalLifeSecListFragment;
 import com.app.mall.ui.fragment.LocalLifeShopListFragment;
 import com.app.mall.ui.fragment.LocalLifeTakeAwayListFragment;
+import com.frame.common.entity.ContactBean;
 import com.google.android.material.tabs.TabLayout;
 import com.jmx.taishengcop.R;
 
@@ -157,6 +159,17 @@ public class LocalLifeActivityTest {
         RecyclerView cityRows = cities.findViewById(R.id.rvList);
         ChooseCityAdapter cityList = (ChooseCityAdapter) cityRows.getAdapter();
         waitUntil(() -> cityList.getData().stream().anyMatch(c -> "上海市".equals(c.getName())));
+        // the A-Z list holds every hot city the chooser offers, 西安市 among them
+        waitUntil(() -> cities.findViewById(R.id.rvHot) != null && ((ChooseHotCityAdapter) ((RecyclerView) cities.findViewById(R.id.rvHot)).getAdapter()).getData().contains("西安市"));
+        List<String> hot = ((ChooseHotCityAdapter) ((RecyclerView) cities.findViewById(R.id.rvHot)).getAdapter()).getData();
+        List<String> listed = cityList.getData().stream().filter(c -> c.getItemType() == 0).map(ContactBean::getName).toList();
+        assertTrue(listed.containsAll(hot));
+        int xian = 0;
+        while (!"西安市".equals(cityList.getData().get(xian).getName())) xian++;
+        int xianRow = xian;
+        cityRows.scrollToPosition(xianRow);
+        waitUntil(() -> cityRows.findViewHolderForAdapterPosition(xianRow) != null);
+        picture(cities, "j21-local-life-choose-city-x");
         int shanghai = 0;
         while (!"上海市".equals(cityList.getData().get(shanghai).getName())) shanghai++;
         int row = shanghai;
@@ -166,6 +179,15 @@ public class LocalLifeActivityTest {
         assertTrue(cities.isFinishing());
         waitUntil(() -> shops(food).equals(List.of("外滩老火锅", "小杨生煎(南京东路店)"))); // nearest to the device first
         assertEquals("上海市", ((TextView) life.findViewById(R.id.tvArea)).getText().toString());
+        // its takeaway shops only, for the city sent
+        ((TabLayout) life.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitUntil(() -> takeaway.getmAdapter().getData().stream().map(t -> ((LocalLifeSecItemEntity) t).getUsable_shop_name()).toList()
+                .equals(List.of("老盛昌汤包(南京东路店)", "避风塘点心(外滩店)")));
+        List<BackendServer.Request> asked = backend.requests("/user/app/open/goods/selectTBKMaterialOptional");
+        assertEquals("上海市", asked.get(asked.size() - 1).json().get("cityName").getAsString());
+        idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
+        picture(life, "j21-local-life-takeaway-shanghai");
+        ((TabLayout) life.findViewById(R.id.tabLayout)).getTabAt(0).select();
 
         // the search: an empty word is refused, a word finds the city's shops that sell it
         life.findViewById(R.id.tv_search).performClick();

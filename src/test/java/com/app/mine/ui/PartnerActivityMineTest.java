@@ -19,6 +19,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.frame.core.utils.ShapeUtils;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
@@ -30,12 +32,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
 import backend.Store;
 
-/** J38: the partner center counts and lists the whole team; its month's bill splits the team orders' commission. */
+/** J38: the partner center counts and lists the whole team; its month's bill splits the team orders' commission; its campaigns' reports give their rule's rewards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,7 +117,8 @@ public class PartnerActivityMineTest {
         read &= readsOn(reward.findViewById(R.id.tv_reward_list), reward.findViewById(R.id.tv_reward_list)) && onItsBand(reward.findViewById(R.id.tv_rule));
         reward.findViewById(R.id.tv_reward_list).performClick();
         UserPartnerRecordActivityMine report = openStarted(UserPartnerRecordActivityMine.class);
-        waitUntil(() -> texts(report).contains("合计"));
+        // today's rewards by the campaign's rule (1.00 a first-level fan's order, 0.50 a second-level one's), not the orders' pay money
+        waitUntil(() -> "1.50".equals(text(report, R.id.tv_reward_money)) && rows(report).equals(List.of("淘宝 1 1.00", "合计 1 1.00")));
         picture(report, "j38-report" + theme);
         View box = report.findViewById(R.id.llContainer); // the figures and their words, 有效订单 and 待结算奖励 among them
         for (View word : List.of(find(box, "有效订单"), find(box, "待结算奖励"), box.findViewById(R.id.tvTeamNumAddMoney), box.findViewById(R.id.tv_effect_order_num))) {
@@ -124,6 +128,8 @@ public class PartnerActivityMineTest {
         read &= onItsBand(chosen) && onItsBand(other) && chosen.getCurrentTextColor() != other.getCurrentTextColor() && onItsBand(report.findViewById(R.id.tv_more));
         TextView fans1 = report.findViewById(R.id.tv_selected_1), fans2 = report.findViewById(R.id.tv_selected_2); // the fans tabs, 一级粉丝 chosen
         read &= readsOn(fans1, fans1) && readsOn(fans2, fans2) && (!theme.isEmpty() || fans1.getCurrentTextColor() != fans2.getCurrentTextColor()); // the theme paints both
+        fans2.performClick(); // the second-level fans' orders
+        waitUntil(() -> rows(report).equals(List.of("京东 1 0.50", "合计 1 0.50")));
 
         Thread.sleep(1000);
         partner.findViewById(R.id.tv_lable_4).performClick();
@@ -132,7 +138,9 @@ public class PartnerActivityMineTest {
         picture(second, "j38-second-reward" + theme);
         second.findViewById(R.id.tv_reward_list).performClick();
         UserPartnerRecordActivityMine secondReport = openStarted(UserPartnerRecordActivityMine.class);
-        waitUntil(() -> texts(secondReport).contains("合计"));
+        // the second campaign's rule: 0.80 a first-level fan's order, 0.30 a second-level one's
+        waitUntil(() -> "1.10".equals(text(secondReport, R.id.tv_reward_money))
+                && rows(secondReport).equals(List.of("淘宝 1 0.80", "京东 1 0.30", "合计 2 1.10")));
         picture(secondReport, "j38-second-report" + theme);
         return read && onItsBand(second.findViewById(R.id.tv_rule)) && texts(secondReport).contains("全部粉丝") && !texts(secondReport).contains("一级粉丝"); // its one fans tab
     }
@@ -143,6 +151,18 @@ public class PartnerActivityMineTest {
         band.setBackground(word.getBackground().getCurrent().getConstantState().newDrawable());
         band.layout(0, 0, word.getWidth(), word.getHeight());
         return readsOn(word, band);
+    }
+
+    /** The report's platform rows as shown: name, orders and reward. */
+    private static List<String> rows(Activity report) {
+        RecyclerView list = report.findViewById(R.id.rv_bottom);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.tv_plat_name)).getText() + " " + ((TextView) row.findViewById(R.id.tv_order_num)).getText()
+                    + " " + ((TextView) row.findViewById(R.id.tv_reward)).getText());
+        }
+        return rows;
     }
 
     private static String text(Activity activity, int id) {

@@ -200,7 +200,7 @@ class LocalLifeTakeAwayListFragment: BaseListFragment<LocalLifeSecItemEntity, Lo
 
     private var localLifeListParam: LocalLifeListParam? = null
     /**
-     * Arguments are read before super.onCreate so the query (catId as materialId, coordinates,
+     * Arguments are read before super.onCreate so the query (catId as materialId, city, coordinates,
      * page size 40) exists before the base class starts any loading. The argument keys "reportId"
      * and "isOrigin" carry the category id and a JSON LocalLifeListParam.
      */
@@ -214,6 +214,7 @@ class LocalLifeTakeAwayListFragment: BaseListFragment<LocalLifeSecItemEntity, Lo
             LocalLifeListParam()
         localLifeListParam?.longitude = baseInfo?.lng
         localLifeListParam?.latitude = baseInfo?.lat
+        localLifeListParam?.cityName = baseInfo?.cityName
         localLifeListParam?.materialId = catId
         localLifeListParam?.pageSize = "40"
         super.onCreate(savedInstanceState)
@@ -235,7 +236,7 @@ class LocalLifeTakeAwayListFragment: BaseListFragment<LocalLifeSecItemEntity, Lo
             .subscribe(Consumer { data ->
                 when {
                     // Code 1232 starts the list over from page 1 and clears the page key. If the
-                    // event carries a LocalLifeListParam, only its coordinates are copied and the
+                    // event carries a LocalLifeListParam, only its city and coordinates are copied and the
                     // category stays this fragment's catId.
                     data.code == 1232 -> {
                         isLoad = false
@@ -251,6 +252,7 @@ class LocalLifeTakeAwayListFragment: BaseListFragment<LocalLifeSecItemEntity, Lo
                                     }
                                     localLifeListParam?.latitude = it.lat
                                     localLifeListParam?.longitude = it.lng
+                                    localLifeListParam?.cityName = it.cityName
                                     // A hidden fragment only resets here. It fetches in
                                     // setUserVisibleHint, because isLoad is now false.
                                     if (isVisibleToUser)
