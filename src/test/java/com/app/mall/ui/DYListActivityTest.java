@@ -21,6 +21,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,6 +93,19 @@ public class DYListActivityTest {
         picture(channel, "J18-douyin-lives");
         View heading = rowWithText(channel.getWindow().getDecorView(), "进入直播间/分享好友购物均可获得返利");
         assertTrue(heading != null && find(heading, "进直播间") == null); // the heading shows no room's buttons
+        // the off-air rooms under 未开播: each a cell of the grid's third, its avatar, name, fans and button whole
+        RecyclerView lives = (RecyclerView) heading.getParent();
+        lives.scrollToPosition(lives.getAdapter().getItemCount() - 1);
+        idleFor(Duration.ofSeconds(1));
+        View cell = rowWithText(channel.getWindow().getDecorView(), "户外老张");
+        assertTrue(cell != null && cell.getWidth() <= lives.getWidth() / 3 && cell.findViewById(R.id.iv_face).getWidth() > 0);
+        waitUntil(() -> avatars(lives) == 3); // the rooms' pictures, not the loading one
+        for (String word : List.of("户外老张", "粉丝：8300", "进直播间")) {
+            TextView shown = (TextView) find(cell, word);
+            assertTrue(word, shown != null && shown.getWidth() > 0 && shown.getLayout().getEllipsisCount(0) == 0);
+        }
+        assertTrue(readsOn((TextView) find(cell, "进直播间"), find(cell, "进直播间")));
+        picture(channel, "J18-douyin-off-air");
 
         // a goods: its detail; the share dialog copies the user's Douyin link, buying needs the Douyin app
         row(channel.getWindow().getDecorView(), "手撕牛肉干 250g 麻辣味").performClick();
@@ -136,6 +150,12 @@ public class DYListActivityTest {
         waitUntil(() -> texts(page).contains("坚果礼盒 每日坚果 30袋") && texts(page).contains("加厚洗脸巾 一次性 6卷"));
         assertTrue(!texts(page).contains("手撕牛肉干 250g 麻辣味"));
         picture(page, "J18-douyin-live-room");
+    }
+
+    /** How many of the list's off-air cells show their room's picture (the placeholder's is 24 px). */
+    private static long avatars(RecyclerView list) {
+        return java.util.stream.IntStream.range(0, list.getChildCount()).mapToObj(i -> list.getChildAt(i).findViewById(R.id.iv_face))
+                .filter(face -> face != null && ((ImageView) face).getDrawable() != null && ((ImageView) face).getDrawable().getIntrinsicWidth() > 100).count();
     }
 
     /** The titles each ranking list under the view holds, in its order. */
