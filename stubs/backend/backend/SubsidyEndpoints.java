@@ -35,13 +35,14 @@ final class SubsidyEndpoints {
         JsonObject setting = store.taobao.getAsJsonObject("subsidy");
         String open = "/user/app/open/subsidy/", home = "/user/app/home/subsidy/";
 
-        // The activity with the user's state: qualified (1 while its subsidy is unused), the red packet.
+        // The activity with the user's state: qualified (1 while its subsidy is unused), the red packet
+        // (isPop 0 until its popup was shown).
         server.on(home + "selectAPPSubsidyActivity", call -> {
             JsonObject activity = activity(setting, call.text("id"));
             if (activity == null) return new Reply(NO_ACTIVITY, "活动已结束", null);
             activity.addProperty("qualified", used(call.user(), activity) ? 0 : 1);
             JsonObject red = red(call.user(), activity);
-            if (red != null && red.get("isPop").getAsInt() == 1) activity.add("redPack", red);
+            if (red != null) activity.add("redPack", red);
             return Reply.ok(activity);
         });
         // The user's red packet of the activity, handed out on the first ask.
@@ -59,7 +60,7 @@ final class SubsidyEndpoints {
                     red.addProperty("endTime", activity.get("endTime").getAsString());
                     red.addProperty("redMoney", new BigDecimal(activity.get("money").getAsString()).movePointRight(2).toBigInteger().toString());
                     red.addProperty("subsidyType", activity.get("subsidyType").getAsInt());
-                    red.addProperty("isPop", 1);
+                    red.addProperty("isPop", 0);
                     call.user().add("subsidyRed", red);
                 }
                 return Reply.ok(red);
@@ -69,7 +70,7 @@ final class SubsidyEndpoints {
         server.on(home + "updateSubsidyActivityRedPackPop", call -> {
             JsonObject red = call.user().getAsJsonObject("subsidyRed");
             if (red == null || !red.get("id").getAsString().equals(call.text("id"))) return Reply.fail("红包不存在");
-            red.addProperty("isPop", 0);
+            red.addProperty("isPop", 1);
             return Reply.ok(null);
         });
 

@@ -155,6 +155,8 @@ public class TenBillionListActivityTest {
         String goods = "儿童保温水杯 带吸管";
         waitUntil(() -> user.has("subsidyRed") && rowWithText(list.getWindow().getDecorView(), "碎花连衣裙 夏季 中长款") != null);
         assertEquals("1000", user.getAsJsonObject("subsidyRed").get("redMoney").getAsString());
+        // asked for once: the second list finds it, its popup shown, in the activity
+        assertEquals(1, backend.requests("/user/app/home/subsidy/insertSubsidyActivityRedPack").size());
         // its head's words read under the banner in the data's theme too
         headReads(list, "J23-subsidy-head-themed");
         // its 搜索 lists the subsidy goods whose name holds the word, under the box
