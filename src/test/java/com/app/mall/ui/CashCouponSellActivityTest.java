@@ -91,7 +91,7 @@ public class CashCouponSellActivityTest {
         assertEquals("450", record.get("saleMoney").getAsString());
         String title = record.get("title").getAsString();
         // the market (券交易中心, 全部) in each card style the settings choose: the card shows its title, the indent for its tag
-        // and ten characters at least, and its 购买 button whole
+        // and ten characters at least, the struck price whole on one line, and its 购买 button whole
         for (int style = 2; style >= 0; style--) {
             AppComUtils.INSTANCE.setCouponCenterType(style);
             CashCouponCenterActivity market = openRoute("/mall/CashCouponCenterActivity", CashCouponCenterActivity.class);
@@ -99,6 +99,8 @@ public class CashCouponSellActivityTest {
             Layout card = ((TextView) find(market.getWindow().getDecorView(), "　　　\u2000" + title)).getLayout();
             int last = card.getLineCount() - 1;
             assertTrue(card.getEllipsisCount(last) == 0 || card.getLineStart(last) + card.getEllipsisStart(last) >= 4 + 10);
+            Layout struck = ((TextView) find(market.getWindow().getDecorView(), "￥5")).getLayout(); // the price before, whole on one line
+            assertTrue(struck.getLineCount() == 1 && struck.getEllipsisCount(0) == 0);
             View buy = (View) find(market.getWindow().getDecorView(), "购买").getParent();
             Rect shown = new Rect();
             assertTrue(buy.getGlobalVisibleRect(shown) && shown.width() == buy.getWidth());
