@@ -160,6 +160,8 @@ public class TaskCenterActivityTest {
         TextView got = (TextView) find(shownDialog().getWindow().getDecorView(), "领取了2.00喵币");
         assertTrue(readsOn(got, got)); // on its white card
         assertEquals(210, user.get("goldAccount").getAsInt());
+        waitUntil(() -> "已领取".equals(((TextView) rowWithText(rated.findViewById(R.id.rv_daily_task), "五星好评").findViewById(R.id.tv_status)).getText().toString()));
+        picture(rated, "j27-task-taken", null); // its 已领取 pill, under the coin dialog
 
         // the ledger (赚喵币明细): the coins' changes, newest first, and the pieces' on the second tab
         Thread.sleep(1000);

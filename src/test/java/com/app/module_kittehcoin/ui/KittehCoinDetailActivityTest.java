@@ -83,6 +83,14 @@ public class KittehCoinDetailActivityTest {
         assertTrue(texts(mine).containsAll(List.of("无线蓝牙耳机", "还差28张夺宝券即可开奖")));
         assertTrue(tabsRead(mine, "未开奖", "开奖中"));
         picture(mine, "j43-kitteh-mine");
+
+        // an ended draw's detail: its 已结束 tag wraps its word, not a box with the word at its top
+        ARouter.getInstance().build("/Kitteh/KittehCoinDetailActivity").withString("id", "303").navigation();
+        KittehCoinDetailActivity over = openStarted(KittehCoinDetailActivity.class);
+        TextView tag = over.findViewById(R.id.tvActivityState);
+        waitUntil(() -> "已结束".equals(tag.getText().toString()) && !tag.isLayoutRequested());
+        assertTrue(tag.getHeight() <= tag.getLayout().getHeight() + tag.getPaddingTop() + tag.getPaddingBottom() && readsOn(tag, tag));
+        picture(over, "j43-kitteh-ended");
     }
 
     @Test
