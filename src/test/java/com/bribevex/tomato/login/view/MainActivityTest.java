@@ -91,6 +91,7 @@ public class MainActivityTest {
             assertTrue(gift.getWindow().getDecorView().getHeight() < main.getWindow().getDecorView().getHeight());
             picture(main, "J7-tao-gift", gift);
             gift.findViewById(R.id.cl_layout).performClick();
+            idleFor(Duration.ofSeconds(1)); // the screen checks its popups half a second after a dialog of its own shows
 
             waitUntil(() -> dialog(main, UpdaterDialogFragment.class) != null);
             Dialog update = dialog(main, UpdaterDialogFragment.class);
