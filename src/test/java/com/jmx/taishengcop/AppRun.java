@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.dorriro.trade.auth.ApiHelper;
 import backend.BackendServer;
 import io.reactivex.subjects.PublishSubject;
 
@@ -148,6 +149,7 @@ public final class AppRun {
         waitUntil(() -> backend.store().smsCode(mobile) != null && login.findViewById(R.id.mTvTimeCode).isShown());
         ((EditText) login.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils), maybe another test's
+        ApiHelper.lastClickTime = 0; // and a goods' link asked within 3 s of the last (ApiHelper), maybe another test's
         login.findViewById(R.id.btnCodeLogin).performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
         // the code's 60 s countdown ends as when its screen closes, so no tick relays out the screen in a later test's start

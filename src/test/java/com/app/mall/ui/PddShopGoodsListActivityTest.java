@@ -7,6 +7,7 @@ import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -78,6 +79,7 @@ public class PddShopGoodsListActivityTest {
     public void aFiledUserBuysThroughTheRebateLink() throws Exception {
         BackendServer backend = backend();
         logIn(backend, "13800000002"); // filed with PDD
+        startToMain(); // the start's rates of the shops give the rebate
         ARouter.getInstance().build("/mall/PddShopGoodsDetailActivity").withString("id", "pdd3002").navigation();
         PddShopGoodsDetailActivity detail = openStarted(PddShopGoodsDetailActivity.class);
         TextView title = detail.findViewById(R.id.tvTitle);
