@@ -113,7 +113,8 @@ public class GroupGoodsListActivityTest {
         Thread.sleep(1000);
         detail.findViewById(R.id.tvJoin).performClick();
         GroupOrderSureDetailActivity byBalance = openStarted(GroupOrderSureDetailActivity.class);
-        waitUntil(() -> texts(byBalance).contains("(可用¥100.00)") && texts(byBalance).contains("张三"));
+        waitUntil(() -> texts(byBalance).contains("无线蓝牙耳机 降噪") && texts(byBalance).contains("(可用¥100.00)")
+                && texts(byBalance).contains("张三")); // the goods' answer too, without which 立即支付 only says 订单不存在
         Thread.sleep(1000);
         byBalance.findViewById(R.id.tvPayNow).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_2) != null);
@@ -155,7 +156,7 @@ public class GroupGoodsListActivityTest {
         Thread.sleep(1000);
         cup.findViewById(R.id.tvJoin).performClick();
         GroupOrderSureDetailActivity cupSure = openStarted(GroupOrderSureDetailActivity.class);
-        waitUntil(() -> texts(cupSure).contains("(可用¥50.00)") && texts(cupSure).contains("张三"));
+        waitUntil(() -> texts(cupSure).contains("不锈钢保温杯 500ml") && texts(cupSure).contains("(可用¥50.00)") && texts(cupSure).contains("张三"));
         Thread.sleep(1000);
         cupSure.findViewById(R.id.tvPayNow).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_1) != null);
