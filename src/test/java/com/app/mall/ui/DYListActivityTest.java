@@ -93,18 +93,19 @@ public class DYListActivityTest {
         picture(channel, "J18-douyin-lives");
         View heading = rowWithText(channel.getWindow().getDecorView(), "进入直播间/分享好友购物均可获得返利");
         assertTrue(heading != null && find(heading, "进直播间") == null); // the heading shows no room's buttons
-        // the off-air rooms under 未开播: each a cell of the grid's third, its avatar, name, fans and button whole
+        // the off-air rooms under 未开播: each a cell of the grid's third, its avatar, name and fans whole
         RecyclerView lives = (RecyclerView) heading.getParent();
         lives.scrollToPosition(lives.getAdapter().getItemCount() - 1);
         idleFor(Duration.ofSeconds(1));
         View cell = rowWithText(channel.getWindow().getDecorView(), "户外老张");
         assertTrue(cell != null && cell.getWidth() <= lives.getWidth() / 3 && cell.findViewById(R.id.iv_face).getWidth() > 0);
         waitUntil(() -> avatars(lives) == 3); // the rooms' pictures, not the loading one
-        for (String word : List.of("户外老张", "粉丝：8300", "进直播间")) {
+        for (String word : List.of("户外老张", "粉丝：8300")) {
             TextView shown = (TextView) find(cell, word);
             assertTrue(word, shown != null && shown.getWidth() > 0 && shown.getLayout().getEllipsisCount(0) == 0);
         }
-        assertTrue(readsOn((TextView) find(cell, "进直播间"), find(cell, "进直播间")));
+        android.view.ViewGroup box = (android.view.ViewGroup) cell; // and nothing the adapter leaves unfilled, such as a 进直播间 no tap binds
+        for (int i = 0; i < box.getChildCount(); i++) assertTrue(List.of(R.id.iv_face, R.id.tv_live_name, R.id.tv_live_fans_num).contains(box.getChildAt(i).getId()));
         picture(channel, "J18-douyin-off-air");
 
         // a goods: its detail; the share dialog copies the user's Douyin link, buying needs the Douyin app
