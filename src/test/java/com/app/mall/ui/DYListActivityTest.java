@@ -117,6 +117,7 @@ public class DYListActivityTest {
         TextView subsidy = detail.findViewById(R.id.tvCouponNumContent), take = detail.findViewById(R.id.tvCouponNumRules);
         waitUntil(() -> subsidy.getText().toString().endsWith("元")); // the strip once the user's subsidy coupons answered (until then all theme red)
         assertTrue(readsOn(subsidy, detail.findViewById(R.id.llMarqueeCouponBac)) && readsOn(take, detail.findViewById(R.id.flCouponNumLayout)));
+        assertTrue(readsOn(detail.findViewById(R.id.tvShare), detail.findViewById(R.id.llShare))); // its share button's rebate and 分享赚
         picture(detail, "J18-douyin-detail");
         detail.findViewById(R.id.llShare).performClick();
         waitUntil(() -> shownDialog() != null);

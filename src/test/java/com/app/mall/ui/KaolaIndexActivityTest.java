@@ -9,6 +9,7 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -82,6 +83,7 @@ public class KaolaIndexActivityTest {
         assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.List.of("¥139.00", "跳转至考拉海购")));
         View band = detail.findViewById(R.id.clLayoutCoupon); // the coupon band holds the cash coupons' offer
         waitUntil(() -> band.isShown() && find(band, "领补贴券再下单可多赚0.5-28元") != null);
+        assertTrue(readsOn(detail.findViewById(R.id.tvShare), detail.findViewById(R.id.llShare))); // its share button's rebate and 分享赚
         picture(detail, "J17-kaola-detail");
         detail.findViewById(R.id.llToApp).performClick();
         KlhgShopGoodsDetailActivity shop = openStarted(KlhgShopGoodsDetailActivity.class);

@@ -3,6 +3,7 @@ package com.app.mall.ui;
 import static com.app.mall.ui.VphShopGoodsListActivityTest.invited;
 import static com.app.mall.ui.VphShopGoodsListActivityTest.row;
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
@@ -83,7 +84,7 @@ public class SunNingShopGoodsListActivityTest {
                 && detail.findViewById(R.id.marquee).getVisibility() == View.GONE // no lamp of the goods details in the data
                 && ((ImageView) detail.findViewById(R.id.goodMealView).findViewById(R.id.ivCommonMonthBac)).getDrawable() != null);
         assertEquals(View.GONE, detail.findViewById(R.id.gdaView).getVisibility()); // no Suning ads in the data
-        assertTrue(readsOn(detail.findViewById(R.id.tvShare), detail.findViewById(R.id.llShare)));
+        assertTrue(readsOn(detail.findViewById(R.id.tvShare), detail.findViewById(R.id.llShare)) && find(detail.findViewById(R.id.llShare), "分享") != null);
         picture(detail, "J16-suning-detail");
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
         detail.findViewById(R.id.llToApp).performClick();

@@ -1,6 +1,7 @@
 package com.app.mall.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
@@ -81,6 +82,8 @@ public class VphShopGoodsListActivityTest {
         TextView discount = detail.findViewById(R.id.tvTicketMoney);
         assertTrue(discount.getText().toString().startsWith("7.8折(优惠¥") && readsOn(discount, detail.findViewById(R.id.clLayoutCoupon)));
         assertTrue(readsOn(detail.findViewById(R.id.tvShare), detail.findViewById(R.id.llShare)));
+        // the share button says 分享 beside the rebate sharing earns
+        assertTrue(find(detail.findViewById(R.id.llShare), "分享") != null && ((TextView) detail.findViewById(R.id.tvShare)).getText().toString().startsWith("¥"));
         // sharing opens the goods' share screen with its rebate link
         detail.findViewById(R.id.llShare).performClick();
         WPHShopGoodsDetailShareActivity share = openStarted(WPHShopGoodsDetailShareActivity.class);
