@@ -63,10 +63,23 @@ public class CashCouponSellActivityTest {
         coupon.addProperty("status", 0);
         JsonArray wallet = new JsonArray();
         wallet.add(coupon);
+        JsonObject big = coupon.deepCopy(); // and a 27.00 one, for a price with decimals in the market
+        big.addProperty("id", 30002);
+        big.addProperty("couponMoney", "2700");
+        big.addProperty("couponName", "全平台27元无门槛补贴券");
+        wallet.add(big);
         backend.store().users.get(mobile).add("coupons", wallet);
         CashCouponCenterActivity center = openRoute("/mall/CashCouponCenterActivity", CashCouponCenterActivity.class);
         waitUntil(() -> !((String) com.frame.core.utils.SPUtils.get("CASH_COUPON_CONFIG", "")).isEmpty()); // the center keeps its settings
 
+        ARouter.getInstance().build("/mall/CashCouponSellActivity").withString("id", "30002").withString("couponTaskId", "30002").navigation();
+        CashCouponSellActivity sellBig = openStarted(CashCouponSellActivity.class); // the 27.00 coupon on sale at 23.76
+        waitUntil(() -> texts(sellBig).contains("打8折，出售快"));
+        ((EditText) sellBig.findViewById(R.id.mEtCode)).setText("23.76");
+        sellBig.findViewById(R.id.tv_title_right).performClick();
+        waitUntil(() -> big.get("status").getAsInt() == 3 && sellBig.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the records it goes on to, left unopened
+        Thread.sleep(1000);
         ARouter.getInstance().build("/mall/CashCouponSellActivity").withString("id", "30001").withString("couponTaskId", "30001").navigation();
         CashCouponSellActivity sell = openStarted(CashCouponSellActivity.class);
         waitUntil(() -> texts(sell).contains("打8折，出售快") && texts(sell).contains("4")); // the first price offered: 80% of 5.00
@@ -76,7 +89,7 @@ public class CashCouponSellActivityTest {
         price.setText("0");
         sell.findViewById(R.id.tv_title_right).performClick(); // no price: the screen refuses, asking nothing
         Thread.sleep(300);
-        assertTrue(backend.requests("/user/app/home/couponTask/insertCouponSaleRecord").isEmpty());
+        assertEquals(1, backend.requests("/user/app/home/couponTask/insertCouponSaleRecord").size()); // the 27.00 coupon's only
         Thread.sleep(1000);
         price.setText("4.5");
         sell.findViewById(R.id.tv_title_right).performClick();
@@ -99,8 +112,13 @@ public class CashCouponSellActivityTest {
             Layout card = ((TextView) find(market.getWindow().getDecorView(), "　　　\u2000" + title)).getLayout();
             int last = card.getLineCount() - 1;
             assertTrue(card.getEllipsisCount(last) == 0 || card.getLineStart(last) + card.getEllipsisStart(last) >= 4 + 10);
-            Layout struck = ((TextView) find(market.getWindow().getDecorView(), "￥5")).getLayout(); // the price before, whole on one line
-            assertTrue(struck.getLineCount() == 1 && struck.getEllipsisCount(0) == 0);
+            // the struck prices before and the prices asked (23.76 on the card and its button) whole on one line
+            for (String text : style == 0 ? new String[]{"￥5", "￥27", "23.76元", "23.76"} : new String[]{"￥5", "￥27", "23.76"}) {
+                TextView view = (TextView) find(market.getWindow().getDecorView(), text);
+                Layout line = view.getLayout();
+                assertTrue(text, line.getLineCount() == 1 && line.getEllipsisCount(0) == 0
+                        && line.getLineWidth(0) <= view.getWidth() - view.getTotalPaddingLeft() - view.getTotalPaddingRight());
+            }
             View buy = (View) find(market.getWindow().getDecorView(), "购买").getParent();
             Rect shown = new Rect();
             assertTrue(buy.getGlobalVisibleRect(shown) && shown.width() == buy.getWidth());
