@@ -62,6 +62,11 @@ public class KittehCoinDetailActivityTest {
                 && org.robolectric.util.ReflectionHelpers.getField(detail, "configEntity") != null); // the user's coins are in
         waitUntil(() -> shows(detail.findViewById(R.id.xBanner))); // its pictures, served under /files/
         picture(detail, "j43-kitteh-detail");
+        // in the default theme its 进行中 tag wraps its word too, not a red box with the word at its top
+        TextView open = detail.findViewById(R.id.tvActivityState);
+        waitUntil(() -> "进行中".equals(open.getText().toString()) && !open.isLayoutRequested());
+        assertTrue(open.getHeight() <= open.getLayout().getHeight() + open.getPaddingTop() + open.getPaddingBottom() && readsOn(open, open));
+        picture(detail, "j43-kitteh-open");
 
         detail.findViewById(R.id.tv_goods_rules).performClick();
         waitUntil(() -> shownDialog() != null);
