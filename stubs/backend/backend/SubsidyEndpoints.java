@@ -225,8 +225,12 @@ final class SubsidyEndpoints {
         row.addProperty("cid", TaobaoEndpoints.text(g, "cid"));
         row.addProperty("platform", 1);
         row.addProperty("shopType", 1);
-        row.addProperty("dailySales", g.get("sales").getAsString());
-        row.addProperty("goodsInfo", TaobaoEndpoints.fields(g).toString());
+        JsonObject info = TaobaoEndpoints.fields(g);
+        String daily = String.valueOf(TaobaoEndpoints.daily(info));
+        row.addProperty("dailySales", daily);
+        info.addProperty("todaysale", daily); // the day's sales as HDK (todaysale) and DTK (dailySales) name them
+        info.addProperty("dailySales", daily);
+        row.addProperty("goodsInfo", info.toString());
         return row;
     }
 

@@ -122,7 +122,7 @@ final class TaobaoEndpoints {
                 JsonArray rows = page(found, all ? 1 : call.number("pageId", 1), all ? found.size() : call.number("pageSize", 10));
                 for (JsonElement row : rows) {
                     JsonObject r = row.getAsJsonObject();
-                    long daily = r.get("monthSales").getAsLong() / 30;
+                    long daily = daily(r);
                     r.addProperty("dailySales", String.valueOf(daily));
                     r.addProperty("twoHoursSales", String.valueOf(daily / 12));
                     r.addProperty("hotPush", text(Store.find(store.goods, "goodsId", text(r, "goodsId")), "hotPush"));
@@ -293,6 +293,11 @@ final class TaobaoEndpoints {
         page = Math.max(1, page);
         for (int i = Math.max(0, (page - 1) * size); i < Math.min(found.size(), page * size); i++) rows.add(fields(found.get(i)));
         return rows;
+    }
+
+    /** A goods row's sales of a day: a 30th of the month's. */
+    static long daily(JsonObject row) {
+        return row.get("monthSales").getAsLong() / 30;
     }
 
     static JsonObject total(JsonArray rows, int total) {

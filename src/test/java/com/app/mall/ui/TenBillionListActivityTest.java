@@ -58,7 +58,8 @@ import backend.Store;
  * designed page 2's icon 补贴红包 opens the ten-billion subsidy, which hands a user its red
  * packet (its amount read under the list's banner, with its 搜索 entry, in the data's theme and the
  * default one) and lists the subsidy goods, each subsidized by the user's share of its commission;
- * its 搜索 lists the goods whose name holds the word; one
+ * its 搜索 lists the goods whose name holds the word, each row, as the list's, reading the goods' sales
+ * of the day; one
  * whose subsidy exceeds the red packet is refused, buying one with the subsidy (its detail shows the
  * goods and its price after the subsidy) is kept and opens the goods' link, a second subsidy is
  * refused, and the user's subsidy orders list the first. The Tmall market coupons list the
@@ -175,6 +176,7 @@ public class TenBillionListActivityTest {
             Rect seen = new Rect();
             assertTrue(result.isShown() && result.getGlobalVisibleRect(seen) && seen.height() == result.getHeight()
                     && seen.top >= search.findViewById(R.id.tvTopSearch).getBottom());
+            assertEquals(daySold(backend, name), ((TextView) result.findViewById(R.id.tvName2)).getText().toString());
         }
         picture(search, "J23-subsidy-search");
         Thread.sleep(1000); // the app's one-second tap guard
@@ -190,6 +192,7 @@ public class TenBillionListActivityTest {
         waitUntil(() -> rowWithText(list.getWindow().getDecorView(), goods) != null);
         View row = rowWithText(list.getWindow().getDecorView(), goods);
         assertTrue(find(row, "5.90") != null && find(row, "53.10") != null);
+        assertEquals(daySold(backend, goods), ((TextView) row.findViewById(R.id.tvName2)).getText().toString());
         View category = ((ViewGroup) list.findViewById(R.id.rvListTitle)).getChildAt(1);
         assertTrue(category.findViewById(R.id.iv_image).getRight() < category.findViewById(R.id.tvName).getLeft()); // its icon beside its name
         idleFor(Duration.ofSeconds(1)); // the pager's scroll to the page
@@ -243,6 +246,13 @@ public class TenBillionListActivityTest {
 
         TMallCouponActivity coupons = openRoute("/mall/TMallCouponActivity", TMallCouponActivity.class);
         waitUntil(() -> texts(coupons).contains("猫超满99减10"));
+    }
+
+    /** 今日已抢N件, N the goods' sales of a day: a 30th of its month's in the store, and some. */
+    private static String daySold(BackendServer backend, String title) {
+        long sold = Store.find(backend.store().goods, "title", title).get("sales").getAsLong() / 30;
+        assertTrue(sold > 0);
+        return "今日已抢" + sold + "件";
     }
 
     /** The list's 搜索 entry and its red packet's words are whole on the screen, each reading on its band. */
