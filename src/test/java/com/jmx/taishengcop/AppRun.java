@@ -28,6 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribevex.tomato.login.view.LoginActivity;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.bribevex.tomato.login.view.SplashActivity;
+import com.frame.common.ui.WebViewActivity;
 import com.frame.core.base.BaseActivity;
 import com.frame.core.common.RxBus;
 import com.frame.core.utils.SPUtils;
@@ -79,6 +80,7 @@ public final class AppRun {
         if (requestsOf != RuntimeEnvironment.getApplication()) { // the log holds this test's requests only
             requestsOf = RuntimeEnvironment.getApplication();
             backend.forgetRequests();
+            WebViewActivity.Companion.setStartWebTime(0); // a page opened by an earlier test's app, under a second ago, would keep this one's from opening
         }
         return backend;
     }

@@ -120,7 +120,8 @@ public class TaskCenterActivityTest {
         // the cat food: the first day's 20 g, taken once a day into the user's food, beside the tasks that earn it
         Thread.sleep(1000);
         reopened.findViewById(R.id.tvCatFood).performClick();
-        waitUntil(() -> dialogShown("浏览商品") && dialogShown("今天") && shownDialog().findViewById(R.id.tvSure).isEnabled());
+        // its own 今天 (the sign-in dialog has one too): the days are in, as the food list is
+        waitUntil(() -> dialogShown("浏览商品") && find(shownDialog().getWindow().getDecorView(), "今天") != null && shownDialog().findViewById(R.id.tvSure).isEnabled());
         assertTrue(dialogShown("喂猫一次消耗100克，加速喵币碎片成长30分钟")); // the pieces' setting (foodTime)
         picture(reopened, "j40-cat-food");
         shownDialog().findViewById(R.id.tvSure).performClick();
@@ -157,7 +158,7 @@ public class TaskCenterActivityTest {
         Thread.sleep(1000);
         rateRow.findViewById(R.id.tv_status).performClick();
         waitUntil(() -> dialogShown("领取了2.00喵币"));
-        TextView got = (TextView) find(shownDialog().getWindow().getDecorView(), "领取了2.00喵币");
+        TextView got = (TextView) inDialog("领取了2.00喵币");
         assertTrue(readsOn(got, got)); // on its white card
         assertEquals(210, user.get("goldAccount").getAsInt());
         waitUntil(() -> "已领取".equals(((TextView) rowWithText(rated.findViewById(R.id.rv_daily_task), "五星好评").findViewById(R.id.tv_status)).getText().toString()));
@@ -174,6 +175,11 @@ public class TaskCenterActivityTest {
     }
 
     private static boolean dialogShown(String text) {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> find(d.getWindow().getDecorView(), text) != null);
+        return inDialog(text) != null;
+    }
+
+    /** The view of a shown dialog, not only the last one made, that reads the text. */
+    private static View inDialog(String text) {
+        return ShadowDialog.getShownDialogs().stream().map(d -> find(d.getWindow().getDecorView(), text)).filter(v -> v != null).findFirst().orElse(null);
     }
 }
