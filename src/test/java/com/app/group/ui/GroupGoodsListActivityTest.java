@@ -162,7 +162,8 @@ public class GroupGoodsListActivityTest {
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_1) != null);
         for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_1).performClick();
         waitUntil(() -> backend.store().groupOrders.size() == orders + 1
-                && backend.store().groupOrders.get(orders).getAsJsonObject().get("orderStatus").getAsInt() == 5); // paid, then drawn
+                && backend.store().groupOrders.get(orders).getAsJsonObject().get("orderStatus").getAsInt() == 5
+                && Store.find(backend.store().groupGoods, "poolSn", "PS1001").get("nowIssue").getAsInt() == 13); // paid, then drawn: the issue moves on last
         JsonObject drawn = backend.store().groupOrders.get(orders).getAsJsonObject();
         assertEquals(12, drawn.get("issueNum").getAsInt());
         assertEquals("5000", user.get("account").getAsString());

@@ -69,7 +69,8 @@ public class DYListActivityTest {
         int roomLists = backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").size(), links = backend.requests(ITEM_LINK).size(); // asked before
         DYListActivity channel = openRoute("/mall/DYListActivity", DYListActivity.class);
         waitUntil(() -> texts(channel).contains("手撕牛肉干 250g 麻辣味") && texts(channel).contains("好物小姐姐")
-                && backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").size() > roomLists);
+                && backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").size() > roomLists
+                && find(channel.findViewById(R.id.rvPicAd), "返") != null); // the live goods, once their answer is in
         assertTrue(texts(channel).toString(), texts(channel).containsAll(List.of("首页", "实时榜", "热销榜", "美食", "日用", "零食测评官")));
         assertEquals("7000000001", backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").get(roomLists).json().get("buyinId").getAsString());
         picture(channel, "J18-douyin-channel");

@@ -51,6 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -118,6 +119,8 @@ public class LocalLifeActivityTest {
         picture(life, "j21-local-life");
 
         // the category pop: hot pot only
+        waitUntil(() -> !ReflectionHelpers.<List<?>>getField(food, "datas").isEmpty()
+                && !ReflectionHelpers.<List<?>>getField(food, "nearbyDatas").isEmpty()); // the categories' and the distances' answers: their pops open on nothing before
         food.requireView().findViewById(R.id.llCate).performClick();
         pick(popup(), R.id.list, 1);
         waitUntil(() -> shops(food).equals(List.of("四季涮肉(王府井店)", "鼎香火锅(中关村店)")));

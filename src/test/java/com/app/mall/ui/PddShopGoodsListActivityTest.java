@@ -65,7 +65,8 @@ public class PddShopGoodsListActivityTest {
         assertEquals("拼多多新规：百亿补贴等低价商品不计返利", ((TextView) detail.findViewById(R.id.tv_lowprice_tips)).getText().toString());
         int filings = backend.requests("/user/app/home/authority/addPddGenerateRecords").size();
         detail.findViewById(R.id.llToApp).performClick();
-        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.ivClose) != null);
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.ivClose) != null
+                && ShadowToast.showedToast("请拼多多备案")); // the toast comes in a later main-looper message than the dialog
         assertTrue(ShadowToast.showedToast("请拼多多备案"));
         assertEquals(filings + 1, backend.requests("/user/app/home/authority/addPddGenerateRecords").size());
 

@@ -108,6 +108,9 @@ public class SearchShopGoodsListActivityTest {
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.mViewpager)).getCurrentItem()); // the Taobao tab
 
         TextSwitcher box = main.findViewById(R.id.vt_scroll_search); // the home search box and its word
+        List<String> slogans = new ArrayList<>();
+        for (JsonElement key : backend.store().taobao.getAsJsonArray("searchKeys")) slogans.add(key.getAsJsonObject().get("showSlogan").getAsString());
+        waitUntil(() -> slogans.contains(((TextView) box.getCurrentView()).getText().toString())); // its words come after the home design's answers
         String shown = ((TextView) box.getCurrentView()).getText().toString();
         box.performClick();
         SearchShopGoodsListActivity boxed = openStarted(SearchShopGoodsListActivity.class);

@@ -49,8 +49,10 @@ public class SearchWordsTest {
         ((ViewGroup) search.findViewById(R.id.rvList)).getChildAt(2).performClick();
         waitUntil(() -> backend.requests("/user/app/open/goods/selectPddGoodsListPage").stream()
                 .anyMatch(r -> "纸".equals(r.json().get("keyword").getAsString())));
-        JsonArray history = backend.store().users.get(mobile).getAsJsonArray("searchWords");
-        assertEquals("纸", history.get(0).getAsString());
+        waitUntil(() -> { // the backend logs a request before its handler keeps the word
+            JsonArray history = backend.store().users.get(mobile).getAsJsonArray("searchWords");
+            return history != null && !history.isEmpty() && "纸".equals(history.get(0).getAsString());
+        });
 
         // a new search screen shows the word as history; clearing it empties the user's history
         SearchShopGoodsListActivity again = open();

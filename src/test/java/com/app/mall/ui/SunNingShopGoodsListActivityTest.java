@@ -52,7 +52,8 @@ public class SunNingShopGoodsListActivityTest {
         logIn(backend, mobile);
         int asked = backend.requests("/user/app/open/suning/commoditydetailQuery").size(); // other tests may have asked before
         SunNingShopGoodsListActivity channel = openRoute("/mall/SunNingShopGoodsListActivity", SunNingShopGoodsListActivity.class);
-        waitUntil(() -> texts(channel).contains("变频滚筒洗衣机 10公斤") && texts(channel).contains("手机"));
+        waitUntil(() -> texts(channel).contains("变频滚筒洗衣机 10公斤") && texts(channel).contains("手机")
+                && texts(channel).contains("去苏宁易购逛逛,下单领返利")); // the rules come in their own answer
         assertTrue(texts(channel).toString(), texts(channel).containsAll(List.of("数码家电", "日用百货", "5G智能手机 8+256G", "去苏宁易购逛逛,下单领返利")));
         picture(channel, "J16-suning-channel");
 

@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 import backend.Store;
@@ -218,6 +219,7 @@ public class TenBillionListActivityTest {
                 && ((TextView) detail.findViewById(R.id.tvPinMoneyOld)).getText().length() > 0);
         assertEquals("53.10", ((TextView) detail.findViewById(R.id.tvPinMoney)).getText().toString()); // as its row
         picture(detail, "J23-subsidy-detail");
+        waitUntil(() -> ReflectionHelpers.getField(detail, "data") != null); // its activity's answer: the button does nothing before it
         Thread.sleep(1000);
         find(detail.getWindow().getDecorView(), "立即抢购").performClick();
         waitUntil(() -> user.has("subsidies"));
@@ -234,7 +236,7 @@ public class TenBillionListActivityTest {
         rowWithText(list.getWindow().getDecorView(), goods).performClick();
         TenBillionDetailActivity second = Robolectric.buildActivity(TenBillionDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        waitUntil(() -> backend.requests("/user/app/home/subsidy/selectAPPSubsidyActivity").size() >= 3);
+        waitUntil(() -> ReflectionHelpers.getField(second, "data") != null); // its activity's answer: the button does nothing before it
         Thread.sleep(1000);
         find(second.getWindow().getDecorView(), "立即抢购").performClick();
         waitUntil(() -> texts(second).contains("您已使用过本次活动的补贴"));

@@ -78,7 +78,8 @@ public class MyOrderActivityTest {
         backend.store().orders.add(fanOrder);
         MyOrderActivity orders = openRoute("/mine/MyOrderActivity", MyOrderActivity.class);
         View tabs = page(orders.findViewById(R.id.mViewpager), 0).findViewById(R.id.mViewpager); // my orders' status tabs
-        waitUntil(() -> titles(tabs, 0).size() == 3 && titles(tabs, 3).size() == 1);
+        waitUntil(() -> titles(tabs, 0).size() == 3 && titles(tabs, 3).size() == 1
+                && titles(tabs, 1).size() == 1 && titles(tabs, 2).size() == 1); // each tab's list has its own answer
 
         assertEquals(List.of("纯棉短袖T恤 男款 白色", "无线蓝牙耳机 降噪", "抽纸 3层 20包"), titles(tabs, 0)); // newest first
         assertEquals(List.of("纯棉短袖T恤 男款 白色"), titles(tabs, 1)); // to be settled

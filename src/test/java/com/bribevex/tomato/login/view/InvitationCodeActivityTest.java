@@ -1,6 +1,7 @@
 package com.bribevex.tomato.login.view;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.freshBus;
 import static com.jmx.taishengcop.AppRun.freshRouter;
 import static com.jmx.taishengcop.AppRun.loading;
 import static com.jmx.taishengcop.AppRun.logIn;
@@ -59,6 +60,7 @@ public class InvitationCodeActivityTest {
         BackendServer backend = backend();
         // the user has let the app read the device id (asked after a login) and use the camera
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.CAMERA);
+        freshBus(); // earlier tests' login screens, still open, would get the code too and open theirs
         freshRouter();
         openRoute("/app/ThirdLoginActivity", ThirdLoginActivity.class);
         weChatAuthorizes("WX-J5-new"); // a WeChat account nobody has: sign-up asks for an inviter

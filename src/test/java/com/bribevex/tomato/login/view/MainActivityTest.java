@@ -133,7 +133,8 @@ public class MainActivityTest {
             }
             strip.getChildAt(3).performClick();
             assertEquals(3, ((ViewPager) page.findViewById(R.id.mViewpager)).getCurrentItem());
-            idleFor(Duration.ofSeconds(1));
+            waitUntil(() -> texts(main).contains("热推值")); // the page asks for its rows only once selected
+            idleFor(Duration.ofSeconds(1)); // the pager's and the strip's scrolls, for the picture
             assertTrue(texts(main).contains("热推值") && texts(main).stream().noneMatch(t -> t.contains("null"))); // each row its sales or hot-push value
             picture(main, "J7-rankings");
 

@@ -2,6 +2,7 @@ package com.bribevex.tomato.login.view;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.find;
+import static com.jmx.taishengcop.AppRun.freshBus;
 import static com.jmx.taishengcop.AppRun.freshRouter;
 import static com.jmx.taishengcop.AppRun.loading;
 import static com.jmx.taishengcop.AppRun.openRoute;
@@ -107,13 +108,12 @@ public class ThirdLoginActivityTest {
      * account nobody has comes to the bind-phone screen, which sends the number and its SMS code.
      */
     private static LoginActivity bindPhone(BackendServer backend, String weChatCode, String mobile) throws Exception {
+        freshBus(); // the login screens of earlier tests, still open, would get the code too and open theirs
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS);
         startToMain();
         openRoute("/app/ThirdLoginActivity", ThirdLoginActivity.class);
         weChatAuthorizes(weChatCode);
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        // the login screens of earlier tests, still open, got the code too and open theirs
-        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         LoginActivity bind = openStarted(LoginActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
