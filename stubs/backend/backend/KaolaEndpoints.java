@@ -2,9 +2,10 @@
  * Endpoints of the Kaola channel (MallApiService under /kl/) in the stand-in of the app's server
  * (see BackendServer): the channel's activities, tabs and recommended categories (channels.json),
  * the catalogue's KL goods of a tab (its pool, poolName) or of a recommended category
- * (categoryId), a page at a time, goods by their ids, and the conversion of a Kaola link into the
- * user's rebate link. Goods come as KlGoodsListDataEntity (commission rate a fraction, mallType 6:
- * Kaola); a link that is not Kaola's is refused.
+ * (categoryId), a page at a time, goods by their ids (share links carrying the user's promotion
+ * id), and the conversion of a Kaola link into the user's rebate link. Goods come as
+ * KlGoodsListDataEntity (commission rate a fraction, mallType 6: Kaola); a link that is not
+ * Kaola's is refused.
  */
 package backend;
 
@@ -52,7 +53,7 @@ final class KaolaEndpoints {
                 for (String id : ids == null ? new String[0] : ids.split(",")) {
                     JsonObject g = Store.find(store.goods, "goodsId", id.trim());
                     if (g == null || !"KL".equals(text(g, "pltType"))) continue;
-                    found.add(entity(g));
+                    found.add(entity(g, call.user()));
                     GoodsDetailEndpoints.footprint(store, call.user(), g, "KL");
                 }
             }
@@ -94,6 +95,11 @@ final class KaolaEndpoints {
 
     /** The catalogue's goods as a KlGoodsListDataEntity, linked to its page at Kaola. */
     static JsonObject entity(JsonObject g) {
+        return entity(g, null);
+    }
+
+    /** The goods as above, its share links carrying the user's promotion id (none for a guest). */
+    static JsonObject entity(JsonObject g, JsonObject user) {
         JsonArray images = new JsonArray();
         images.add(text(g, "icon"));
         JsonObject base = new JsonObject();
@@ -111,9 +117,10 @@ final class KaolaEndpoints {
         activity.addProperty("activityLable", text(g, "label"));
         String page = "https://m.kaola.com/product/" + text(g, "goodsId") + ".html";
         JsonObject link = new JsonObject();
+        String share = user == null ? page : page + "?unionId=ts_" + user.get("id").getAsString();
         link.addProperty("originalLink", page);
-        link.addProperty("shareUrl", page);
-        link.addProperty("shortShareUrl", page);
+        link.addProperty("shareUrl", share);
+        link.addProperty("shortShareUrl", "https://u.kaola.com/" + Integer.toString(share.hashCode() & 0xfffffff, 36));
         JsonObject o = new JsonObject();
         o.addProperty("goodsId", Long.parseLong(text(g, "goodsId")));
         o.addProperty("mallType", 6);

@@ -17,6 +17,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -41,7 +43,7 @@ import backend.BackendServer;
 /**
  * J17: the Kaola channel (activities, recommended and pooled goods), an activity opened through
  * the user's rebate link, and a goods' in-app detail whose "buy" leads to its Kaola detail and
- * from there to the Kaola page with the user's rebate link.
+ * from there to the Kaola page with the user's rebate link; the link it copies is the user's too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -85,13 +87,18 @@ public class KaolaIndexActivityTest {
         waitUntil(() -> band.isShown() && find(band, "领补贴券再下单可多赚0.5-28元") != null);
         assertTrue(readsOn(detail.findViewById(R.id.tvShare), detail.findViewById(R.id.llShare))); // its share button's rebate and 分享赚
         picture(detail, "J17-kaola-detail");
+        String rebate = shortLink("https://m.kaola.com/product/5120001.html?unionId=ts_" + userId);
+        detail.findViewById(R.id.tvTitle).performLongClick(); // 复制链接 copies the share link: the sharer's, as the buy link
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cpy_link).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(rebate, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         detail.findViewById(R.id.llToApp).performClick();
         KlhgShopGoodsDetailActivity shop = openStarted(KlhgShopGoodsDetailActivity.class);
         waitUntil(() -> ((TextView) shop.findViewById(R.id.tvTitle)).getText().toString().contains("婴儿纸尿裤"));
         picture(shop, "J17-kaola-shop-detail");
         Thread.sleep(1000); // the app opens no second web page within a second of the last
         shop.findViewById(R.id.llToApp).performClick();
-        assertEquals(shortLink("https://m.kaola.com/product/5120001.html?unionId=ts_" + userId), opened(backend, links + 1));
+        assertEquals(rebate, opened(backend, links + 1));
     }
 
     /** Whether a text on the screen holds the words (goods titles come after a spacer). */
