@@ -65,6 +65,10 @@ public class TaskCenterActivityTest {
         View day = ((ViewGroup) shownDialog().findViewById(R.id.rv_sign_container)).getChildAt(1); // 第2天 on its pale pink
         assertTrue(readsOn(day.findViewById(R.id.tv_days), day.findViewById(R.id.v_root)));
         assertTrue(readsOn(day.findViewById(R.id.tv_coin_num), day.findViewById(R.id.tv_coin_num)));
+        // the button gives today's reward in its cell's unit (喵币, not 元)
+        TextView today = ((ViewGroup) shownDialog().findViewById(R.id.rv_sign_container)).getChildAt(0).findViewById(R.id.tv_coin_num);
+        assertEquals("喵币x0.10", today.getText().toString());
+        assertEquals("+0.1喵币", ((TextView) shownDialog().findViewById(R.id.tv_sign_task)).getText().toString());
         shownDialog().findViewById(R.id.llSure).performClick();
 
         waitUntil(() -> "已连续签到1天".equals(days.getText().toString()));
@@ -127,6 +131,13 @@ public class TaskCenterActivityTest {
         shownDialog().findViewById(R.id.tvSure).performClick();
         waitUntil(() -> user.has("foodNum") && dialogShown("明日再来"));
         assertEquals("20", user.get("foodNum").getAsString());
+        // the day taken (on #FFE1D0) and the days to come (on #FF6F1B) read; day 2's 30 g, offered next, is not called 今日's
+        View food = inDialog("明日再来").getRootView();
+        for (int sin : new int[] {R.id.tvSin1, R.id.tvSin2}) assertTrue(readsOn(food.findViewById(sin), food.findViewById(sin)));
+        TextView next = food.findViewById(R.id.tvNum);
+        assertEquals("30克", next.getText().toString());
+        assertTrue(!((TextView) ((ViewGroup) next.getParent()).getChildAt(0)).getText().toString().contains("今日"));
+        picture(reopened, "j40-cat-food-taken");
         shownDialog().findViewById(R.id.ivClose).performClick();
 
         // the 5-star review: its screenshot, uploaded, passes, and its reward (2 coins) is then taken once
