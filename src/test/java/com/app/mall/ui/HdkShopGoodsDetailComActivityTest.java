@@ -50,7 +50,7 @@ import backend.BackendServer;
  * J12: the Taobao goods detail (opened as the search results and feeds open it) shows the backend's
  * goods with its coupon and the user's rebate; collecting it is kept; buying asks for the user's
  * rebate link, and ends as on a phone without Taobao. A user with no inviter is asked for an invite
- * code first, and a user without Taobao authorisation is refused. Goods-detail style 2's share button reads.
+ * code first, and a user without Taobao authorisation is refused. The share button reads in each goods-detail style.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -70,6 +70,7 @@ public class HdkShopGoodsDetailComActivityTest {
         // the price and the rebate, in the theme's colour, read on the theme's band
         assertTrue(readsOn(detail.findViewById(R.id.mtvNewPriceCommon), detail.findViewById(R.id.clContainer)));
         assertTrue(readsOn(detail.findViewById(R.id.tvRes2), detail.findViewById(R.id.clContainer)));
+        assertTrue(readsOn(detail.findViewById(R.id.tvShare), detail.findViewById(R.id.llShare))); // its share button's rebate and 分享赚
         // the Taobao capsules by their order; guess-you-like: the recommended goods but this one
         GoodsDetailAdView capsules = detail.findViewById(R.id.gdaView);
         waitUntil(() -> capsules.isShown() && capsules.getAdapters2().getData().size() == 2);
@@ -117,6 +118,13 @@ public class HdkShopGoodsDetailComActivityTest {
         TextView share = styled.findViewById(R.id.tvRemain);
         assertTrue(share.isShown() && "分享赚".equals(share.getText().toString()) && share.getCurrentTextColor() != Color.WHITE);
         picture(styled, "j12-detail-style-2");
+        // goods-detail style 1 keeps its layout's share button: its rebate and 分享赚 read on its fill
+        AppComUtils.INSTANCE.setGoodsDetailType(1);
+        HdkShopGoodsDetailComActivity plain = open("tb1001");
+        AppComUtils.INSTANCE.setGoodsDetailType(0);
+        waitUntil(() -> ((TextView) plain.findViewById(R.id.tvTitle)).getText().toString().contains("纯棉短袖T恤"));
+        assertTrue(readsOn(plain.findViewById(R.id.tvShare), plain.findViewById(R.id.llShare)));
+        picture(plain, "j12-detail-style-1");
     }
 
     @Test
