@@ -97,6 +97,7 @@ public class DYListActivityTest {
         // a live room's card: its picture, name's column, 分享 and 进直播间 side by side, no slot the adapter leaves unfilled
         android.view.ViewGroup top = (android.view.ViewGroup) row(channel.getWindow().getDecorView(), "好物小姐姐").findViewById(R.id.iv_live_face).getParent();
         for (int i = 0; i < top.getChildCount(); i++) assertTrue(List.of(R.id.iv_live_face, View.NO_ID, R.id.tv_share_live_room, R.id.tv_to_live_room).contains(top.getChildAt(i).getId()));
+        for (int id : new int[] {R.id.tv_title, R.id.tv_sub_title, R.id.tv_live_fans_num}) assertTrue(((View) top.getParent()).findViewById(id) == null);
         // the off-air rooms under 未开播: each a cell of the grid's third, its avatar, name and fans whole
         RecyclerView lives = (RecyclerView) heading.getParent();
         lives.scrollToPosition(lives.getAdapter().getItemCount() - 1);
