@@ -14,12 +14,14 @@ import com.app.mall.entity.TenBillionActivityEntity
 import com.app.mall.presenter.TenBillionSearchPresenter
 import com.app.mall.ui.adapter.TenBillionKeywordAdapter
 import com.app.mall.ui.adapter.TenBillionListAdapter
+import com.app.mall.ui.dialog.TenBillionDialogFragment
 import com.frame.common.base.BaseAppListActivity
 import com.frame.common.entity.DtkGoodsEntity
 import com.frame.common.entity.HdkGoodsEntity
 import com.frame.common.entity.LoginInfo
 import com.frame.common.utils.MoneyCaltHelper
 import com.frame.core.entity.TenBillionListEntity
+import com.frame.core.utils.DateUtils
 import com.frame.core.utils.GsonUtils
 import com.frame.core.utils.LocalStringUtils
 import com.google.gson.Gson
@@ -33,6 +35,7 @@ class TenBillionSearchActivity : BaseAppListActivity<TenBillionListEntity, TenBi
 
     private var activityId: String? = null
     private var keyWord: String? = null
+    private var entity: TenBillionActivityEntity? = null
 
     private val keywordAdapter by lazy { TenBillionKeywordAdapter(null) }
 
@@ -44,6 +47,7 @@ class TenBillionSearchActivity : BaseAppListActivity<TenBillionListEntity, TenBi
         super.initUIView()
         setTitleText("搜索")
         activityId = intent.getStringExtra("activityId")
+        mPresenter?.getTenBillionGoodsActivity(activityId)
 
         findViewById<RecyclerView>(R.id.rlKeyword)?.let {
             it.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -108,14 +112,36 @@ class TenBillionSearchActivity : BaseAppListActivity<TenBillionListEntity, TenBi
     }
 
     override fun getTenBillionActivity(data: TenBillionActivityEntity?) {
+        entity = data
     }
 
     /**
-     * The detail page checks the activity's state again before anything is bought.
+     * The same checks as the activity's goods list (TenBillionListFragment) before the detail opens:
+     * nothing before the activity's answer.
      */
     override fun itemClick(baseQuickAdapter: TenBillionListAdapter?, view: View?, position: Int) {
         val item = baseQuickAdapter?.getItem(position) ?: return
         if (!LoginInfo.getInstance().isToLogin(this)) return
+        val activity = entity ?: return
+        val money = LocalStringUtils.moneyFenToyuan(activity.redPack?.redMoney)
+        val refusal = when {
+            activity.status == 4 || DateUtils.getMillTime(activity.endTime + ":00") < System.currentTimeMillis() ->
+                "很遗憾，您来晚了，百亿补贴活动已结束！"
+            DateUtils.getMillTime(activity.startTime + ":00") > System.currentTimeMillis() -> "活动尚未开始\n开始时间:${activity.startTime}"
+            activity.qualified != 1 -> "您的补贴红包为0,暂时无法购买补贴商品"
+            (money?.toDoubleOrNull() ?: 0.0) <= 0.0 -> "您补贴红包已用完，暂时无法进行购买补贴商品"
+            else -> null
+        }
+        if (refusal != null) {
+            TenBillionDialogFragment.newInstance(supportFragmentManager, 0, refusal)
+            return
+        }
+        if ((money?.toDoubleOrNull() ?: 0.0) < (item.moneyAfter?.toDoubleOrNull() ?: 0.0)) {
+            TenBillionDialogFragment.newInstance(supportFragmentManager, 1,
+                "您剩余的补贴红包不足${item.moneyAfter}元，请您选择补贴金额少于等于${money}元的商品进行购买。",
+                item.moneyAfter?.length, money?.length)
+            return
+        }
         ARouter.getInstance().build("/mall/TenBillionDetailActivity")
             .withString("goodsData", Gson().toJson(item)).withString("activityId", activityId)
             .navigation()

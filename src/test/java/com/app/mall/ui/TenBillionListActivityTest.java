@@ -61,10 +61,10 @@ import backend.Store;
  * default one) and lists the subsidy goods, each subsidized by the user's share of its commission;
  * its 搜索 lists the goods whose name holds the word, each row, as the list's, reading the goods' sales
  * of the day; one
- * whose subsidy exceeds the red packet is refused, buying one with the subsidy (its detail shows the
- * goods and its price after the subsidy) is kept and opens the goods' link, a second subsidy is
- * refused, and the user's subsidy orders list the first. The Tmall market coupons list the
- * backend's coupons.
+ * whose subsidy exceeds the red packet is refused, from the list and from its search, buying one
+ * with the subsidy (its detail shows the goods and its price after the subsidy) is kept and opens
+ * the goods' link, a second subsidy is refused, and the user's subsidy orders list the first. The
+ * Tmall market coupons list the backend's coupons.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -180,7 +180,21 @@ public class TenBillionListActivityTest {
             assertEquals(daySold(backend, name), ((TextView) result.findViewById(R.id.tvName2)).getText().toString());
         }
         picture(search, "J23-subsidy-search");
+        // a row of the search meets the list's checks, once the activity's answer is in: 电动牙刷's
+        // subsidy (109.00 × 28% / 2) over the red packet is refused, 移动电源's (99.00 × 20% / 2) opens its detail
+        waitUntil(() -> ReflectionHelpers.getField(search, "entity") != null);
         Thread.sleep(1000); // the app's one-second tap guard
+        rowWithText(found, "电动牙刷 声波 成人").performClick();
+        waitUntil(() -> texts(search).stream().anyMatch(t -> t.contains("您剩余的补贴红包不足15.26元")));
+        picture(search, "J23-subsidy-search-refused");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        shownDialog().findViewById(R.id.tvSure).performClick();
+        Thread.sleep(1000);
+        rowWithText(found, "移动电源 20000毫安").performClick();
+        assertEquals(TenBillionDetailActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(backend.requests("/user/app/home/subsidy/getSubsidyUrl").isEmpty() && !user.has("subsidies"));
+        Thread.sleep(1000);
         // a goods' subsidy is the user's share (level 1: half) of its commission: one over the red
         // packet's 10.00 (119.00 × 25% / 2) is refused
         rowWithText(list.getWindow().getDecorView(), "碎花连衣裙 夏季 中长款").performClick();
