@@ -117,15 +117,16 @@ class TenBillionSearchActivity : BaseAppListActivity<TenBillionListEntity, TenBi
 
     /**
      * The same checks as the activity's goods list (TenBillionListFragment) before the detail opens:
-     * nothing before the activity's answer.
+     * nothing before the activity's answer, nor once it has ended (status 4).
      */
     override fun itemClick(baseQuickAdapter: TenBillionListAdapter?, view: View?, position: Int) {
         val item = baseQuickAdapter?.getItem(position) ?: return
         if (!LoginInfo.getInstance().isToLogin(this)) return
         val activity = entity ?: return
+        if (activity.status == 4) return
         val money = LocalStringUtils.moneyFenToyuan(activity.redPack?.redMoney)
         val refusal = when {
-            activity.status == 4 || DateUtils.getMillTime(activity.endTime + ":00") < System.currentTimeMillis() ->
+            DateUtils.getMillTime(activity.endTime + ":00") < System.currentTimeMillis() ->
                 "很遗憾，您来晚了，百亿补贴活动已结束！"
             DateUtils.getMillTime(activity.startTime + ":00") > System.currentTimeMillis() -> "活动尚未开始\n开始时间:${activity.startTime}"
             activity.qualified != 1 -> "您的补贴红包为0,暂时无法购买补贴商品"
