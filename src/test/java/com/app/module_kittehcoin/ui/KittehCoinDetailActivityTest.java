@@ -14,6 +14,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -65,7 +67,7 @@ public class KittehCoinDetailActivityTest {
         // in the default theme its 进行中 tag wraps its word too, not a red box with the word at its top
         TextView open = detail.findViewById(R.id.tvActivityState);
         waitUntil(() -> "进行中".equals(open.getText().toString()) && !open.isLayoutRequested());
-        assertTrue(open.getHeight() <= open.getLayout().getHeight() + open.getPaddingTop() + open.getPaddingBottom() && readsOn(open, open));
+        assertTrue(wraps(open) && readsOn(open, open));
         picture(detail, "j43-kitteh-open");
 
         detail.findViewById(R.id.tv_goods_rules).performClick();
@@ -75,6 +77,10 @@ public class KittehCoinDetailActivityTest {
         picture(detail, "j43-kitteh-tickets");
         shownDialog().findViewById(R.id.tv_sure).performClick();
         waitUntil(() -> state.getText().toString().startsWith("本期您已使用2张夺宝券"));
+        // its 幸运号码 link reads on the card, as do the words before it
+        TextView link = new TextView(detail);
+        link.setTextColor(((Spanned) state.getText()).getSpans(0, state.length(), ForegroundColorSpan.class)[0].getForegroundColor());
+        assertTrue(readsOn(state, state) && readsOn(link, state));
         picture(detail, "j43-kitteh-joined");
         assertEquals(100, backend.store().users.get(mobile).get("goldAccount").getAsInt()); // two tickets of 100
         JsonArray ledger = backend.store().goldRecords.get(backend.store().users.get(mobile).get("userId").getAsString());
@@ -87,14 +93,26 @@ public class KittehCoinDetailActivityTest {
         waitUntil(() -> texts(mine).contains("未开奖") && !texts(mine).contains("推荐排序") && texts(mine).contains("本期期号:第12期"));
         assertTrue(texts(mine).containsAll(List.of("无线蓝牙耳机", "还差28张夺宝券即可开奖")));
         assertTrue(tabsRead(mine, "未开奖", "开奖中"));
+        TextView joinedTag = (TextView) find(mine.getWindow().getDecorView(), "已参与"); // the row's tag wraps its word
+        waitUntil(() -> !joinedTag.isLayoutRequested());
+        assertTrue(wraps(joinedTag) && readsOn(joinedTag, joinedTag));
         picture(mine, "j43-kitteh-mine");
+
+        // the joined draw's share detail: its 开奖中 tag wraps its word and stands beside the title, not over it
+        ARouter.getInstance().build("/Kitteh/KittehCoinShareDetailMyActivity").withString("id", "301").withString("id2", "12").withString("FROM", "第12期").navigation();
+        KittehCoinShareDetailMyActivity share = openStarted(KittehCoinShareDetailMyActivity.class);
+        TextView drawing = share.findViewById(R.id.tvActivityState), title = share.findViewById(R.id.tvName);
+        waitUntil(() -> "开奖中".equals(drawing.getText().toString()) && "无线蓝牙耳机".equals(title.getText().toString())
+                && !drawing.isLayoutRequested() && !title.isLayoutRequested());
+        assertTrue(wraps(drawing) && readsOn(drawing, drawing) && clearOf(title, drawing));
+        picture(share, "j43-kitteh-share-detail");
 
         // an ended draw's detail: its 已结束 tag wraps its word, not a box with the word at its top
         ARouter.getInstance().build("/Kitteh/KittehCoinDetailActivity").withString("id", "303").navigation();
         KittehCoinDetailActivity over = openStarted(KittehCoinDetailActivity.class);
         TextView tag = over.findViewById(R.id.tvActivityState);
         waitUntil(() -> "已结束".equals(tag.getText().toString()) && !tag.isLayoutRequested());
-        assertTrue(tag.getHeight() <= tag.getLayout().getHeight() + tag.getPaddingTop() + tag.getPaddingBottom() && readsOn(tag, tag));
+        assertTrue(wraps(tag) && readsOn(tag, tag));
         picture(over, "j43-kitteh-ended");
     }
 
@@ -120,6 +138,20 @@ public class KittehCoinDetailActivityTest {
         assertTrue(backend.requests("/user/app/home/goldMarket/insertGoldIssueUser").stream().skip(joined)
                 .noneMatch(r -> "302".equals(r.json().get("id").getAsString())));
         assertEquals(30, backend.store().users.get(mobile).get("goldAccount").getAsInt());
+    }
+
+    /** Whether the tag is no taller than its word. */
+    private static boolean wraps(TextView tag) {
+        return tag.getHeight() <= tag.getLayout().getHeight() + tag.getPaddingTop() + tag.getPaddingBottom();
+    }
+
+    /** Whether the title's first word starts right of the tag or below it, not under it. */
+    private static boolean clearOf(TextView title, View tag) {
+        int[] t = new int[2], n = new int[2];
+        tag.getLocationInWindow(t);
+        title.getLocationInWindow(n);
+        return n[0] + title.getTotalPaddingLeft() + title.getLayout().getPrimaryHorizontal(0) >= t[0] + tag.getWidth()
+                || n[1] + title.getTotalPaddingTop() >= t[1] + tag.getHeight();
     }
 
     /** Whether the view holds a picture larger than a placeholder icon. */
