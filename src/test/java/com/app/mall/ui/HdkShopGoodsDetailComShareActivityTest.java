@@ -150,7 +150,7 @@ public class HdkShopGoodsDetailComShareActivityTest {
         ARouter.getInstance().build("/mall/SNShopGoodsDetailShareActivity").withString("id", "12100201").withString("id1", "0070091234").navigation();
         shareText(openStarted(SNShopGoodsDetailShareActivity.class), "https://m.suning.com/product/0070091234/12100201.html?utm_source=union&sub_user=ts_100002");
         ARouter.getInstance().build("/mall/KlGoodsDetailShareActivity").withString("id", "5120001").navigation();
-        shareText(openStarted(KlGoodsDetailShareActivity.class), "https://m.kaola.com/product/5120001.html");
+        shareText(openStarted(KlGoodsDetailShareActivity.class), "https://u.kaola.com/"); // its share link, the sharer's
     }
 
     @Test
