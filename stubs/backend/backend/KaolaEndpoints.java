@@ -75,7 +75,7 @@ final class KaolaEndpoints {
             JsonObject data = new JsonObject();
             data.addProperty("originalLink", original);
             data.addProperty("shareLink", original);
-            data.addProperty("shortLink", "https://u.kaola.com/" + Integer.toString(original.hashCode() & 0xfffffff, 36));
+            data.addProperty("shortLink", shortLink(original));
             return Reply.ok(data);
         });
     }
@@ -91,6 +91,11 @@ final class KaolaEndpoints {
             }
         }
         return list;
+    }
+
+    /** A Kaola link's short form. */
+    private static String shortLink(String link) {
+        return "https://u.kaola.com/" + Integer.toString(link.hashCode() & 0xfffffff, 36);
     }
 
     /** The catalogue's goods as a KlGoodsListDataEntity, linked to its page at Kaola. */
@@ -120,7 +125,7 @@ final class KaolaEndpoints {
         String share = user == null ? page : page + "?unionId=ts_" + user.get("id").getAsString();
         link.addProperty("originalLink", page);
         link.addProperty("shareUrl", share);
-        link.addProperty("shortShareUrl", "https://u.kaola.com/" + Integer.toString(share.hashCode() & 0xfffffff, 36));
+        link.addProperty("shortShareUrl", shortLink(share));
         JsonObject o = new JsonObject();
         o.addProperty("goodsId", Long.parseLong(text(g, "goodsId")));
         o.addProperty("mallType", 6);
