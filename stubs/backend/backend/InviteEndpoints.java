@@ -3,7 +3,7 @@
  * in the stand-in of the app's server (see BackendServer): the share setting of the invite poster
  * (data/invite-share.json), and the invite records of the logged-in user: the users whose
  * "inviteUser" is this user, each with its progress and the reward it earns the user (see award),
- * and the task center's invite-new task with the user's reward for one invitee and its sums; the
+ * and the task center's invite-new task with the user's reward for one invitee, its sums and its rules; the
  * ranking of the users by the rewards their invitees earned them; the custom invite code
  * ("userInvitation"), set once and not to a code that another user holds, and the text about it
  * (invite-share.json's inviteContent). Every user has an invite code ("invitation", see
@@ -32,7 +32,7 @@ final class InviteEndpoints {
 
         // The invite-new task of the task center (InviteUserEntity): on (status 1), the reward for one
         // invitee at the user's level (firstMoney), how many the user invited, how many of them ordered,
-        // the rewards given (a reward is given once settled) and the page's colour.
+        // the rewards given (a reward is given once settled), the page's colour and its rules (taskDesc).
         server.on("/user/app/home/inviteNew/selectAppInviteNewTask", call -> {
             synchronized (store) {
                 JsonObject user = call.user();
@@ -54,6 +54,7 @@ final class InviteEndpoints {
                 data.addProperty("newSettleMoney", String.valueOf(given));
                 data.add("imgColour", store.inviteShare.get("imgColour"));
                 data.add("rankingOnOff", store.inviteShare.get("rankingOnOff"));
+                data.add("taskDesc", store.inviteShare.get("taskDesc"));
                 return Reply.ok(data);
             }
         });

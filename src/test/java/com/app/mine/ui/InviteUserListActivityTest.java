@@ -15,12 +15,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribevex.tomato.login.view.MainActivity;
+import com.frame.common.ui.WebviewLoadRichDataActivity;
 import com.jmx.taishengcop.R;
 
 import com.google.gson.JsonObject;
@@ -98,6 +100,13 @@ public class InviteUserListActivityTest {
         assertEquals("2", ((TextView) invite.findViewById(R.id.tvNum1)).getText().toString());
         assertEquals("2.00", ((TextView) invite.findViewById(R.id.tvNum4)).getText().toString());
         picture(invite, "j36-invite-ranking");
+
+        // 活动规则: the invite task's rules (invite-share.json's taskDesc) in the rules page
+        invite.findViewById(R.id.tv_titles).performClick();
+        WebviewLoadRichDataActivity rules = openStarted(WebviewLoadRichDataActivity.class);
+        assertTrue(texts(rules).contains("活动规则"));
+        assertEquals(store.inviteShare.get("taskDesc").getAsString(), shadowOf((WebView) rules.findViewById(R.id.wev_content)).getLastLoadDataWithBaseURL().data);
+        picture(rules, "j36-invite-rules");
     }
 
     /** The texts of a row, its hidden views' included. */
