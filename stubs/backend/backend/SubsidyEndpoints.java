@@ -3,7 +3,7 @@
  * TenBillionSearchPresenter, the history list, the home page's subsidy row), of HDK's subsidy
  * goods (TenBillionApiPresenterImpl) and of the Tmall market coupons (TMallCouponPresenterImpl) in
  * the stand-in of the app's server (see BackendServer); a red packet's money is in fen. The subsidy activity is taobao.json's
- * "subsidy", running from yesterday for its days; its goods are the catalogue's Taobao goods of the
+ * "subsidy", running from yesterday for its days (ended, status 4, once they are past); its goods are the catalogue's Taobao goods of the
  * channel "subsidy", their price (before the coupon) and commission (on the price after it) in fen:
  * a goods' subsidy is the user's level's share ("ratio") of its commission, as the app computes it.
  * A user qualifies once per activity: the first visit hands the user a red packet of that money (its
@@ -194,13 +194,13 @@ final class SubsidyEndpoints {
         return tabs.has(tab) && tabs.getAsJsonArray(tab).contains(new JsonPrimitive(cid));
     }
 
-    /** The activity of that id (taobao.json's), running from yesterday for its days; null for another id. */
+    /** The activity of that id (taobao.json's), running from yesterday for its days, ended (status 4) once they are past; null for another id. */
     private static JsonObject activity(JsonObject setting, String id) {
         if (id != null && !id.equals(setting.get("id").getAsString())) return null;
         JsonObject activity = setting.deepCopy();
         activity.addProperty("startTime", LocalDate.now().minusDays(1) + " 00:00:00");
         activity.addProperty("endTime", LocalDate.now().plusDays(setting.get("days").getAsInt()) + " 23:59:59");
-        activity.addProperty("status", 1);
+        activity.addProperty("status", setting.get("days").getAsInt() < 0 ? 4 : 1);
         return activity;
     }
 

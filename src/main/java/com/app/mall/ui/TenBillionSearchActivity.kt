@@ -36,6 +36,7 @@ class TenBillionSearchActivity : BaseAppListActivity<TenBillionListEntity, TenBi
     private var activityId: String? = null
     private var keyWord: String? = null
     private var entity: TenBillionActivityEntity? = null
+    private var answered = false
 
     private val keywordAdapter by lazy { TenBillionKeywordAdapter(null) }
 
@@ -113,20 +114,21 @@ class TenBillionSearchActivity : BaseAppListActivity<TenBillionListEntity, TenBi
 
     override fun getTenBillionActivity(data: TenBillionActivityEntity?) {
         entity = data
+        answered = true
     }
 
     /**
      * The same checks as the activity's goods list (TenBillionListFragment) before the detail opens:
-     * nothing before the activity's answer, nor once it has ended (status 4).
+     * nothing before the activity's answer; a missing activity or an ended one (status 4) is refused as ended.
      */
     override fun itemClick(baseQuickAdapter: TenBillionListAdapter?, view: View?, position: Int) {
         val item = baseQuickAdapter?.getItem(position) ?: return
         if (!LoginInfo.getInstance().isToLogin(this)) return
-        val activity = entity ?: return
-        if (activity.status == 4) return
-        val money = LocalStringUtils.moneyFenToyuan(activity.redPack?.redMoney)
+        if (!answered) return
+        val activity = entity
+        val money = LocalStringUtils.moneyFenToyuan(activity?.redPack?.redMoney)
         val refusal = when {
-            DateUtils.getMillTime(activity.endTime + ":00") < System.currentTimeMillis() ->
+            activity == null || activity.status == 4 || DateUtils.getMillTime(activity.endTime + ":00") < System.currentTimeMillis() ->
                 "很遗憾，您来晚了，百亿补贴活动已结束！"
             DateUtils.getMillTime(activity.startTime + ":00") > System.currentTimeMillis() -> "活动尚未开始\n开始时间:${activity.startTime}"
             activity.qualified != 1 -> "您的补贴红包为0,暂时无法购买补贴商品"

@@ -64,7 +64,8 @@ import backend.Store;
  * whose subsidy exceeds the red packet is refused, from the list and from its search, buying one
  * with the subsidy (its detail shows the goods and its price after the subsidy) is kept and opens
  * the goods' link, a second subsidy is refused, and the user's subsidy orders list the first. The
- * Tmall market coupons list the backend's coupons.
+ * Tmall market coupons list the backend's coupons. An ended activity (status 4) or none answered: its
+ * page's tips say it has ended, and its search refuses a row with those words, as its list does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -262,6 +263,48 @@ public class TenBillionListActivityTest {
 
         TMallCouponActivity coupons = openRoute("/mall/TMallCouponActivity", TMallCouponActivity.class);
         waitUntil(() -> texts(coupons).contains("猫超满99减10"));
+
+        // the activity's answer missing in the search (it was gone when the search opened): a row is refused as the list's page refuses it
+        String ended = "很遗憾，您来晚了，百亿补贴活动已结束！";
+        JsonObject subsidy = backend.store().taobao.getAsJsonObject("subsidy");
+        int days = subsidy.get("days").getAsInt();
+        try {
+            subsidy.addProperty("id", "2");
+            ARouter.getInstance().build("/mall/TenBillionSearchActivity").withString("activityId", "1").navigation();
+            TenBillionSearchActivity missing = AppRun.openStarted(TenBillionSearchActivity.class);
+            waitUntil(() -> ReflectionHelpers.<Boolean>getField(missing, "answered"));
+            subsidy.addProperty("id", "1");
+            refusedInSearch(missing, ended, "J23-subsidy-search-missing");
+
+            // the activity ended (status 4, its days past): its page says so in its tips, and its search refuses a row as its list does
+            subsidy.addProperty("days", -1);
+            ARouter.getInstance().build("/mall/TenBillionListActivity").withString("id", "1").navigation();
+            TenBillionListActivity over = AppRun.openStarted(TenBillionListActivity.class);
+            waitUntil(() -> texts(over).contains(ended));
+            picture(over, "J23-subsidy-ended");
+            shownDialog().findViewById(R.id.tvSure2).performClick();
+            Thread.sleep(1000);
+            over.findViewById(R.id.tv_titles).performClick();
+            TenBillionSearchActivity late = AppRun.openStarted(TenBillionSearchActivity.class);
+            waitUntil(() -> ReflectionHelpers.getField(late, "entity") != null);
+            refusedInSearch(late, ended, "J23-subsidy-search-ended");
+        } finally {
+            subsidy.addProperty("id", "1");
+            subsidy.addProperty("days", days);
+        }
+    }
+
+    /** A row found by the search's 电, tapped, is refused with those words, and nothing opens. */
+    private static void refusedInSearch(TenBillionSearchActivity search, String words, String name) throws Exception {
+        ((EditText) search.findViewById(R.id.tvTopSearch)).setText("电");
+        search.findViewById(R.id.tvSearch).performClick();
+        waitUntil(() -> rowWithText(search.getWindow().getDecorView(), "移动电源 20000毫安") != null);
+        Thread.sleep(1000); // the app's one-second tap guard
+        rowWithText(search.getWindow().getDecorView(), "移动电源 20000毫安").performClick();
+        waitUntil(() -> texts(search).contains(words));
+        picture(search, name);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        shownDialog().findViewById(R.id.tvSure2).performClick();
     }
 
     /** 今日已抢N件, N the goods' sales of a day: a 30th of its month's in the store, and some. */
