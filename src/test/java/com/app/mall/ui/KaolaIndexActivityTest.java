@@ -20,11 +20,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.frame.common.ui.WebViewActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.jmx.taishengcop.R;
@@ -99,6 +103,19 @@ public class KaolaIndexActivityTest {
         Thread.sleep(1000); // the app opens no second web page within a second of the last
         shop.findViewById(R.id.llToApp).performClick();
         assertEquals(rebate, opened(backend, links + 1));
+
+        // a goods id Kaola doesn't know: the empty view, words and picture, stands over the whole detail
+        ARouter.getInstance().build("/mall/KaolaGoodsDetailActivity").withString("id", "5129999").navigation();
+        KaolaGoodsDetailActivity none = openStarted(KaolaGoodsDetailActivity.class);
+        View empty = none.findViewById(R.id.emptyTopView), content = none.findViewById(R.id.scrollview);
+        waitUntil(() -> empty.isShown() && ((ImageView) empty.findViewById(R.id.iv_icon)).getDrawable().getIntrinsicWidth() > 100);
+        assertTrue(find(empty, "暂无数据") != null && content.getParent() == empty.getParent());
+        Rect over = new Rect(), under = new Rect();
+        empty.getGlobalVisibleRect(over);
+        content.getGlobalVisibleRect(under);
+        assertEquals(under, over); // laid over the detail, which comes first in their frame
+        assertTrue(((ViewGroup) empty.getParent()).indexOfChild(empty) > ((ViewGroup) empty.getParent()).indexOfChild(content));
+        picture(none, "J17-kaola-detail-empty");
     }
 
     /** Whether a text on the screen holds the words (goods titles come after a spacer). */
