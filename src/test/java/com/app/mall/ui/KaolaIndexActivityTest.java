@@ -104,16 +104,16 @@ public class KaolaIndexActivityTest {
         shop.findViewById(R.id.llToApp).performClick();
         assertEquals(rebate, opened(backend, links + 1));
 
-        // a goods id Kaola doesn't know: the empty view, words and picture, stands over the whole detail
+        // a goods id Kaola doesn't know: the empty view, words and picture, stands over the whole detail and its bar
         ARouter.getInstance().build("/mall/KaolaGoodsDetailActivity").withString("id", "5129999").navigation();
         KaolaGoodsDetailActivity none = openStarted(KaolaGoodsDetailActivity.class);
-        View empty = none.findViewById(R.id.emptyTopView), content = none.findViewById(R.id.scrollview);
+        View empty = none.findViewById(R.id.emptyTopView), content = (View) none.findViewById(R.id.scrollview).getParent();
         waitUntil(() -> empty.isShown() && ((ImageView) empty.findViewById(R.id.iv_icon)).getDrawable().getIntrinsicWidth() > 100);
         assertTrue(find(empty, "暂无数据") != null && content.getParent() == empty.getParent());
         Rect over = new Rect(), under = new Rect();
         empty.getGlobalVisibleRect(over);
         content.getGlobalVisibleRect(under);
-        assertEquals(under, over); // laid over the detail, which comes first in their frame
+        assertEquals(under, over); // laid over the detail and its bar, which come first in their frame
         assertTrue(((ViewGroup) empty.getParent()).indexOfChild(empty) > ((ViewGroup) empty.getParent()).indexOfChild(content));
         picture(none, "J17-kaola-detail-empty");
     }
