@@ -28,10 +28,11 @@ final class MainEndpoints {
     }
 
     static void register(BackendServer server, Store store) {
-        // The task style (TaskGoldChipEntity) is kept with the system parameters.
+        // The task style and the task centre's rules text, 赚喵币规则 (TaskGoldChipEntity), are kept with the system parameters.
         server.on(TASK_BASIC_SHARE, call -> {
             JsonObject data = new JsonObject();
             data.add("taskStyle", store.sysParams.get("taskStyle"));
+            data.add("taskDesc", store.sysParams.get("taskDesc"));
             data.add("taskRedPacketStatus", store.sysParams.get("taskRedPacketStatus"));
             return Reply.ok(data);
         });

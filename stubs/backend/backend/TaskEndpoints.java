@@ -4,8 +4,8 @@
  * BackendServer): the task lists (stubs/backend/data/tasks.json) with the user's state, the days
  * signed in a row, and joining a task. Signing in is the task "newqdrw", a round of seven days
  * (its sub-tasks, day 1 to 7): it is kept as the user's "signDays" (dates), at most once a day, and
- * credits that day's reward (fen) to the user's coins ("goldAccount"); a missed day starts the
- * round again. The cat's pieces (TaskGoldChipEntity config, task-center.json) are taken once a
+ * credits that day's reward where its rewardType says: 1 to the user's coins ("goldAccount", fen),
+ * 2 to the pieces ("goldChip"); a missed day starts the round again. The cat's pieces (TaskGoldChipEntity config, task-center.json) are taken once a
  * day into the user's "goldChip" (its day kept as "goldChipDay"); the bubbles over the cat are the
  * daily tasks not yet done, beside the icon row and pendants of task-center.json. The cat food is
  * taken on three days in a row (a round; "foodDays" on the user, the grams added to "foodNum"),
@@ -171,7 +171,7 @@ final class TaskEndpoints {
                 day = task.getAsJsonArray("list").get(signedInRow(user)).getAsJsonObject();
                 if (!user.has("signDays")) user.add("signDays", new JsonArray());
                 user.getAsJsonArray("signDays").add(LocalDate.now().toString());
-                change(store, user, "goldAccount", day.get("reward").getAsLong(), "sign", "签到奖励", task.get("taskName").getAsString() + " " + day.get("taskName").getAsString());
+                change(store, user, day.get("rewardType").getAsInt() == 2 ? "goldChip" : "goldAccount", day.get("reward").getAsLong(), "sign", "签到奖励", task.get("taskName").getAsString() + " " + day.get("taskName").getAsString());
             }
             JsonObject reward = new JsonObject();
             reward.add("reward", day.get("reward"));

@@ -18,12 +18,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.mine.ui.fragment.TaskCenterFragmentNew;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 import com.luck.picture.lib.PictureSelector;
@@ -36,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -45,8 +49,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import backend.Store;
 
-/** J40: the task center of a logged-in user, its daily sign-in, the 5-star review task and the cat-coin ledger. */
+/** J40: the task center of a logged-in user, its daily sign-in (a pieces day too), its rules, the 5-star review task and the cat-coin ledger. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -183,6 +188,44 @@ public class TaskCenterActivityTest {
         picture(ledger, "j40-coin-ledger", null); // the coin dialog is the task center's
         ((TabLayout) ledger.findViewById(R.id.tabLayout)).getTabAt(1).select();
         waitUntil(() -> texts(ledger).containsAll(List.of("每日领取喵币碎片", "+" + user.get("goldChip").getAsString())));
+    }
+
+    @Test
+    public void aPiecesDayOfTheSignInCreditsPiecesAndTheRulesShow() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340140";
+        logIn(backend, mobile);
+        // for this test only, the first day of the round gives 35 pieces (rewardType 2)
+        JsonArray days = Store.find(backend.store().tasks, "taskCode", "newqdrw").getAsJsonArray("list");
+        JsonObject first = days.get(0).getAsJsonObject();
+        JsonObject pieces = first.deepCopy();
+        pieces.addProperty("reward", 35);
+        pieces.addProperty("rewardType", 2);
+        days.set(0, pieces);
+        TaskCenterActivity center;
+        try {
+            center = openRoute("/mine/TaskCenterActivity", TaskCenterActivity.class);
+            waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tv_sign_task) != null
+                    && "+35碎片".equals(((TextView) shownDialog().findViewById(R.id.tv_sign_task)).getText().toString()));
+            picture(center, "j40-sign-dialog-pieces");
+            shownDialog().findViewById(R.id.llSure).performClick();
+            waitUntil(() -> dialogShown("签到成功,碎片+35"));
+        } finally {
+            days.set(0, first);
+        }
+        JsonObject user = backend.store().users.get(mobile);
+        assertEquals(35, user.get("goldChip").getAsInt()); // the pieces, not the coins
+        assertTrue(!user.has("goldAccount"));
+
+        // 赚喵币规则 shows the rules of the task basic config
+        Object fragment = center.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TaskCenterFragmentNew).findFirst().get();
+        waitUntil(() -> ReflectionHelpers.getField(fragment, "taskBasicConfig") != null);
+        center.findViewById(R.id.tvMethod).performClick();
+        waitUntil(() -> dialogShown("赚喵币规则"));
+        ViewGroup rules = (ViewGroup) ((ViewGroup) shownDialog().findViewById(R.id.tvHtmlText)).getChildAt(0); // the list of its parts
+        waitUntil(() -> rules.getChildCount() > 0);
+        assertEquals(Html.fromHtml(backend.store().sysParams.get("taskDesc").getAsString()).toString(), ((TextView) rules.getChildAt(0)).getText().toString().trim());
+        picture(center, "j40-rules");
     }
 
     private static boolean dialogShown(String text) {
