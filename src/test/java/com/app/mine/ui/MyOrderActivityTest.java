@@ -6,6 +6,7 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -85,6 +86,12 @@ public class MyOrderActivityTest {
         assertEquals(List.of("纯棉短袖T恤 男款 白色"), titles(tabs, 1)); // to be settled
         assertEquals(List.of("无线蓝牙耳机 降噪"), titles(tabs, 2)); // settled
         assertEquals(List.of("抽纸 3层 20包"), titles(tabs, 3)); // void
+        for (int page : new int[] {2, 3}) { // the settled and the void orders' tags wrap their words, on fills they read on
+            TextView tag = ((RecyclerView) page(tabs, page).findViewById(R.id.rvList)).getChildAt(0).findViewById(R.id.tv_status);
+            waitUntil(() -> !tag.isLayoutRequested());
+            assertEquals(page == 2 ? "已结算" : "已失效", tag.getText().toString());
+            assertTrue(tag.getHeight() <= tag.getLayout().getHeight() + tag.getPaddingTop() + tag.getPaddingBottom() && readsOn(tag, tag));
+        }
         RecyclerView mine = page(tabs, 0).findViewById(R.id.rvList);
         mine.getChildAt(0).findViewById(R.id.tv_pre_reward).performClick(); // the newest order's earnings, opened
         waitUntil(() -> mine.getChildAt(0).findViewById(R.id.lly_extra).isShown());

@@ -7,6 +7,7 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.readsOn;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -81,6 +82,8 @@ public class KittehRewardHisActivityTest {
         row(find(mine.getWindow().getDecorView(), "已中奖")).performClick(); // the won page
         waitUntil(() -> texts(mine).contains("中奖期号：" + issue) && texts(mine).contains("我要晒单"));
         idleFor(Duration.ofSeconds(1)); // the pages slide over
+        TextView won = row(find(mine.getWindow().getDecorView(), "我要晒单")).findViewById(R.id.tvKittehState);
+        assertTrue(readsOn(won, won)); // its 已中奖 tag over the picture sits on its pill in the default theme
         picture(mine, "j43-won");
         row(find(mine.getWindow().getDecorView(), "我要晒单")).performClick(); // the drawn issue, with its winner
         KittehCoinDetailMyActivity drawn = openStarted(KittehCoinDetailMyActivity.class);
