@@ -73,10 +73,10 @@ public class TokenRefresher {
     }
 
     /**
-     * Returns null if the very first call loses the race, because the subject is created only
-     * after the flag is set.
+     * Callers are serialised, so a caller that sees the flag set always receives the subject
+     * created by the caller that set it.
      */
-    public Observable<BaseResponse> getToken() {
+    public synchronized Observable<BaseResponse> getToken() {
         if (refreshing.compareAndSet(false, true)) {
             //原子操作AtomicBoolean,保证线程安全，确保只有一个发起token刷新，其他调用方拿到同一个resultSubject
             LogUtils.d(TAG, "getNetTokenLocked() start refresh token mAtomicBoolean.get():" + refreshing.get());
