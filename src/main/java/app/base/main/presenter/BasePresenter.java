@@ -146,9 +146,9 @@ public abstract class BasePresenter {
                     public void run() {
                         // A lamp type listed in the cached comma-separated config hides the view
                         // even when the server enables it. For example, with a cached value of
-                        // "2,5," and lamp type 2, the check finds "2," and hides the view.
-                        if (!TextUtils.isEmpty(cachedConfig) && cachedConfig != null && marqueeConfigBean != null && cachedConfig.contains(
-                                marqueeConfigBean.getLampType() + ",")) {
+                        // "2,5," and lamp type 2, the check finds ",2," in ",2,5," and hides the view.
+                        if (!TextUtils.isEmpty(cachedConfig) && cachedConfig != null && marqueeConfigBean != null && ("," + cachedConfig).contains(
+                                "," + marqueeConfigBean.getLampType() + ",")) {
                             marqueeView.setVisibility(View.GONE);
                         } else if (marqueeConfigBean != null && marqueeConfigBean.getStatus()
                                 == 1 && !TextUtils.isEmpty(marqueeConfigBean.getContent())) {
