@@ -3,6 +3,7 @@ package app.base.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -46,6 +47,8 @@ public class AnimatedDialog extends Dialog {
         if (context == null) return;
         // Showing over a finishing Activity is skipped, and any exception from show is printed and
         // swallowed.
+        while (context instanceof ContextWrapper && !(context instanceof Activity))
+            context = ((ContextWrapper) context).getBaseContext();
         if (context instanceof Activity && ((Activity) context).isFinishing())
             return;
         try {

@@ -3,6 +3,7 @@ package app.base.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -176,7 +177,8 @@ public class CenterDialog extends Dialog {
 			return;
 		}
 		//  显示前，是Activity的时候，finish，不进行显示
-		if (context instanceof Activity && ((Activity) getContext()).isFinishing()) return;
+		Activity activity = findActivity(context);
+		if (activity != null && activity.isFinishing()) return;
 		super.show();
 		// Starts after super.show() so the content view is attached; the show listener fires as
 		// the animation begins.
@@ -186,6 +188,14 @@ public class CenterDialog extends Dialog {
 
 	public View getContentView() {
 		return contentView;
+	}
+
+	private static Activity findActivity(Context context) {
+		while (context instanceof ContextWrapper) {
+			if (context instanceof Activity) return (Activity) context;
+			context = ((ContextWrapper) context).getBaseContext();
+		}
+		return null;
 	}
 
 	/**
