@@ -197,8 +197,8 @@ public class AlarmReminderUtils {
     public static boolean cancelAlarm(Context context, long timeMills) {
         if (context == null)
             return false;
-        // Deletes every event, in any calendar, whose start equals timeMills exactly; true is also
-        // returned when none match or an exception is caught.
+        // Deletes every event, in the calendar addAlarm writes to, whose start equals timeMills
+        // exactly; true is also returned when none match.
         try (Cursor userCursor = context.getContentResolver().query(
                 Uri.parse(EVENTS_URI), null, null, null, null)) {
             if (userCursor == null) {
@@ -207,11 +207,13 @@ public class AlarmReminderUtils {
                 return false;
             }
             int count = userCursor.getCount();
+            int calId = queryCalendarId(context);
             if (count > 0) {
                 userCursor.moveToFirst();
                 while (!userCursor.isAfterLast()) {
                     long mEventStartDate = userCursor.getLong(userCursor.getColumnIndex(CalendarContract.Events.DTSTART));
-                    if (timeMills == mEventStartDate) {
+                    if (timeMills == mEventStartDate && calId >= 0
+                            && userCursor.getLong(userCursor.getColumnIndex(CalendarContract.Events.CALENDAR_ID)) == calId) {
                         int id = userCursor.getInt(userCursor.getColumnIndex(CalendarContract.Events._ID));
                         Uri deleteUri = ContentUris.withAppendedId(Uri.parse(EVENTS_URI), id);
                         int rows = context.getContentResolver().delete(deleteUri, null, null);
@@ -224,6 +226,7 @@ public class AlarmReminderUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
