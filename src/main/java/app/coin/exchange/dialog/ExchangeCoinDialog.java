@@ -118,7 +118,7 @@ public class ExchangeCoinDialog extends BaseDialog {
                         changeSureCharge();
                     } else {
                         if (listener != null) {
-                            listener.onSelectCash("" + (int) (costYuan * 100));
+                            listener.onSelectCash("" + Math.round(costYuan * 100));
                         }
                         dismiss();
                     }
@@ -147,6 +147,7 @@ public class ExchangeCoinDialog extends BaseDialog {
                 int pointIndex = inputStr.indexOf(".");
                 if (pointIndex == 0) {
                     amountInput.setText("0" + inputStr);
+                    amountInput.setSelection(amountInput.getText().length());
                     return;
                 } else if (pointIndex > 0) {
                     // Counts the digits after the point; a third decimal is deleted and the edit
@@ -188,9 +189,9 @@ public class ExchangeCoinDialog extends BaseDialog {
         tipsText.setVisibility(View.GONE);
         canConfirm = true;
         costYuan = costCoin;
-        // Cost is truncated to fen before comparing with the account, which is held in fen; e.g.
-        // 12.345 becomes 1234.
-        int priceStr = (int) (costCoin * 100);//单位分
+        // Cost is rounded to fen before comparing with the account, which is held in fen; e.g.
+        // 12.34 becomes 1234.
+        int priceStr = Math.round(costCoin * 100);//单位分
         if (priceStr > userInfo.getGoldAccount()) {
             //金额不足
             canConfirm = false;

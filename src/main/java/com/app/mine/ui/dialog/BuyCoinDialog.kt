@@ -123,6 +123,7 @@ class BuyCoinDialog(context: Context?) : BaseDialog(context) {
                 // the calculation.
                 if (index == 0) {
                     etResult?.setText("0"+inputStr)
+                    etResult?.setSelection(etResult?.text?.length ?: 0)
                     return
                 }
                 // 小数部分最多保留两位

@@ -176,6 +176,7 @@ class ExchargeGoldDialog(context: Context?) : BaseDialog(context) {
                 // A leading dot gets a zero in front of it
                 if (dotIndex == 0) {
                     etResult?.setText("0" + text)
+                    etResult?.setSelection(etResult?.text?.length ?: 0)
                     return
                 }
                 // Keep at most two digits after the dot
