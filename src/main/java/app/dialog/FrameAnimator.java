@@ -82,6 +82,7 @@ public class FrameAnimator {
                 if (frameIndex == 0 && listener != null) {
                     listener.onLoopStart();
                 }
+                useDelay = false;
                 // Frame indexes run from 0 to lastIndex; an empty frame array makes lastIndex -1,
                 // and the first tick then throws.
                 imageView.setBackgroundResource(frameRes[frameIndex]);
@@ -228,6 +229,7 @@ public class FrameAnimator {
                     postTask(currentFrame);
                     break;
             }
+            state = 0;
         }
     }
 
