@@ -36,10 +36,9 @@ public class RoundBackgroundSpan extends ReplacementSpan {
                        int start, int end,
                        Paint.FontMetricsInt fm) {
         // Width is the text width plus four radii. width is stored because draw uses it, so
-        // getSize must run before draw. start and end index into content, not into the spanned
-        // text.
-        width = (int) (paint.measureText(content,
-                start, end) + radius * 4);
+        // getSize must run before draw. The whole content is measured; start and end index into
+        // the spanned text.
+        width = (int) (paint.measureText(content) + radius * 4);
         return width;
     }
 
@@ -58,6 +57,6 @@ public class RoundBackgroundSpan extends ReplacementSpan {
         //绘制文字
         paint.setColor(context.getResources().getColor(R.color.white));
         // The text is offset by one radius from the left edge.
-        canvas.drawText(content,start,end,x+radius,y,paint);
+        canvas.drawText(content,x+radius,y,paint);
     }
 }
