@@ -23,7 +23,7 @@ public class AltTradeOpenLoginCallback implements AlibcLoginCallback {
     }
     @Override
     public void onSuccess(int loginResult, String openId, String userNick) {
-        // These settings have no effect, because openByUrl below gets a new AlibcShowParams.
+        // These settings are passed to openByUrl below.
         AlibcShowParams dorriroShowParams = new AlibcShowParams(); // 淘宝和天猫网页跳转的显示控制
         dorriroShowParams.setOpenType(OpenType.Native);
         dorriroShowParams.setClientType("taobao");
@@ -31,7 +31,7 @@ public class AltTradeOpenLoginCallback implements AlibcLoginCallback {
         dorriroShowParams.setNativeOpenFailedMode(AlibcFailModeType.DorriroNativeFailModeJumpDOWNLOAD);
         Map<String, String> exParams = new HashMap<String, String>();
         // The data cast to String assumes the server returned the URL itself.
-        AlibcTrade.openByUrl(runnable.consumer.goodsAuthSubscribe.goodsAuthMapper.activity,"",  (String) runnable.urlRespond.getData(), null ,new WebViewClient(), new WebChromeClient(),new AlibcShowParams(),new AlibcTaokeParams("","",""), exParams,new NoopTradeCallback(this));
+        AlibcTrade.openByUrl(runnable.consumer.goodsAuthSubscribe.goodsAuthMapper.activity,"",  (String) runnable.urlRespond.getData(), null ,new WebViewClient(), new WebChromeClient(),dorriroShowParams,new AlibcTaokeParams("","",""), exParams,new NoopTradeCallback(this));
 
     }
 
