@@ -687,7 +687,7 @@ public class ApiHelper extends PermissionRequester {
                 if (configParmsHelper.getInviteCodeConfig().isStaticInviteCode()){
                     AddInviteCodeParm addInviteCodeParm = new AddInviteCodeParm();
                     addInviteCodeParm.setInvitation(configParmsHelper.getInviteCodeConfig().getInviteCode());
-                    RetrofitUtil.getInstance().createApi(CommonServerApi.class).addUserLead(addInviteCodeParm).subscribeOn(Schedulers.io()).subscribe(new Consumer<BaseResponse<Object>>() {
+                    RetrofitUtil.getInstance().createApi(CommonServerApi.class).addUserLead(addInviteCodeParm).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResponse<Object>>() {
                         @Override
                         public void accept(BaseResponse<Object> data) throws Exception {
                             if (data.isOk()) {
@@ -1263,13 +1263,12 @@ public class ApiHelper extends PermissionRequester {
                                         if (dtkGoodsEntityBaseResponse.isOk()) {
                                             String couponClickUrl = dtkGoodsEntityBaseResponse.getData().getCouponClickUrl();
                                             // The link falls back from the coupon click URL to the
-                                            // short URL, then to the item URL. These two isEmpty()
-                                            // calls assume the fields are non-null. Only the final
-                                            // TextUtils check tolerates null.
-                                            if (couponClickUrl.isEmpty()) {
+                                            // short URL, then to the item URL. TextUtils treats a
+                                            // null link as empty, so it falls back too.
+                                            if (TextUtils.isEmpty(couponClickUrl)) {
                                                 couponClickUrl = dtkGoodsEntityBaseResponse.getData().getShortUrl();
                                             }
-                                            if (couponClickUrl.isEmpty()) {
+                                            if (TextUtils.isEmpty(couponClickUrl)) {
                                                 couponClickUrl = dtkGoodsEntityBaseResponse.getData().getItemUrl();
                                             }
 
@@ -1750,9 +1749,6 @@ public class ApiHelper extends PermissionRequester {
         }
 
         Handler handler = new Handler();
-        // authState is reset here before the guard, so a call dropped by the guard still clears
-        // the state of any chain already running.
-        authState = 0;
 
         // fetchGoodsLink has its own lastCallTime, so its 3000 ms guard does not block or get
         // blocked by the open-goods flows. A dropped call gets no callback.
@@ -1760,6 +1756,9 @@ public class ApiHelper extends PermissionRequester {
             return;
         }
         lastCallTime = System.currentTimeMillis();
+        // authState is reset only after the guard, so a dropped call leaves the state of any
+        // chain already running untouched.
+        authState = 0;
 
         String pltType = goods.getPltType();
 
@@ -3151,11 +3150,13 @@ public class ApiHelper extends PermissionRequester {
                         // succeeded.
                         final int[] index = {files.size(),0};
 
+                        int n = 0;
                         for (File file : files) {
 
                             // Every file is given a key made of "Android", the current time in
-                            // milliseconds and ".png", whatever the real format of the file is.
-                            uploadManager.put(file, "Android" + System.currentTimeMillis() + ".png", qiniuToken, new UpCompletionHandler() {
+                            // milliseconds, its position in the batch and ".png", whatever the
+                            // real format of the file is.
+                            uploadManager.put(file, "Android" + System.currentTimeMillis() + "_" + (n++) + ".png", qiniuToken, new UpCompletionHandler() {
                                 @Override
                                 public void complete(String key, ResponseInfo info, JSONObject response) {
                                     index[1]++;
@@ -3173,6 +3174,8 @@ public class ApiHelper extends PermissionRequester {
                                             // which the success check above guarantees.
                                             emitter.onNext(stringBuffer.substring(0, stringBuffer.length()-1));
                                         }
+                                    } else {
+                                        emitter.tryOnError(new Throwable(info.error));
                                     }
                                 }
                             }, null);

@@ -79,17 +79,16 @@ class FiveStartPraisePresenter() : BaseAppPresenter(), FiveStartPraiseContract.P
                 .flatMap { list ->
                     run {
                         // Emits once, only after every callback has come back and the last one
-                        // succeeded; a failed file still counts as finished but adds no key, and
-                        // the stream never completes.
+                        // succeeded; a failed file ends the stream with an error.
                         Observable.create { emitter: ObservableEmitter<String> ->
                             val uploadManager = UploadManager(HostConfig.getUploadConfiguration())
                             val sb = StringBuffer()
                             // [0] = number of files, [1] = number of finished uploads
                             val arr = intArrayOf(list.size,0)
-                            for (file in list) {
-                                // The key is built from the current time in milliseconds, so two
-                                // files queued in the same millisecond get the same name.
-                                uploadManager.put(file, "Android" + System.currentTimeMillis() + ".png", token,
+                            for ((i, file) in list.withIndex()) {
+                                // The key is built from the current time in milliseconds and the
+                                // file's position, so files queued in the same millisecond differ.
+                                uploadManager.put(file, "Android" + System.currentTimeMillis() + "_" + i + ".png", token,
                                         { s, info, jsonObject ->
                                             arr[1]++
                                             if (info.isOK) {
@@ -102,6 +101,8 @@ class FiveStartPraisePresenter() : BaseAppPresenter(), FiveStartPraiseContract.P
                                                     // "a,b".
                                                     emitter.onNext(sb.substring(0, sb.length - 1))
                                                 }
+                                            } else {
+                                                emitter.tryOnError(Throwable(info.error))
                                             }
                                         }, null)
                             }

@@ -297,10 +297,10 @@ class SettingPresenter : BaseAppPresenter(), SettingContract.Presenter {
                         val uploadManager = UploadManager(HostConfig.getUploadConfiguration())
                         val uri = StringBuffer()
                         val process = intArrayOf(files.size, 0)
-                        for (file in files) {
-                            // The key is built from the current millisecond, so files put in the
-                            // same millisecond get the same key.
-                            val res = "Android" + System.currentTimeMillis() + ".png"
+                        for ((i, file) in files.withIndex()) {
+                            // The key is built from the current millisecond and the file's
+                            // position, so files put in the same millisecond get different keys.
+                            val res = "Android" + System.currentTimeMillis() + "_" + i + ".png"
                             // The put calls run asynchronously. process[0] holds the file count
                             // and process[1] counts the completions, and the URL string is emitted
                             // only when the two are equal.
@@ -314,6 +314,8 @@ class SettingPresenter : BaseAppPresenter(), SettingContract.Presenter {
                                         // become "a,b".
                                         e.onNext(uri.substring(0, uri.length - 1))
                                     }
+                                } else {
+                                    e.tryOnError(Throwable(info.error))
                                 }
                             }, null)
                         }

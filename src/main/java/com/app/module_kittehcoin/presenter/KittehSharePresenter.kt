@@ -141,9 +141,9 @@ class KittehSharePresenter : BaseAppPresenter(), KittehShareListContract.Present
                 val sb = StringBuffer()
                 // [0] = number of files, [1] = number of finished uploads
                 val uploadCount = intArrayOf(it.size, 0)
-                for (item in it) {
+                for ((i, item) in it.withIndex()) {
                     uploadManager.put(
-                        item, "Android" + System.currentTimeMillis() + ".png", token,
+                        item, "Android" + System.currentTimeMillis() + "_" + i + ".png", token,
                         UpCompletionHandler { key, info, _ ->
                             uploadCount[1]++
                             if (info.isOK) {
@@ -158,6 +158,8 @@ class KittehSharePresenter : BaseAppPresenter(), KittehShareListContract.Present
                                     // "a,b,c".
                                     emitter?.onNext(sb.substring(0, sb.length - 1))
                                 }
+                            } else {
+                                emitter?.tryOnError(Throwable(info.error))
                             }
                         }, null
                     )
