@@ -26,12 +26,11 @@ public class DtkGoodsResponseConsumer implements Consumer<BaseResponse<DtkGoodsE
         // one wins.
         if (baseDTKResponse.isOk()) {
             String couponClickUrl = baseDTKResponse.getData().getCouponClickUrl();
-            // isEmpty() is called directly here, so a null coupon link throws instead of falling
-            // back.
-            if (couponClickUrl.isEmpty()) {
+            // TextUtils.isEmpty() treats a null link as empty, so it falls back to the next one.
+            if (TextUtils.isEmpty(couponClickUrl)) {
                 couponClickUrl = baseDTKResponse.getData().getShortUrl();
             }
-            if (couponClickUrl.isEmpty()) {
+            if (TextUtils.isEmpty(couponClickUrl)) {
                 couponClickUrl = baseDTKResponse.getData().getItemUrl();
             }
             if (!TextUtils.isEmpty(couponClickUrl)) {
