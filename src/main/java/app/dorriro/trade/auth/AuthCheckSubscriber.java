@@ -41,12 +41,12 @@ public class AuthCheckSubscriber implements ObservableOnSubscribe<Boolean> {
                     }
                 }
                 // No observeOn here, so the result consumers run on an io thread.
-                RetrofitUtil
+                emitter.setDisposable(RetrofitUtil
                         .getInstance()
                         .createApi(CommonServerApi.class)
                         .selectPddOauthMemberAuthority(new PddGoodsEntity.param())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new BooleanResponseConsumer(this, emitter), new ErrorForwardConsumer(this, emitter));
+                        .subscribe(new BooleanResponseConsumer(this, emitter), new ErrorForwardConsumer(this, emitter)));
             } else {
                 // When the PDD check is off, Taobao authorization alone lets the chain continue.
                 emitter.onNext(true);
@@ -55,13 +55,13 @@ public class AuthCheckSubscriber implements ObservableOnSubscribe<Boolean> {
 
             // Without Taobao authorization, the URL is fetched and handled on the main thread,
             // because the consumer posts to a handler and starts SDK UI.
-            RetrofitUtil
+            emitter.setDisposable(RetrofitUtil
                     .getInstance()
                     .createApi(CommonServerApi.class)
                     .selectVeAuthorizeUrl(new DtkGoodsDetailEntity.param())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new AuthResultConsumer(this, emitter), new ErrorForwardConsumerAlt(this, emitter));
+                    .subscribe(new AuthResultConsumer(this, emitter), new ErrorForwardConsumerAlt(this, emitter)));
 
         }
     }

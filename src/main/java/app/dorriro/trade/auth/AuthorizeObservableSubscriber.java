@@ -25,9 +25,9 @@ public class AuthorizeObservableSubscriber implements ObservableOnSubscribe<Good
         // Only mode 1 asks the server for an authorization URL; any other mode emits the goods
         // unchanged.
         if (function.apiHelper.authType == 1) {
-            RetrofitUtil.getInstance().createApi(CommonServerApi.class)
+            emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class)
                     .selectVeAuthorizeUrl(new DtkGoodsDetailEntity.param())
-                    .subscribe(new GoodsAuthorizeConsumer(this,emitter), new AuthorizeErrorConsumer(this,emitter));
+                    .subscribe(new GoodsAuthorizeConsumer(this,emitter), new AuthorizeErrorConsumer(this,emitter)));
         } else {
             // Only onNext is called here, with no onComplete, so the inner Observable never
             // completes on this path.

@@ -28,16 +28,16 @@ public class DyChainUrlSubscriber implements ObservableOnSubscribe<DyChainData> 
         if (mapper.mode == 1) {
             param.setBuyinId(mapper.goodsId);
             param.setOpenId(mapper.openId);
-            // The inner subscription is not tied to the outer emitter, so disposing the outer
-            // stream does not cancel this request.
-            RetrofitUtil.getInstance().createApi(CommonServerApi.class)
+            // The inner subscription is tied to the outer emitter, so disposing the outer
+            // stream cancels this request.
+            emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class)
                     .dyUrlChain(param)
-                    .subscribe(new DyChainResultConsumer(this, emitter), new DyChainErrorConsumer(this, emitter));
+                    .subscribe(new DyChainResultConsumer(this, emitter), new DyChainErrorConsumer(this, emitter)));
         } else {
             param.setItemId(mapper.goodsId);
-            RetrofitUtil.getInstance().createApi(CommonServerApi.class)
+            emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class)
                     .dyUrlChainForHDK(param)
-                    .subscribe(new DyChainGoodsResultConsumer(this, emitter), new DyChainHdkErrorConsumer(this, emitter));
+                    .subscribe(new DyChainGoodsResultConsumer(this, emitter), new DyChainHdkErrorConsumer(this, emitter)));
         }
     }
 }

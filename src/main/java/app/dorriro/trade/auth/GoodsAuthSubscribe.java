@@ -23,10 +23,10 @@ public class GoodsAuthSubscribe implements ObservableOnSubscribe<Goods> {
         // Only authType 1 goes through the SDK login; any other value passes the goods through
         // unchanged.
         if (goodsAuthMapper.apiHelper.authType == 1) {//使用SDKLogin
-            RetrofitUtil.getInstance().createApi(CommonServerApi.class).
+            emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class).
                     selectVeAuthorizeUrl(new DtkGoodsDetailEntity.param()).
                     subscribe(new SdkInitConsumer(this, emitter),
-                            new LoginErrorConsumer(this, emitter));
+                            new LoginErrorConsumer(this, emitter)));
         } else {//不使用阿里百川SDK登录
             // onNext without onComplete leaves the inner observable open after this item.
             emitter.onNext(goods);

@@ -29,10 +29,10 @@ public class GoodsAuthSubscribe2 implements ObservableOnSubscribe<Goods> {
         // Auth state 1 means authorization is required; any other value lets the goods through
         // unchanged.
         if (mapper.apiHelper.authState == 1) {
-            RetrofitUtil.getInstance().createApi(CommonServerApi.class)
+            emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class)
                     .selectVeAuthorizeUrl(new DtkGoodsDetailEntity.param())
                     .subscribe(new AuthUrlConsumer(this, emitter),
-                            new AuthErrorConsumer(this, emitter));
+                            new AuthErrorConsumer(this, emitter)));
         } else {
             emitter.onNext(goods);
         }

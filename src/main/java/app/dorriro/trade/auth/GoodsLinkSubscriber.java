@@ -52,8 +52,8 @@ public class GoodsLinkSubscriber implements ObservableOnSubscribe<Boolean> {
                 // Falls back to the goods URL when the material id is null or empty.
                 param.setMaterialId(TextUtils.isEmpty(materialId) ? goods.getGoodsUrl() : materialId);
                 param.setCouponUrl(goods.getCouponUrl());
-                RetrofitUtil.getInstance().createApi(CommonServerApi.class).selectJdOutUrl(param)
-                        .subscribe(new JdResponseConsumer(GoodsLinkSubscriber.this, new int[]{0, 0}, emitter, localConsumer), localConsumer);
+                emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class).selectJdOutUrl(param)
+                        .subscribe(new JdResponseConsumer(GoodsLinkSubscriber.this, new int[]{0, 0}, emitter, localConsumer), localConsumer));
                 break;
             }
             case SN: {
@@ -65,16 +65,16 @@ public class GoodsLinkSubscriber implements ObservableOnSubscribe<Boolean> {
                     param.setMertCode(goodsId.split("-")[1]);
                     param.setCommCode(goodsId.split("-")[0]);
                 }
-                RetrofitUtil.getInstance().createApi(CommonServerApi.class).storepromotionurlQuery(param)
-                        .subscribe(new SnGoodsResponseConsumer(GoodsLinkSubscriber.this, emitter), localConsumer);
+                emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class).storepromotionurlQuery(param)
+                        .subscribe(new SnGoodsResponseConsumer(GoodsLinkSubscriber.this, emitter), localConsumer));
                 break;
             }
 
             case PDD: {
                 PddGoodsEntity.param param = new PddGoodsEntity.param();
                 param.setGoods_sign_list(goods.getGoodsId());
-                RetrofitUtil.getInstance().createApi(CommonServerApi.class).selectPddOutUrl(param)
-                        .subscribe(new PddResponseConsumer(GoodsLinkSubscriber.this, emitter), localConsumer);
+                emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class).selectPddOutUrl(param)
+                        .subscribe(new PddResponseConsumer(GoodsLinkSubscriber.this, emitter), localConsumer));
                 break;
             }
 
@@ -84,8 +84,8 @@ public class GoodsLinkSubscriber implements ObservableOnSubscribe<Boolean> {
                 // Both scene and promotion type are sent as the fixed value "1".
                 param.setBizSceneId("1");
                 param.setPromotionType("1");
-                RetrofitUtil.getInstance().createApi(CommonServerApi.class).selectDtkPrivilegeLink(param)
-                        .subscribe(new DtkGoodsResponseConsumer(GoodsLinkSubscriber.this, emitter), localConsumer);
+                emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class).selectDtkPrivilegeLink(param)
+                        .subscribe(new DtkGoodsResponseConsumer(GoodsLinkSubscriber.this, emitter), localConsumer));
                 break;
             }
             case WPH: {
@@ -93,8 +93,8 @@ public class GoodsLinkSubscriber implements ObservableOnSubscribe<Boolean> {
                 param.setGoodsId(goods.getGoodsId());
                 // The same id is sent both as the single id and as the id list.
                 param.setGoodsIds(goods.getGoodsId());
-                RetrofitUtil.getInstance().createApi(CommonServerApi.class).selectGenByGoodsIdWithOauth(param)
-                        .subscribe(new WphResponseConsumer(GoodsLinkSubscriber.this, emitter), localConsumer);
+                emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class).selectGenByGoodsIdWithOauth(param)
+                        .subscribe(new WphResponseConsumer(GoodsLinkSubscriber.this, emitter), localConsumer));
                 break;
             }
             // Platforms not listed here emit nothing and never complete.

@@ -26,10 +26,10 @@ public class ShopLoginSubscribe implements ObservableOnSubscribe<Shop> {
         // Only authType 1 triggers the authorization url request. In that branch the emitter never
         // emits the shop and only errors. Every other type passes the shop through unchanged.
         if (outer.outer.authType == 1) {
-            RetrofitUtil.getInstance().createApi(CommonServerApi.class).
+            emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class).
                     selectVeAuthorizeUrl(new DtkGoodsDetailEntity.param())
                     .subscribe(new UrlResponseConsumer(this, emitter),
-                            new TradeErrorConsumer(this, emitter));
+                            new TradeErrorConsumer(this, emitter)));
         } else {
             // onComplete is not called, so downstream sees one item and no completion.
             emitter.onNext(shop);
