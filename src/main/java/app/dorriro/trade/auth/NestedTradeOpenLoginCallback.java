@@ -23,7 +23,7 @@ public class NestedTradeOpenLoginCallback implements AlibcLoginCallback {
     }
     @Override
     public void onSuccess(int loginResult, String openId, String userNick) {
-        // This object is never passed on; openByUrl below receives a new default AlibcShowParams.
+        // This object is passed to openByUrl below.
         AlibcShowParams dorriroShowParams = new AlibcShowParams(); // 淘宝和天猫网页跳转的显示控制
         dorriroShowParams.setOpenType(OpenType.Native);
         dorriroShowParams.setClientType("taobao");
@@ -31,7 +31,7 @@ public class NestedTradeOpenLoginCallback implements AlibcLoginCallback {
         dorriroShowParams.setNativeOpenFailedMode(AlibcFailModeType.DorriroNativeFailModeJumpDOWNLOAD);
         Map<String, String> exParams = new HashMap<String, String>();
         // The response data must be a String URL, or the cast throws inside the login callback.
-        AlibcTrade.openByUrl(runnable.successConsumer.consumer.subscriber.function.activity,"",  (String) runnable.successConsumer.urlRespond.getData(), null ,new WebViewClient(), new WebChromeClient(),new AlibcShowParams(),new AlibcTaokeParams("","",""), exParams,new EmptyNestedTradeCallback(this));
+        AlibcTrade.openByUrl(runnable.successConsumer.consumer.subscriber.function.activity,"",  (String) runnable.successConsumer.urlRespond.getData(), null ,new WebViewClient(), new WebChromeClient(),dorriroShowParams,new AlibcTaokeParams("","",""), exParams,new EmptyNestedTradeCallback(this));
 
     }
 
