@@ -29,12 +29,12 @@ public class OpenByUrlLoginCallback implements AlibcLoginCallback {
         dorriroShowParams.setNativeOpenFailedMode(AlibcFailModeType.DorriroNativeFailModeJumpDOWNLOAD);
         // Passed empty; the trade call still gets a non-null map.
         HashMap<String, String> trackParams = new HashMap<String, String>();
-        // The configured dorriroShowParams above is not the one passed here; a fresh default
-        // AlibcShowParams is used instead. The URL is the String data of the response fetched
+        // The configured dorriroShowParams above is the one passed here.
+        // The URL is the String data of the response fetched
         // before login.
         AlibcTrade.openByUrl(loginShowTask.loginSuccessConsumer.sdkInitConsumer.goodsAuthSubscribe.goodsAuthMapper.activity, "",
                 (String) loginShowTask.loginSuccessConsumer.urlRespond.getData(), null, new WebViewClient(),
-                new WebChromeClient(), new AlibcShowParams(), new AlibcTaokeParams("", "", ""), trackParams,
+                new WebChromeClient(), dorriroShowParams, new AlibcTaokeParams("", "", ""), trackParams,
                 new TradeResultCallback(this));
     }
 

@@ -45,7 +45,7 @@ public class TaobaoOpenUrlLoginCallback implements AlibcLoginCallback {
         // The response data must be the URL string, and the cast fails if it is not.
         String data = (String) this.delayedLoginTask.urlRespond.getData();
         // Open results go to EmptyTradeCallback and are dropped.
-        AlibcTrade.openByUrl(activity, "", data, null, new WebViewClient(), new WebChromeClient(), new AlibcShowParams(), new AlibcTaokeParams("", "", ""), trackParams, new EmptyTradeCallback2(this));
+        AlibcTrade.openByUrl(activity, "", data, null, new WebViewClient(), new WebChromeClient(), dorriroShowParams, new AlibcTaokeParams("", "", ""), trackParams, new EmptyTradeCallback2(this));
 
     }
 
