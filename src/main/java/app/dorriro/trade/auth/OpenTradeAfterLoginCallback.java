@@ -32,10 +32,10 @@ public class OpenTradeAfterLoginCallback implements AlibcLoginCallback {
         showParams.setNativeOpenFailedMode(AlibcFailModeType.DorriroNativeFailModeJumpDOWNLOAD);
         HashMap<String, String> exParams = new HashMap<>();
         // The four-step chain reaches ShopLoginFunction's activity. The showParams built above is
-        // not used here either; a default instance is passed instead.
+        // passed to openByUrl below.
         AlibcTrade.openByUrl(outer.outer.authCheckSubscriber.authCheckMapper.activity, "",
                 (String) outer.urlRespond.getData(), null,
-                new WebViewClient(), new WebChromeClient(), new AlibcShowParams(),
+                new WebViewClient(), new WebChromeClient(), showParams,
                 new AlibcTaokeParams("", "", ""), exParams,
                 new TradeCallbackEmptyStub(this));
     }
