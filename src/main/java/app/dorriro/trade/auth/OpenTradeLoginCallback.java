@@ -34,11 +34,10 @@ public class OpenTradeLoginCallback implements AlibcLoginCallback {
         showParams.setNativeOpenFailedMode(AlibcFailModeType.DorriroNativeFailModeJumpDOWNLOAD);
         HashMap<String, String> exParams = new HashMap<>();
         // The five-step outer chain reaches the activity held by ShopLoginFunction. The trade is
-        // opened with a fresh default AlibcShowParams and an empty taoke triple, so the showParams
-        // built above is never passed on.
+        // opened with the showParams built above and an empty taoke triple.
         AlibcTrade.openByUrl(outer.outer.outer.outer.outer.activity, "",
                 (String) outer.outer.urlRespond.getData(), null,
-                new WebViewClient(), new WebChromeClient(), new AlibcShowParams(),
+                new WebViewClient(), new WebChromeClient(), showParams,
                 new AlibcTaokeParams("", "", ""), exParams,
                 new TradeCallbackStub(this));
     }

@@ -39,11 +39,10 @@ class TaoBaoOpenConsumer(
             val taoKeParam = AlibcTaokeParams("", "", "")
             val map = HashMap<String, String>()
 
-            // The URL is passed twice, as two separate arguments. A new default AlibcShowParams is
-            // passed in place of showParams.
+            // The URL is passed twice, as two separate arguments.
             AlibcTrade.openByUrl(
                 context, url, url, null
-                , WebViewClient(), WebChromeClient(), AlibcShowParams(), taoKeParam
+                , WebViewClient(), WebChromeClient(), showParams, taoKeParam
                 , map, object : AlibcTradeCallback {
                     // Only the message reaches the error consumer. The code is only logged.
                     override fun onFailure(code: Int, msg: String) {

@@ -1968,7 +1968,7 @@ object ToActivityUtils {
         val trackParams = HashMap<String, String>()
         // url is passed both as the page URL and as the identifier argument. Success maps to
         // next(true) and every failure message goes to error.
-        AlibcTrade.openByUrl(context, url, url, null, WebViewClient(), WebChromeClient(), AlibcShowParams(), taokeParams, trackParams, object : AlibcTradeCallback {
+        AlibcTrade.openByUrl(context, url, url, null, WebViewClient(), WebChromeClient(), showParams, taokeParams, trackParams, object : AlibcTradeCallback {
             override fun onTradeSuccess(tradeResult: AlibcTradeResult) {
                 next.accept(true)
             }
