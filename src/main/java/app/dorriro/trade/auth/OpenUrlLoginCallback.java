@@ -42,7 +42,7 @@ public class OpenUrlLoginCallback implements AlibcLoginCallback {
         AuthCheckMapper authCheckMapper = authCheckSubscriber.authCheckMapper;
         // The URL is the data of the response kept by LogoutThenLoginConsumer, cast to String. The
         // trade result goes to TradeCallbackNoopStub.
-        AlibcTrade.openByUrl(authCheckMapper.activity, "", (String) logoutThenLoginConsumer.urlRespond.getData(), null, new WebViewClient(), new WebChromeClient(), new AlibcShowParams(), new AlibcTaokeParams("", "", ""), trackParams, new TradeCallbackNoopStub(this));
+        AlibcTrade.openByUrl(authCheckMapper.activity, "", (String) logoutThenLoginConsumer.urlRespond.getData(), null, new WebViewClient(), new WebChromeClient(), dorriroShowParams, new AlibcTaokeParams("", "", ""), trackParams, new TradeCallbackNoopStub(this));
 
     }
 
