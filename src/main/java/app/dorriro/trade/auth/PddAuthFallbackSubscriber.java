@@ -33,10 +33,10 @@ public class PddAuthFallbackSubscriber implements ObservableOnSubscribe<Goods> {
             if (userInfo != null && userInfo.isPddRecords()) {
                 emitter.onNext(goods);
             } else {
-                // The request is not tied to the outer emitter's disposal.
-                RetrofitUtil.getInstance().createApi(CommonServerApi.class)
+                // The request is tied to the outer emitter's disposal.
+                emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class)
                         .selectPddOauthMemberAuthority(new PddGoodsEntity.param())
-                        .subscribe(new PddAuthFallbackResultConsumer(this, emitter), new PddAuthFallbackErrorConsumer(this, emitter));
+                        .subscribe(new PddAuthFallbackResultConsumer(this, emitter), new PddAuthFallbackErrorConsumer(this, emitter)));
             }
         } else {
             emitter.onNext(goods);

@@ -35,10 +35,10 @@ public class PddAuthSubscribe implements ObservableOnSubscribe<Shop> {
             if (null != info && info.isPddRecords()) {
                 emitter.onNext(shop);
             } else {
-                RetrofitUtil.getInstance().createApi(CommonServerApi.class)
+                emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class)
                         .selectPddOauthMemberAuthority(new PddGoodsEntity.param())
                         .subscribe(new AuthCheckConsumer(this, emitter),
-                                new AuthCheckErrorConsumer(this,emitter));
+                                new AuthCheckErrorConsumer(this,emitter)));
             }
         } else {
             // Other platforms need no authority check.

@@ -33,9 +33,9 @@ public class PddAuthSubscriber implements ObservableOnSubscribe<Goods> {
                 // A locally known authorization emits the mapper's goods, not the argument.
                 emitter.onNext(mapper.goods);
             } else {
-                RetrofitUtil.getInstance().createApi(CommonServerApi.class)
+                emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class)
                         .selectPddOauthMemberAuthority(new PddGoodsEntity.param())
-                        .subscribe(new PddAuthResultConsumer(this, emitter), new PddAuthErrorConsumer(this, emitter));
+                        .subscribe(new PddAuthResultConsumer(this, emitter), new PddAuthErrorConsumer(this, emitter)));
             }
         } else {
             // Other platforms pass the apply argument on unchanged.

@@ -40,12 +40,12 @@ public class PddAuthSubscriber2 implements ObservableOnSubscribe<Boolean> {
                     }
                 }
                 // Results arrive on an io thread because there is no observeOn.
-                RetrofitUtil
+                emitter.setDisposable(RetrofitUtil
                         .getInstance()
                         .createApi(CommonServerApi.class)
                         .selectPddOauthMemberAuthority(new PddGoodsEntity.param())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new PddAuthResultConsumer2(this, emitter), new PddAuthErrorConsumer2(this, emitter));
+                        .subscribe(new PddAuthResultConsumer2(this, emitter), new PddAuthErrorConsumer2(this, emitter)));
             } else {
                 emitter.onNext(true);
             }

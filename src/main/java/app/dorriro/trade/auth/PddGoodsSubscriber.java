@@ -40,10 +40,10 @@ public class PddGoodsSubscriber implements ObservableOnSubscribe<Goods> {
             } else {
                 // The result arrives asynchronously through PddCheckConsumer, while failures go to
                 // PddAuthErrorConsumer, both holding this emitter.
-                RetrofitUtil.getInstance()
+                emitter.setDisposable(RetrofitUtil.getInstance()
                         .createApi(CommonServerApi.class)
                         .selectPddOauthMemberAuthority(new PddGoodsEntity.param())
-                        .subscribe(new PddCheckConsumer(this, emitter), new PddAuthErrorConsumer3(this, emitter));
+                        .subscribe(new PddCheckConsumer(this, emitter), new PddAuthErrorConsumer3(this, emitter)));
             }
         } else {
             // Other platforms pass the incoming goods through untouched.
