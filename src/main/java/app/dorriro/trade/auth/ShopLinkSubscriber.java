@@ -21,9 +21,8 @@ public class ShopLinkSubscriber implements ObservableOnSubscribe<Boolean> {
 
     @Override
     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-        // The forwarder built here is discarded; request errors go to the mapper's errorConsumer
-        // instead.
-        new ShopLinkErrorForwarder(this, emitter);
+        // The forwarder built here receives the request errors and passes them on to the emitter.
+        ShopLinkErrorForwarder errorForwarder = new ShopLinkErrorForwarder(this, emitter);
 
         DtkGoodsEntity.DtkGoodsParam param = new DtkGoodsEntity.DtkGoodsParam();
         param.setTitle(mapper.shop.getShopName());
@@ -32,6 +31,6 @@ public class ShopLinkSubscriber implements ObservableOnSubscribe<Boolean> {
         // The platform type is upper-cased; a null type throws before any request is made.
         param.setType(mapper.shop.getPltType().toUpperCase());
         RetrofitUtil.getInstance().createApi(CommonServerApi.class).shopSuperChain(param)
-                .subscribe(new ShopLinkResponseHandler(this, emitter), mapper.errorConsumer);
+                .subscribe(new ShopLinkResponseHandler(this, emitter), errorForwarder);
     }
 }
