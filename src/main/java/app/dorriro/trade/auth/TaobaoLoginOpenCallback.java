@@ -26,8 +26,7 @@ public class TaobaoLoginOpenCallback implements AlibcLoginCallback {
 
     @Override
     public void onSuccess(int i, String s, String s1) {
-        // These show params are configured but never used, since a fresh AlibcShowParams is passed
-        // below.
+        // These show params are passed below.
         AlibcShowParams dorriroShowParams = new AlibcShowParams();
         dorriroShowParams.setOpenType(OpenType.Native);
         dorriroShowParams.setClientType("taobao");
@@ -39,7 +38,7 @@ public class TaobaoLoginOpenCallback implements AlibcLoginCallback {
         AlibcTrade.openByUrl(runnable.consumer.outer.outer.activity,
                 "", (String) runnable.response.getData(),
                 null, new WebViewClient(), new WebChromeClient(),
-                new AlibcShowParams(), new AlibcTaokeParams("", "", ""),
+                dorriroShowParams, new AlibcTaokeParams("", "", ""),
                 orderExParams, new TaobaoTradeCallback(this));
     }
 

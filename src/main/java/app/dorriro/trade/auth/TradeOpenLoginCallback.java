@@ -24,8 +24,7 @@ public class TradeOpenLoginCallback implements AlibcLoginCallback {
     }
     @Override
     public void onSuccess(int loginResult, String openId, String userNick) {
-        // The params set up below are never used, because openByUrl receives a fresh
-        // AlibcShowParams instead.
+        // The params set up below control how openByUrl opens the page.
         AlibcShowParams dorriroShowParams = new AlibcShowParams(); // 淘宝和天猫网页跳转的显示控制
         dorriroShowParams.setOpenType(OpenType.Native);
         dorriroShowParams.setClientType("taobao");
@@ -33,7 +32,7 @@ public class TradeOpenLoginCallback implements AlibcLoginCallback {
         dorriroShowParams.setNativeOpenFailedMode(AlibcFailModeType.DorriroNativeFailModeJumpDOWNLOAD);
         Map<String, String> exParams = new HashMap<String, String>();
         // getData() is cast to String, so the response payload must be the URL itself.
-        AlibcTrade.openByUrl(runnable.consumer.subscriber.function.activity,"",  (String) runnable.urlRespond.getData(), null ,new WebViewClient(), new WebChromeClient(),new AlibcShowParams(),new AlibcTaokeParams("","",""), exParams,new EmptyTradeCallback(this));
+        AlibcTrade.openByUrl(runnable.consumer.subscriber.function.activity,"",  (String) runnable.urlRespond.getData(), null ,new WebViewClient(), new WebChromeClient(),dorriroShowParams,new AlibcTaokeParams("","",""), exParams,new EmptyTradeCallback(this));
 
     }
 
