@@ -25,6 +25,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -55,9 +56,14 @@ public class FeedBackPresenterImpl extends BasePresenter implements MineContract
      */
     public String qiniuToken;
 
+    private Disposable uploadDisposable;
+
     @Override
     public void detachView() {
         super.detachView();
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
         // Clearing the reference keeps late callbacks from touching a destroyed screen; this is
         // why each callback checks view before use.
         this.view = null;
@@ -197,7 +203,7 @@ public class FeedBackPresenterImpl extends BasePresenter implements MineContract
 
         LoginRequestParams params = new LoginRequestParams();
         params.setLanguage((String) SPUtils.get("language", ""));
-        MineApp.getInstance().getService()
+        uploadDisposable = MineApp.getInstance().getService()
                 .getQiNiuToken(params)
                 .flatMap(new Function<BaseResponse<String>, ObservableSource<List<File>>>() {
                     @Override
@@ -243,27 +249,29 @@ public class FeedBackPresenterImpl extends BasePresenter implements MineContract
                                 final StringBuffer buffer = new StringBuffer();
                                 // counts[0]: total files, counts[1]: finished uploads
                                 final int[] counts = {files.size(), 0};
+                                int index = 0;
                                 for (File file : files) {
-                                    // The key comes from the current millisecond, so two files put
-                                    // in the same millisecond get the same key.
-                                    uploadManager.put(file, "Android" + System.currentTimeMillis() + ".png", qiniuToken,
+                                    // The key comes from the current millisecond plus the file's
+                                    // position, so files put in the same millisecond stay distinct.
+                                    uploadManager.put(file, "Android" + System.currentTimeMillis() + "_" + (index++) + ".png", qiniuToken,
                                             new UpCompletionHandler() {
                                                 @Override
                                                 public void complete(String key, ResponseInfo info, JSONObject response) {
-                                                    // Failed uploads are counted too, but only a
-                                                    // successful completion can emit, and only when it
-                                                    // is the last one to finish. If the last file to
-                                                    // finish fails, nothing is emitted and no error is
-                                                    // sent.
+                                                    // Failed uploads are counted too; the last one to
+                                                    // finish emits the successful keys, or an error
+                                                    // when no upload succeeded.
                                                     counts[1] += 1;
                                                     if (info.isOK()) {
                                                         String object = (String) SPUtils.get("QI_NIU_YUN_TOKEN", "");
                                                         buffer.append(key).append(",");
-
-                                                        if (counts[0] == counts[1]) {
+                                                    }
+                                                    if (counts[0] == counts[1] && !emitter.isDisposed()) {
+                                                        if (buffer.length() > 0) {
                                                             // Drops the trailing comma; for example keys a and b
                                                             // give "a,b".
                                                             emitter.onNext(buffer.substring(0, buffer.length() - 1));
+                                                        } else {
+                                                            emitter.onError(new Throwable(info.error));
                                                         }
                                                     }
                                                 }

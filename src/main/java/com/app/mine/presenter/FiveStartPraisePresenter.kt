@@ -15,6 +15,7 @@ import app.base.main.config.HostConfig
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -28,6 +29,8 @@ class FiveStartPraisePresenter() : BaseAppPresenter(), FiveStartPraiseContract.P
     private var mView: FiveStartPraiseContract.View? = null
 
     var token: String? = null
+
+    private var uploadDisposable: Disposable? = null
     fun uploadDatas(feedback: FivePraiseBackParm) { //数据提交
         mView?.showLoading()
         startTask(MineApp.instance.service.uploadFiveStarPraise(feedback),
@@ -58,7 +61,7 @@ class FiveStartPraisePresenter() : BaseAppPresenter(), FiveStartPraiseContract.P
         mView!!.showLoading()
         val params = LoginRequestParams()
         params.language = SPUtils.get("language", "") as String
-        MineApp.instance.service.getQiNiuToken(params)
+        uploadDisposable = MineApp.instance.service.getQiNiuToken(params)
                 .flatMap { response ->
                     Observable.create { emitter: ObservableEmitter<List<File>> ->
                         // 说明成功
@@ -78,31 +81,31 @@ class FiveStartPraisePresenter() : BaseAppPresenter(), FiveStartPraiseContract.P
                 }
                 .flatMap { list ->
                     run {
-                        // Emits once, only after every callback has come back and the last one
-                        // succeeded; a failed file ends the stream with an error.
+                        // Emits once, after every callback has come back: the successful keys, or
+                        // an error when none succeeded; a failed file still counts as finished but
+                        // adds no key, and the stream never completes.
                         Observable.create { emitter: ObservableEmitter<String> ->
                             val uploadManager = UploadManager(HostConfig.getUploadConfiguration())
                             val sb = StringBuffer()
                             // [0] = number of files, [1] = number of finished uploads
                             val arr = intArrayOf(list.size,0)
-                            for ((i, file) in list.withIndex()) {
+                            for ((index, file) in list.withIndex()) {
                                 // The key is built from the current time in milliseconds and the
-                                // file's position, so files queued in the same millisecond differ.
-                                uploadManager.put(file, "Android" + System.currentTimeMillis() + "_" + i + ".png", token,
+                                // file's position, so files queued in one millisecond stay distinct.
+                                uploadManager.put(file, "Android" + System.currentTimeMillis() + "_" + index + ".png", token,
                                         { s, info, jsonObject ->
                                             arr[1]++
                                             if (info.isOK) {
                                                 val qinyun = SPUtils.get("QI_NIU_YUN_TOKEN", "") as String
                                                 sb.append(s).append(",")
-                                                // Example: with 3 files, the emit happens when the
-                                                // third callback raises arr[1] to 3.
-                                                if (arr[0] == arr[1]){
-                                                    // Drops the trailing comma, turning "a,b," into
-                                                    // "a,b".
-                                                    emitter.onNext(sb.substring(0, sb.length - 1))
-                                                }
-                                            } else {
-                                                emitter.tryOnError(Throwable(info.error))
+                                            }
+                                            // Example: with 3 files, the emit happens when the
+                                            // third callback raises arr[1] to 3.
+                                            if (arr[0] == arr[1] && !emitter.isDisposed){
+                                                // Drops the trailing comma, turning "a,b," into
+                                                // "a,b".
+                                                if (sb.isNotEmpty()) emitter.onNext(sb.substring(0, sb.length - 1))
+                                                else emitter.onError(Throwable(info.error))
                                             }
                                         }, null)
                             }
@@ -130,6 +133,7 @@ class FiveStartPraisePresenter() : BaseAppPresenter(), FiveStartPraiseContract.P
     }
 
     override fun detachView() {
+        uploadDisposable?.dispose()
         mView = null
         super.detachView()
     }

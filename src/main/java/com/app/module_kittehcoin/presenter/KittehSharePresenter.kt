@@ -18,6 +18,7 @@ import app.base.main.config.HostConfig
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -29,12 +30,14 @@ import java.io.File
 class KittehSharePresenter : BaseAppPresenter(), KittehShareListContract.Presenter {
     private var mView: KittehShareListContract.View? = null
     var token: String? = null
+    private var uploadDisposable: Disposable? = null
     override fun attachView(view: KittehShareListContract.View?) {
         mView = view
     }
 
     override fun detachView() {
         super.detachView()
+        uploadDisposable?.dispose()
         mView = null
     }
 
@@ -116,7 +119,7 @@ class KittehSharePresenter : BaseAppPresenter(), KittehShareListContract.Present
         mView?.showLoading()
         val params =LoginRequestParams()
         params.setLanguage( SPUtils.get("language", "") as String)
-        KittehCoinApp.instance.service.getQiNiuToken(params).flatMap { response ->
+        uploadDisposable = KittehCoinApp.instance.service.getQiNiuToken(params).flatMap { response ->
             return@flatMap Observable.create<List<File>> { emitter ->
                 if (response.isOk) {
                     // Stored on the presenter because the next flatMap reads it as the upload
@@ -141,25 +144,24 @@ class KittehSharePresenter : BaseAppPresenter(), KittehShareListContract.Present
                 val sb = StringBuffer()
                 // [0] = number of files, [1] = number of finished uploads
                 val uploadCount = intArrayOf(it.size, 0)
-                for ((i, item) in it.withIndex()) {
+                for ((index, item) in it.withIndex()) {
                     uploadManager.put(
-                        item, "Android" + System.currentTimeMillis() + "_" + i + ".png", token,
+                        item, "Android" + System.currentTimeMillis() + "_" + index + ".png", token,
                         UpCompletionHandler { key, info, _ ->
                             uploadCount[1]++
                             if (info.isOK) {
                                 val QI_NIU_YUN_TOKEN = SPUtils.get("QI_NIU_YUN_TOKEN", "") as String
                                 sb.append(key).append(",")
+                            }
 
-                                // Emits only after the completion count reaches the file count, so
-                                // the view receives every key at once. Each key is followed by a
-                                // comma.
-                                if (uploadCount[0] == uploadCount[1]) {
-                                    // Drops the trailing comma. For example, "a,b,c," becomes
-                                    // "a,b,c".
-                                    emitter?.onNext(sb.substring(0, sb.length - 1))
-                                }
-                            } else {
-                                emitter?.tryOnError(Throwable(info.error))
+                            // Emits only after the completion count reaches the file count, so
+                            // the view receives every key at once, or an error when none
+                            // succeeded. Each key is followed by a comma.
+                            if (uploadCount[0] == uploadCount[1] && !emitter.isDisposed) {
+                                // Drops the trailing comma. For example, "a,b,c," becomes
+                                // "a,b,c".
+                                if (sb.isNotEmpty()) emitter?.onNext(sb.substring(0, sb.length - 1))
+                                else emitter.onError(Throwable(info.error))
                             }
                         }, null
                     )
