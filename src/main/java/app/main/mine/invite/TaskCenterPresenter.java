@@ -865,7 +865,7 @@ public class TaskCenterPresenter extends BasePresenter implements CoinTaskContra
             } else if (minReward == maxReward) {
                 goldNum = LocalStringUtils.moneyFenToyuan(String.valueOf(minReward));
             } else {
-                goldNum = String.format(Locale.getDefault(), "%d~%d", minReward, maxReward);
+                goldNum = LocalStringUtils.moneyFenToyuan(minReward + "") + "~" + LocalStringUtils.moneyFenToyuan(maxReward + "");
             }
 
 
@@ -1459,6 +1459,7 @@ public class TaskCenterPresenter extends BasePresenter implements CoinTaskContra
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (taskView != null) {
+                    taskView.hideLoading();
                     taskView.showToast(throwable.getMessage());
                 }
             }
