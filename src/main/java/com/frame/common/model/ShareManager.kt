@@ -103,7 +103,7 @@ class ShareManager(var mContext: Context) {
                 // 打开连接,取得输入流
                 ins = imgUrl.openStream()
                 // 取得bitmap位图
-                val bm = BitmapFactory.decodeStream(ins)
+                val bm = ins.use { BitmapFactory.decodeStream(it) } ?: return@Thread
                 // Always scales to a 120x150 thumbnail regardless of the source aspect ratio, so
                 // images are stretched to fit.
                 val origin = Bitmap.createScaledBitmap(bm, 120, 150, true)
@@ -112,8 +112,6 @@ class ShareManager(var mContext: Context) {
                 bm.recycle()
                 wxManager.shareImage(origin, shareType)
             } catch (e: IOException) {
-                // Only IOException is caught, so a stream that does not decode to an image is not
-                // handled here.
                 e.printStackTrace()
 
             }

@@ -29,6 +29,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.util.ArrayList;
@@ -169,15 +170,17 @@ public class ShareManager2 {
         //分享链接的描述
         localWXMediaMessage.description = description;
         //将图片转换为bitmap
-        try {
+        try (InputStream inputStream = new URL(url3).openStream()) {
             // The image is fetched and decoded on the calling thread, which is why shareWebPage
             // runs this method on a new thread. If an IOException occurs, the request is still
             // sent, just without thumbData.
-            Bitmap bmp = BitmapFactory.decodeStream(new URL(url3).openStream());
-            //压缩图片并转为byte[]
-            localWXMediaMessage.thumbData = compressBitmap(Bitmap.createScaledBitmap(bmp, (int) (THUMB_SIZE * 0.8f), THUMB_SIZE, true), true);
-            //回收资源
-            bmp.recycle();
+            Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+            if (bmp != null) {
+                //压缩图片并转为byte[]
+                localWXMediaMessage.thumbData = compressBitmap(Bitmap.createScaledBitmap(bmp, (int) (THUMB_SIZE * 0.8f), THUMB_SIZE, true), true);
+                //回收资源
+                bmp.recycle();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -430,7 +433,9 @@ public class ShareManager2 {
         // Copies the caller's bitmap and then recycles the original, so the caller's bitmap is
         // unusable after this call. The copy is recycled by compressBitmap.
         Bitmap bmpTemp = Bitmap.createBitmap(miniPshare);
-        miniPshare.recycle();
+        if (bmpTemp != miniPshare) {
+            miniPshare.recycle();
+        }
         msg.thumbData = compressBitmap(bmpTemp, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         //transaction字段用于唯一标识一个请求
