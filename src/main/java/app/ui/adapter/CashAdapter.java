@@ -28,8 +28,9 @@ public class CashAdapter {
      * Clears and refills the same list the caller passed in, so the caller sees the change.
      */
     public void setDatas(List<CashMessageEntity> datas) {
+        List<CashMessageEntity> copy = new ArrayList<>(datas);
         this.datas.clear();
-        this.datas.addAll(datas);
+        this.datas.addAll(copy);
     }
 
     public CashAdapter(List<CashMessageEntity> mDatas, Context context, int type) {

@@ -30,8 +30,9 @@ public class CashMessageAdapter {
      * changes too.
      */
     public void setDatas(List<CashMessageEntity> datas) {
+        List<CashMessageEntity> copy = new ArrayList<>(datas);
         this.datas.clear();
-        this.datas.addAll(datas);
+        this.datas.addAll(copy);
     }
 
     public CashMessageAdapter(List<CashMessageEntity> mDatas, Context context, int type) {

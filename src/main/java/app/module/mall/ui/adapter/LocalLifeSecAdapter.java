@@ -45,8 +45,9 @@ public class LocalLifeSecAdapter {
      * caller sees the change.
      */
     public void setDatas(List<LocalLifeSecDataEntity> datas) {
+        List<LocalLifeSecDataEntity> copy = new ArrayList<>(datas);
         this.datas.clear();
-        this.datas.addAll(datas);
+        this.datas.addAll(copy);
     }
 
     public int getCount() {
