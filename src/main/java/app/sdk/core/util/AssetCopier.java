@@ -77,6 +77,7 @@ public class AssetCopier {
                 fos.flush();
             } catch (IOException e) {
                 DebugLogger.logWarn("TiResource", "close,e:" + e);
+                file.delete();
             } finally {
                 if (is != null) {
                     try {
@@ -90,6 +91,7 @@ public class AssetCopier {
                         fos.close();
                     } catch (IOException e) {
                         DebugLogger.logWarn("TiResource", "fos close,e:" + e);
+                        file.delete();
                     }
                 }
             }
