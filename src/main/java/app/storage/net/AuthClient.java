@@ -68,6 +68,7 @@ public class AuthClient {
     }
 
     private void doPost(String url, String body, final IdentifierManager callback) {
+        HttpsURLConnection connection = null;
         try {
             String certificate1 = "-----BEGIN CERTIFICATE-----\n" +
                     "MIIDjzCCAnegAwIBAgIEYVd5tTANBgkqhkiG9w0BAQsFADB3MQswCQYDVQQGEwJD\n" +
@@ -109,7 +110,7 @@ public class AuthClient {
             // 创建URL对象
             URL urls = new URL(url);
             // 创建HttpsURLConnection对象
-            HttpsURLConnection connection = (HttpsURLConnection) urls.openConnection();
+            connection = (HttpsURLConnection) urls.openConnection();
             connection.setSSLSocketFactory(context.getSocketFactory());
             // Accepts only the exact configured host name, so a valid certificate presented for
             // any other host is rejected.
@@ -153,6 +154,9 @@ public class AuthClient {
             // after the request succeeded, this block runs too and the callbacks can be called
             // twice.
             DebugLogger.logDebug(tag, e.getMessage());
+            if (connection != null) {
+                connection.disconnect();
+            }
             callback.failure();
             callback.onFinish();
         }
