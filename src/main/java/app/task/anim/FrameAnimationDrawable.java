@@ -50,7 +50,7 @@ public class FrameAnimationDrawable extends AnimationDrawable {
             if (frameDuration < getDuration(i))
                 frameDuration = getDuration(i);
         }
-        return frameDuration > 1000 ? 1000 : frameDuration;
+        return frameDuration = frameDuration > 1000 ? 1000 : frameDuration;
     }
 
 
@@ -75,7 +75,8 @@ public class FrameAnimationDrawable extends AnimationDrawable {
 
     @Override
     public void stop() {
-        // Stopping does not remove posted polls, so onEnd can still fire after stop.
+        // Stopping removes posted polls; start schedules them again.
+        handler.removeCallbacks(frameRunnable);
         super.stop();
     }
 }
