@@ -24,14 +24,13 @@ public class AssetReader {
 
     /**
      * Line breaks are dropped between lines. On a missing or unreadable asset, the text read so
-     * far is returned, possibly empty, and the stream is not closed.
+     * far is returned, possibly empty.
      */
     public static String  readAsset(Context context, String name) {
         StringBuilder asset = new StringBuilder();
         AssetManager am = context.getAssets();
-        try {
-            InputStream is = am.open(name);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
+        try (InputStream is = am.open(name);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 asset.append(line);
