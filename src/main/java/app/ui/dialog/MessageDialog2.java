@@ -70,8 +70,7 @@ public class MessageDialog2 extends BaseDialog {
 
     /**
      * Sets every view from the fields, so it can run again after the fields change. The title is
-     * only hidden when empty, so a title once set empty stays gone even after a later refresh
-     * gives it text.
+     * hidden when empty and shown again when a later refresh gives it text.
      */
     public void populateViews(View v) {
         TextView titleTv = v.findViewById(R.id.tv_title);
@@ -117,9 +116,7 @@ public class MessageDialog2 extends BaseDialog {
         titleTv.setText(title);
 
 
-        if (TextUtils.isEmpty(title)) {
-            titleTv.setVisibility(View.GONE);
-        }
+        titleTv.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
 
         if (contentClickListener != null) {
             contentTv.setOnClickListener(new View.OnClickListener() {
