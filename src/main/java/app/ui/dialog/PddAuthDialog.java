@@ -32,9 +32,9 @@ public class PddAuthDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_toast);
         toastView = findViewById(R.id.tv_toast);
-        // A non-empty infoText wins. Otherwise infoResId is used, and that stays 0 if the String
-        // constructor got null or "".
-        if (TextUtils.isEmpty(infoText))
+        // A non-empty infoText wins. Otherwise a non-zero infoResId is used; it stays 0 if the
+        // String constructor got null or "", and then the empty text is shown.
+        if (TextUtils.isEmpty(infoText) && infoResId != 0)
             toastView.setText(infoResId);
         else
             toastView.setText(infoText);
