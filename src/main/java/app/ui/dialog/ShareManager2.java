@@ -30,7 +30,9 @@ public class ShareManager2 implements InputFilter {
         //dest  是输入框中的
         for (int i = 0; (destCount <= len) && (i < dest.length()); destSum = destSum + 1) {
             char c = dest.charAt(i);
-            if (c < 128) {
+            if (i >= dStart && i < dEnd) {
+                // 被替换的部分不计入长度
+            } else if (c < 128) {
                 destCount++;
             } else {
                 destCount += 2;
@@ -40,7 +42,7 @@ public class ShareManager2 implements InputFilter {
 
         if (destCount > len) {
             // This branch runs when the existing text is already over the limit.
-            return dest.subSequence(0, destSum - 1);//丢弃
+            return "";//丢弃
         }
 
         //source 是新输入进来的
