@@ -217,6 +217,13 @@ public class DensityUtil<T extends View> {
         updateBackground(unset);
         updateStroke();
         updateRadii();
+        if (unset && d != null && !(d instanceof ColorDrawable)) {
+            if (Build.VERSION.SDK_INT < 16) {
+                view.setBackgroundDrawable(d);
+            } else {
+                view.setBackground(d);
+            }
+        }
     }
 
     private void updateBackground(boolean unset) {
@@ -268,17 +275,17 @@ public class DensityUtil<T extends View> {
         backgroundNormal = a.getColor(R.styleable.StateBaseView_background_normal, 0);
         backgroundPressed = a.getColor(R.styleable.StateBaseView_background_pressed, 0);
         backgroundUnable = a.getColor(R.styleable.StateBaseView_background_unable, 0);
-        a.recycle();
 
         //背景
-        backgroundPressedSet = backgroundPressed < 0;
-        backgroundUnableSet = backgroundUnable < 0;
+        backgroundPressedSet = a.hasValue(R.styleable.StateBaseView_background_pressed);
+        backgroundUnableSet = a.hasValue(R.styleable.StateBaseView_background_unable);
         // 边框
-        borderColorPressedSet = borderColorPressed < 0;
-        borderColorUnableSet = borderColorUnable < 0;
+        borderColorPressedSet = a.hasValue(R.styleable.StateBaseView_border_color_pressed);
+        borderColorUnableSet = a.hasValue(R.styleable.StateBaseView_border_color_unable);
         //边框宽度
-        borderWidthPressedSet = borderWidthPressed < 0;
-        borderWidthUnableSet = borderWidthUnable < 0;
+        borderWidthPressedSet = a.hasValue(R.styleable.StateBaseView_border_width_pressed);
+        borderWidthUnableSet = a.hasValue(R.styleable.StateBaseView_border_width_unable);
+        a.recycle();
         initDrawables();
     }
 
