@@ -74,7 +74,7 @@ public class IdentifierManager {
     }
 
     private void drawImage(Canvas canvas) {
-        if (imageView.getDrawable() == null) {
+        if (imageView.getDrawable() == null || getViewWidth() <= 0 || getViewHeight() <= 0) {
             return;
         }
         //1. 创建新的图层
@@ -82,8 +82,8 @@ public class IdentifierManager {
 
         //2. 绘制描边的内层形状
         Bitmap maskBmp = buildMask(getViewWidth(), getViewHeight());
-        // Both bitmaps are allocated at view size on every draw; a zero width or height makes
-        // Bitmap.createBitmap throw.
+        // Both bitmaps are allocated at view size on every draw; a zero width or height, which
+        // Bitmap.createBitmap rejects, returned above.
         Bitmap finalBmp = createDrawableBitmap(imageView.getDrawable(), getViewWidth(), getViewHeight());
 
         //3. 绘制被遮罩的图片
@@ -107,9 +107,9 @@ public class IdentifierManager {
 
     // 预处理配置
     private void init(Context context, AttributeSet attrs) {
-        // Without attributes no paints are created, so maskPaint and borderPaint stay null until a
-        // corner setter runs updateConfig.
+        // Without attributes the defaults are kept and only the paints and radii are set up.
         if (context == null || attrs == null) {
+            updateConfig();
             updateStateDrawable();
             return;
         }
@@ -153,12 +153,13 @@ public class IdentifierManager {
 
     private void updateStateDrawable() {
         stateDrawable = new StateListDrawable();
+        Drawable pressed;
+        Drawable unable;
         {
-            // A missing pressed or disabled drawable falls back to the normal one; because the
-            // field itself is overwritten, a later setNormalDrawable does not replace an already
-            // filled fallback.
-            pressedDrawable = pressedDrawable == null ? normalDrawable : pressedDrawable;
-            unableDrawable = unableDrawable == null ? normalDrawable : unableDrawable;
+            // A missing pressed or disabled drawable falls back to the normal one; the fallback
+            // is resolved into locals, so a later setNormalDrawable also updates it.
+            pressed = pressedDrawable == null ? normalDrawable : pressedDrawable;
+            unable = unableDrawable == null ? normalDrawable : unableDrawable;
         }
         {
             // StateListDrawable picks the first state set that matches, so the more specific
@@ -170,9 +171,9 @@ public class IdentifierManager {
             stateSets[position__enable] = new int[]{android.R.attr.state_enabled};
         }
         // The focused state reuses the pressed drawable.
-        stateDrawable.addState(stateSets[position__pressed], pressedDrawable);
-        stateDrawable.addState(stateSets[position__focused], pressedDrawable);
-        stateDrawable.addState(stateSets[position__unable], unableDrawable);
+        stateDrawable.addState(stateSets[position__pressed], pressed);
+        stateDrawable.addState(stateSets[position__focused], pressed);
+        stateDrawable.addState(stateSets[position__unable], unable);
         stateDrawable.addState(stateSets[position__enable], normalDrawable);
         applyStateDrawable();
     }
@@ -250,10 +251,10 @@ public class IdentifierManager {
     private Bitmap createDrawableBitmap(Drawable drawable, int width, int height) {
         Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(output);
-        // A drawable with no intrinsic size reports -1 here, which makes the scale negative and
-        // the bounds empty or inverted.
-        int intrinsicWidth = drawable.getIntrinsicWidth();
-        int intrinsicHeight = drawable.getIntrinsicHeight();
+        // A drawable with no intrinsic size reports -1 here; the view size is used instead so the
+        // drawable fills the view.
+        int intrinsicWidth = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : width;
+        int intrinsicHeight = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : height;
         // The larger of the two ratios makes the image cover the whole view, centre-crop style,
         // anchored at the top-left. For example, a 100x50 image in a 200x200 view gives max(2, 4)
         // = 4, so bounds are 400x200 and the right part is clipped.
@@ -273,11 +274,8 @@ public class IdentifierManager {
             computeBorderRadii();
             fillFillRadii();
         }
-        // noRounding is only ever cleared here and never set back to true, even if every radius is
-        // later reset to zero.
-        if (isCircle || cornerRadius > 0 || cornerTopLeft != 0 || cornerTopRight != 0 || cornerBottomRight != 0 || cornerBottomLeft != 0) {
-            noRounding = false;
-        }
+        // noRounding is recomputed here from the current shape and radii on every update.
+        noRounding = !(isCircle || cornerRadius > 0 || cornerTopLeft != 0 || cornerTopRight != 0 || cornerBottomRight != 0 || cornerBottomLeft != 0);
         {
             // Paints are created lazily because updateConfig runs again on every corner setter and
             // should reuse the same objects.
