@@ -32,12 +32,11 @@ class GoodsFlowEntity : Comparable<GoodsFlowEntity> {
 
     // Newer AcceptTime sorts first
     override fun compareTo(other: GoodsFlowEntity): Int {
-        // Returns the difference of the two AcceptTime millisecond values, so a newer other gives
+        // Compares the two AcceptTime millisecond values, so a newer other gives
         // a positive result and sorts this entry after it.
         val right = DateUtils.getMillTime(other.AcceptTime)
         val left = DateUtils.getMillTime(AcceptTime)
-        // Narrowing the Long difference to Int can wrap once the times are more than about 24.8
-        // days apart.
-        return (right - left).toInt()
+        // Compares the Long values directly, without narrowing a difference to Int.
+        return right.compareTo(left)
     }
 }
