@@ -139,11 +139,16 @@ class GroupIndexPresenter : BaseAppPresenter(), GroupIndexContract.Presenter {
             fos = FileOutputStream(file)
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos.flush()
-            fos.close()
         } catch (e: IOException) {
             // A write failure is only logged; the toast, share and gallery update below still run
             // on the path.
             e.printStackTrace()
+        } finally {
+            try {
+                fos?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         when (isToQQ) {
             0 ->   //保存图片到本地

@@ -161,10 +161,10 @@ class SNShopGoodsDetailShareActivity : BaseAppActivity<SnShopGoodsDetailPresente
                             file.parentFile.mkdir()
                             file.createNewFile()
                         }
-                        val fileOutputStream = FileOutputStream(file)
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-                        fileOutputStream.flush()
-                        fileOutputStream.close()
+                        FileOutputStream(file).use { fileOutputStream ->
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                            fileOutputStream.flush()
+                        }
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }

@@ -218,10 +218,10 @@ class MyChatCollectFragment : BaseFragment<MyChatCollectPresenter>(), MyChatColl
                 file.parentFile!!.mkdir()
                 file.createNewFile()
             }
-            val stream = FileOutputStream(file)
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                stream.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
