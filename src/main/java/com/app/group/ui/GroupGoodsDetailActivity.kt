@@ -151,6 +151,15 @@ class GroupGoodsDetailActivity : GroupBaseActivity<GroupGoodsDetailPresenter>(),
     override fun onDetDataSuccess(data: TeamCopItemEntity?) {
     }
 
+    override fun onResume() {
+        super.onResume()
+        //登录后返回时获取拼购分享短链
+        if (url == null && LoginInfo.getInstance().isLogin) {
+            url = ConstUrlHelper.getGroupDetShareUrl()
+            mPresenter.getShortLink(url)
+        }
+    }
+
     override fun onDestroy() {
         mShareManager?.release()
         super.onDestroy()

@@ -412,6 +412,16 @@ class GroupIndexActivity : GroupBaseActivity<GroupIndexPresenter>(), GroupIndexC
         BaseInfo.getInstance().setGroupInfo(data)
     }
 
+    override fun onResume() {
+        super.onResume()
+        //登录后返回时获取拼购分享短链
+        if (url?.startsWith("/") == true && LoginInfo.getInstance().isLogin) {
+            val shareUrl = ConstUrlHelper.getGroupDetShareUrl()
+            url = shareUrl
+            mPresenter?.getShortLink(shareUrl)
+        }
+    }
+
     override fun onDestroy() {
         // The share manager is released before super.onDestroy, while the activity is still valid.
         mShareManager?.run {
