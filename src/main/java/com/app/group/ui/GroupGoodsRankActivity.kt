@@ -36,6 +36,7 @@ class GroupGoodsRankActivity :
         ivClose?.setImageResource(R.mipmap.icon_group_black_close)
         // commitAllowingStateLoss lets the fragment be added even if the state was already saved,
         // at the cost of that transaction possibly being lost on restore.
+        if (supportFragmentManager.findFragmentById(R.id.mLlWeb) == null)
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.mLlWeb, GroupGoodsRankFragment.newInstance(
