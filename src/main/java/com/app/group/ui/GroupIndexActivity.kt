@@ -140,6 +140,17 @@ class GroupIndexActivity : GroupBaseActivity<GroupIndexPresenter>(), GroupIndexC
                         tab_bottom.selectTab(0)
                         return
                     }
+                    if (mFragments.size <= index) {
+                        mFragments.add(GroupOrderFragment.newInstance())
+                        mFragments.add(GroupMineFragment.newInstance())
+                        val transaction = supportFragmentManager.beginTransaction()
+                        for (fragment in mFragments) {
+                            if (fragment != null && !fragment.isAdded) {
+                                transaction.add(R.id.fl_container, fragment).hide(fragment)
+                            }
+                        }
+                        transaction.commitNowAllowingStateLoss()
+                    }
                 }
                 hideAllFragment()
                 showFragment(mFragments[index])
@@ -160,7 +171,7 @@ class GroupIndexActivity : GroupBaseActivity<GroupIndexPresenter>(), GroupIndexC
         if (selectedIndex == 2) {
             ActivityModel.getInstance().finish(GroupGoodsDetailActivity::class.java)
             tab_bottom.selectTab(1)
-            hideFragment(mFragments[2])
+            hideFragment(mFragments.getOrNull(2))
         }
 
         // type 1 shows the home tab, the same as the default.
@@ -198,7 +209,7 @@ class GroupIndexActivity : GroupBaseActivity<GroupIndexPresenter>(), GroupIndexC
             mFragments.add(GroupOrderFragment.newInstance())
             mFragments.add(GroupMineFragment.newInstance())
         }
-        if (selectedIndex == 1) {
+        if (selectedIndex == 1 || selectedIndex >= mFragments.size) {
             addFragment(R.id.fl_container, 0, mFragments)
         } else {
             addFragment(R.id.fl_container, selectedIndex, mFragments)
