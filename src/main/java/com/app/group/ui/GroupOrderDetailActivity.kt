@@ -609,6 +609,9 @@ class GroupOrderDetailActivity : GroupBaseActivity<GroupOrderDetailPresenter>(),
                         setCheckState(findViewById(R.id.ivWeChatCheck), findViewById(R.id.ivCheck), findViewById(R.id.ivAliCheck))
                     } else if(payType == 2)  {
                         setCheckState(findViewById(R.id.ivAliCheck), findViewById(R.id.ivCheck), findViewById(R.id.ivWeChatCheck))
+                    } else {
+                        payType = 1
+                        setCheckState(findViewById(R.id.ivWeChatCheck), findViewById(R.id.ivCheck), findViewById(R.id.ivAliCheck))
                     }
                 }
             }
