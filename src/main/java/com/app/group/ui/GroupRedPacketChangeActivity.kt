@@ -65,7 +65,7 @@ class GroupRedPacketChangeActivity : GroupBaseActivity<GroupRedPacketChangePrese
 
             // The balance label holds yuan with two decimals, as set in doIsUserInfo. If the label
             // is empty, the limit falls back to 0, so any positive amount is refused.
-            if (mEtMobile?.text.toString().trim().toDouble() > tvChangeMoney?.text?.toString()?.toDouble()?:0.toDouble()) {
+            if (mEtMobile?.text.toString().trim().toDouble() > tvChangeMoney?.text?.toString()?.toDoubleOrNull()?:0.toDouble()) {
                 showToast("兑换红包不能超过可兑换红包数量")
                 return@OnClickListener
             }
