@@ -77,8 +77,8 @@ class GroupGoodsListAdapter :
             if (item?.noWinIsCoupon == "2") "补贴券" else "红包"
         )
 
-        // The joined count is the iconList size read before the list is truncated below, so it
-        // shows the real number of participants.
+        // The joined count is the full iconList size, not the truncated head list built below, so
+        // it shows the real number of participants.
         helper?.setText(
             R.id.tvNum,
             "已参与" + (item?.iconList?.size ?: 0) + "/" + "${item?.total.toString()}"
@@ -113,18 +113,18 @@ class GroupGoodsListAdapter :
         rvHead?.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
         val adapter = GroupListHeadAdapter()
         rvHead?.adapter = adapter
+        var heads = item?.iconList
         item?.apply {
             // More than three avatars are cut to the first three, followed by a marker entry whose
-            // icon is "end". This changes the item's own iconList, so later code that reads it
-            // sees at most four entries.
+            // icon is "end". This is done on a copy, so the item's own iconList keeps every entry.
             if (!iconList.isNullOrEmpty() && (iconList?.size ?: 0) > 3) {
-                iconList = iconList?.subList(0, 3)
-                iconList?.add(GroupUserIconListEntity().apply {
+                heads = iconList?.subList(0, 3)?.toMutableList()
+                heads?.add(GroupUserIconListEntity().apply {
                     icon = "end"
                 })
             }
         }
-        adapter.setNewData(item?.iconList)
+        adapter.setNewData(heads)
         /**
          * 拼团大厅变色
          */

@@ -79,13 +79,14 @@ class GroupListAdapter : BaseQuickAdapter<GroupGoodsListEntity, BaseViewHolder>(
         var headAdapter = GroupListHeadAdapter()
         rv?.adapter = headAdapter
 
-        // With more than 3 icons the list is cut to 3 and an "end" marker is added, so at most 4
-        // heads are drawn. subList is a view of item's list, so the add writes through to it.
+        // With more than 3 icons a copy is cut to 3 and an "end" marker is added, so at most 4
+        // heads are drawn while item's own list keeps every entry.
+        var heads = item?.iconList
         if (item?.iconList != null && item?.iconList?.isNotEmpty()!! && item?.iconList?.size!! > 3) {
-            item?.iconList = item?.iconList?.subList(0, 3)
+            heads = item?.iconList?.subList(0, 3)?.toMutableList()
             var endEntity = GroupUserIconListEntity()
             endEntity.icon = "end"
-            item?.iconList?.add(endEntity)
+            heads?.add(endEntity)
         }
         // Recolouring is applied only when the flag is on and never undone, so a recycled view
         // keeps the colour.
@@ -93,6 +94,6 @@ class GroupListAdapter : BaseQuickAdapter<GroupGoodsListEntity, BaseViewHolder>(
             ShapeUtils.changeTvColor(helper?.getView(R.id.tvJtxxMoney2), 1)
             ShapeUtils.changeTvColor(helper?.getView(R.id.tvJtxxMoney), 1)
         }
-        headAdapter.setNewData(item?.iconList)
+        headAdapter.setNewData(heads)
     }
 }
