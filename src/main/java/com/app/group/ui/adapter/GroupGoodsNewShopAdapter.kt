@@ -86,7 +86,7 @@ class GroupGoodsNewShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetEnti
                             Consumer {
                                 LocalStringUtils.copyText(mContext, it)
                                 ToastUtil.showShortToast(mContext, "复制成功！")
-                            }, Consumer { throwable -> throwable.printStackTrace() })
+                            }, Consumer { throwable -> ToastUtil.showShortToast(mContext, throwable.message) })
                     }
 
                     // This money value is overwritten below by the sale price from buildUserFeeFromGoods.
