@@ -23,9 +23,8 @@ class GroupCollectListAdapter :
 
     override fun convert(helper: BaseViewHolder?, item: GroupGoodsListEntity?) {
         val tv = helper?.getView<MoneyTextview>(R.id.tvJtxxMoneyOld)
-        // Assigning the flags replaces all existing paint flags with strike-through rather than
-        // adding to them.
-        tv?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags.
+        tv?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         // Only the first comma-separated banner URL is shown. An empty string yields one empty
         // element, so get(0) never goes out of range.
         var img = item?.bannerImgs?.split(",")?.get(0)

@@ -70,7 +70,7 @@ class GroupGoodsListAdapter :
             it.layoutParams = lp
         }
         val tv = helper?.getView<MoneyTextview>(R.id.tvJtxxMoneyOld)
-        tv?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tv?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         helper?.setText(R.id.tvCateTitle, item?.poolName)
         helper?.setText(
             R.id.tvRemind4,

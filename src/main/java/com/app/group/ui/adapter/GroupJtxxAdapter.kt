@@ -27,8 +27,8 @@ class GroupJtxxAdapter : BaseQuickAdapter<GroupGoodsListEntity, BaseViewHolder>(
         llLp?.width = (DisplayUtils.getScreenWidth(mContext)-DisplayUtils.dpToPx(56))/3
         llLayout?.setLayoutParams(llLp)
 
-        // Replaces all paint flags with strikethrough, so the old price is shown struck out.
-        tvJtxxMoneyOld?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strikethrough to the existing paint flags, so the old price is shown struck out.
+        tvJtxxMoneyOld?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
         // Only the first entry of the comma-separated bannerImgs is loaded.
         GlideImageUtil.loadRoundImage(mContext,item?.bannerImgs?.split(",")?.get(0), DisplayUtils.dpToPx(6), helper?.getView<ImageView>(R.id.ivCate))

@@ -33,9 +33,8 @@ class GroupListAdapter : BaseQuickAdapter<GroupGoodsListEntity, BaseViewHolder>(
 
         //给原价加删除线
         originPriceTextView?.run {
-            // Assigning the flag replaces every other paint flag (anti-alias included) with
-            // strike-through only.
-            paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the other paint flags (anti-alias included).
+            paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         }
 
 
