@@ -29,8 +29,9 @@ class GroupListHeadAdapter : BaseQuickAdapter<GroupUserIconListEntity, BaseViewH
             layout?.layoutParams = rP
         }
 
-        // The "end" marker added by GroupListAdapter loads no image, so the layout's own content
-        // shows in that slot.
+        // The "end" marker added by GroupListAdapter loads no image and clears any recycled one,
+        // so the layout's own content shows in that slot.
         if ("end" != item?.icon) GlideImageUtil.loadUserHead(mContext, item?.icon, helper?.getView<ImageView>(R.id.ivCate))
+        else helper?.getView<ImageView>(R.id.ivCate)?.setImageDrawable(null)
     }
 }
