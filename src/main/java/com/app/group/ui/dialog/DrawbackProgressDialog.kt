@@ -67,7 +67,7 @@ class DrawbackProgressDialog : DialogFragment() {
             this@DrawbackProgressDialog.dismiss()
         }
         if (ShapeUtils.isGroupChange()) {
-            ShapeUtils.changeViewBackground(dialog?.findViewById<View>(R.id.viewDot),11,12)
+            ShapeUtils.changeViewBackground(view.findViewById<View>(R.id.viewDot),11,12)
         }
     }
 
