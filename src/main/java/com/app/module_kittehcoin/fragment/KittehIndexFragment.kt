@@ -196,7 +196,7 @@ class KittehIndexFragment : BaseFragment<KittehIndexPresenter>(), KittehIndexCon
                 // read as a pull-down.
                 override fun onPageScrollStateChanged(state: Int) {
                     requireView().findViewById<SmartRefreshLayout>(R.id.swipeLayout)?.isEnabled =
-                        false
+                        state == ViewPager.SCROLL_STATE_IDLE
                 }
 
                 override fun onPageScrolled(

@@ -164,9 +164,9 @@ class KittehMyIndexFragment : BaseFragment<KittehIndexPresenter>(), KittehIndexC
         //切换选中栏目设置
         mViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             // Refresh is turned off while the pager is being dragged or settling, so a horizontal
-            // swipe does not start a refresh. It is turned back on only when a page is selected.
+            // swipe does not start a refresh. It is turned back on when the pager settles.
             override fun onPageScrollStateChanged(state: Int) {
-                swipeLayout.isEnabled = false
+                swipeLayout.isEnabled = state == ViewPager.SCROLL_STATE_IDLE
             }
 
             override fun onPageScrolled(

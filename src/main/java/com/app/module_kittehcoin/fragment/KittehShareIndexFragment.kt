@@ -115,11 +115,11 @@ class KittehShareIndexFragment : BaseFragment<KittehIndexPresenter>(), KittehInd
             requireView().findViewById<ViewPager>(R.id.mViewpager).currentItem = position
         }
         // Refresh is disabled while the pager is dragging or settling so a horizontal swipe is not
-        // taken as a pull, and is re-enabled once a page is selected.
+        // taken as a pull, and is re-enabled once the pager settles.
         requireView().findViewById<ViewPager>(R.id.mViewpager).addOnPageChangeListener(object :
             androidx.viewpager.widget.ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
-                (requireView().findViewById(R.id.swipeLayout) as? com.scwang.smart.refresh.layout.SmartRefreshLayout)?.isEnabled = false
+                (requireView().findViewById(R.id.swipeLayout) as? com.scwang.smart.refresh.layout.SmartRefreshLayout)?.isEnabled = state == ViewPager.SCROLL_STATE_IDLE
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -105,8 +105,8 @@ class GroupIndexFragment : BaseFragment<GroupIndexFragmentPresenter>(), GroupInd
 
         }
         mViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            // Refresh stays off while pages are swiped and is turned back on only in
-            // onPageSelected, so a horizontal swipe cannot start a pull-to-refresh.
+            // Refresh stays off while pages are swiped and is turned back on when the pager
+            // settles, so a horizontal swipe cannot start a pull-to-refresh.
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 if (swipeLayout.isEnabled)
                     swipeLayout.setEnabled(false)
@@ -121,8 +121,7 @@ class GroupIndexFragment : BaseFragment<GroupIndexFragmentPresenter>(), GroupInd
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                if (swipeLayout.isEnabled)
-                    swipeLayout.setEnabled(false)
+                swipeLayout.setEnabled(state == ViewPager.SCROLL_STATE_IDLE)
             }
         })
         groupCatAdapter.setOnItemClickListener { _, _, position ->
