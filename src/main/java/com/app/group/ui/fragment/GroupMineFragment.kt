@@ -71,11 +71,11 @@ class GroupMineFragment : BaseFragment<GroupMinePresenter>(),
     }
 
     override fun getPinTotal(data: GroupTotalEntity?) {
-        // Each count is shown through toString without a default value.
-        requireView().findViewById<MoneyTextview>(R.id.tvPinNum).text = data?.num.toString()
-        requireView().findViewById<MoneyTextview>(R.id.tvHasPinNum).text = data?.theSpellNum.toString()
-        requireView().findViewById<MoneyTextview>(R.id.tvUnPinNum).text = data?.noSpellNum.toString()
-        requireView().findViewById<MoneyTextview>(R.id.tvPayNum).text = data?.noPayNum.toString()
+        // Each count is shown through toString, with "0" when it is missing.
+        requireView().findViewById<MoneyTextview>(R.id.tvPinNum).text = data?.num?.toString() ?: "0"
+        requireView().findViewById<MoneyTextview>(R.id.tvHasPinNum).text = data?.theSpellNum?.toString() ?: "0"
+        requireView().findViewById<MoneyTextview>(R.id.tvUnPinNum).text = data?.noSpellNum?.toString() ?: "0"
+        requireView().findViewById<MoneyTextview>(R.id.tvPayNum).text = data?.noPayNum?.toString() ?: "0"
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
