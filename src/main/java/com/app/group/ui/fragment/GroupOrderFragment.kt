@@ -103,7 +103,7 @@ class GroupOrderFragment : BaseFragment<GroupOrderPresenter>(), GroupOrderContra
             .`as`(
                 AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
-                        this,
+                        viewLifecycleOwner,
                         Lifecycle.Event.ON_DESTROY
                     )
                 )
@@ -114,7 +114,7 @@ class GroupOrderFragment : BaseFragment<GroupOrderPresenter>(), GroupOrderContra
                     val ivPage = requireView().findViewById<ViewPager>(R.id.mJdViewpager)
                     if (ivPage != null) {
                         // A non-Int payload falls back to page 0. The view lookup runs only while
-                        // the fragment has a view; the subscription is disposed at ON_DESTROY.
+                        // the fragment has a view; the subscription is disposed when the view is destroyed.
                         ivPage.currentItem = event.data as? Int ?: 0
                     }
                 }
@@ -155,6 +155,7 @@ class GroupOrderFragment : BaseFragment<GroupOrderPresenter>(), GroupOrderContra
         // Builds one page per title; ids[i] is the status passed to the page at the same index, so
         // mTitles and ids must stay the same length and order. "已拼中" at index 3 maps to id 8, not
         // 3.
+        fragments.clear()
         for ((i, _) in mTitles.withIndex()) {
             fragments.add(
                 GroupOrderListFragment.newInstance(
