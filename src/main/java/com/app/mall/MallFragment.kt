@@ -93,6 +93,8 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
 
     private val mFragments = arrayListOf<Fragment>()
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
 
     override fun getFragmentLayoutId(): Int {
         return R.layout.fragment_mall
@@ -470,13 +472,14 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
             AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str32)
             mTitleTabAdapter.setSelect(
                 i,
-                entity.box?.activeColor!!,
-                entity.box?.color.toString()
+                entity.box?.activeColor,
+                entity.box?.color
             )
             mViewpager.currentItem = i
         }
 
         // UI滑动改变的时候滑动对应的位置，切换的时候也滑动对应位置
+        pageChangeListener?.let { mViewpager.removeOnPageChangeListener(it) }
         mViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // curIndex is stored so banner events can skip background changes when the user is
@@ -524,8 +527,8 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
 
                 mTitleTabAdapter.setSelect(
                     position,
-                    entity.box?.activeColor!!,
-                    entity.box?.color.toString()
+                    entity.box?.activeColor,
+                    entity.box?.color
                 )
 
                 mGridLayoutManager.smoothScrollToPosition(rvList, RecyclerView.State(), position)
@@ -540,7 +543,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }.also { pageChangeListener = it })
     }
 
     /**
@@ -588,9 +591,9 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
         // Unlike the two callbacks above, this one clears the list without removing the old
         // fragments from childFragmentManager first.
         mFragments.clear()
+        curMallFragmentHashCode = hashCode()
         if (!ShopConfigHelper.isHasList) {
-            // This uses whatever curMallFragmentHashCode holds at the time; it is not set to this
-            // instance first.
+            // This uses the curMallFragmentHashCode just set to this instance.
             mFragments.add(MallChildrenShopWithBgConfigFragment.createChildFragment(curMallFragmentHashCode))
         } else {
             mFragments.add(MallChildrenShopWithBgConfigFragment2.createChildFragment(curMallFragmentHashCode))
@@ -778,7 +781,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
             }
         })
 
-        imgTopSearchRight.visibility = setGone(entity.rightButton?.show!!)
+        imgTopSearchRight.visibility = setGone(entity.rightButton?.show == true)
         GlideImageUtil.loadCenterCropImage(
             mContext,
             entity.rightButton?.img,
