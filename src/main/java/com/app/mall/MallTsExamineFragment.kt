@@ -195,8 +195,12 @@ class MallTsExamineFragment : BaseFragment<MallExaminePresenter>(),
      * when no fix has arrived.
      */
     private fun setViewPagerData() {
-        // Each call appends one tab and one page per title to the existing tabs and mFragments
-        // without clearing them, so every page snapshots param as JSON at this moment.
+        // Each call clears the previous pages and listeners, then adds one tab and one page per
+        // title, so every page snapshots param as JSON at this moment.
+        mFragments.clear()
+        requireView().findViewById<ViewPager>(R.id.mViewpager)?.clearOnPageChangeListeners()
+        requireView().findViewById<TabLayout>(R.id.tabLayout).clearOnTabSelectedListeners()
+        requireView().findViewById<TabLayout>(R.id.tabLayout).removeAllTabs()
         for ((index, value) in titleList.withIndex()) {
             val tab = requireView().findViewById<TabLayout>(R.id.tabLayout).newTab() //获取tab
             tab.text = value
