@@ -51,6 +51,7 @@ class MallTsExamineShopFragment : BaseFragment<MallExaminePresenter>(), MallExam
      * used in the request param.
      */
     private var cityCurrentName = "北京"
+    private var eventsRegistered = false
 
     override fun getFragmentLayoutId(): Int {
         return R.layout.activity_mall_ts_shop_list
@@ -62,9 +63,12 @@ class MallTsExamineShopFragment : BaseFragment<MallExaminePresenter>(), MallExam
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Subscribed here rather than in initView so view is non-null for the findViewById calls.
+        // Subscribed here rather than in initView, once per fragment instance.
         // The subscription is disposed at ON_DESTROY.
-        registerEvents()
+        if (!eventsRegistered) {
+            eventsRegistered = true
+            registerEvents()
+        }
         checkPermissions()
     }
 
@@ -87,7 +91,7 @@ class MallTsExamineShopFragment : BaseFragment<MallExaminePresenter>(), MallExam
                         this.param.lng = param.lng ?: lng
                         // The label prefers disCityName and shows cityName only when disCityName
                         // is null or empty.
-                        view!!.findViewById<TextView>(R.id.tvArea)
+                        view?.findViewById<TextView>(R.id.tvArea)
                             ?.let { tv ->
                                 tv.text =
                                     if (param.disCityName.isNullOrEmpty()) cityName else param.disCityName
@@ -99,7 +103,7 @@ class MallTsExamineShopFragment : BaseFragment<MallExaminePresenter>(), MallExam
                     val cityName = it.data as? String
                     if (!cityName.isNullOrEmpty()) {
                         cityCurrentName = cityName
-                        view!!.findViewById<TextView>(R.id.tvArea)
+                        view?.findViewById<TextView>(R.id.tvArea)
                             ?.let { it.text = cityName }
                     }
                 }
