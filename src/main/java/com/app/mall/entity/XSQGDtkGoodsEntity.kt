@@ -22,7 +22,7 @@ class XSQGDtkGoodsEntity : Serializable {
     /**
      * Inner class, so each instance keeps a reference to its enclosing XSQGDtkGoodsEntity.
      */
-    inner class RoundsListEntity {
+    inner class RoundsListEntity : Serializable {
         var status: Int = 0
 
         var ddqTime: String? = null
