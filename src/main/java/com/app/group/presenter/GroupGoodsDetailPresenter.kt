@@ -216,9 +216,8 @@ class GroupGoodsDetailPresenter :BaseAppPresenter(), GroupGoodsDetailContract.Pr
     fun getShortLink(url: String?) {
         startTask(GroupApp.instance.service.getPinActRules(ChangeShortLinkParam(url)),Consumer {
             if (it.isOk) {
-                // A success whose data is not a String sends null to the view, not the original
-                // url.
-                mView?.getShortLink(it.data as? String?)
+                // A success whose data is not a String sends the original url to the view.
+                mView?.getShortLink(it.data as? String ?: url)
             } else {
                 // On both a failed response and an error the view gets the unchanged long url, so
                 // getShortLink on the view is always called once.

@@ -190,7 +190,7 @@ class GroupOrderPresenter : BaseAppPresenter(), GroupOrderContract.Presenter {
         // always gets a link; a non-String data also gives null.
         startTask(GroupApp.instance.service.getPinActRules(ChangeShortLinkParam(url)), Consumer {
             if (it.isOk()) {
-                mView?.getShortLink(it.data as? String)
+                mView?.getShortLink(it.data as? String ?: url)
             } else {
                 mView?.getShortLink(url)
             }

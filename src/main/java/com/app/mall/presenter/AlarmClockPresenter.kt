@@ -23,8 +23,8 @@ class AlarmClockPresenter : BaseAppPresenter(), AlarmClockContract.Presenter {
     fun getShortLink(url: String?) {
         startTask(MallApp.instance.service.getPinActRules(ChangeShortLinkParam(url)), Consumer {
             if (it.isOk()) {
-                // A non-String data payload reaches the view as null, not as the original url.
-                mView?.getShortLink(it.data as? String)
+                // A missing or non-String data payload falls back to the original url.
+                mView?.getShortLink(it.data as? String ?: url)
             } else {
                 mView?.getShortLink(url)
             }

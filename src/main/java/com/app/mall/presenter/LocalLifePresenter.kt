@@ -56,7 +56,7 @@ class LocalLifePresenter : BaseAppPresenter(), LocalLifeContract.Presenter {
         // view always receives some link.
         startTask(MallApp.instance.service.getPinActRules(ChangeShortLinkParam(url)), Consumer<BaseResponse<Any>> {
             if (it.isOk) {
-                mView?.getShortLink(it.data as? String)
+                mView?.getShortLink(it.data as? String ?: url)
             } else {
                 mView?.getShortLink(url)
             }

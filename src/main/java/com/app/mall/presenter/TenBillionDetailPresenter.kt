@@ -102,7 +102,7 @@ class TenBillionDetailPresenter : BasePresenter(), TenBillionDetailContract.Pres
     fun getShortLink(url: String?) {
         startTask(MallApp.instance.service.getPinActRules(ChangeShortLinkParam(url)), Consumer {
             if (it.isOk) {
-                mView?.getShortLink(it.data as? String)
+                mView?.getShortLink(it.data as? String ?: url)
             } else {
                 mView?.getShortLink(url)
             }
