@@ -24,14 +24,16 @@ class ChooseCityPresenter : BaseAppPresenter(), ChooseCityContract.Presenter {
 
     override fun detachView() {
         mView = null
+        mCompositeDisposable.clear()
         super.detachView()
     }
 
     override fun city(activity: Activity) {
         mView?.showLoading()
         // The "#first" marker is inserted at index 0 before loading, so it is always sorted into
-        // the list and later tagged as itemType 2; calling city twice adds it again because
-        // CityList is never cleared.
+        // the list and later tagged as itemType 2; CityList is cleared first so a repeated call
+        // starts from an empty list.
+        CityList.clear()
         CityList.add(0, "#first")
         // Emits at most one list and always completes, so sortData runs even when the asset is
         // empty or fails to parse, giving a list holding only the marker's group.
