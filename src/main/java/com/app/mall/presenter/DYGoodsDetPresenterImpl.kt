@@ -115,8 +115,8 @@ class DYGoodsDetPresenterImpl : BasePresenter(), DYDataContract.DYGoodsDetPresen
                     if (!TextUtils.isEmpty(SHOP_MARQUE_CONFIG)) {
 
                         // The stored config is a comma-terminated list of lamp types; matching on
-                        // the type plus "," keeps type 1 from matching inside an entry like 11.
-                        if (marqueeConfigBean != null && SHOP_MARQUE_CONFIG.contains(marqueeConfigBean.getLampType().toString() + ",")) {
+                        // whole entries keeps type 1 from matching inside an entry like 11.
+                        if (marqueeConfigBean != null && SHOP_MARQUE_CONFIG.split(",").contains(marqueeConfigBean.getLampType().toString())) {
                             mqvView.visibility = View.GONE
                             return@runOnUiThread;
                         }

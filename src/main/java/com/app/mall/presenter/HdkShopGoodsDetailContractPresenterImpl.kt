@@ -252,13 +252,13 @@ class HdkShopGoodsDetailContractPresenterImpl : BasePresenter(), HdkShopGoodsDet
 
     override fun getMarqueeData(mActivity: Activity?, mqvView: MarqueeTextView, type: String?) {
         if(mActivity == null) return
-        // The stored config is scanned for "<lampType>," substrings; a lamp type found there hides
-        // the marquee regardless of its status.
+        // The stored config is matched by its whole comma-separated entries; a lamp type found
+        // there hides the marquee regardless of its status.
         val string = SPUtils.get("SHOP_MARQUE_CONFIG","") as? String
         PermissionRequester.getInstance()
             .loadMarqueeConfig(type,{ marqueeConfigBean ->
                 mActivity.runOnUiThread {
-                    if (!string.isNullOrEmpty() && marqueeConfigBean != null && string.contains("${marqueeConfigBean?.lampType},")) {
+                    if (!string.isNullOrEmpty() && marqueeConfigBean != null && string.split(",").contains("${marqueeConfigBean?.lampType}")) {
                         mqvView.visibility = View.GONE
                     } else {
                         // Shown only when the config exists, has status 1 and non-empty content;
