@@ -279,7 +279,7 @@ class JdShopGoodsDetailPresenter : BasePresenter(), JdShopGoodsDetailContract.Pr
                                     }
                                     ToActivityUtils.goToJDApp(context, it.data?.data?.clickURL ?: "")
                                 } else {
-                                    mView?.showToast(it.data.message)
+                                    mView?.showToast(it.data?.message ?: "转链失败")
                                 }
                             }
                         }, 1500)
@@ -288,10 +288,12 @@ class JdShopGoodsDetailPresenter : BasePresenter(), JdShopGoodsDetailContract.Pr
                         mView?.hideLoading()
                     })
                 }
+            } else {
+                loaddialog?.dismiss()
+                mView?.showToast(it.message)
             }
         }, Consumer {
-            // Only the failure callback dismisses the dialog here; a response that is not ok
-            // leaves it showing.
+            // The failure callback dismisses the dialog as well.
             loaddialog?.dismiss()
             mView?.hideLoading()
         })
