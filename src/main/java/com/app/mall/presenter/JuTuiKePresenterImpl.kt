@@ -142,7 +142,11 @@ class JuTuiKePresenterImpl : BasePresenter(), JuTuiKeContract.JuTuiKePresenter {
             mobole = BaseInfo.getInstance().userInfo.mobile
         }), Consumer({
             mView?.hideLoading()
-            mView?.onRechargeMobile(it.data.h5_url)
+            if (it.isOk()) {
+                mView?.onRechargeMobile(it.data.h5_url)
+            } else {
+                mView?.showToast(it.message)
+            }
         }), Consumer {
             it.printStackTrace()
             mView?.hideLoading()
@@ -155,7 +159,11 @@ class JuTuiKePresenterImpl : BasePresenter(), JuTuiKeContract.JuTuiKePresenter {
             mobole = BaseInfo.getInstance().userInfo.mobile
         }), Consumer({
             mView?.hideLoading()
-            mView?.onCinemaAct(it.data.h5_url)
+            if (it.isOk()) {
+                mView?.onCinemaAct(it.data.h5_url)
+            } else {
+                mView?.showToast(it.message)
+            }
         }), Consumer {
             it.printStackTrace()
             mView?.hideLoading()
