@@ -116,8 +116,9 @@ class KaolaInGoodsDetailPresenter : BaseAppPresenter(), KaolaGoodsDetailContract
                     mView?.transformSucc(data)
                 }
             } else {
-                // On a failed response the loading indicator is not hidden here, unlike the
+                // On a failed response the loading indicator is hidden here, as on the
                 // success and error paths.
+                mView?.hideLoading()
                 mView?.showToast(it.message)
             }
         }, Consumer {
