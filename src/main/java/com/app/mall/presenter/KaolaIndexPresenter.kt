@@ -102,12 +102,13 @@ class KaolaIndexPresenter : BaseAppPresenter(), KaolaIndexContract.Presenter {
 
         startTask(task, Consumer { response: BaseResponse<KlGoodsListEntity> ->
             if (response.isOk) {
-                // hideLoading runs only on success and on error here; a non-ok response shows a
-                // toast but leaves the loading indicator visible.
+                // hideLoading runs on success, on a non-ok response and on error, so the
+                // loading indicator is always closed.
                 mView?.hideLoading()
                 val data = response.data
                 mView?.transformSucc(data)
             } else {
+                mView?.hideLoading()
                 mView?.showToast(response.message)
             }
         }, Consumer { e: Throwable ->
