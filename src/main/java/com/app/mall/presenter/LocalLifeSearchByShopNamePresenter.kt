@@ -89,10 +89,10 @@ class LocalLifeSearchByShopNamePresenter: BaseAppPresenter(), LocalLifeSearchByS
                                     localLifeSecEntity?.youHuiData?.add(data)
                                 }
                             }
-                            // Every record ends as the carried entity, so the next record, and the
-                            // first record of the next page, is compared against the shop of the
-                            // last record seen.
-                            if(index == (entity.records?.size?:0) -1){  // 取最后一条数据赋值给localLifeSecEntity
+                            // The carried entity always has the shop of the last record seen, so
+                            // the next record, and the first record of the next page, is compared
+                            // against the shop of the last record seen.
+                            if(index == (entity.records?.size?:0) -1 && localLifeSecEntity?.shopInfo?.shopUuid != item.shopInfo?.shopUuid){  // 取最后一条数据赋值给localLifeSecEntity
                                 localLifeSecEntity = item;
                             }
                         }
