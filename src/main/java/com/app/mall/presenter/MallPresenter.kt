@@ -42,11 +42,11 @@ class MallPresenter : BaseAppPresenter(),MallContract.Presenter {
             it.loadMarqueeConfig("1",{ data->
                 mActivity?.runOnUiThread {
                     // The stored tag is a comma-separated list of lamp types to hide. A match
-                    // needs the type followed by a comma, so with a tag of "2,5," a lampType of 5
-                    // hides the marquee before any status check.
+                    // needs the type as a whole entry of the list, so with a tag of "2,5," a
+                    // lampType of 5 hides the marquee before any status check.
                     if (tag is String?){
                         (tag as String?)?.let { temp ->
-                            if (temp.isNotEmpty()&&data!=null&&temp.contains("${data.lampType},")){
+                            if (temp.isNotEmpty()&&data!=null&&temp.split(",").contains("${data.lampType}")){
                                 mqvView?.visibility = View.GONE
                                 return@runOnUiThread
                             }
@@ -222,7 +222,7 @@ class MallPresenter : BaseAppPresenter(),MallContract.Presenter {
     private var handler = Handler(Looper.getMainLooper(), Handler.Callback { msg ->
         when (msg.what) {
             0x4D7 -> {
-                this.getShopUI()
+                if (!newcached.isShutdown) this.getShopUI()
             }else->{}
         }
         true

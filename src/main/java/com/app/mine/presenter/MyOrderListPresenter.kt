@@ -684,7 +684,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
 
     fun getMarqueeDatas(mActivity: Activity?, mqvView: MarqueeTextView?, type: String?, tvHint: TextView?) {
         // The stored value is a list in which each entry ends with a comma. A lampType of 3, for
-        // example, is looked up as "3,". A missing or non-string value reads as null here.
+        // example, is looked up as the entry "3". A missing or non-string value reads as null here.
         val localS = SPUtils.get("SHOP_MARQUE_CONFIG", "") as? String
 
         PermissionRequester.getInstance().loadMarqueeConfig(type, Consumer<MarqueeConfigBean> {
@@ -693,7 +693,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
             mActivity?.runOnUiThread {
                 // If the lampType appears in the stored list, the marquee is hidden. The hint's
                 // visibility is left as it was.
-                if (!localS.isNullOrEmpty() && it != null && localS.contains("${it.lampType},")) {
+                if (!localS.isNullOrEmpty() && it != null && localS.split(",").contains("${it.lampType}")) {
                     mqvView?.visibility = View.GONE
                 } else {
                     // The marquee is shown only when the config exists, has status 1 and has

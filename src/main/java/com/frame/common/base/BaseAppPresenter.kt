@@ -80,16 +80,16 @@ abstract class BaseAppPresenter {
         mqvView: MarqueeTextView?,
         type: String?
     ) {
-        // The cached list is matched as "type," substrings, so each lamp type is stored followed
-        // by a comma; a missing or non-string value leaves sp null and nothing is hidden.
+        // The cached list is matched by its whole comma-separated entries, each lamp type stored
+        // followed by a comma; a missing or non-string value leaves sp null and nothing is hidden.
         val sp = SPUtils.get("SHOP_MARQUE_CONFIG", "") as? String
         ApiHelper.getInstance().loadMarqueeConfig(type,
             { entity ->
                 mActivity?.runOnUiThread {
                     // A lamp type already listed in the cache hides the view even when the server
                     // reports it active.
-                    if (!sp.isNullOrEmpty() && entity != null && sp?.contains(
-                            entity.lampType.toString() + ","
+                    if (!sp.isNullOrEmpty() && entity != null && sp?.split(",")?.contains(
+                            entity.lampType.toString()
                         ) == true
                     ) {
                         mqvView?.visibility = View.GONE

@@ -222,10 +222,10 @@ class CashCouponNumView : LinearLayout {
                 // Both callbacks post to the main looper because the request may complete on
                 // another thread, and views must be touched on the main thread.
                 Handler(Looper.getMainLooper()).post {
-                    // The stored config is a comma-separated list; matching lampType plus ","
-                    // keeps a type from matching a longer one that starts with it. A match keeps
-                    // the normal 4dp bottom padding.
-                    if (!str.isNullOrEmpty() && it != null && str.contains(it.lampType.toString() + ",")) {
+                    // The stored config is a comma-separated list; matching whole entries keeps a
+                    // type from matching a longer one that contains it. A match keeps the normal
+                    // 4dp bottom padding.
+                    if (!str.isNullOrEmpty() && it != null && str.split(",").contains(it.lampType.toString())) {
                         llMarqueeCouponBac?.setPadding(
                             DisplayUtils.dpToPx(8),
                             DisplayUtils.dpToPx(4),
