@@ -332,9 +332,8 @@ class MallSecondPagePresenterImpl: BasePresenter(), MallSecondPageContract.MallS
                     try {
                         item = Gson().fromJson(array.get(i), ShopUIEntity::class.java)
                     } catch (e: Exception) {
-                        // When parsing fails, continue skips the break and last-index checks for
-                        // this entry. If it was the final entry, doSecondCateData(false) is never
-                        // called.
+                        // When parsing fails, continue skips the break check for this entry. If no
+                        // entry is a category bar, doSecondCateData(false) is sent after the loop.
                         continue
                     } finally {
                         //分类
@@ -349,9 +348,9 @@ class MallSecondPagePresenterImpl: BasePresenter(), MallSecondPageContract.MallS
                     if (ped) {
                         break
                     }
-                    if (i == array.size()-1) {
-                        mView?.doSecondCateData(false)
-                    }
+                }
+                if (!ped) {
+                    mView?.doSecondCateData(false)
                 }
             } else {
                 mView?.doSecondCateData(false)
