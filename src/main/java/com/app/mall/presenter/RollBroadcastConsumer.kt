@@ -37,7 +37,7 @@ class RollBroadcastConsumer(private val outer: SelectRollBroadcastSubscriber,
                     // Random(i) is seeded with the loop index, so the amounts repeat in the same
                     // order on every call. nextInt needs max greater than min. For example, min
                     // 100 and max 500 give r in 100..499, which moneyFenToyuan then converts.
-                    val r = if (max == min) max else Random(i).nextInt(max - min) + min
+                    val r = if (max <= min) min else Random(i).nextInt(max - min) + min
                     // Each entry gets its own copy so that setting content does not overwrite the
                     // other entries.
                     val advertiEntity = copyEntity(baseResponse?.data)
