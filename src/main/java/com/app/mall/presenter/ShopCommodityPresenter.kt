@@ -42,12 +42,12 @@ class ShopCommodityPresenter : BaseAppPresenter(), ShopCommodityContract.Present
                             imgs.forEach {
                                 if (it.isNotEmpty()) {
                                     list.add(ThemeEntity().apply {
-                                        // These names resolve to the receiver's own fields inside
-                                        // apply, so each banner keeps the new entity's defaults
-                                        // rather than values from the response.
-                                        this.colour = colour
-                                        this.colourA = colourA
-                                        this.colourB = colourB
+                                        // Colours are read from the response data, so each banner
+                                        // carries the values returned for this plate rather than
+                                        // the new entity's defaults.
+                                        this.colour = data.colour
+                                        this.colourA = data.colourA
+                                        this.colourB = data.colourB
                                         this.poster = it
                                         this.poster = it
                                     })
