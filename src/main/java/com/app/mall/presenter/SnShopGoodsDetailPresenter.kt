@@ -207,9 +207,11 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
                 val entity: SnGoodsEntity =
                     Gson().fromJson(response.data, SnGoodsEntity::class.java)
                 mView?.doGoodsToUrl(entity)
-                // Loading is hidden only on a successful response. A response that is not ok
-                // leaves it showing.
+                // Loading is hidden on a successful response and on one that is not ok.
                 mView?.hideLoading()
+            } else {
+                mView?.hideLoading()
+                mView?.showToast(response.message)
             }
         }
 
