@@ -160,6 +160,7 @@ class TraceRecordPresenter : BaseAppPresenter(), TraceRecordContract.Presenter {
         mView?.showLoading(true)
         val parm = RequestListParm()
         parm.pageIndex = page
+        parm.pageSize = size
         startTask(
             MallApp.instance.service.checkCashShelves(parm),
             Consumer<BaseResponse<CouponStraceEntity>> {
