@@ -100,8 +100,8 @@ class WphShopGoodsDetailPresenter : BasePresenter(), WphShopGoodsDetailContract.
                     // it for at least that long.
                     handler.postDelayed({
                         loadingDialog.dismiss()
-                        // When the response is not ok, the dialog is dismissed but hideLoading is
-                        // never called, so the view's loading state stays shown.
+                        // When the response is not ok, the dialog is dismissed, hideLoading is
+                        // called and the server message is shown.
                         if (it.isOk) {
                             try {
                                 val wphGoodsEntity = Gson().fromJson(it.data, WphGoodsEntity::class.java)
@@ -112,6 +112,9 @@ class WphShopGoodsDetailPresenter : BasePresenter(), WphShopGoodsDetailContract.
                                 mView?.hideLoading()
                             }
 
+                        } else {
+                            mView?.hideLoading()
+                            mView?.showToast(it.message)
                         }
                     }, 1500)
                 }, Consumer {
