@@ -36,6 +36,12 @@ class CashCopBuyResultActivity : BaseAppActivity<CashChargeContract.CashBuyResul
 
     var checkOrderId = ""
 
+    private val pollTask = object : Runnable {
+        override fun run() {
+            mPresenter?.checkResult(checkOrderId)
+        }
+    }
+
     override fun getActivityLayoutId(): Int {
         return R.layout.activity_cash_cop_buy_result
     }
@@ -103,11 +109,7 @@ class CashCopBuyResultActivity : BaseAppActivity<CashChargeContract.CashBuyResul
                         val tvResultState = findViewById<TextView>(R.id.tv_result_state)
                         // Each reply in this state schedules one more check, so polling continues
                         // only while results keep coming back as status 2 with an empty buyer.
-                        tvResultState.postDelayed(object : Runnable {
-                            override fun run() {
-                                mPresenter?.checkResult(checkOrderId)
-                            }
-                        }, 1000)
+                        tvResultState.postDelayed(pollTask, 1000)
                     } else {
                         val userId = BaseInfo.getInstance().userInfo.userId
                         // A recorded buyer other than the current user means someone else paid
@@ -142,6 +144,11 @@ class CashCopBuyResultActivity : BaseAppActivity<CashChargeContract.CashBuyResul
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        findViewById<TextView>(R.id.tv_result_state)?.removeCallbacks(pollTask)
+        super.onDestroy()
     }
 
     override fun createPresenter(): CashResultPresenterImpl {
