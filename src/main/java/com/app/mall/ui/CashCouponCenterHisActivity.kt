@@ -96,13 +96,13 @@ class CashCouponCenterHisActivity : BaseAppActivity<CashCouponCenterHisPresenter
 
                 if (tab_text_view is TextView) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        // Below API 23 an unselected tab still gets the selected style; only the
-                        // NORMAL typeface set next tells it apart.
+                        // Unselected tabs get the unselected style on every API level, along with
+                        // the NORMAL typeface set next.
                         tab_text_view.setTextAppearance(R.style.TabLayoutTextSize2)
                     } else {
                         tab_text_view.setTextAppearance(
                             this@CashCouponCenterHisActivity,
-                            R.style.TabLayoutTextStyle
+                            R.style.TabLayoutTextSize2
                         )
                     }
                     tab_text_view.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
