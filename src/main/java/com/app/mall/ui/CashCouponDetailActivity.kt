@@ -711,7 +711,7 @@ class CashCouponDetailActivity : BaseAppActivity<CashCouponCenterDetailPresenter
     fun creatShareBitmap(context: Context, wxShareTitle: String?, shareDesc: String?) {
         // pData must be set, which only happens on the edit path. The mini-program link carries
         // the inviter code, coupon id and the sharer's user id.
-        val shareFactoryView = CashCouponShareView(context, pData!!)
+        val shareFactoryView = CashCouponShareView(context, pData ?: return)
         val bitmapByView = shareFactoryView.getBitmapByView(this)
         if (bitmapByView != null) {
             val userInfo = BaseInfo.getInstance().userInfo
