@@ -48,7 +48,7 @@ class CashCouponInputActivity : BaseAppActivity<CashCouponCenterHisPresenter>(),
             if (mobile.isEmpty()) {
                 ToastUtil.showShortToast(this, "请输入商品标题")
             } else {
-                val length = this.mEtMobile?.text.toString().length
+                val length = mobile.length
                 if (length < 10) {
                     ToastUtil.showShortToast(this, "商品标题不能小于10个字")
                 } else {
