@@ -188,7 +188,7 @@ class CashCouponSellActivity : BaseAppActivity<CashCouponCenterDetailPresenter>(
         // Only sets the cursor when there is text, so setSelection never goes past the end of the
         // text.
         if ((saleMoney?.length ?: 0) > 0) {
-            findViewById<EditTextWith2Point>(R.id.mEtCode)?.setSelection(saleMoney?.length ?: 1)
+            findViewById<EditTextWith2Point>(R.id.mEtCode)?.setSelection(findViewById<EditTextWith2Point>(R.id.mEtCode)?.text?.length ?: 0)
         }
     }
 
