@@ -172,10 +172,9 @@ class DtkShopGoodsDetailShareActivity : BaseAppActivity<DtkShopGoodsDetailPresen
                     showToast("请先安装QQ")
                     return
                 }
-                // Unlike types 0 and 1, the share count is updated here before the empty-image
-                // check, so an empty list still counts as a share.
-                doShareGoodsUpdateTimes()
+                // As in types 0 and 1, the share count is updated only after the empty-image check.
                 if (imgList.isEmpty()) return
+                doShareGoodsUpdateTimes()
                 measureSize(0, 4)
             }
             3 -> {
@@ -287,8 +286,9 @@ class DtkShopGoodsDetailShareActivity : BaseAppActivity<DtkShopGoodsDetailPresen
                         uris.add(it)
                     }
                     // Only the first generated image is sent, even though all URIs are copied into
-                    // uris. If no image was generated (none checked or all failed), uris[0] throws
-                    // IndexOutOfBoundsException.
+                    // uris. If no image was generated (none checked or all failed), nothing is
+                    // shared.
+                    if (uris.isEmpty()) return
                     intent.putExtra(Intent.EXTRA_STREAM, uris[0])
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(Intent.createChooser(intent, "sharePictureToWechatFriend"))
@@ -299,7 +299,8 @@ class DtkShopGoodsDetailShareActivity : BaseAppActivity<DtkShopGoodsDetailPresen
                         ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI")
                     intent.action = Intent.ACTION_SEND
                     intent.type = "image/*"
-                    // Single-image share: indexing mFileUris[0] throws if nothing was generated.
+                    // Single-image share: nothing is shared if no image was generated.
+                    if (mFileUris.isEmpty()) return
                     intent.putExtra(Intent.EXTRA_STREAM, mFileUris[0])
                     intent.putExtra("Kdescription", tv_share_content.text.toString())
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
