@@ -104,10 +104,10 @@ class DtkShopGoodsListActivity : BaseAppActivity<DtkShopGoodsListPresenter>(), D
     }
 
     override fun doList(list: List<DtkGoodsEntity>) {
-        // The title strip is shown only when exactly one tab comes back; with zero or several tabs
+        // The title strip is shown only when more than one tab comes back; with zero or one tab
         // it stays hidden.
         rvList.isGone = true
-        if (list.size == 1) {
+        if (list.size > 1) {
             rvList.isGone = false
         }
         // One grid column per tab, so all titles share a single row; an empty list would give zero
@@ -168,12 +168,12 @@ class DtkShopGoodsListActivity : BaseAppActivity<DtkShopGoodsListPresenter>(), D
 
 
     override fun onScrollChanged(scrollView: ObservableCoordinator?, x: Int, y: Int, oldx: Int, oldy: Int) {
-        // At the top the title background is shown and left in its last colour; past the top it is
-        // hidden while its alpha is still worked out.
+        // At the top the title background is hidden and left in its last colour; past the top it is
+        // shown while its alpha is worked out.
         if (y <= 0) {
-            flTitleBg.isGone = false
-        } else {
             flTitleBg.isGone = true
+        } else {
+            flTitleBg.isGone = false
             //RGB 计算
             if (y <= DisplayUtils.dp2px(mContext, 239)) {
                 // Fade in over the first 239dp of scroll: at half that distance the ratio is 0.5
