@@ -35,10 +35,12 @@ class FreeChargeIndexActivity : BaseAppActivity<BaseEmptyContract.EmptyContractP
         // The title is set only when the layout holds a TextView with this id.
         val tvTitle = findViewById<View>(R.id.tv_title) as? TextView
         tvTitle?.text = "0元免单"
-        // A new fragment is added on every onCreate, including recreation after a configuration
-        // change. Committing with state loss allowed avoids an exception if state was already
-        // saved.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, FreeChargeIndexFragment.newInstance()).commitAllowingStateLoss()
+        // A new fragment is added only when the container holds none, so a restored one is kept
+        // after a configuration change. Committing with state loss allowed avoids an exception if
+        // state was already saved.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, FreeChargeIndexFragment.newInstance()).commitAllowingStateLoss()
+        }
     }
 
 
