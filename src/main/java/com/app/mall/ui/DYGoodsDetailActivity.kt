@@ -829,14 +829,13 @@ class DYGoodsDetailActivity : BaseAppActivity<DYGoodsDetPresenterImpl>(),
             findViewById<LinearLayout?>(R.id.flTop)?.visibility = setGone(true)
             findViewById<ImageView?>(R.id.iv_scroll_top)?.visibility = View.VISIBLE
             if (y > DisplayUtils.dp2px(mContext, 80) && y <= DisplayUtils.dp2px(mContext, 375)) {
-                // Fades the top bar in between 80dp and 375dp of scroll. The span starts at 80dp
-                // but the divisor is the full 375dp, so alpha reaches about 255 * 295 / 375 ≈ 200
-                // at 375dp. Past that it is set fully opaque.
+                // Fades the top bar in between 80dp and 375dp of scroll, reaching 255 at 375dp.
+                // Past that it is set fully opaque.
                 val alpha = 255 *
-                        ((y.toFloat() - DisplayUtils.dp2px(mContext, 80)) / DisplayUtils.dp2px(
+                        ((y.toFloat() - DisplayUtils.dp2px(mContext, 80)) / (DisplayUtils.dp2px(
                     mContext,
                     375
-                ))
+                ) - DisplayUtils.dp2px(mContext, 80)))
                 findViewById<LinearLayout?>(R.id.flTop)?.setBackgroundColor(
                     Color.argb(
                         alpha.toInt(), 255, 255, 255

@@ -243,10 +243,8 @@ class GoodsExamineGoodsDetailActivity : BaseAppActivity<DtkShopGoodsDetailPresen
             flTop.setVisibility(setGone(true))
             iv_scroll_top.visibility = View.VISIBLE
             if (y > DisplayUtils.dp2px(mContext, 80) && y <= DisplayUtils.dp2px(mContext, 375)) {
-                // Alpha grows from 0 at 80dp toward 255 at 375dp; the divisor is the full 375dp,
-                // so at the upper edge it reaches only about 255*295/375 ≈ 200 before the else
-                // branch jumps to opaque.
-                val top_aplha = 255f * ((y - DisplayUtils.dp2px(mContext, 80)).toFloat() / DisplayUtils.dp2px(mContext, 375).toFloat())
+                // Alpha grows from 0 at 80dp to 255 at 375dp.
+                val top_aplha = 255f * ((y - DisplayUtils.dp2px(mContext, 80)).toFloat() / (DisplayUtils.dp2px(mContext, 375) - DisplayUtils.dp2px(mContext, 80)).toFloat())
                 flTop.setBackgroundColor(Color.argb(top_aplha.toInt(), 255, 255, 255))
             } else {
                 flTop.setBackgroundColor(Color.argb(255, 255, 255, 255))

@@ -163,7 +163,7 @@ class GoodsExamineHdkGoodsDetailActivity : BaseAppActivity<HdkShopGoodsDetailCon
             flTop.visibility = setGone(true)
             iv_scroll_top.visibility = View.VISIBLE
             if (y <= DisplayUtils.dp2px(mContext, 375)) {
-                val alpha = 255f * ((y - DisplayUtils.dp2px(mContext, 80)).toFloat() / DisplayUtils.dp2px(mContext, 375).toFloat())
+                val alpha = 255f * ((y - DisplayUtils.dp2px(mContext, 80)).toFloat() / (DisplayUtils.dp2px(mContext, 375) - DisplayUtils.dp2px(mContext, 80)).toFloat())
                 flTop.setBackgroundColor(Color.argb(alpha.toInt(), 255, 255, 255))
             } else {
                 flTop.setBackgroundColor(Color.argb(255, 255, 255, 255))

@@ -874,9 +874,8 @@ open class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailCon
             findViewById<ImageView>(R.id.iv_scroll_top)?.visibility = View.VISIBLE
             if (y > DisplayUtils.dp2px(mContext, 80) && y <= DisplayUtils.dp2px(mContext, 375)) {
                 // Between 80dp and 375dp of scroll, the top bar's white alpha grows linearly as (y
-                // − 80dp) / 375dp × 255. The divisor is 375dp, not the 295dp span, so alpha
-                // reaches only about 200 at the upper edge. It then jumps to 255 past 375dp.
-                findViewById<LinearLayout>(R.id.flTop)?.setBackgroundColor(Color.argb((255 * ((y.toFloat() - DisplayUtils.dp2px(mContext, 80).toFloat()) / DisplayUtils.dp2px(mContext, 375).toFloat())).toInt(), 255, 255, 255))
+                // − 80dp) / 295dp × 255, reaching 255 at the upper edge.
+                findViewById<LinearLayout>(R.id.flTop)?.setBackgroundColor(Color.argb((255 * ((y.toFloat() - DisplayUtils.dp2px(mContext, 80).toFloat()) / (DisplayUtils.dp2px(mContext, 375) - DisplayUtils.dp2px(mContext, 80)).toFloat())).toInt(), 255, 255, 255))
             } else {
                 findViewById<LinearLayout>(R.id.flTop)?.setBackgroundColor(Color.argb(255, 255, 255, 255))
             }

@@ -662,10 +662,9 @@ class JdShopGoodsDetailActivity : BaseAppActivity<JdShopGoodsDetailPresenter>(),
             flTop?.visibility = setGone(true)
             iv_scroll_top?.visibility = View.VISIBLE
             if (scrolly > DisplayUtils.dp2px(mContext, 80) && scrolly <= DisplayUtils.dp2px(mContext, 375)) {
-                // Between 80dp and 375dp of scroll the header fades in; the offset past 80dp is
-                // divided by the full 375dp, so alpha reaches about 200 of 255 at the upper bound
-                // and then jumps to fully opaque.
-                val alpha: Float = (255 * ((scrolly - DisplayUtils.dp2px(mContext, 80)) / DisplayUtils.dp2px(mContext, 375).toFloat()))
+                // Between 80dp and 375dp of scroll the header fades in, reaching 255 at the upper
+                // bound.
+                val alpha: Float = (255 * ((scrolly - DisplayUtils.dp2px(mContext, 80)) / (DisplayUtils.dp2px(mContext, 375) - DisplayUtils.dp2px(mContext, 80)).toFloat()))
                 flTop?.setBackgroundColor(Color.argb(alpha.toInt(), 255, 255, 255))
             } else {
                 flTop?.setBackgroundColor(Color.argb(255, 255, 255, 255))

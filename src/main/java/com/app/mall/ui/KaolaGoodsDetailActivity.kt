@@ -534,10 +534,8 @@ open class KaolaGoodsDetailActivity : BaseAppActivity<KaolaInGoodsDetailPresente
             findViewById<LinearLayout>(R.id.flTop)?.visibility = setGone(true)
             findViewById<ImageView>(R.id.iv_scroll_top)?.visibility = View.VISIBLE
             if (scrollY > DisplayUtils.dp2px(this@KaolaGoodsDetailActivity.mContext, 80) && scrollY <= DisplayUtils.dp2px(this@KaolaGoodsDetailActivity.mContext, 375)) {
-                // Alpha grows from 0 at 80dp. The divisor is the full 375dp, not the 295dp span,
-                // so at 375dp alpha is 255 × 295 / 375 ≈ 200. The next scroll step past 375dp then
-                // jumps to fully opaque white.
-                val alph: Float = 255 * ((scrollY.toFloat() - DisplayUtils.dp2px(this@KaolaGoodsDetailActivity.mContext, 80)) / DisplayUtils.dp2px(this@KaolaGoodsDetailActivity.mContext, 375))
+                // Alpha grows from 0 at 80dp to 255 at 375dp, over the 295dp span.
+                val alph: Float = 255 * ((scrollY.toFloat() - DisplayUtils.dp2px(this@KaolaGoodsDetailActivity.mContext, 80)) / (DisplayUtils.dp2px(this@KaolaGoodsDetailActivity.mContext, 375) - DisplayUtils.dp2px(this@KaolaGoodsDetailActivity.mContext, 80)))
                 findViewById<LinearLayout>(R.id.flTop)?.setBackgroundColor(Color.argb(alph.toInt(), 255, 255, 255))
             } else {
                 findViewById<LinearLayout>(R.id.flTop)?.setBackgroundColor(Color.argb(255, 255, 255, 255))

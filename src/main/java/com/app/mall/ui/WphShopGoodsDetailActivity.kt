@@ -602,7 +602,7 @@ class WphShopGoodsDetailActivity : BaseAppActivity<WphShopGoodsDetailPresenter>(
             findViewById<LinearLayout>(R.id.flTop)?.visibility = setGone(true)
             findViewById<ImageView>(R.id.iv_scroll_top)?.visibility = View.VISIBLE
             if (y > DisplayUtils.dp2px(mContext, 80) && y <= DisplayUtils.dp2px(mContext, 375)) {
-                val aphle = (y - DisplayUtils.dp2px(mContext, 80)) / DisplayUtils.dp2px(mContext, 375).toFloat() * 255
+                val aphle = (y - DisplayUtils.dp2px(mContext, 80)) / (DisplayUtils.dp2px(mContext, 375) - DisplayUtils.dp2px(mContext, 80)).toFloat() * 255
                 findViewById<LinearLayout>(R.id.flTop)?.setBackgroundColor(Color.argb(aphle.toInt(), 255, 255, 255))
             } else {
                 findViewById<LinearLayout>(R.id.flTop)?.setBackgroundColor(Color.argb(255, 255, 255, 255))
