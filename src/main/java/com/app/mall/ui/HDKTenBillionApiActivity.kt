@@ -22,9 +22,11 @@ class HDKTenBillionApiActivity : BaseActivity<BaseEmptyContract.EmptyContractPre
         StatusBarUtil.setStatusBarTextColor(mActivity,false)
         // commitAllowingStateLoss lets the add go through even after state is saved, at the cost
         // of losing it on restore.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.v_container, HDKTenBillionApiParentFragment.createForAct())
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.v_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.v_container, HDKTenBillionApiParentFragment.createForAct())
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun createPresenter() = EmptyPresenter()
