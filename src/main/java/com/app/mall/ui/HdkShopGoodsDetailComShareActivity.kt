@@ -157,8 +157,8 @@ class HdkShopGoodsDetailComShareActivity : BaseAppActivity<HdkShopGoodsDetailCon
             if (shareTxt.isEmpty()) {
                 return@setOnClickListener
             }
-            // The copied text gets a "0" in front of it, unlike the text copied by share type 3.
-            LocalStringUtils.copyText(mContext, "0" + shareTxt)
+            // The copied text is the same as the text copied by share type 3.
+            LocalStringUtils.copyText(mContext, shareTxt)
             ToastUtil.showShortToast(mContext, "复制成功")
         }
         tvSave.setOnClickListener {
@@ -226,12 +226,12 @@ class HdkShopGoodsDetailComShareActivity : BaseAppActivity<HdkShopGoodsDetailCon
                     showToast("请先安装QQ")
                     return
                 }
-                // Unlike the WeChat cases, the share count is updated before the empty-list check,
-                // so a QQ tap with no images still counts as a share.
-                doShareGoodsUpdateTimes()
+                // As in the WeChat cases, the share count is updated only after the empty-list
+                // check.
                 if (imgList.isEmpty()) {
                     return
                 }
+                doShareGoodsUpdateTimes()
                 measureSize(0, 4)
             }
             // Copying the text does not depend on any image or installed app.
@@ -384,7 +384,7 @@ class HdkShopGoodsDetailComShareActivity : BaseAppActivity<HdkShopGoodsDetailCon
         }
         val absPath = SDCardPaths.getAbsFilePath(BaseApp.getInstance())
         // This is also reached at once when imgList is empty. For types 2 and 3 an empty mFileUris
-        // makes index 0 throw, so the callers check imgList.isEmpty() before they start.
+        // shares nothing and reports the failure.
         if (num == imgList.size) {
             hideLoading()
             when (type) {
@@ -407,6 +407,10 @@ class HdkShopGoodsDetailComShareActivity : BaseAppActivity<HdkShopGoodsDetailCon
                     }
                     // Only the first collected image goes to a WeChat friend, sent as a single
                     // EXTRA_STREAM with ACTION_SEND.
+                    if (uris.isEmpty()) {
+                        ToastUtil.showShortToast(this, "图片生成失败")
+                        return
+                    }
                     intent.putExtra(Intent.EXTRA_STREAM, uris[0])
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(Intent.createChooser(intent, "sharePictureToWechatFriend"))
@@ -422,6 +426,10 @@ class HdkShopGoodsDetailComShareActivity : BaseAppActivity<HdkShopGoodsDetailCon
                     intent.component = comp
                     intent.action = Intent.ACTION_SEND
                     intent.type = "image/*"
+                    if (mFileUris.isEmpty()) {
+                        ToastUtil.showShortToast(this, "图片生成失败")
+                        return
+                    }
                     intent.putExtra(Intent.EXTRA_STREAM, mFileUris[0])
                     // The share text travels in an extra named "Kdescription" alongside the image
                     // sent to the timeline.

@@ -85,7 +85,7 @@ public class HdkShopGoodsDetailComShareActivityTest {
         assertTrue(text.getText().toString().contains("【邀请码】TS100002\n"));
 
         share.findViewById(R.id.tvCopyTao).performClick();
-        assertEquals("0" + text.getText(), clipboard());
+        assertEquals(text.getText().toString(), clipboard());
 
         // the trade helper keeps its folder from the first Application of this JVM; a new process makes it again
         ApiHelper.getInstance().savePath = SDCardPaths.getAbsFilePath(share);
