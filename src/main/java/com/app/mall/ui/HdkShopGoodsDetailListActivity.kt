@@ -74,7 +74,6 @@ class HdkShopGoodsDetailListActivity : BaseAppActivity<HdkShopGoodsListPresenter
         mAdapter?.setOnLoadMoreListener({ loadData() }, rvList);
         // Load more stays off while the first page does not fill the screen.
         mAdapter?.disableLoadMoreIfNotFullPage()
-        EmptyView(mContext).setOnClickListener(View.OnClickListener { refresh() })
         mAdapter?.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position -> itemClick(adapter, view, position) }
         mAdapter?.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
             val entity = adapter!!.data[position] as HdkGoodsEntity?
@@ -265,6 +264,8 @@ class HdkShopGoodsDetailListActivity : BaseAppActivity<HdkShopGoodsListPresenter
         if (mPageIndex == 1) {
             mPageIndex++
             mAdapter?.setNewData(rows)
+            // An empty first page shows the empty view; tapping it loads again.
+            if (rows.isNullOrEmpty()) mAdapter?.setEmptyView(EmptyView(mContext).apply { setOnClickListener(View.OnClickListener { refresh() }) })
             playVideo(0)
             if ((rows?.size ?: 0) > 0 && (rows?.size ?: 0) < AppComUtils.pageSize2) {
                 mAdapter?.loadMoreEnd(false)
