@@ -16,10 +16,12 @@ class HdkShopGoodsListActivity : BaseAppActivity<EmptyPresenter>(), BaseEmptyCon
 
     override fun initUIView() {
         super.initUIView()
-        // Adds the fragment on every initUIView call; the base setup from super runs first.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, DouCouponListFragment.newInstance())
-            .commitAllowingStateLoss()
+        // Adds the fragment unless one is already in the container; the base setup from super runs first.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, DouCouponListFragment.newInstance())
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun setStatusBar() {
