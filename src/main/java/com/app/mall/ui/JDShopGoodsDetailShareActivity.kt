@@ -107,10 +107,10 @@ class JDShopGoodsDetailShareActivity : BaseAppActivity<JdShopGoodsDetailPresente
                     showToast("请先安装QQ")
                     return
                 }
-                // Here the share count is updated before the empty-image check, so QQ counts a
-                // share even when there are no images; the WeChat branches check first.
-                mPresenter?.updateShareTimes()
+                // As in the WeChat branches, the share count is updated only after the
+                // empty-image check.
                 if (imgList.isEmpty()) return
+                mPresenter?.updateShareTimes()
                 measureSize(0, 4)
             }
             3//复制文案
@@ -195,7 +195,7 @@ class JDShopGoodsDetailShareActivity : BaseAppActivity<JdShopGoodsDetailPresente
         val filePath = SDCardPaths.getAbsFilePath(BaseApp.getInstance())
         // Recursion ends when index reaches imgList.size; loading is hidden and the collected URIs
         // are handed to the chosen target. With no checked image mFileUris stays empty, and types
-        // 2 and 3 then read element 0 of an empty list.
+        // 2 and 3 then share nothing.
         if (index == imgList.size) {
             hideLoading()
             when (type) {
@@ -210,6 +210,7 @@ class JDShopGoodsDetailShareActivity : BaseAppActivity<JdShopGoodsDetailPresente
                     intent.type = "image/*"
                     val imageUris = ArrayList<Uri>()
                     for (file1 in mFileUris) imageUris.add(file1)
+                    if (imageUris.isEmpty()) return
                     // Only the first rendered image goes to WeChat friends, even when several are
                     // checked.
                     intent.putExtra(Intent.EXTRA_STREAM, imageUris[0] as Parcelable?)
@@ -233,6 +234,7 @@ class JDShopGoodsDetailShareActivity : BaseAppActivity<JdShopGoodsDetailPresente
                     intent.type = "image/*"
                     // The timeline target receives one image plus the current share text under the
                     // "Kdescription" extra.
+                    if (mFileUris.isEmpty()) return
                     intent.putExtra(Intent.EXTRA_STREAM, mFileUris[0])
                     intent.putExtra(
                         "Kdescription",
@@ -407,7 +409,7 @@ class JDShopGoodsDetailShareActivity : BaseAppActivity<JdShopGoodsDetailPresente
             // The user's own invitation code is used first; invitation is the fallback when it is
             // null or empty.
             var inviteCode = if (userInfo?.userInvitation.isNullOrEmpty()){
-                userInfo?.invitation
+                userInfo?.invitation ?: ""
             }else{
                 userInfo?.userInvitation
             }
