@@ -41,8 +41,10 @@ class JHSShopGoodsListActivity : BaseAppActivity<JHSShopGoodsListPresenter>(), J
         }
         // The goods list itself lives in the fragment. commitAllowingStateLoss lets the add go
         // through even if state was already saved, at the cost of losing it on restore.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container,JHSShopGoodsListFragment.newInstance())
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container,JHSShopGoodsListFragment.newInstance())
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun setStatusBar() {
