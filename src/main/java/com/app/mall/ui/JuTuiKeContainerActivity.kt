@@ -46,8 +46,10 @@ class JuTuiKeContainerActivity : BaseAppActivity<BaseEmptyContract.EmptyContract
         super.initUIView()
         ARouter.getInstance().inject(this)
         findViewById<View>(R.id.llyTitleBarRoot).visibility = View.GONE // the page below has its own bar
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container,
-            JuTeuikeWebViewFragment.newInstance(url, title, dataType)).commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container,
+                JuTeuikeWebViewFragment.newInstance(url, title, dataType)).commitAllowingStateLoss()
+        }
     }
 
     override fun createPresenter(): EmptyPresenter {
