@@ -47,7 +47,7 @@ class KaolaIndexActivity : BaseAppActivity<KaolaIndexPresenter>(), KaolaIndexCon
         super.initUIView()
         // The tag lets the fragment be found later with findFragmentByTag("KaolaIndexFragment").
         supportFragmentManager.beginTransaction()
-            .add(R.id.fl_fragment, KaolaIndexFragment.newInstanceForMainIndex(),"KaolaIndexFragment")
+            .replace(R.id.fl_fragment, KaolaIndexFragment.newInstanceForMainIndex(),"KaolaIndexFragment")
             .commitAllowingStateLoss()
     }
 
