@@ -225,9 +225,9 @@ class KlGoodsDetailShareActivity : BaseAppActivity<KaolaInGoodsDetailPresenter>(
         if (inviteCheck) {
             val data = BaseInfo.getInstance()
             // Prefers userInvitation and falls back to invitation when the first is null or empty.
-            // If both are missing, the text shows the literal "null".
+            // If both are missing, the code is left empty.
             val inviteCode = if (data.userInfo?.userInvitation.isNullOrEmpty()) {
-                data.userInfo?.invitation
+                data.userInfo?.invitation ?: ""
             } else {
                 data.userInfo?.userInvitation
             }
@@ -255,16 +255,14 @@ class KlGoodsDetailShareActivity : BaseAppActivity<KaolaInGoodsDetailPresenter>(
             llImageInfo.visibility = setGone(false)
             return
         }
-        // The count comes from imageList whenever that list is non-null, even if it is empty. For
-        // example, an empty imageList with 5 detail images shows "/0" while 5 images are listed.
-        tvTotalNum.text = "/" + (item?.baseInfo?.imageList?.size ?: item?.baseInfo?.detailImgList?.size)
+        // The count comes from imageList when that list is non-empty, otherwise from detailImgList.
+        tvTotalNum.text = "/" + (item?.baseInfo?.imageList?.takeIf { it.isNotEmpty() }?.size ?: item?.baseInfo?.detailImgList?.size)
         imgList.clear()
         superEntity.imgList = mutableListOf()
-        // Falls back to detailImgList only when imageList is present but empty. A null imageList
-        // leaves source null, so no images are added and the early return above has already
-        // handled the case where both are empty.
+        // Falls back to detailImgList when imageList is null or empty; the early return above has
+        // already handled the case where both are empty.
         var source = item?.baseInfo?.imageList
-        if (source != null && source.isEmpty()) {
+        if (source.isNullOrEmpty()) {
             source = item?.baseInfo?.detailImgList
         }
         source?.forEachIndexed { index, s ->
@@ -316,12 +314,12 @@ class KlGoodsDetailShareActivity : BaseAppActivity<KaolaInGoodsDetailPresenter>(
                     showToast("请先安装QQ")
                     return
                 }
-                // Unlike the WeChat branches, the share count is updated here before the
-                // empty-image check, so it is counted even when nothing is shared.
-                mPresenter?.updateShareTimes()
+                // As in the WeChat branches, the share count is updated only after the
+                // empty-image check.
                 if (imgList.isEmpty()) {
                     return
                 }
+                mPresenter?.updateShareTimes()
                 measureSize(0, 4)
             }
             // Copies the text without checking for empty, unlike tvCopyTao, so an empty text is
@@ -367,7 +365,8 @@ class KlGoodsDetailShareActivity : BaseAppActivity<KaolaInGoodsDetailPresenter>(
                     intent.action = Intent.ACTION_SEND
                     intent.type = "image/*"
                     // Only the first collected Uri is sent here. If every checked download failed,
-                    // mFileUris is empty at this point and indexing [0] throws.
+                    // mFileUris is empty at this point and nothing is shared.
+                    if (mFileUris.isEmpty()) return
                     intent.putExtra(Intent.EXTRA_STREAM, ArrayList<Uri>(mFileUris)[0])
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(
@@ -388,6 +387,7 @@ class KlGoodsDetailShareActivity : BaseAppActivity<KaolaInGoodsDetailPresenter>(
                     intent.action = Intent.ACTION_SEND
                     intent.type = "image/*" //设置分享内容的类型
                     // 分享图片
+                    if (mFileUris.isEmpty()) return
                     intent.putExtra(
                         Intent.EXTRA_STREAM,
                         mFileUris[0]

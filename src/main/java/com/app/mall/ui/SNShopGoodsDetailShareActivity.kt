@@ -347,7 +347,8 @@ class SNShopGoodsDetailShareActivity : BaseAppActivity<SnShopGoodsDetailPresente
                     }
 
                     // Only the first generated file is attached, even when several images were
-                    // checked. listUri throws on index 0 if no image produced a URI.
+                    // checked. Nothing is shared if no image produced a URI.
+                    if (listUri.isEmpty()) return
                     shareIntent.putExtra(Intent.EXTRA_STREAM, listUri[0])
                     shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(Intent.createChooser(shareIntent, "sharePictureToWechatFriend"))
@@ -359,7 +360,8 @@ class SNShopGoodsDetailShareActivity : BaseAppActivity<SnShopGoodsDetailPresente
                     shareIntent.component = comp
                     shareIntent.action = Intent.ACTION_SEND
                     shareIntent.type = "image/*"
-                    // mFileUris[0] throws if every generation step failed or no image was checked.
+                    // Nothing is shared if every generation step failed or no image was checked.
+                    if (mFileUris.isEmpty()) return
                     shareIntent.putExtra(Intent.EXTRA_STREAM, mFileUris[0])
                     val content = findViewById<TextView>(R.id.tv_share_content).text.toString()
                     shareIntent.putExtra("Kdescription", content)
@@ -558,9 +560,9 @@ class SNShopGoodsDetailShareActivity : BaseAppActivity<SnShopGoodsDetailPresente
         if(inviteCheck){
             val userInfo = BaseInfo.getInstance().userInfo
             // The user invitation code is preferred, with invitation used as the fallback when it
-            // is empty.
+            // is empty; with neither the code is left empty.
             val invite = if (userInfo?.userInvitation.isNullOrEmpty()) {
-                userInfo?.invitation
+                userInfo?.invitation ?: ""
             } else {
                 userInfo?.userInvitation
             }
