@@ -28,9 +28,11 @@ class LocalLifeActivity : BaseActivity<BaseEmptyContract.EmptyContractPresenter>
     override fun initUIView() {
         super.initUIView()
         // The tag "LocalLifeFragment" is how the fragment can be looked up by findFragmentByTag.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_fragment, LocalLifeFragment(),"LocalLifeFragment")
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentByTag("LocalLifeFragment") == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_fragment, LocalLifeFragment(),"LocalLifeFragment")
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun setStatusBar() {
