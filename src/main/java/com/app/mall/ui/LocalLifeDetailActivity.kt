@@ -85,6 +85,7 @@ class LocalLifeDetailActivity : BaseAppActivity<LocalLifePresenter>(), LocalLife
         if (data.isNullOrEmpty().not()) {
             item = data!![0]
             location = item?.shopInfo?.address
+            try { onChooseData(location) } catch (e: AMapException) { e.printStackTrace() }
             GlideImageUtil.loadCenterCropImage(
                 this,
                 item?.dealBaseInfo?.defaultPic,
