@@ -119,9 +119,9 @@ class LocalLifeSearchByShopNameActivity : BaseAppListActivity<LocalLifeSecEntity
         // 搜索
         findViewById<TextView>(R.id.tvSearch)?.setOnClickListener {
             val searchEdit: NotFiltersClearEditText = findViewById(R.id.tvTopSearch)
-            // The emptiness check uses the raw text, so input of only spaces passes and is
-            // searched as an empty keyword after trim.
-            if (searchEdit.text.toString().isNotEmpty()) {
+            // The emptiness check uses the trimmed text, so input of only spaces asks for a
+            // keyword instead of searching.
+            if (searchEdit.text.toString().trim().isNotEmpty()) {
                 hideInputMethod()
                 param.keyWords = findViewById<NotFiltersClearEditText>(R.id.tvTopSearch).text?.trim().toString()
                 refresh()
