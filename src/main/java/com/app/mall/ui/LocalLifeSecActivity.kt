@@ -109,9 +109,10 @@ class LocalLifeSecActivity : BaseAppActivity<LocalLifePresenter>(), LocalLifeCon
                 // count equals the session count, so this grows with it.
                 findViewById<ViewPager>(R.id.mViewpager).offscreenPageLimit = mFragments.size
             }
-            // The countdown always restarts at the first session, even when the pager had been on
-            // another tab before this refresh.
-            setTime(0)
+            datas.clear()
+            datas.addAll(resultList)
+            // The countdown restarts at the session of the tab the pager is currently showing.
+            setTime(findViewById<ViewPager>(R.id.mViewpager).currentItem)
         } else {
             // An empty or null result clears datas, so later setTime calls return at once; the
             // tabs and pages from the previous result stay in place under the empty view.
