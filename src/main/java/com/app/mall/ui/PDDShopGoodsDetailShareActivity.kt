@@ -249,10 +249,11 @@ class PDDShopGoodsDetailShareActivity : BaseAppActivity<PddShopGoodsDetailPresen
         }
         val sdAddress = SDCardPaths.getAbsFilePath(BaseApp.getInstance())
 
-        // Reached once every index has been visited; this is the only path that hides the loading
-        // shown at num == 0, so both callbacks must keep recursing or the loading stays up.
+        // Reached once every index has been visited; this path and the error callback hide the loading
+        // shown at num == 0, so the success callback must keep recursing or the loading stays up.
         if (num == imgList.size) {
             hideLoading()
+            if (type != 1 && mFileUris.isEmpty()) return
             if (type == 1) {//保存至SD卡
                 ToastUtil.showShortToast(this, "已保存至SD卡:$sdAddress")
 
@@ -269,7 +270,7 @@ class PDDShopGoodsDetailShareActivity : BaseAppActivity<PddShopGoodsDetailPresen
                     imageUriList.add(fileUri)
                 }
                 // Only the first collected Uri is sent to a WeChat friend, even when several
-                // images were checked; an empty mFileUris (all images failed) throws here.
+                // images were checked; an empty mFileUris returns before this point.
                 intent.putExtra(Intent.EXTRA_STREAM, imageUriList.get(0))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(Intent.createChooser(intent, "sharePictureToWechatFriend"))
@@ -347,9 +348,10 @@ class PDDShopGoodsDetailShareActivity : BaseAppActivity<PddShopGoodsDetailPresen
                 }, object : io.reactivex.functions.Consumer<Throwable> {
                     override fun accept(t: Throwable?) {
                         val message = t!!.message
-                        // On failure the image is skipped and the walk continues, so mFileUris can
-                        // end up shorter than the number of checked images, or empty.
-                        measureSize(num + 1, type)
+                        // On failure the walk stops here, the loading is hidden and the user is told
+                        // the image could not be created.
+                        hideLoading()
+                        showToast("图片生成失败")
                     }
                 })
 
@@ -502,10 +504,10 @@ class PDDShopGoodsDetailShareActivity : BaseAppActivity<PddShopGoodsDetailPresen
         if (inviteCheck) {
             val userInfo = BaseInfo.getInstance().userInfo
             var inviteCode: String? = ""
-            // Prefers userInvitation and falls back to invitation when it is empty; with no user
-            // info the text shows "null".
+            // Prefers userInvitation and falls back to invitation when it is empty; with neither
+            // the code is left empty.
             inviteCode = if (userInfo?.userInvitation.isNullOrEmpty()) {
-                userInfo?.invitation
+                userInfo?.invitation ?: ""
             } else {
                 userInfo?.userInvitation
             }
