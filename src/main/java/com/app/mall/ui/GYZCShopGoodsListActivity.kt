@@ -20,7 +20,7 @@ class GYZCShopGoodsListActivity : BaseAppActivity<EmptyPresenter>(), BaseEmptyCo
     override fun initUIView() {
         super.initUIView()
         setTitleText("高佣专场")
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, GYZCShopGoodsListParentFragment.newInstance())
             .commitAllowingStateLoss()
     }

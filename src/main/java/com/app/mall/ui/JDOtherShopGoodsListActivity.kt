@@ -21,7 +21,7 @@ class JDOtherShopGoodsListActivity : BaseAppActivity<EmptyPresenter>(), BaseEmpt
         super.initUIView()
         // Callers put the channel in "id" and its name in "id1".
         setTitleText(intent.getStringExtra("id1") ?: "")
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, JdShopGoodsListFragment.newInstance(intent.getStringExtra("id") ?: ""))
             .commitAllowingStateLoss()
     }

@@ -20,7 +20,7 @@ class JRZDMShopGoodsListActivity : BaseAppActivity<EmptyPresenter>(), BaseEmptyC
     override fun initUIView() {
         super.initUIView()
         setTitleText("今日值得买")
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, JRZDMShopGoodsListFragment.newInstance())
             .commitAllowingStateLoss()
     }

@@ -21,7 +21,7 @@ class JXDJShopGoodsListActivity : BaseAppActivity<EmptyPresenter>(), BaseEmptyCo
         super.initUIView()
         // Callers put the list type in "id" and its name in "id1".
         setTitleText(intent.getStringExtra("id1") ?: "")
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, JXDJShopGoodsListFragment.newInstance(intent.getStringExtra("id")))
             .commitAllowingStateLoss()
     }

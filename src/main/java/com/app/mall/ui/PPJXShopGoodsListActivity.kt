@@ -17,8 +17,9 @@ class PPJXShopGoodsListActivity : BaseAppActivity<BaseEmptyContract.EmptyContrac
 
     override fun initUIView() {
         super.initUIView()
-        // The fragment is added on every initUIView call, with no check for one already in the
-        // container.
+        // The fragment is added only when none is already in the container, such as one
+        // restored by the system.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) return
         val fragment = PPJXShopGoodsListFragment.newInstance()
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()

@@ -21,7 +21,7 @@ class VphOtherShopGoodsListActivity : BaseAppActivity<EmptyPresenter>(), BaseEmp
         super.initUIView()
         // Callers put the channel in "id" and its name in "id1".
         setTitleText(intent.getStringExtra("id1") ?: "")
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, WphShopGoodsListFragment.newInstance("", intent.getStringExtra("id")))
             .commitAllowingStateLoss()
     }
