@@ -487,7 +487,8 @@ class SearchShopGoodsListActivity : BaseAppActivity<ShopGoodsListPresenter>(),
      * with the text and the selected tab index so the page fragments can run the search.
      */
     private fun postBus() {
-        val keyWord = tvTopSearch.text.toString()
+        var keyWord = tvTopSearch.text.toString()
+        keyWord = if (keyWord.isEmpty()) tvTopSearch.hint.toString() else keyWord
         var pos = -1
         keywordAdapter.data.forEachIndexed { index, searchSuggestionEntity ->
             if (keyWord == searchSuggestionEntity?.searchWord) pos = index
