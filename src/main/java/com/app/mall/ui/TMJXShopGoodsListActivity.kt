@@ -31,9 +31,11 @@ class TMJXShopGoodsListActivity : BaseAppActivity<TMJXShopGoodsListPresenter>(),
         }
 
         // Page content lives entirely in the fragment. commitAllowingStateLoss lets the commit go
-        // through even after state is saved, at the cost of losing it on restore. Each onCreate
-        // adds a new fragment, so a recreated activity may hold one restored and one new copy.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, TMJXShopGoodsListFragment.newInstance()).commitAllowingStateLoss()
+        // through even after state is saved, at the cost of losing it on restore. The fragment is
+        // added only on a fresh start; a recreated activity keeps the restored copy.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, TMJXShopGoodsListFragment.newInstance()).commitAllowingStateLoss()
+        }
     }
 
     override fun setStatusBar() {
