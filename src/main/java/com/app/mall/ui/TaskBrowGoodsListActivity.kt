@@ -119,7 +119,7 @@ class TaskBrowGoodsListActivity : BaseAppListActivity<AllGoodsEntity, GoodsBrowN
         // A shopType with no matching branch opens nothing when the item is tapped.
         when (shopType) {
             0 ->
-                ARouter.getInstance().build("/mall/HdkShopGoodsDetailComActivity").withString("id", item.itemid).navigation()
+                ARouter.getInstance().build("/mall/HdkShopGoodsDetailComActivity").withString("id", goodsId).navigation()
             1 ->   //详情
                 ARouter.getInstance().build("/mall/DtkShopGoodsDetailActivity").withString("id", goodsId).navigation()
             2 ->
@@ -128,7 +128,7 @@ class TaskBrowGoodsListActivity : BaseAppListActivity<AllGoodsEntity, GoodsBrowN
                 ARouter.getInstance().build("/mall/PddShopGoodsDetailActivity").withString("id", item.goods_sign).navigation()
             4 ->
                 ARouter.getInstance().build("/mall/SnShopGoodsDetailActivity").withString("id",
-                    goodsId.split("-")[0]).withString("id1", goodsId.split("-")[1]).navigation()
+                    goodsId.split("-")[0]).withString("id1", goodsId.split("-").getOrNull(1)).navigation()
             5 ->
                 ARouter.getInstance().build("/mall/WphShopGoodsDetailActivity").withString("id",
                     goodsId).navigation()
@@ -205,6 +205,13 @@ class TaskBrowGoodsListActivity : BaseAppListActivity<AllGoodsEntity, GoodsBrowN
         if (isFinishing && downCallback != null && handler != null) {
             handler?.removeCallbacks(downCallback!!)
         }
+    }
+
+    override fun onDestroy() {
+        if (downCallback != null && handler != null) {
+            handler?.removeCallbacks(downCallback!!)
+        }
+        super.onDestroy()
     }
 
     override fun showDatas(datas: MutableList<AllGoodsEntity>?, platformCode: String) {
