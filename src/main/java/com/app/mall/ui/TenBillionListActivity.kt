@@ -28,9 +28,9 @@ class TenBillionListActivity : BaseAppActivity<TenBillionListPresenter>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // commitAllowingStateLoss lets the add go through even after the state is saved. Such a
-        // commit can be lost if the activity is then restored.
-        supportFragmentManager.beginTransaction().add(
+        // commitAllowingStateLoss lets the replace go through even after the state is saved. A
+        // restored page is replaced by a new one, as the restored pager comes back empty.
+        supportFragmentManager.beginTransaction().replace(
             R.id.fragment_container, TenBillionFragment.newInstance(
                 intent.getStringExtra("id"),
                 true
