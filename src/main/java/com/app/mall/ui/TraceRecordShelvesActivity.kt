@@ -201,7 +201,7 @@ class TraceRecordShelvesActivity :
                         background = GradientDrawable().apply {
                             this.cornerRadius = DisplayUtils.dp2px(mContext, 12).toFloat()
                             this.setColor(
-                                ShapeUtil.parseBackground("#58BB1A")
+                                ShapeUtil.parseBackground("#336AFF")
                             )
                         }
                         "店铺券"
