@@ -211,6 +211,9 @@ class WPHShopGoodsDetailShareActivity : BaseAppActivity<WphShopGoodsDetailPresen
                 }
 
                 2 -> {
+                    if (mFileUris.isEmpty()) {
+                        return
+                    }
                     val intent = Intent()
                     val comp = ComponentName(
                         "com.tencent.mm",
@@ -233,6 +236,9 @@ class WPHShopGoodsDetailShareActivity : BaseAppActivity<WphShopGoodsDetailPresen
                 }
 
                 3 -> {
+                    if (mFileUris.isEmpty()) {
+                        return
+                    }
                     val intent = Intent()
                     val comp = ComponentName(
                         "com.tencent.mm",
@@ -439,7 +445,7 @@ class WPHShopGoodsDetailShareActivity : BaseAppActivity<WphShopGoodsDetailPresen
             sbBuilder.append(
                 "【邀请码】" +
                         if (BaseInfo.getInstance().userInfo?.userInvitation.isNullOrEmpty()) {
-                                 BaseInfo.getInstance().userInfo?.invitation
+                                 BaseInfo.getInstance().userInfo?.invitation ?: ""
                         } else {
                               BaseInfo.getInstance().userInfo?.userInvitation
                         } + "\n"
