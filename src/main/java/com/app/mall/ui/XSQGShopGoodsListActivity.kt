@@ -26,11 +26,13 @@ class XSQGShopGoodsListActivity : BaseAppActivity<BaseEmptyContract.EmptyContrac
             ShapeUtils.changeViewBackground(findViewById(R.id.view1), 10, 0)
             ShapeUtils.changeViewBackground(findViewById(R.id.flLayout), 10, 0)
         }
-        // The list fragment is added on every initUIView call; committing allowing state loss
-        // avoids a crash if this runs after state is saved.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_container, XSQGShopGoodsListFragment.newInstance())
-                .commitAllowingStateLoss()
+        // The list fragment is added only when the container does not already hold one; committing
+        // allowing state loss avoids a crash if this runs after state is saved.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.fragment_container, XSQGShopGoodsListFragment.newInstance())
+                    .commitAllowingStateLoss()
+        }
     }
 
     /**
