@@ -54,6 +54,6 @@ class DtkCNXHShopAdapter2(data: List<DtkGoodsEntity>?): BaseQuickAdapter<DtkGood
         val map = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.TAOBAO, item)
         tvOldPrice.setMoney(map.goodsSalePrice)
         tvOldPrice.setMoneyType(map.priceSaleType)
-        helper.setText(R.id.tvTicketCount,"  ¥" + item?.couponPrice + "  ")
+        helper.setText(R.id.tvTicketCount,"  ¥" + (item?.couponPrice ?: "") + "  ")
     }
 }
