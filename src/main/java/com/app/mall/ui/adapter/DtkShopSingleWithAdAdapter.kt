@@ -172,7 +172,8 @@ class DtkShopSingleWithAdAdapter :
         }
 
         // 横线穿过原价
-        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        helper.getView<TextView>(R.id.tvOldPrice).paint.flags =
+            helper.getView<TextView>(R.id.tvOldPrice).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // 销量
         helper.setText(R.id.tvSale, "已售${item?.monthSales}")
         val tvCommission = helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission)
