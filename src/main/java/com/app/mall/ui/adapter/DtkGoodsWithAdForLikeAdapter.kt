@@ -137,14 +137,14 @@ class DtkGoodsWithAdForLikeAdapter : BaseAdapterWithAd<DtkGoodsEntity>(R.layout.
             }
 
             item?.apply {
-                // With zk_final_price "10.00" and couponPrice "3" the actual price becomes "7.0";
+                // With zk_final_price "10.00" and couponPrice "3" the actual price becomes "7.00";
                 // if either fails to parse, zk_final_price is kept unchanged.
                 actualPrice = try {
                     if (zk_final_price.isNullOrEmpty()) {
                         actualPrice
                     } else {
-                        val actualPriceVal = zk_final_price.toDouble() - couponPrice.toDouble()
-                        actualPriceVal.toString()
+                        val actualPriceVal = zk_final_price.trim().toBigDecimal() - couponPrice.trim().toBigDecimal()
+                        actualPriceVal.toPlainString()
                     }
                 } catch (e: Exception) {
                     zk_final_price

@@ -147,7 +147,7 @@ class DtkShopSingleWithAdAdapter2 : BaseAdapterWithAd<DtkGoodsEntity>(R.layout.m
             item?.let {
                 it.actualPrice = try {
                     if (!it.zk_final_price.isNullOrEmpty()) {
-                        (it.zk_final_price!!.toDouble() - it.couponPrice!!.toDouble()).toString()
+                        (it.zk_final_price!!.trim().toBigDecimal() - it.couponPrice!!.trim().toBigDecimal()).toPlainString()
                     } else {
                         it.actualPrice
                     }
@@ -170,7 +170,7 @@ class DtkShopSingleWithAdAdapter2 : BaseAdapterWithAd<DtkGoodsEntity>(R.layout.m
             //原价
             helper.setText(R.id.tvOldPrice, "¥" + item?.originalPrice)
             (helper.getView<TextView>(R.id.tvOldPrice).paint as TextPaint).apply {
-                flags = TextPaint.STRIKE_THRU_TEXT_FLAG
+                flags = flags or TextPaint.STRIKE_THRU_TEXT_FLAG
             }
             helper.setText(R.id.tvSale, "已售" + item?.monthSales)
             //优惠券

@@ -116,14 +116,14 @@ class DtkShopAdapter2(data: List<DtkGoodsEntity>?) :
         }
         if (item != null) {
             // With zk_final_price set, the actual price is zk_final_price minus couponPrice, e.g.
-            // "39.9" and "10" give "29.9" (as a Double string, possibly with rounding digits). If
+            // "39.9" and "10" give "29.9" (as an exact decimal string). If
             // either fails to parse, the exception falls back to the raw zk_final_price, so no
             // coupon is subtracted.
             val actualPrice = try {
                 if (item.zk_final_price.isNullOrEmpty()) {
                     item.actualPrice
                 } else {
-                    (item.zk_final_price.toDouble() - item.couponPrice.toDouble()).toString()
+                    (item.zk_final_price.trim().toBigDecimal() - item.couponPrice.trim().toBigDecimal()).toPlainString()
                 }
             } catch (e: Exception) {
                 item.zk_final_price
