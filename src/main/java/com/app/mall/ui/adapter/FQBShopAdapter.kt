@@ -90,9 +90,9 @@ class FQBShopAdapter(
         if (item?.couponPrice.isNullOrEmpty()) {
             helper.setGone(R.id.tv_couponmoney, false)
         } else {
-            // couponPrice is known non-empty here, so couponprice is that string and never equals
-            // the Int 0; the badge is shown for any non-empty value, including "0".
-            val couponprice: Any? = item?.couponPrice ?: "0.0".toDouble().compareTo(0.0)
+            // couponPrice is known non-empty here; couponprice is its numeric comparison with 0,
+            // so the badge is hidden for a zero-value coupon.
+            val couponprice: Any? = (item?.couponPrice ?: "0.0").toDouble().compareTo(0.0)
             if (couponprice != 0) {
                 helper.setGone(R.id.tv_couponmoney, true)
                 val textView = helper.getView<QuanTextView>(R.id.tv_couponmoney)
