@@ -685,10 +685,10 @@ class DYGoodsDetailActivity : BaseAppActivity<DYGoodsDetPresenterImpl>(),
         findViewById<MoneyTextview?>(R.id.tvOldPrice2)?.setText("¥" + item!!.price)
         findViewById<TextView?>(R.id.tvOldMoney)?.setText("¥" + item!!.price)
         findViewById<MoneyTextview?>(R.id.tvOldPrice)
-            ?.getPaint()?.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            ?.getPaint()?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         findViewById<MoneyTextview?>(R.id.tvOldPrice2)
-            ?.getPaint()?.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
-        findViewById<TextView?>(R.id.tvOldMoney)?.getPaint()?.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            ?.getPaint()?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
+        findViewById<TextView?>(R.id.tvOldMoney)?.getPaint()?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         val money = MoneyCaltHelper.calcDyNewCommission(entity)
         findViewById<TextView?>(R.id.tvShare)?.setText("¥$money")
         findViewById<TextView?>(R.id.tvAllowanceMoney)?.setText("¥$money")

@@ -151,8 +151,7 @@ class GoodsExamineGoodsDetailActivity : BaseAppActivity<DtkShopGoodsDetailPresen
         tvTitle?.text = entity.title
         gmtMoney?.setMoney(entity.actualPrice)
         tvOldPrice?.text = "¥${entity.originalPrice}"
-        // Setting flags replaces any paint flags already on the view with strike-through alone.
-        tvOldPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
     }
 
     override fun doImg(str: String?) {

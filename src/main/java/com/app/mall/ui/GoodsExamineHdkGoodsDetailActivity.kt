@@ -96,7 +96,7 @@ class GoodsExamineHdkGoodsDetailActivity : BaseAppActivity<HdkShopGoodsDetailCon
         tvTitle?.text = entity?.itemtitle
         gmtMoney?.setMoney(entity?.itemendprice)
         tvOldPrice?.text = "¥${entity?.itemprice}"
-        tvOldPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
     }
 
     override fun doBannerList(img: List<DtkGoodsDetailEntity>?, videoPath: String?) {

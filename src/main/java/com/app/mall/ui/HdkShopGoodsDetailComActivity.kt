@@ -505,9 +505,9 @@ open class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailCon
         findViewById<MoneyTextview>(R.id.tvOldPrice2)?.setText("¥" + entity.itemprice)
         findViewById<TextView>(R.id.tvOldMoney)?.text = "¥" + entity.itemprice
 
-        findViewById<MoneyTextview>(R.id.tvOldPrice)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        findViewById<MoneyTextview>(R.id.tvOldPrice2)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        findViewById<TextView>(R.id.tvOldMoney)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        findViewById<MoneyTextview>(R.id.tvOldPrice)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
+        findViewById<MoneyTextview>(R.id.tvOldPrice2)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
+        findViewById<TextView>(R.id.tvOldMoney)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         // 券详情
         findViewById<TextView>(R.id.tvDetailCommon10)?.text = "使用时间:" + DateUtils.getDate(entity.couponstarttime?.toLongOrNull()?.times(1000) ?: 0, "yyyy.MM.dd") + "-" + DateUtils.getDate(entity.couponendtime?.toLongOrNull()?.times(1000)
                 ?: 0, "yyyy.MM.dd")

@@ -338,9 +338,9 @@ class JdShopGoodsDetailActivity : BaseAppActivity<JdShopGoodsDetailPresenter>(),
         tvOldPrice?.text = "¥${item?.priceInfo?.lowestPrice}"
         tvOldPrice2?.text = "¥${item?.priceInfo?.lowestPrice}"
         tvOldMoney?.text = "¥${item?.priceInfo?.lowestPrice}"
-        tvOldPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        tvOldMoney?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        tvOldPrice2?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
+        tvOldMoney?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
+        tvOldPrice2?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
         val monye = MoneyCaltHelper.calcJdCommission(entity)
         tvShare?.text = "¥$monye"

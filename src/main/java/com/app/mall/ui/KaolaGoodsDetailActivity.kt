@@ -132,9 +132,9 @@ open class KaolaGoodsDetailActivity : BaseAppActivity<KaolaInGoodsDetailPresente
         findViewById<MoneyTextview>(R.id.tvOldPrice)?.text = "¥${data.priceInfo?.marketPrice}"//原价
         findViewById<MoneyTextview>(R.id.tvOldPrice2)?.text = "¥${data.priceInfo?.marketPrice}"//原价
         findViewById<TextView>(R.id.tvOldMoney)?.text = "¥${data.priceInfo?.marketPrice}"//原价
-        findViewById<TextView>(R.id.tvOldMoney)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        findViewById<MoneyTextview>(R.id.tvOldPrice)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        findViewById<MoneyTextview>(R.id.tvOldPrice2)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        findViewById<TextView>(R.id.tvOldMoney)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
+        findViewById<MoneyTextview>(R.id.tvOldPrice)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
+        findViewById<MoneyTextview>(R.id.tvOldPrice2)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         findViewById<TextView>(R.id.tvAllowanceMoney)?.text = "¥${money}"
         findViewById<TextView>(R.id.tvShare)?.text = "¥${money}"
 

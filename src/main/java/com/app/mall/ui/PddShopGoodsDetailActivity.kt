@@ -691,12 +691,9 @@ class PddShopGoodsDetailActivity : BaseAppActivity<PddShopGoodsDetailPresenter>(
         if (discount > 0 && discount < 1000) findViewById<TextView>(R.id.tvResCommon)?.visibility =
             View.VISIBLE
         findViewById<TextView>(R.id.tvResCommon)?.text = LocalStringUtils.moneyFenToyuanWOP("" + discount) + "折"
-        findViewById<MoneyTextview>(R.id.tvOldPrice)?.paint?.flags =
-            Paint.STRIKE_THRU_TEXT_FLAG //中间画线
-        findViewById<TextView>(R.id.tvOldMoney)?.paint?.flags =
-            Paint.STRIKE_THRU_TEXT_FLAG //中间画线
-        findViewById<MoneyTextview>(R.id.tvOldPrice2)?.paint?.flags=
-            Paint.STRIKE_THRU_TEXT_FLAG //中间画线
+        findViewById<MoneyTextview>(R.id.tvOldPrice)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG } //中间画线
+        findViewById<TextView>(R.id.tvOldMoney)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG } //中间画线
+        findViewById<MoneyTextview>(R.id.tvOldPrice2)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG } //中间画线
 
         findViewById<TextView>(R.id.tvDesc)?.text = entity.goods_desc
         // A predict_promotion_rate of exactly "0" marks the low-rate case (rate "1") and triggers

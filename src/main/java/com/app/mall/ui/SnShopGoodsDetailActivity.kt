@@ -107,7 +107,7 @@ class SnShopGoodsDetailActivity : BaseAppActivity<SnShopGoodsDetailPresenter>(),
         findViewById<TextView>(R.id.tvReceiveRemind)?.text = fee.settlePriceDesc
         findViewById<TextView>(R.id.tvOldPrice)?.let {
             it.text = "¥${info.snPrice ?: info.commodityPrice}"
-            it.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            it.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         }
         findViewById<View>(R.id.tvResCommon)?.visibility = View.GONE // a Suning goods has no discount to show
         val money = MoneyCaltHelper.calcSnCommissionChecked(entity)

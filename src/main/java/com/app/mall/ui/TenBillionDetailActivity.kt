@@ -311,7 +311,7 @@ class TenBillionDetailActivity : BaseAppActivity<TenBillionDetailPresenter>(), T
 
         view?.findViewById<TextView>(R.id.tvPinMoneyOld)?.run {
             this.text = "\u00a5" + goodsDetail?.itemprice
-            this.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            this.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         }
         view?.findViewById<TextView>(R.id.tvPinNum)?.run {
             //今日已抢
@@ -366,7 +366,7 @@ class TenBillionDetailActivity : BaseAppActivity<TenBillionDetailPresenter>(), T
         item?.couponmoney = goodsDetail?.couponPrice
         view?.findViewById<TextView>(R.id.tvPinMoneyOld)?.run {
             this.text = "\u00a5" + goodsDetail?.originalPrice
-            this.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            this.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         }
         view?.findViewById<TextView>(R.id.tvPinNum)?.run {
             //今日已抢

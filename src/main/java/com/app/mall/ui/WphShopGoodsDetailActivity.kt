@@ -436,10 +436,9 @@ class WphShopGoodsDetailActivity : BaseAppActivity<WphShopGoodsDetailPresenter>(
         findViewById<MoneyTextview>(R.id.tvOldPrice)?.text = "¥${entity.marketPrice}"
         findViewById<MoneyTextview>(R.id.tvOldPrice2)?.text = "¥${entity.marketPrice}"
         findViewById<TextView>(R.id.tvOldMoney)?.text = "¥${entity.marketPrice}"
-        // Assigning the flags replaces the paint's existing flags with strike-through only.
-        findViewById<MoneyTextview>(R.id.tvOldPrice)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
-        findViewById<TextView>(R.id.tvOldMoney)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        findViewById<MoneyTextview>(R.id.tvOldPrice2)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        findViewById<MoneyTextview>(R.id.tvOldPrice)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG } //中划线
+        findViewById<TextView>(R.id.tvOldMoney)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
+        findViewById<MoneyTextview>(R.id.tvOldPrice2)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         findViewById<TextView>(R.id.tvDesc)?.text = entity.goodsName
         findViewById<ImageView>(R.id.ivMallPlat)?.setImageResource(R.mipmap.icon_small_hph)
         findViewById<ImageView>(R.id.ivPlateLogo)?.setImageResource(R.mipmap.icon_small_hph)

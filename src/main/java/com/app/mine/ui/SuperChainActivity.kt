@@ -139,7 +139,7 @@ class SuperChainActivity : BaseAppActivity<SuperChainPresenter>(), SuperChainCon
                 tvTitle.text = "      " + entity.title
                 tvPrice.text = entity.price
                 tvOldPrice.text = "¥" + entity.oldPrice
-                tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG    //删除线
+                tvOldPrice.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }    //删除线
 
                 if (entity.couponPrice.isEmpty()) {
                     tvCoupon?.visibility = setGone(false)

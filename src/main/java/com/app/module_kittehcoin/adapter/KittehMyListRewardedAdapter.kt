@@ -39,9 +39,7 @@ class KittehMyListRewardedAdapter(val sortType : Int? = 1) : BaseQuickAdapter<Ki
         helper?.getView<GoodsMoneyTextView?>(R.id.gmtMoney)?.setMoney("0.00")
         helper?.getView<GoodsMoneyTextView?>(R.id.gmtMoney2)?.let {
             it.setMoney(LocalStringUtils.moneyFenToyuan(item?.price))
-            // Assigning the flags replaces every other paint flag, antialiasing included, rather
-            // than adding the strike-through to them.
-            it.tvPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            it.tvPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         }
         helper?.getView<TextView?>(R.id.tvShare)?.let {
             // isSharing 2 offers to post a share; every other value, null included, shows the

@@ -148,8 +148,7 @@ class KittehMyShareActivity : KittehCoinBaseActivity<KittehSharePresenter>(), Ki
         findViewById<GoodsMoneyTextView>(R.id.gmtMoney)?.setMoney("0.00")
         findViewById<GoodsMoneyTextView>(R.id.gmtMoney2)?.setMoney(LocalStringUtils.moneyFenToyuan(item?.price))
         // The second price is drawn struck through, next to the fixed "0.00" shown above it.
-        findViewById<GoodsMoneyTextView>(R.id.gmtMoney2)?.tvPrice?.paint?.flags =
-            Paint.STRIKE_THRU_TEXT_FLAG
+        findViewById<GoodsMoneyTextView>(R.id.gmtMoney2)?.tvPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         findViewById<TextView>(R.id.tvName)?.text =
             item?.goldName
     }

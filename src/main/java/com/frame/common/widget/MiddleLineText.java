@@ -21,8 +21,6 @@ public class MiddleLineText extends AppCompatTextView {
 
     public MiddleLineText(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // setFlags replaces every paint flag, so this also clears the paint's existing flags such
-        // as anti-aliasing.
-        getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        getPaint().setFlags(getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

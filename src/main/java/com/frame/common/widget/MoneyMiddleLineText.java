@@ -19,7 +19,6 @@ public class MoneyMiddleLineText extends MoneyTextview {
 
     public MoneyMiddleLineText(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Replaces all of the paint's flags, the same way MiddleLineText does.
-        getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        getPaint().setFlags(getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

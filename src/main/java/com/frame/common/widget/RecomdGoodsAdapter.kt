@@ -73,9 +73,7 @@ class RecomdGoodsAdapter(data: List<DtkGoodsEntity>?) :
         )
         helper.setText(R.id.tvOldPrice, "¥${item?.originalPrice}")
         val textView = helper.getView<TextView>(R.id.tvOldPrice)
-        // Assigning flags replaces every other paint flag on this view, not just adding the
-        // strike-through.
-        textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //设置删除线
+        textView.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG } //设置删除线
         val gmt = helper.getView<GoodsMoneyTextView>(R.id.gmtMoney)
         val result = MoneyCaltHelper.buildFeeByPlatform(platform, item)
 

@@ -200,8 +200,7 @@ class SearchClipbordContentDialog : BaseAppDialog() {
                 }
 
                 dialog.findViewById<MoneyTextview>(R.id.tvOldPrice)?.text = "¥${entity?.price}"
-                dialog.findViewById<MoneyTextview>(R.id.tvOldPrice)?.paint?.flags =
-                    Paint.STRIKE_THRU_TEXT_FLAG
+                dialog.findViewById<MoneyTextview>(R.id.tvOldPrice)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
                 dialog.findViewById<TextView>(R.id.tv_share_comis)?.text = "¥${entity?.shareComis}"
                 dialog.findViewById<QuanTextView>(R.id.qtvTicket2)?.setTicketMoney(entity?.shareComis)
 

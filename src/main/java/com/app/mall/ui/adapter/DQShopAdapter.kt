@@ -67,9 +67,7 @@ class DQShopAdapter(data: MutableList<HdkGoodsEntity>?) :
         holder.setText(R.id.tvOldPrice, "¥" + bean?.itemprice)
         holder.getView<QuanTextView>(R.id.tv_coupon).setTicketMoney(bean?.couponmoney)
         var textView = holder.getView<TextView>(R.id.tvOldPrice)
-        // This assigns the flags instead of OR-ing them in, so the strike-through replaces any
-        // other paint flags on the old price.
-        textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        textView.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         val saleData = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.HDK, bean)
         val saleType = saleData.priceSaleType
         moneyTextView?.setMoney(saleData.goodsSalePrice)

@@ -99,9 +99,7 @@ class DtkGoodsAdapterWithAd(val type: Int) : BaseAdapterWithAd<DtkGoodsEntity>(R
             setText(R.id.tvShopName, dataEntity.shopName)
             setText(R.id.tvOldPrice, "¥${dataEntity.originalPrice}")
             getView<TextView>(R.id.tvOldPrice).let {
-                // Setting the flags directly replaces any other paint flags with only
-                // strike-through.
-                it.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                it.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
             }
             setText(R.id.tvSale, "已售" + dataEntity.monthSales)
             // The coupon tag shows only when couponTotalNum is set and not "0"; in setGone, true

@@ -108,7 +108,7 @@ class DtkGoodsShopAdapterWithAd(val type: Int) :
             setText(R.id.tvShopName, item.shopName)
             getView<TextView>(R.id.tvOldPrice).apply {
                 text = "¥${item.originalPrice}"
-                paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
             }
             setText(R.id.tvSale, "已售${item.monthSales}")
 

@@ -139,9 +139,7 @@ class DtkGoodsShopAdapterWithSingleAd
             helper.setText(R.id.tvShopName, item.shopName)
             helper.setText(R.id.tvOldPrice, "¥" + item.originalPrice)
             val tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
-            // This assigns the flags rather than OR-ing them, so any other paint flags on this
-            // TextView are cleared.
-            tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvOldPrice.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
             helper.setText(R.id.tvSale, "已售" + item.monthSales)
             var hasSetQuan = false
 

@@ -183,9 +183,7 @@ class DtkGoodsWithAdForLikeAdapter : BaseAdapterWithAd<DtkGoodsEntity>(R.layout.
             // Null prices show as "¥null"; originalPrice is never null here, having fallen back to
             // "0.00".
             setText(R.id.tvOldPrice, "¥${item?.originalPrice}")
-            // Assigning flags replaces all existing paint flags, antialias included, with
-            // strike-through alone.
-            getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            getView<TextView>(R.id.tvOldPrice).paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
             setText(R.id.tvSale, "已售${item?.monthSales}")
             // An empty or "0" coupon count hides the coupon badge; any other value shows
             // couponPrice.

@@ -166,9 +166,7 @@ class DtkShopAdapter(data: List<DtkGoodsEntity>?) :
         }
 
         (helper.getView<View>(R.id.tvOldPrice) as TextView).paint.apply {
-            // This assigns the flags rather than OR-ing them, so the paint keeps only the
-            // strike-through flag.
-            flags = Paint.STRIKE_THRU_TEXT_FLAG
+            flags = flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         helper.setText(
             R.id.tvSale,

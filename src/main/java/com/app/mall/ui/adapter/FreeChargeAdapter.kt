@@ -44,9 +44,7 @@ class FreeChargeAdapter : BaseQuickAdapter<MallTaoGiftEntity, BaseViewHolder>(R.
         helper?.setText(R.id.tvTicketCount, LocalStringUtils.moneyFenToyuan(item?.discountPrice))
         helper?.setText(R.id.tvGetCount, LocalStringUtils.moneyFenToyuan(item?.packMoney))
         helper?.setText(R.id.tvMoneyOld, "¥" + LocalStringUtils.moneyFenToyuan(item?.originalPrice))
-        // Assigning replaces every existing paint flag, anti-alias included, with only the
-        // strike-through.
-        tvMoneyOld?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvMoneyOld?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         // Final price = original - subsidy - discount in fen, e.g. 1000 - 300 - 200 = 500, before
         // yuan conversion. A non-numeric field throws and shows "0".
         try {

@@ -58,8 +58,8 @@ class GiftItemAdapter(data: MutableList<MallTaoGiftEntity>?) :
                 helper?.getView(R.id.ivGift), 0
             )
         }
-        // Assigning flags replaces all existing paint flags with strike-through only.
-        helper?.getView<TextView>(R.id.tvMoneyOld)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through while keeping the existing paint flags.
+        helper?.getView<TextView>(R.id.tvMoneyOld)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         helper?.apply {
             // A missing price counts as "0"; a non-numeric one throws and the cell shows "0".
             try {

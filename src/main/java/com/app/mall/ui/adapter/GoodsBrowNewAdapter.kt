@@ -134,7 +134,7 @@ class GoodsBrowNewAdapter(data: List<AllGoodsEntity>?) :
         )
         helper.setText(R.id.tvOldPrice, "¥${item?.originalPrice}")
         var tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldPrice.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         val money =
             MoneyCaltHelper.calcCommissionByPlatform(MoneyCaltHelper.Platfroms.TAOBAO, item)
         val tv_commission = helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission)
@@ -202,7 +202,7 @@ class GoodsBrowNewAdapter(data: List<AllGoodsEntity>?) :
         }
 
         var tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldPrice.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission).setMoney(money)
         helper.setText(R.id.tvSale, "${item?.itemsale}人已买")
         setItemStyle(helper,money,item?.specialText,item?.dataType?:1,item?.getGuildText())
@@ -272,7 +272,7 @@ class GoodsBrowNewAdapter(data: List<AllGoodsEntity>?) :
             }
         }
         var tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldPrice.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         helper.setText(R.id.tvSale, "${item?.inOrderCount30Days}人已购买")
 
         helper.itemView.setOnClickListener {
@@ -334,7 +334,7 @@ class GoodsBrowNewAdapter(data: List<AllGoodsEntity>?) :
             LocalStringUtils.moneyFenToyuanByFormat(item?.min_group_price)
         )
         var tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldPrice.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         helper.setText(R.id.tvSale, "${item?.sales_tip}人已购买")
 
         helper.itemView.setOnClickListener {
@@ -391,7 +391,7 @@ class GoodsBrowNewAdapter(data: List<AllGoodsEntity>?) :
             MoneyCaltHelper.calcCommissionByPlatform(MoneyCaltHelper.Platfroms.SN, item)
         helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission).setMoney(money)
         var tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldPrice.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         helper.setText(R.id.tvSale, "${item?.commodityInfo?.monthSales}人已购买")
 
         helper.itemView.setOnClickListener {
@@ -455,7 +455,7 @@ class GoodsBrowNewAdapter(data: List<AllGoodsEntity>?) :
             }
         }
         var tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldPrice.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         helper.itemView.setOnClickListener {
             ARouter.getInstance().build("/mall/WphShopGoodsDetailActivity")
                 .withString("id", item?.goodsId?:item?.goods?.goodsId)

@@ -26,7 +26,7 @@ class GroupMallAdapter : BaseQuickAdapter<GroupGoodsListEntity, BaseViewHolder>(
         val layoutParams = clGroup?.layoutParams
         layoutParams?.width = (DisplayUtils.getScreenWidth(mContext) - DisplayUtils.dpToPx(56))/3
         clGroup?.layoutParams = layoutParams
-        helper?.getView<MoneyTextview>(R.id.tvJtxxMoneyOld)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        helper?.getView<MoneyTextview>(R.id.tvJtxxMoneyOld)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         // bannerImgs is comma-separated and only the first entry is shown; split of a string with
         // no comma returns it whole.
         GlideImageUtil.loadRoundImage(

@@ -17,10 +17,7 @@ class GroupMallAdapter2 :
     BaseQuickAdapter<GroupGoodsListEntity, BaseViewHolder>(R.layout.mall_item_group_index_list2) {
 
     override fun convert(helper: BaseViewHolder?, item: GroupGoodsListEntity?) {
-        // Assigning flags replaces every existing paint flag with strike-through alone, so the old
-        // price is drawn struck out.
-        helper?.getView<MoneyTextview>(R.id.tvJtxxMoneyOld)?.paint?.flags =
-            Paint.STRIKE_THRU_TEXT_FLAG
+        helper?.getView<MoneyTextview>(R.id.tvJtxxMoneyOld)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         GlideImageUtil.loadRoundImage(
             mContext,
             item?.bannerImgs?.split(",")?.get(0),

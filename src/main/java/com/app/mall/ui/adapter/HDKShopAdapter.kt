@@ -119,10 +119,9 @@ class HDKShopAdapter(
             )
             helper.setText(R.id.tvTitle, "\u3000  $itemtitle")
             helper.setText(R.id.tvShopName, shopname)
-            // Assigning flags replaces all paint flags with strike-through only.
             helper.setText(R.id.tvOldPrice, "¥${itemprice}").apply {
                 getView<TextView>(R.id.tvOldPrice).apply {
-                    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
                 }
             }
             val model = MoneyCaltHelper.buildFeeByPlatform(

@@ -43,9 +43,7 @@ class HdkGoodsAdapterWithAd : BaseAdapterWithAd<HdkGoodsEntity>(R.layout.mall_it
             val tvCouponMoney = getView<QuanTextView>(R.id.tv_coupon)
             tvCouponMoney.setTicketMoney(item?.couponmoney)
             val tvOldPrice = getView<TextView>(R.id.tvOldPrice)
-            // Assigning the flags replaces every other paint flag, so only the strike-through flag
-            // stays set on the old price.
-            tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvOldPrice.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
             val moneyEntity =
                 MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.HDK, item)
             gmTextView?.setMoney(moneyEntity.goodsSalePrice)

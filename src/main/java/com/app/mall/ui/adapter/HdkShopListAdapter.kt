@@ -91,7 +91,7 @@ class HdkShopListAdapter(val type: Int, data: MutableList<HdkGoodsEntity>?) :
         }
 
         val tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldPrice.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         val moneyEntity =
             MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.HDK, item)
         gmTextView?.setMoney(moneyEntity.goodsSalePrice)

@@ -103,11 +103,10 @@ class JRZDMShopAdapter(items: List<JRZDMGoodsEntity>?) :
                 item?.itemtitle
             }
         )
-        // Strike-through replaces all paint flags rather than adding to them.
         helper.setText(R.id.tvOldPrice, "¥" + item?.itemprice)
         (helper.getView<View>(
             R.id.tvOldPrice
-        ) as TextView).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        ) as TextView).paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
         val ent: UserFeeEntity = MoneyCaltHelper.buildFeeByPlatform(
             MoneyCaltHelper.Platfroms.HDK, item

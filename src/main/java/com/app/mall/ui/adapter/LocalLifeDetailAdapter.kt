@@ -67,8 +67,7 @@ class LocalLifeDetailAdapter :
         val tvOld = helper?.getView<TextView>(R.id.tvOld)
         tvOld?.text = "¥${LocalStringUtils.getOnePointsMoney(LocalStringUtils.moneyFenToyuan(item?.dealBaseInfo?.marketPrice))}"
 
-        // Assigning the flags replaces all existing paint flags with strike-through alone.
-        tvOld?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOld?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
         val moneyFenToyuan = LocalStringUtils.moneyFenToyuan(item?.dealBaseInfo?.marketPrice)
         val parseDouble2 = moneyFenToyuan.toDouble()

@@ -128,7 +128,7 @@ class MallSecondPageAdapter : BaseMultiItemQuickAdapter<ShopUIEntity, BaseViewHo
         helper.setText(R.id.tvShopName, dtkGoods.shopName)
         val tvOldPrice = helper.setText(R.id.tvOldPrice, "¥" + dtkGoods.originalPrice)
             .getView<TextView>(R.id.tvOldPrice)
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+        tvOldPrice.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG } //中划线
         helper.setText(R.id.tvSale, "已售" + dtkGoods.monthSales)
         // The coupon badge is hidden when the coupon count is null, empty or the literal "0". Any
         // other string, even a non-numeric one, shows couponPrice.
@@ -230,7 +230,7 @@ class MallSecondPageAdapter : BaseMultiItemQuickAdapter<ShopUIEntity, BaseViewHo
         val quanMoney = helper.getView<QuanTextView>(R.id.tv_couponmoney)
         quanMoney.setTicketMoney(dtkGoods.couponPrice)
         helper.getView<TextView>(R.id.tvOldPrice).paint
-            .setFlags(Paint.STRIKE_THRU_TEXT_FLAG) //中划线
+            .apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG } //中划线
         helper?.setText(R.id.tvSale, "已售" + dtkGoods.monthSales)
         helper?.getView<View>(R.id.lly_root)
             ?.setOnClickListener(View.OnClickListener { itemClick(dtkGoods) })

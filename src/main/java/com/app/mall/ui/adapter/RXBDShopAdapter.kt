@@ -88,7 +88,7 @@ class RXBDShopAdapter(data: List<DtkGoodsEntity>?) :
         helper.setText(R.id.tvOldPrice, "¥" + item?.originalPrice)
         var tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
         //添加删除线
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldPrice.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
         helper.getView<QuanTextView>(R.id.tv_couponmoney).setTicketMoney(item?.couponPrice)
         val money =  MoneyCaltHelper.calcDtkCommission(item)

@@ -266,7 +266,7 @@ class SaleCopeStyle1Adapter :
 
                 mCopPriceTextView?.text = "￥" + LocalStringUtils.moneyFenToyuanWOP(couponTask?.couponMoney)
 
-                mCopPriceTextView?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mCopPriceTextView?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
                 mCopPriceTextView?.paint?.isAntiAlias = true
 

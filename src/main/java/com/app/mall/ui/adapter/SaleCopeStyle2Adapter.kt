@@ -273,7 +273,7 @@ class SaleCopeStyle2Adapter :
 
                 mCopPriceTextView?.text = "￥" + LocalStringUtils.moneyFenToyuanWOP(couponTask?.couponMoney)
 
-                mCopPriceTextView?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mCopPriceTextView?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
                 mCopPriceTextView?.paint?.isAntiAlias = true
 

@@ -41,7 +41,7 @@ class SpikeModuleAdapter(data: List<DtkGoodsEntity?>?) : BaseQuickAdapter<DtkGoo
         GlideImageUtil.loadCenterCropImage(mContext,picUrl,helper.getView(R.id.img))
         helper.setText(R.id.tvTitle,item?.title)
         helper.setText(R.id.tvOldPrice,"¥" + item?.originalPrice)
-        helper.getView<TextView>(R.id.tvOldPrice).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        helper.getView<TextView>(R.id.tvOldPrice).paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         // The coupon view shows the computed commission, not a coupon amount.
         helper.getView<QuanTextView>(R.id.tv_commission).setTicketMoney(MoneyCaltHelper.calcDtkCommission(item))
     }

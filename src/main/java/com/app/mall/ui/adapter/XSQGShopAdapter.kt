@@ -59,7 +59,7 @@ class XSQGShopAdapter(data: List<DtkGoodsEntity>?)
         }
         helper.setText(R.id.tv_num,item?.monthSales)
         helper.setText(R.id.tvOldPrice,"¥${item?.originalPrice}")
-        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中横线
+        helper.getView<TextView>(R.id.tvOldPrice).paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG } //中横线
         helper.getView<QuanTextView>(R.id.tv_commission).setTicketMoney (MoneyCaltHelper.calcDtkCommission(item))
         helper.setText(R.id.tv_discount,"购买立省${MoneyCaltHelper.calcDtkCommissionWithCoupon(item)}元")
         // Labels tv_type1 and tv_type2 are passed opposite conditions, so exactly one of them is

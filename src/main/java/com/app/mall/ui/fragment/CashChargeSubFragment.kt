@@ -301,7 +301,7 @@ class CashChargeSubFragment : BaseListFragment<CashCopListItem, CashChargeContra
                         mOldPriceTv?.text = "￥${LocalStringUtils.moneyFenToyuanWOP(it.couponMoney)}"
 
                         // 设置中划线并加清晰
-                        mOldPriceTv?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        mOldPriceTv?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
                         mOldPriceTv?.paint?.isAntiAlias = true//抗锯齿
 
                         // Maps the scope to a card style. Null becomes 3 (all platforms). Scope 3

@@ -332,9 +332,7 @@ class CashChargeSubListFragment(): BaseListFragment<CashCopListItem, CashChargeC
 
                     val tvPrice = helper.getView<TextView>(R.id.tv_cop_price)
                     tvPrice?.text = "￥".plus(LocalStringUtils.moneyFenToyuanWOP(cTask.couponMoney))
-                    // Assigning flags replaces every paint flag, including anti-aliasing. That is
-                    // why anti-aliasing is switched back on in the next line.
-                    tvPrice?.getPaint()?.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
+                    tvPrice?.getPaint()?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
                     tvPrice?.getPaint()?.isAntiAlias = (true)
                     showCopTypeImgs(
                         helper,

@@ -728,9 +728,7 @@ class MyFootprintsAdapter(data: MutableList<MallCollectEntity>?) : BaseMultiItem
                     "\u00A5" + dtkGoodsDetailEntity.originalPrice
                 )
                 val tvoldPrice = helper?.getView<TextView>(R.id.tvOldPrice)
-                // This assigns the flags rather than OR-ing them, so any other paint flags on the
-                // old-price view are cleared. The strike-through is applied again on every bind.
-                tvoldPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvoldPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
                 // In styles 0 and 2 the coupon badge is hidden with INVISIBLE, so it keeps its
                 // space. In other styles it is removed with GONE. This happens when couponPrice is
                 // empty, or when it parses to 0, for example "0.00".

@@ -134,9 +134,7 @@ class AllShopAdapter(val type: Int) : BaseAdapterWithAd<Goods>(R.layout.mall_ite
             setText(R.id.tvOldPrice, "¥${entity?.price}")
             val mTv=helper.getView<View>(R.id.tvOldPrice) as TextView
             val mTvFlags=mTv.paint
-            // This assigns the flags rather than adding to them, so any other paint flags on the
-            // old-price text are cleared.
-            mTvFlags.flags=TextPaint.STRIKE_THRU_TEXT_FLAG
+            mTvFlags.flags = mTvFlags.flags or TextPaint.STRIKE_THRU_TEXT_FLAG
 
             setText(R.id.tv_shop_name, entity?.shopName)
 

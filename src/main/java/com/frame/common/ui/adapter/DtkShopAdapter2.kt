@@ -156,9 +156,7 @@ class DtkShopAdapter2(data: List<DtkGoodsEntity>?) :
         helper.setText(R.id.tvShopName, item?.shopName)
         //商品原价
         helper.setText(R.id.tvOldPrice, "¥${item?.originalPrice}")
-        // Assigning flags replaces every other paint flag on this text view, not only the
-        // strike-through one.
-        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        helper.getView<TextView>(R.id.tvOldPrice).paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         //商品销量
         helper.setText(R.id.tvSale, "已售${item?.monthSales}")
         //商品优惠券

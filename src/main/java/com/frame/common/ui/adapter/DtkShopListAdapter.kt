@@ -87,7 +87,7 @@ class DtkShopListAdapter(val type: Int, data: List<DtkGoodsEntity>?) :
         )
         helper.setText(R.id.tvShopName, item?.shopName)
         helper.setText(R.id.tvOldPrice, "¥" + item?.originalPrice)
-        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        helper.getView<TextView>(R.id.tvOldPrice).paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         helper.setText(R.id.tvSale, "已售" + item?.monthSales)
         // The coupon badge shows only when couponTotalNum is non-empty and not "0".
         if (!item?.couponTotalNum.isNullOrEmpty() && item?.couponTotalNum != "0") {

@@ -132,9 +132,7 @@ class JdShopAdapter : BaseAdapterWithAd<JdGoodsEntity> {
                     setText(R.id.tvOldPrice, "${item?.priceInfo?.lowestPrice}")
                 }
             }
-            // Assigning the flags replaces every other paint flag on this TextView with
-            // strike-through alone, rather than adding to them.
-            getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            getView<TextView>(R.id.tvOldPrice).paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
             //销量
             setText(R.id.tv_sales, "${item?.inOrderCount30Days}人已购买")

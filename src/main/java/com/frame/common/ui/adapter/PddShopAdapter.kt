@@ -127,7 +127,7 @@ class PddShopAdapter(layoutId: Int = R.layout.common_item_mall_jd_shop) : BaseAd
         helper?.setText(R.id.tvOldPrice, "¥" + LocalStringUtils.moneyFenToyuan(item?.min_group_price))
         val textView = helper?.getView<View>(R.id.tvOldPrice) as TextView
         val tv1 = textView.paint
-        tv1.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tv1.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         if (!item?.coupon_discount.isNullOrEmpty()) {
             tv_coupon?.visibility = View.VISIBLE
             helper?.setGone(R.id.tv_coupon, true)

@@ -203,9 +203,7 @@ class SnShopAdapter(data: List<SnGoodsEntity>?) :
 
         }
         val tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
-        // This assignment replaces all paint flags with the strike-through flag alone. Any flag
-        // set earlier, such as anti-aliasing, is dropped.
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldPrice.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         helper.setText(
             R.id.tv_sales,
             "${item?.commodityInfo?.monthSales}人已购买"

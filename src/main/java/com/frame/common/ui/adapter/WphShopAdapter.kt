@@ -157,9 +157,7 @@ class WphShopAdapter(data: List<WphGoodsEntity>?, layoutId: Int? = R.layout.comm
         }
         val tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
         val paint: TextPaint = tvOldPrice.paint
-        // Assigning flags replaces every paint flag with strike-through alone, so any other flag
-        // set on this view is cleared on each bind.
-        paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         val discount = item?.discount
         // discount is a fraction string: "0.35" gives 3.5 and is shown as "3.5折". A missing or
         // non-numeric value leaves this null, and the formatted text then shows "null" instead of
