@@ -103,8 +103,8 @@ class HDKShopAdapter2(data: List<HdkGoodsEntityNew>?) : BaseQuickAdapter<HdkGood
         )
         helper.setText(R.id.tvShopName, item.shopname)
         helper.setText(R.id.tvOldPrice, "¥" + item.itemprice)
-        // Assigns rather than ORs the flag, replacing any other paint flags on this view.
-        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // ORs the flag in, keeping any other paint flags on this view.
+        helper.getView<TextView>(R.id.tvOldPrice).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
         val fee: UserFeeEntity = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.HDK, item)
         gmtMoney?.money = fee.goodsSalePrice
         gmtMoney?.setMoneyType(fee.priceSaleType)
