@@ -26,6 +26,7 @@ import com.frame.core.entity.ToActivityEntity
 import com.frame.core.event.RxBusEvent
 import com.frame.core.utils.GlideImageUtil
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -66,9 +67,13 @@ class KingKongDialogFragment : BaseAppDialog() {
             if (item!=null) {
 
 
-                // If skipPlate is null or empty, Gson returns null, which sends the item to the
-                // web page branch. Text that is not valid JSON throws instead.
-                val skipPlate = Gson().fromJson(item.skipPlate, ToActivityEntity::class.java)
+                // If skipPlate is null or empty, or text that is not a JSON object, it is null,
+                // which sends the item to the web page branch.
+                val skipPlate = try {
+                    Gson().fromJson(item.skipPlate, ToActivityEntity::class.java)
+                } catch (e: JsonSyntaxException) {
+                    null
+                }
                 if (skipPlate == null) {
                     // not a jump target: show the raw content in a web page
                     WebviewLoadRichDataActivity.startAct(requireContext(), item.name, item.skipPlate)

@@ -18,6 +18,7 @@ import com.frame.core.utils.AppOrderFromUtils
 import com.frame.core.utils.DisplayUtils
 import com.frame.core.utils.GlideImageUtil
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 
 /**
  * position selects the icon size mode, headline controls whether the subtitle line shows, and
@@ -56,7 +57,11 @@ class KinKongItemAdapter(val position:Int,val headline:Int,val isOrder:Boolean? 
                 }
                 // skipPlate is parsed as a jump target; if it parses to null it is instead shown
                 // as rich text in a web page titled with the name.
-                val toActivityEntity = Gson().fromJson(item?.skipPlate,ToActivityEntity::class.java)
+                val toActivityEntity = try {
+                    Gson().fromJson(item?.skipPlate,ToActivityEntity::class.java)
+                } catch (e: JsonSyntaxException) {
+                    null
+                }
                 if(toActivityEntity == null){
                     WebviewLoadRichDataActivity.startAct(mContext, item?.name,item?.skipPlate)
                 }else{
