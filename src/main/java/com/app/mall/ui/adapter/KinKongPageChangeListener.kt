@@ -26,7 +26,7 @@ class KinKongPageChangeListener(val pageAdapter: MallSecondPageAdapter, val mAda
         val max = DisplayUtils.dp2px(pageAdapter.getContext(), 12) * 1f
         // Each page step moves the indicator max/(size-1). With 12dp = 36px and 4 items, a step is
         // 12px, so page 2 sits at 24px.
-        val sum = max / ((if(pageAdapter.kinKongList != null)pageAdapter.kinKongList!!.size else 1) - 1)
+        val sum = max / ((if(pageAdapter.kinKongList != null)pageAdapter.kinKongList!!.size else 1) - 1).coerceAtLeast(1)
         // Stops the previous slide before replacing it, so two animators don't drive translationX
         // at once.
         pageAdapter.valueAnimator2?.removeAllUpdateListeners()
