@@ -305,9 +305,8 @@ class SuperChainPresenter : BaseAppPresenter(), SuperChainContract.Presenter {
                         }
                         "KL"->{
                             showItem = SuperChainEntity.showData()
-                            // imageList.get(0) can throw on an empty list, and toString turns a
-                            // null entry into "null".
-                            showItem.img = info?.baseInfo?.imageList?.get(0).toString()
+                            // toString turns a missing first image into "null".
+                            showItem.img = info?.baseInfo?.imageList?.firstOrNull().toString()
                             showItem.title = info?.baseInfo?.goodsTitle?: ""
                             val kl = KlGoodsListDataEntity()
                             kl.commissionInfo = KlGoodsListEntity().apply { commissionRate = info?.commissionInfo?.commissionRate }

@@ -46,15 +46,15 @@ class KlGoodsAdapter(val type: Int) : BaseQuickAdapter<KlGoodsListDataEntity, Ba
         if (layoutParams != null) {
             clLayout?.layoutParams = layoutParams
         }
-        // Shows the first image only; an empty image list throws here.
-        GlideImageUtil.loadCenterCropImage(mContext, item?.baseInfo?.imageList?.get(0), helper?.getView(R.id.ivGoods))
+        // Shows the first image only; an empty image list passes null.
+        GlideImageUtil.loadCenterCropImage(mContext, item?.baseInfo?.imageList?.firstOrNull(), helper?.getView(R.id.ivGoods))
         // The leading full-width and en spaces keep the title text clear of whatever sits at the
         // start of the title line.
         helper?.setText(R.id.tvGoodsName, "\u3000\u2000" + item?.baseInfo?.goodsTitle)
 
         helper?.setText(R.id.tvOldPrice, "\u00a5" + item?.priceInfo?.marketPrice)
-        // Setting flags replaces every other paint flag with strike-through alone.
-        tvOldPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through while keeping the other paint flags.
+        tvOldPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
 
         //标签

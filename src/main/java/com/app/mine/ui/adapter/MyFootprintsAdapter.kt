@@ -676,7 +676,7 @@ class MyFootprintsAdapter(data: MutableList<MallCollectEntity>?) : BaseMultiItem
                 else {
                     val result = MallCollectEntity()
                     result.mainPic =
-                        (dygdet.baseInfo?.imageList?.get(0))
+                        (dygdet.baseInfo?.imageList?.firstOrNull())
                     result.title = dygdet.baseInfo?.goodsTitle
                     result.salesNum = "暂无"
                     result.merchantType = (item.merchantType)

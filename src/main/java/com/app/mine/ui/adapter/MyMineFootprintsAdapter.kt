@@ -359,7 +359,7 @@ class MyMineFootprintsAdapter(data: MutableList<MallCollectEntity>?, val type: I
                     model = MallCollectEntity()
 
                     // Only the first image of the KL goods is used.
-                    model.mainPic = (entity.baseInfo?.imageList?.get(0))
+                    model.mainPic = (entity.baseInfo?.imageList?.firstOrNull())
                     model.title = entity.baseInfo?.goodsTitle
                     model.salesNum = "暂无"
                     model.merchantType = t.merchantType
