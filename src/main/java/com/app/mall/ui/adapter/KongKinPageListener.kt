@@ -19,9 +19,9 @@ internal class KongKinPageListener(val adapter: MallAdapter, val kinKongAdapter:
         centerLayoutManager.smoothScrollToPosition(rvListTitle, RecyclerView.State(), position)
         val totalWidth: Float = DisplayUtils.dp2px(adapter.getContext(), 12) * 1.0f
         // The 12dp track is split into size minus 1 steps, e.g. 4 items give 4dp per step. A
-        // single item or a null list divides by zero and gives an infinite step.
+        // single item or a null list has no steps, so the step is zero.
         val partWidth =
-                totalWidth / ((if (adapter.kinKongList == null) 1 else adapter.kinKongList!!.size) - 1)
+                if ((adapter.kinKongList?.size ?: 1) <= 1) 0f else totalWidth / (adapter.kinKongList!!.size - 1)
         // The old indicator animation is detached and cancelled first so two animations never move
         // the view at once.
         if (adapter.valueAnimator2 != null) adapter.valueAnimator2!!.removeAllUpdateListeners()
