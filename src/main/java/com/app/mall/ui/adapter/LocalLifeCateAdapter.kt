@@ -31,7 +31,7 @@ class LocalLifeCateAdapter :
             tv?.apply {
                 // Compares against the holder's layout position, so a header added to the adapter
                 // would shift which row looks selected.
-                if (position == helper.layoutPosition) {
+                if (this@LocalLifeCateAdapter.position == helper.layoutPosition) {
                     // When ShapeUtils asks for a change, its colour scheme replaces the fixed pink
                     // drawable and text colour.
                     if (ShapeUtils.isNeedChange()) {
