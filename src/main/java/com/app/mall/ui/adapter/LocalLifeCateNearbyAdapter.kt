@@ -29,7 +29,7 @@ class LocalLifeCateNearbyAdapter :
             tv?.apply {
                 // Selection is matched by layout position, so it stays valid only while the list
                 // has no header.
-                if (position == helper.layoutPosition) {
+                if (this@LocalLifeCateNearbyAdapter.position == helper.layoutPosition) {
                     setTextColor(ContextCompat.getColor(mContext, R.color.c_ff00b2))
                 } else {
                     setTextColor(ContextCompat.getColor(mContext, R.color.color_333))
