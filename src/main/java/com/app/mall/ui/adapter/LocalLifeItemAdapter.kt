@@ -13,6 +13,7 @@ import com.frame.common.utils.ToActivityUtils
 import com.frame.core.entity.ToActivityEntity
 import com.frame.core.utils.GlideImageUtil
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 
 class LocalLifeItemAdapter :
     BaseQuickAdapter<LocalLifeEntity, BaseViewHolder>(R.layout.mall_item_local_life_nav) {
@@ -41,9 +42,13 @@ class LocalLifeItemAdapter :
         GlideImageUtil.loadFitCenterImage(mContext, item?.img, ivLogo)
 
         llKingkong?.setOnClickListener {
-            // Gson returns null for a null or empty skipPlate, and a JSON array here would make
-            // fromJson throw instead of returning null.
-            val skip = Gson().fromJson(item?.skipPlate, ToActivityEntity::class.java)
+            // Gson returns null for a null or empty skipPlate, and a JSON array here is treated
+            // as null as well.
+            val skip = try {
+                Gson().fromJson(item?.skipPlate, ToActivityEntity::class.java)
+            } catch (e: JsonSyntaxException) {
+                null
+            }
             if (skip == null) {
                 //跳转H5 无跳转数据时 为H5 null []数组
                 WebviewLoadRichDataActivity.startAct(
