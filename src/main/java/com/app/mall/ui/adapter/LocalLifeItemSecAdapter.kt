@@ -23,8 +23,8 @@ class LocalLifeItemSecAdapter :
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder?, item: LocalLifeSecEntity?) {
         val pro = helper?.getView<TextProgressBar>(R.id.tvProgress)
-        // Only the first deal is shown. An empty dealList makes get(0) throw.
-        val bean = item?.seckillShopDealInfoVO?.dealList?.get(0)
+        // Only the first deal is shown. An empty dealList gives a null bean.
+        val bean = item?.seckillShopDealInfoVO?.dealList?.firstOrNull()
         GlideImageUtil.loadCenterCropImage(mContext, bean?.imgUrl, helper?.getView(R.id.ivLogo))
         helper?.setText(R.id.tvShopName, item?.seckillShopDealInfoVO?.shopName)
         helper?.setText(
@@ -195,8 +195,8 @@ class LocalLifeItemSecAdapter :
                         )
                     )
                 }"
-            // Setting flags replaces all existing paint flags with strike-through only.
-            it?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the existing paint flags.
+            it.paint.flags = it.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         // 领券省
         var lingquan = LocalStringUtils.moneyFenToyuan(bean?.marketPrice).toDouble()

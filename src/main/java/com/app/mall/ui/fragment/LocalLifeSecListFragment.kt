@@ -123,10 +123,9 @@ class LocalLifeSecListFragment : BaseListFragment<LocalLifeSecEntity, LocalLifeP
         PermissionRequester.getInstance()
             .checkInviteCodeAndAuth(requireActivity(), false, true, false, false, {
                 secEntity?.let {
-                    // Only the first deal is used. A null or empty dealList makes the get(0) chain
-                    // throw, or pass nulls, depending on which part is missing.
-                    ToActivityUtils.goToMeiTuanOrMini(requireContext(), it.seckillShopDealInfoVO?.dealList?.get(0)?.couponPageUrl
-                        ,it.seckillShopDealInfoVO?.dealList?.get(0)?.miniProgramUrl )
+                    // Only the first deal is used. A null or empty dealList passes nulls.
+                    ToActivityUtils.goToMeiTuanOrMini(requireContext(), it.seckillShopDealInfoVO?.dealList?.firstOrNull()?.couponPageUrl
+                        ,it.seckillShopDealInfoVO?.dealList?.firstOrNull()?.miniProgramUrl )
                 }
             }) {
                 ToastUtil.showShortToast(requireContext(), it.message)
