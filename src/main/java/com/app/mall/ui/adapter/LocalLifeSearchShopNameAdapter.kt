@@ -43,13 +43,13 @@ class LocalLifeSearchShopNameAdapter :
             // The ratio is a fraction: "0.05" becomes 5.0%. A missing or unparsable value shows
             // 0.0%.
             var commissionRatio = item?.couponInfo?.commissionRatio?.toDoubleOrNull() ?: 0.0
-            this.setWphTicketMoney("${ commissionRatio * 100 }%")
+            this.setWphTicketMoney("${ commissionRatio.toBigDecimal().movePointRight(2).toDouble() }%")
         }
         helper?.getView<QuanTextView>(R.id.qtv_quan)?.apply{
             // discountPrice is in fen and is converted to yuan before being shown.
             this.setTicketMoney(LocalStringUtils.getOnePointsMoney(LocalStringUtils.moneyFenToyuan(item?.couponInfo?.discountPrice)))
             // A missing, unparsable or non-positive price hides the coupon tag.
-            if((item?.couponInfo?.discountPrice?.toDoubleOrNull() ?:0.0)<=0) this.visibility=View.GONE
+            this.visibility = if((item?.couponInfo?.discountPrice?.toDoubleOrNull() ?:0.0)<=0) View.GONE else View.VISIBLE
         }
         if(ShapeUtils.isNeedChange()){
             ShapeUtils.changeTvColor(helper?.getView(R.id.tvScore),1)
