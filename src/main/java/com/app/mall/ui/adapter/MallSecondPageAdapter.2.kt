@@ -174,7 +174,7 @@ class MallSecondPageAdapter(data: MutableList<ShopUIEntity>?) :
             groupEntityList = groupEntityList?.subList(0, 3)
         } else if (("1" == item.box?.showType) && (groupEntityList?.size ?: 0) > 10) {
             groupEntityList = groupEntityList?.subList(0, 10)
-        } else if ((groupEntityList?.size ?: 0) > 9) {
+        } else if ("1" != item.box?.showType && (groupEntityList?.size ?: 0) > 9) {
             groupEntityList = groupEntityList?.subList(0, 9)
         }
         adapter.setNewData(groupEntityList)
