@@ -100,7 +100,7 @@ class MallSecondPageAdapter() : BaseMultiItemQuickAdapter<ShopUIEntity, BaseView
 
         //判断是否在居中位置
         val flexboxLayoutManager: LinearLayoutManager = if ((kinKongList?.size ?: 0) <= 5) {
-            GridLayoutManager(mContext, kinKongList?.size ?: 1)
+            GridLayoutManager(mContext, (kinKongList?.size ?: 1).coerceAtLeast(1))
         } else {
             CenterLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         }
@@ -265,7 +265,7 @@ class MallSecondPageAdapter() : BaseMultiItemQuickAdapter<ShopUIEntity, BaseView
         // instead of the box.
         if (item.box?.showType == "3") {
             val colors = intArrayOf(
-                ShapeUtil.parseBackground(item.list?.get(0)?.background),
+                ShapeUtil.parseBackground(item.list?.getOrNull(0)?.background),
                 ShapeUtil.parseBackground("#FFFFFF")
             )
             val mGradientDrawableAuxiliary =
