@@ -279,22 +279,21 @@ class MallSecondPageAdapter(data: MutableList<ShopUIEntity>) :
                 }
             }
         }
-        // Unlike the container padding above, this reads padding with !! and toInt(). A box with a
-        // null padding therefore throws here, and an empty one fails to parse.
+        // Uses the same padding as the container above, so a missing or empty value means 0.
         usetHint?.setTextStyle(
             entity.box!!.fontSize!!.toFloat(),
-            entity.box!!.padding!!.toInt(),
+            padding,
             ShapeUtil.parseColor(entity.box!!.color)
         )
         usetHint?.setTextList(textStrList)
         usetHint?.setTextStillTime(3000L)
         usetHint?.setAnimTime(300L)
         usetHint?.startScroll()
-        // Every item in the scroller opens the target of the first advertisement. The clicked
-        // position is not used, and mContext must be an Activity or the cast fails.
+        // Each item in the scroller opens the target of the advertisement at the clicked
+        // position, and mContext must be an Activity or the cast fails.
         usetHint?.setOnItemClickListener { position ->
             val toActivityEntity = Gson().fromJson(
-                advertiEntityList!![0].goodsSource,
+                advertiEntityList!![position].goodsSource,
                 ToActivityEntity::class.java
             )
             // Gson returns null for null or empty JSON input, so the navigation is skipped in that
