@@ -132,7 +132,7 @@ class MallSecondPageAdapter() : BaseMultiItemQuickAdapter<ShopUIEntity, BaseView
             //初始布局管理器
             if(dataGoodsList.size<=4) {
                 gridLayoutManager =
-                    GridLayoutManager(mContext, dataGoodsList.size)
+                    GridLayoutManager(mContext, maxOf(1, dataGoodsList.size))
                 rvTabs.layoutManager = gridLayoutManager
             }else{
                 centerLayoutManager =
@@ -211,8 +211,9 @@ class MallSecondPageAdapter() : BaseMultiItemQuickAdapter<ShopUIEntity, BaseView
                 }
                 mFragments.add(end)
             }
-            // A new page listener is added on every bind while earlier ones stay registered on the
+            // Page listeners from earlier binds are removed before a new one is added to the
             // same ViewPager.
+            viewTabPager.clearOnPageChangeListeners()
             viewTabPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     // Tab scrolling is posted to the tab RecyclerView so it runs after that view's
