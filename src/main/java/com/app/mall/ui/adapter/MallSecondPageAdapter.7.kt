@@ -531,16 +531,15 @@ class MallSecondPageAdapter(private val owner: LifecycleOwner? = null) :
                         mTempOffsetPx = positionOffset
                     }
                     1 -> {
-                        // On page 1 the width is 4dp plus offset times (current width minus 12dp).
-                        // It reads the width it just set, so each scroll event builds on the one
-                        // before it.
+                        // On page 1 the width is 4dp plus offset times (12dp minus 4dp), so it
+                        // grows from 4dp back to 12dp as the page scrolls.
                         val tv1Width = DisplayUtils.dp2px(
                             mContext,
                             4
-                        ) + (paramsDot.width - DisplayUtils.dp2px(
+                        ) + (DisplayUtils.dp2px(mContext, 12) - DisplayUtils.dp2px(
                             mContext,
                             4
-                        ) - DisplayUtils.dp2px(mContext, 8)).times(positionOffset)
+                        )).times(positionOffset)
                         paramsDot.width = tv1Width.toInt()
                         dotView.layoutParams = paramsDot
                     }
