@@ -59,7 +59,7 @@ class MallSecondPageAdapter : BaseMultiItemQuickAdapter<ShopUIEntity, BaseViewHo
         private set
     private lateinit var childFragmentManager: FragmentManager
     val dataGoodsList = arrayListOf<MainIndexGoodsConfigEntity>()
-    private lateinit var bottomGoodsEntityList: MutableList<DtkGoodsEntity>
+    private var bottomGoodsEntityList: MutableList<DtkGoodsEntity> = mutableListOf()
 
     private fun itemClick(dataEntity: DtkHdkGoodsEntityWithShopUI) {
         // Items without a goodsId open the Hdk detail by itemid. All other items open the Dtk
@@ -268,7 +268,7 @@ class MallSecondPageAdapter : BaseMultiItemQuickAdapter<ShopUIEntity, BaseViewHo
     private fun showSquareNavMenuTitle(helper: BaseViewHolder?, item: ShopUIEntity) {
         // Fewer than five tabs are spread across a grid with one column per tab, and a null list
         // counts as one. Five or more tabs scroll horizontally in a centring layout manager.
-        val gridLayoutManager = if (item.list?.size ?: 1 < 5) GridLayoutManager(mContext, item.list?.size ?: 1) else CenterLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        val gridLayoutManager = if (item.list?.size ?: 1 < 5) GridLayoutManager(mContext, (item.list?.size ?: 1).coerceAtLeast(1)) else CenterLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         helper?.getView<RecyclerView>(R.id.rv_parent_sqnavmenu)?.apply {
             background = ShapeUtil.createRadiusShape(DensityUtils.dp(10f), item.box?.background)
         }
@@ -298,7 +298,7 @@ class MallSecondPageAdapter : BaseMultiItemQuickAdapter<ShopUIEntity, BaseViewHo
      */
     fun notifyTimesDown() {
         // A negative position means there is no countdown row, so nothing is refreshed.
-        if (countDownPosition < 0) return
+        if (countDownPosition < 0 || countDownPosition >= data.size) return
         val dataEntity = data[countDownPosition]
 
 
