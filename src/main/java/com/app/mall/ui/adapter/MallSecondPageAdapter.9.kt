@@ -54,9 +54,9 @@ class MallSecondPageAdapter(data: List<ShopUIEntity>?) : BaseMultiItemQuickAdapt
 
     fun setTmallCouponDatas(list: List<TmallCouponListEntity>?) {
         tmallCouponListEntity = list
-        // indexOfFirst returns -1 when no row of this type exists, and that -1 is still passed to
-        // notifyItemChanged here; only setSpikeModuleTime filters it out.
-        data.indexOfFirst { it.itemType == 31 }.let {
+        // indexOfFirst returns -1 when no row of this type exists, and that -1 is skipped here
+        // so no refresh is dispatched.
+        data.indexOfFirst { it.itemType == 31 }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
     }
@@ -70,14 +70,14 @@ class MallSecondPageAdapter(data: List<ShopUIEntity>?) : BaseMultiItemQuickAdapt
 
     fun setGroupList(datas: List<GroupGoodsListEntity>?) {
         this.groupEntityList = datas
-        data.indexOfFirst { it.itemType == 14 }.let {
+        data.indexOfFirst { it.itemType == 14 }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
     }
     //淘礼金 数据在这更新
     fun setTaoGitEntity(mallTaoGiftEntity: MallTaoGiftEntity?) {
         this.mallTaoGiftEntitys = mallTaoGiftEntity
-        data.indexOfFirst { it.itemType == 15 }.let {
+        data.indexOfFirst { it.itemType == 15 }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
     }
@@ -125,14 +125,14 @@ class MallSecondPageAdapter(data: List<ShopUIEntity>?) : BaseMultiItemQuickAdapt
     fun setShakeCoupon(list: List<HdkGoodsEntity>?, list2: List<HdkGoodsEntity>?) {
         this.hdkGoodsEntityList = list
         this.hdkGoodsEntityList2 = list2
-        data.indexOfFirst { it.itemType == 5 }.let {
+        data.indexOfFirst { it.itemType == 5 }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
     }
 
     fun setSpikeModule(bean: XSQGDtkGoodsEntity) {
         this.xsqgDtkGoodsEntity = bean
-        data.indexOfFirst { it.itemType == 6 }.let {
+        data.indexOfFirst { it.itemType == 6 }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
 
         }
@@ -156,7 +156,7 @@ class MallSecondPageAdapter(data: List<ShopUIEntity>?) : BaseMultiItemQuickAdapt
 
     fun setRollingBroadcast(list: List<AdvertiEntity>) {
         this.advertiEntityList = list
-        data.indexOfFirst { it.itemType == 2 }.let {
+        data.indexOfFirst { it.itemType == 2 }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
     }
