@@ -310,9 +310,9 @@ open class MallSecondPageAdapter(
 
     fun setTmallCouponDatas(list: List<TmallCouponListEntity>?) {
         tmallCouponListEntity = list
-        // indexOfFirst returns -1 when no row of this type exists, and that -1 is still passed to
-        // notifyItemChanged here; only setSpikeModuleTime filters it out.
-        data.indexOfFirst { it.itemType == 31 }.let {
+        // indexOfFirst returns -1 when no row of this type exists, and that -1 is skipped here
+        // so no refresh is dispatched.
+        data.indexOfFirst { it.itemType == 31 }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
     }
@@ -326,7 +326,7 @@ open class MallSecondPageAdapter(
 
     fun setGroupList(datas: List<GroupGoodsListEntity>?) {
         this.groupEntityList = datas
-        data.indexOfFirst { it.itemType == 14 }.let {
+        data.indexOfFirst { it.itemType == 14 }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
     }
@@ -334,7 +334,7 @@ open class MallSecondPageAdapter(
     //淘礼金 数据在这更新
     fun setTaoGitEntity(mallTaoGiftEntity: MallTaoGiftEntity?) {
         this.mallTaoGiftEntitys = mallTaoGiftEntity
-        data.indexOfFirst { it.itemType == 15 }.let {
+        data.indexOfFirst { it.itemType == 15 }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
     }
@@ -379,14 +379,14 @@ open class MallSecondPageAdapter(
     fun setShakeCoupon(list: List<HdkGoodsEntity>?, list2: List<HdkGoodsEntity>?) {
         this.hdkGoodsEntityList = list
         this.hdkGoodsEntityList2 = list2
-        data.indexOfFirst { it.itemType == 5 }.let {
+        data.indexOfFirst { it.itemType == 5 }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
     }
 
     fun setSpikeModule(bean: XSQGDtkGoodsEntity) {
         this.xsqgDtkGoodsEntity = bean
-        data.indexOfFirst { it.itemType == 6 }.let {
+        data.indexOfFirst { it.itemType == 6 }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
 
         }
@@ -407,7 +407,7 @@ open class MallSecondPageAdapter(
 
     fun setRollingBroadcast(list: List<AdvertiEntity>) {
         this.advertiEntityList = list
-        data.indexOfFirst { it.itemType == 2 }.let {
+        data.indexOfFirst { it.itemType == 2 }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
     }
@@ -597,8 +597,8 @@ open class MallSecondPageAdapter(
 
         // The first entry's image decides the path. An empty or null image lays the banner out at
         // once at a fixed ratio. Otherwise layout waits for the image load callback, so the banner
-        // keeps its old size until the bitmap arrives. Calling get(0) on an empty list throws.
-        val img = item.list?.get(0)?.img
+        // keeps its old size until the bitmap arrives. An empty list counts as an empty image.
+        val img = item.list?.getOrNull(0)?.img
 
         val isEmpty = img.isNullOrEmpty()
         if (isEmpty) {//为空直接设置View
@@ -657,7 +657,7 @@ open class MallSecondPageAdapter(
 
         val rvList: RecyclerView? = helper?.getView(R.id.rvList)
 
-        val data: ShopUIEntity.ListEntity? = item.list?.get(0)
+        val data: ShopUIEntity.ListEntity? = item.list?.getOrNull(0)
         // An empty or null background falls back to white. Color.parseColor throws on a string it
         // cannot parse, so background must be a valid color string such as "#rrggbb".
         var color = if (data?.background.isNullOrEmpty()) "#ffffff" else data?.background
@@ -910,7 +910,7 @@ open class MallSecondPageAdapter(
             groupEntityList = groupEntityList?.subList(0, 3)
         } else if (("1" == item.box?.showType) && (groupEntityList?.size ?: 0) > 10) {
             groupEntityList = groupEntityList?.subList(0, 10)
-        } else if ((groupEntityList?.size ?: 0) > 9) {
+        } else if ("1" != item.box?.showType && (groupEntityList?.size ?: 0) > 9) {
             groupEntityList = groupEntityList?.subList(0, 9)
         }
         adapter.setNewData(groupEntityList)
@@ -1015,7 +1015,7 @@ open class MallSecondPageAdapter(
 
         //判断是否在居中位置
         val flexboxLayoutManager: LinearLayoutManager = if ((kinKongList?.size ?: 0) <= 5) {
-            GridLayoutManager(mContext, kinKongList?.size ?: 1)
+            GridLayoutManager(mContext, (kinKongList?.size ?: 1).coerceAtLeast(1))
         } else {
             CenterLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         }
@@ -1182,7 +1182,7 @@ open class MallSecondPageAdapter(
         // instead of the box.
         if (item.box?.showType == "3") {
             val colors = intArrayOf(
-                ShapeUtil.parseBackground(item.list?.get(0)?.background),
+                ShapeUtil.parseBackground(item.list?.getOrNull(0)?.background),
                 ShapeUtil.parseBackground("#FFFFFF")
             )
             val mGradientDrawableAuxiliary =
@@ -1257,7 +1257,7 @@ open class MallSecondPageAdapter(
         helper.setText(R.id.tvShopName, dtkGoods.shopName)
         val tvOldPrice = helper.setText(R.id.tvOldPrice, "¥" + dtkGoods.originalPrice)
             .getView<TextView>(R.id.tvOldPrice)
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+        tvOldPrice.paint.flags = tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
         helper.setText(R.id.tvSale, "已售" + dtkGoods.monthSales)
         // The coupon badge is hidden when the coupon count is null, empty or the literal "0". Any
         // other string, even a non-numeric one, shows couponPrice.
@@ -1359,7 +1359,7 @@ open class MallSecondPageAdapter(
         val quanMoney = helper.getView<QuanTextView>(R.id.tv_couponmoney)
         quanMoney.setTicketMoney(dtkGoods.couponPrice)
         helper.getView<TextView>(R.id.tvOldPrice).paint
-            .setFlags(Paint.STRIKE_THRU_TEXT_FLAG) //中划线
+            .apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG } //中划线
         helper?.setText(R.id.tvSale, "已售" + dtkGoods.monthSales)
         helper?.getView<View>(R.id.lly_root)
             ?.setOnClickListener(View.OnClickListener { itemClick(dtkGoods) })
@@ -1738,22 +1738,21 @@ open class MallSecondPageAdapter(
                 }
             }
         }
-        // Unlike the container padding above, this reads padding with !! and toInt(). A box with a
-        // null padding therefore throws here, and an empty one fails to parse.
+        // This reuses the container padding value parsed above.
         usetHint?.setTextStyle(
             entity.box!!.fontSize!!.toFloat(),
-            entity.box!!.padding!!.toInt(),
+            padding,
             ShapeUtil.parseColor(entity.box!!.color)
         )
         usetHint?.setTextList(textStrList)
         usetHint?.setTextStillTime(3000L)
         usetHint?.setAnimTime(300L)
         usetHint?.startScroll()
-        // Every item in the scroller opens the target of the first advertisement. The clicked
-        // position is not used, and mContext must be an Activity or the cast fails.
+        // Each item in the scroller opens the target of the advertisement at the clicked
+        // position, and mContext must be an Activity or the cast fails.
         usetHint?.setOnItemClickListener { position ->
             val toActivityEntity = Gson().fromJson(
-                advertiEntityList!![0].goodsSource,
+                advertiEntityList.getOrNull(position)?.goodsSource,
                 ToActivityEntity::class.java
             )
             // Gson returns null for null or empty JSON input, so the navigation is skipped in that
@@ -1852,7 +1851,7 @@ open class MallSecondPageAdapter(
             //初始布局管理器
             if(dataGoodsList.size<=4) {
                 gridLayoutManager =
-                    GridLayoutManager(mContext, dataGoodsList.size)
+                    GridLayoutManager(mContext, dataGoodsList.size.coerceAtLeast(1))
                 rvTabs.layoutManager = gridLayoutManager
             }else{
                 centerLayoutManager =
@@ -1931,9 +1930,12 @@ open class MallSecondPageAdapter(
                 }
                 mFragments.add(end)
             }
-            // A new page listener is added on every bind while earlier ones stay registered on the
+            // The page listener from an earlier bind is removed before a new one is added on the
             // same ViewPager.
-            viewTabPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            (viewTabPager.getTag(R.id.viewTabPager) as? ViewPager.OnPageChangeListener)?.let {
+                viewTabPager.removeOnPageChangeListener(it)
+            }
+            val tabPageListener = object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     // Tab scrolling is posted to the tab RecyclerView so it runs after that view's
                     // pending layout pass.
@@ -1954,7 +1956,9 @@ open class MallSecondPageAdapter(
                     }
 
                 }
-            })
+            }
+            viewTabPager.setTag(R.id.viewTabPager, tabPageListener)
+            viewTabPager.addOnPageChangeListener(tabPageListener)
 
             viewTabPager.adapter =
                 FmPagerAdapter(
@@ -2326,16 +2330,15 @@ open class MallSecondPageAdapter(
                         mTempOffsetPx = positionOffset
                     }
                     1 -> {
-                        // On page 1 the width is 4dp plus offset times (current width minus 12dp).
-                        // It reads the width it just set, so each scroll event builds on the one
-                        // before it.
+                        // On page 1 the width is 4dp plus offset times (12dp minus 4dp), so it
+                        // grows from 4dp back to 12dp as the page scrolls.
                         val tv1Width = DisplayUtils.dp2px(
                             mContext,
                             4
-                        ) + (paramsDot.width - DisplayUtils.dp2px(
+                        ) + (DisplayUtils.dp2px(mContext, 12) - DisplayUtils.dp2px(
                             mContext,
                             4
-                        ) - DisplayUtils.dp2px(mContext, 8)).times(positionOffset)
+                        )).times(positionOffset)
                         paramsDot.width = tv1Width.toInt()
                         dotView.layoutParams = paramsDot
                     }
@@ -2585,7 +2588,7 @@ open class MallSecondPageAdapter(
     private fun showSquareNavMenuTitle(helper: BaseViewHolder?, item: ShopUIEntity) {
         // Fewer than five tabs are spread across a grid with one column per tab, and a null list
         // counts as one. Five or more tabs scroll horizontally in a centring layout manager.
-        val gridLayoutManager = if (item.list?.size ?: 1 < 5) GridLayoutManager(mContext, item.list?.size ?: 1) else CenterLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        val gridLayoutManager = if (item.list?.size ?: 1 < 5) GridLayoutManager(mContext, (item.list?.size ?: 1).coerceAtLeast(1)) else CenterLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         helper?.getView<RecyclerView>(R.id.rv_parent_sqnavmenu)?.apply {
             background = ShapeUtil.createRadiusShape(DensityUtils.dp(10f), item.box?.background)
         }
