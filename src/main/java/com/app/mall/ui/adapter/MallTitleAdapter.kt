@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.mall.shared.core.presenter.price.ThemeConfig
@@ -103,8 +104,8 @@ class MallTitleAdapter(data: MutableList<ShopUIEntity.ListEntity?>?, val isSecon
             var img = helper.getView<ImageView>(R.id.img)
             val img1 = helper.getView<ImageView>(R.id.img1)
 
-            // A missing width or height becomes 0.0, so a zero height makes the width NaN or
-            // infinite before toInt.
+            // A missing width or height becomes 0.0; a zero height leaves the width to wrap the
+            // image content.
             val imgWidth = if (item?.imgWidth.isNullOrEmpty()) 0.0 else item?.imgWidth?.toDouble()
 
             val imgHeight = if (item?.imgHeight.isNullOrEmpty()) 0.0 else item?.imgHeight?.toDouble()
@@ -121,9 +122,9 @@ class MallTitleAdapter(data: MutableList<ShopUIEntity.ListEntity?>?, val isSecon
 
             var imgParams = img.layoutParams
             var imgParams1 = img1.layoutParams
-            imgParams.width = imgW1.toInt()
+            imgParams.width = if (imgHeight == 0.0) ViewGroup.LayoutParams.WRAP_CONTENT else imgW1.toInt()
             imgParams.height = height
-            imgParams1.width = imgW.toInt()
+            imgParams1.width = if (imgHeight == 0.0) ViewGroup.LayoutParams.WRAP_CONTENT else imgW.toInt()
             imgParams1.height = height1
             img.layoutParams = imgParams
             img1.layoutParams = imgParams1
