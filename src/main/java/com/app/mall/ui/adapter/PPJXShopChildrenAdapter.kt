@@ -1,5 +1,6 @@
 package com.app.mall.ui.adapter
 
+import android.view.View
 import android.widget.ImageView
 import com.app.mall.R
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -25,11 +26,13 @@ class PPJXShopChildrenAdapter(data: List<PPJXGoodsEntity>?) :
         val gmtMoney = helper.getView<GoodsMoneyTextView>(R.id.gmtMoney)
         helper.setText(R.id.tvTitle, item?.itemtitle)
 
-        // The coupon view is only set when a coupon amount exists, so a recycled row can keep an
-        // earlier value.
+        // The coupon view is only shown when a coupon amount exists, and hidden otherwise.
+        val tv_couponmoney = helper.getView<QuanTextView>(R.id.tv_couponmoney)
         if (!item?.couponmoney.isNullOrEmpty()) {
-            val tv_couponmoney = helper.getView<QuanTextView>(R.id.tv_couponmoney)
+            tv_couponmoney.visibility = View.VISIBLE
             tv_couponmoney.setTicketMoney(item?.couponmoney)
+        } else {
+            tv_couponmoney.visibility = View.GONE
         }
         val tv_commission = helper.getView<QuanTextView>(R.id.tv_commission)
 
