@@ -104,6 +104,7 @@ class PPJXShopGoodsAdapter(data: List<PPJXGoodsEntity>?) : BaseQuickAdapter<PPJX
         imgD?.layoutParams = layoutParamsD
         val gmtMoney = helper.getView<GoodsMoneyTextView>(R.id.gmtMoney)
         GlideImageUtil.loadFitCenterImage(mContext, item?.itempic, helper.getView(R.id.img))
+        helper.setText(R.id.tvPrice, "")
         item?.let {
             it.itemendprice?.let { price ->
                 helper.setText(R.id.tvPrice, LocalStringUtils.moneyYuan2Point(price))
@@ -112,7 +113,7 @@ class PPJXShopGoodsAdapter(data: List<PPJXGoodsEntity>?) : BaseQuickAdapter<PPJX
         helper.setText(R.id.tvTitle, item?.itemtitle.toString())
         // A null itemprice prints as "¥null".
         helper.setText(R.id.tvOldPrice, "¥" + item?.itemprice)
-        (helper.getView<TextView>(R.id.tvOldPrice)).paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
+        (helper.getView<TextView>(R.id.tvOldPrice)).paint.flags = (helper.getView<TextView>(R.id.tvOldPrice)).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // With no coupon amount, styles 0 and 2 keep the coupon view's space (setVisible false) so
         // the row does not shift, while style 1 collapses it (setGone false).
         if (item?.couponmoney != null && item.couponmoney!!.isNotEmpty()) {
