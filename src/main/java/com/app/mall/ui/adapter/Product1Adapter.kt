@@ -20,12 +20,12 @@ class Product1Adapter(data: List<DtkGoodsEntity>?) :
         helper.setText(R.id.tvOldPrice,"¥"+ item?.originalPrice)
         var tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
         //添加删除线
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldPrice.paint.flags = tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Commission amount is actual price times commissionRate as a percent: price "20.00" with
-        // rate 15 gives 3.0. A null commissionRate throws here, since only actualPrice is checked.
+        // rate 15 gives 3.0. A null commissionRate leaves the amount null.
         val rate2Owener: Double? =
             if (item != null && item?.actualPrice != null && item?.actualPrice?.toDoubleOrNull() != null) {
-                item.actualPrice!!.toDoubleOrNull()!! * item.commissionRate?.toDouble()!! / 100
+                item.commissionRate?.toDouble()?.let { item.actualPrice!!.toDoubleOrNull()!! * it / 100 }
             } else {
                 null
             }
