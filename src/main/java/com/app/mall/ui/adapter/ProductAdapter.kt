@@ -22,11 +22,11 @@ class ProductAdapter(data: List<DtkGoodsEntity>?) :
         helper.setText(R.id.tvOldPrice,"¥"+ item?.originalPrice)
         var tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
         //添加删除线
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldPrice.paint.flags = tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Same as Product1Adapter: actual price times commissionRate percent, e.g. "20.00" with 15
-        // gives 3.0; a null commissionRate throws.
+        // gives 3.0; a null commissionRate gives null.
         val rate2Owener: Double? =
-            if (item != null && item?.actualPrice != null && item?.actualPrice?.toDoubleOrNull() != null) {
+            if (item != null && item?.actualPrice != null && item?.actualPrice?.toDoubleOrNull() != null && item.commissionRate != null) {
                 item.actualPrice!!.toDoubleOrNull()!! * item.commissionRate?.toDouble()!! / 100
             } else {
                 null
