@@ -185,7 +185,7 @@ class SaleCopeStyle1Adapter :
                 R.id.tv_cop_extra_des, StringBuffer().append(
                     when (couponTask?.useScopeType) {
                         null -> {
-                            null
+                            ""
                         }
                         1 -> {
                             "指定商品可用\n"
@@ -294,6 +294,12 @@ class SaleCopeStyle1Adapter :
                     useScopeType ?: 3
                 )
             }
+        } else {
+            helper?.setText(R.id.tv_sale_price, "")
+            helper?.setText(R.id.tv_money_num, "")
+            helper?.setText(R.id.tv_cop_extra_des, "")
+            helper?.getView<TextView?>(R.id.tv_top_date)?.text = ""
+            helper?.getView<TextView?>(R.id.tv_cop_price)?.text = ""
         }
     }
 
