@@ -34,8 +34,8 @@ class ShakeCouponAdapter(data: List<HdkGoodsEntity>?) : BaseQuickAdapter<HdkGood
         helper.setText(R.id.tv_sale_num,item?.itemsale.toString() + "人已买")
         helper.setText(R.id.tvOldPrice,"¥" + item?.itemprice)
         Glide.with(mContext).load(R.drawable.icon_dou_quan_bac).into(helper.getView<ImageView>(R.id.ivDou))
-        // setFlags replaces every paint flag with strike-through alone, so other paint flags set
-        // earlier on this view are dropped.
-        helper.getView<TextView>(R.id.tvOldPrice).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        // Strike-through is added to the existing paint flags, so other paint flags set
+        // earlier on this view are kept.
+        helper.getView<TextView>(R.id.tvOldPrice).apply { paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
     }
 }
