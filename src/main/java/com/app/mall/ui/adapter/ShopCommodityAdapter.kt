@@ -197,9 +197,9 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
         helper.getView<TextView>(R.id.tvTitle).text = MallStringHelper
             .createStringWithIcon(mContext, item.title, plat)
         helper.setText(R.id.tvOldPrice, "¥" + item.originalPrice)
-        // Assigning flags replaces every paint flag on the view rather than adding to them. Since
-        // views are recycled, each bind sets the strike-through again.
-        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The strike-through is added to the existing paint flags. Since views are recycled, each
+        // bind sets it again.
+        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = helper.getView<TextView>(R.id.tvOldPrice).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         helper.getView<GoodsMoneyShareZTextView>(R.id.tv_commission).setMoney(jinEPost)
         // Both a missing count and the string "0" mean there is no coupon.
         if (item.couponTotalNum.isNullOrEmpty() || item.couponTotalNum == "0") {
@@ -253,7 +253,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
         // The coupon view is filled but its visibility is never changed here. It keeps whatever
         // state the recycled view had.
         helper.getView<QuanTextView>(R.id.tv_couponmoney).setTicketMoney(item?.couponmoney)
-        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = helper.getView<TextView>(R.id.tvOldPrice).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         val jinEPost = MoneyCaltHelper.calcCommissionByPlatform(
             MoneyCaltHelper.Platfroms.HDK,
             item
@@ -272,10 +272,8 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
         val goodsImg = item.goodsImg
         //图片路径
         val jdUrl = if (goodsImg.isNullOrEmpty()) {
-            // This falls back to the first image in the list. An empty list throws
-            // IndexOutOfBounds. A null list turns into the literal string "null", because toString
-            // is called on a null value.
-            item.imageInfo?.imageList?.get(0)?.url.toString()
+            // This falls back to the first image in the list, or null when there is none.
+            item.imageInfo?.imageList?.firstOrNull()?.url?.toString()
         } else {
             goodsImg
         }
@@ -312,11 +310,11 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
             helper.getView<QuanTextView>(R.id.tv_couponmoney).setTicketMoney(item.couponInfo?.couponList?.get(count!!)?.discount)
             // disCou is the lowest price plus the coupon discount, i.e. the price before the
             // coupon. For example, a lowestPrice of 19.9 with a discount of 10 gives 29.9. If
-            // either value is missing the result is null, and the !! below throws.
+            // either value is missing the result is null, and 0.0 is used instead.
             val dis = item.couponInfo?.couponList?.get(count!!)?.discount?.toDouble()?.let { discount ->
                 item.priceInfo?.lowestPrice?.toDouble()?.plus(discount)
             }
-            dis!!
+            dis ?: 0.0
         } else {
             if (item.dataType == dataType_single_list) {
                 if (type2 == 2 || type2 == 0) {
@@ -344,7 +342,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
                 helper.setText(R.id.tvOldPrice,item.priceInfo?.lowestPrice.toString())
             }
         }
-        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = helper.getView<TextView>(R.id.tvOldPrice).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         //设置样式
         setItemStyle(helper, jinEPost, arrayListOf(item.promotionLabelInfoList?.promotionLabelInfo.toString()), item.dataType, item.getGuildText())
     }
@@ -429,9 +427,9 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
         val goodsImg = item.goodsImg
         //图片路径
         val snUrl = if (goodsImg.isNullOrEmpty()) {
-            // This falls back to the first Suning picture. An empty list throws IndexOutOfBounds,
-            // and a null chain turns into the string "null".
-            item.commodityInfo?.pictureUrl?.get(0)?.picUrl.toString()
+            // This falls back to the first Suning picture. An empty list or a null chain turns
+            // into the string "null".
+            item.commodityInfo?.pictureUrl?.firstOrNull()?.picUrl.toString()
         } else {
             goodsImg
         }
@@ -508,7 +506,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
             }
         }
         //价格 划线
-        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = helper.getView<TextView>(R.id.tvOldPrice).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         setItemStyle(helper, jinEPost, item.specialText, item.dataType, item.getGuildText())
     }
 
@@ -565,7 +563,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
             ""
         }
         helper.setText(R.id.tvOldPrice, price)
-        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = helper.getView<TextView>(R.id.tvOldPrice).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         setItemStyle(helper, jinEPost, item.specialText, item.dataType, item.getGuildText())
     }
 
