@@ -42,8 +42,8 @@ class SpikeTimes2Adapter : BaseQuickAdapter<XSQGDtkGoodsEntity.RoundsListEntity,
                 //2、设置TextView
                 var statusText = ""
                 // Status 2 is upcoming, 1 is in progress, 0 has started, and anything else has
-                // ended. For the ended case no colour is set, so it keeps the white set on tv_time
-                // only if the layout default matches.
+                // ended. Every case sets its colour, since a recycled view keeps the colour it
+                // showed before.
                 when (currentStatus) {
                     2 -> {
                         statusText = "即将开始"
@@ -77,6 +77,11 @@ class SpikeTimes2Adapter : BaseQuickAdapter<XSQGDtkGoodsEntity.RoundsListEntity,
                     }
                     else -> {
                         statusText = "已结束"
+                        if (selectedPosition == helper.adapterPosition) {
+                            setTextColor(mContext.resources.getColor(R.color.app_color))
+                        } else {
+                            setTextColor(mContext.resources.getColor(R.color.white))
+                        }
                     }
                 }
                 setText(statusText)
