@@ -45,29 +45,10 @@ class SpikeTimesAdapter :
             } else {
                 selectedPosition==helper.adapterPosition
             }
-            // Status 0, 1 and 2 each get their own label and colours; any other value falls to the
-            // last branch, which sets only the text and keeps whatever colours the recycled view
-            // last had.
+            // Statuses 1 and 2 get their own label and colours; status 0 and any other value (ended)
+            // share the last branch's colours, each with its own label.
             val status = item.status
             when (status) {
-                0 -> {
-                    if(selectedPosition==helper.adapterPosition){
-                        tvTimeStatus.setTextColor(mContext.resources.getColor(R.color.white))
-                        if (ShapeUtils.isNeedChange()) {
-                            ShapeUtils.changeTvColor(tvTime,1)
-                        }else if (tvTime != null) {
-                            tvTime.setTextColor(mContext.resources.getColor(R.color.app_color))
-                        }
-                    }else {
-                        // Unpicked status 0 rows use the grey 999 colour, while statuses 1 and 2
-                        // use 333.
-                        tvTimeStatus.setTextColor(mContext.resources.getColor(R.color.color_999))
-                        if (tvTime != null) {
-                            tvTime.setTextColor(mContext.resources.getColor(R.color.color_999))
-                        }
-                    }
-                    tvTimeStatus.text = "已开始"
-                }
                 1 -> {
                     // Status 1 is also highlighted when nothing is picked, matching the selection
                     // rule above; statuses 0 and 2 are highlighted only when picked.
@@ -102,7 +83,24 @@ class SpikeTimesAdapter :
                     }
                     tvTimeStatus.text = "即将开始"
                 }
-                else -> tvTimeStatus.text = "已结束"
+                else -> {
+                    if(selectedPosition==helper.adapterPosition){
+                        tvTimeStatus.setTextColor(mContext.resources.getColor(R.color.white))
+                        if (ShapeUtils.isNeedChange()) {
+                            ShapeUtils.changeTvColor(tvTime,1)
+                        }else if (tvTime != null) {
+                            tvTime.setTextColor(mContext.resources.getColor(R.color.app_color))
+                        }
+                    }else {
+                        // Unpicked status 0 and ended rows use the grey 999 colour, while statuses
+                        // 1 and 2 use 333.
+                        tvTimeStatus.setTextColor(mContext.resources.getColor(R.color.color_999))
+                        if (tvTime != null) {
+                            tvTime.setTextColor(mContext.resources.getColor(R.color.color_999))
+                        }
+                    }
+                    tvTimeStatus.text = if (status == 0) "已开始" else "已结束"
+                }
             }
         }
     }
