@@ -40,11 +40,13 @@ class SquareNavCardAdapter(datas: List<ShopUIEntity.ListEntity>?) :
         }
         val rvContainer = holder?.getView<RecyclerView>(R.id.rv_snv_data_container)
         rvContainer?.layoutManager = GridLayoutManager(mContext, 4)
-        // Each bind adds another decoration to the same RecyclerView, so on a reused card the
-        // spacing stacks up.
-        rvContainer?.addItemDecoration(
-            SpacingDecoration(DensityUtils.dp(8f),
-                DensityUtils.dp(8f), false))
+        // The spacing decoration is added only once per RecyclerView, so a reused card keeps the
+        // same spacing.
+        if (rvContainer?.itemDecorationCount == 0) {
+            rvContainer?.addItemDecoration(
+                SpacingDecoration(DensityUtils.dp(8f),
+                    DensityUtils.dp(8f), false))
+        }
 
         // A new inner adapter is built on each bind, so the 4-column grid always shows this card's
         // data.
