@@ -22,7 +22,7 @@ class SwipeNavigationPageListener(private val mallAdapter: MallSecondPageAdapter
      */
     override fun onPageSelected(p0: Int) {
         val navWidth = (DisplayUtils.dp2px(mallAdapter.getContext(), 12) * 1.0f)
-        val partWidth = navWidth / (((list?.size ?: 1) - 1).toFloat())
+        val partWidth = navWidth / (((list?.size ?: 1) - 1).coerceAtLeast(1).toFloat())
         // The running animation is cancelled first. Its cancel callback then sets lastWidth to its
         // own target, so the new animation starts from there.
         mallAdapter.valueAnimator3?.cancel()
