@@ -24,9 +24,9 @@ class SwipeNavigationPageListener(
     override fun onPageSelected(position: Int) {
         val viewPagerWidth = DisplayUtils.dp2px(mallAdapter.getContext(), 12) * 1.00f
         val swipeItemCount = list?.size ?: 1
-        // Example: 4 pages give 12dp / 3 = 4dp per step; a single page divides by zero, giving an
-        // infinite step.
-        val partWidth = viewPagerWidth / (swipeItemCount - 1)  //dot跑的长度 / dot跑的次数 基本可以认为是平均每个图标跑的宽度
+        // Example: 4 pages give 12dp / 3 = 4dp per step; a single page uses a divisor of 1 and
+        // stays at 0.
+        val partWidth = viewPagerWidth / (swipeItemCount - 1).coerceAtLeast(1)  //dot跑的长度 / dot跑的次数 基本可以认为是平均每个图标跑的宽度
         // Stops the running move first so two animators never drive translationX at once.
         mallAdapter.valueAnimator3?.removeAllUpdateListeners()
         mallAdapter.valueAnimator3?.cancel()
