@@ -183,9 +183,9 @@ class TMCSShopAdapter(data: List<DtkGoodsEntity>?, val isSingle: Boolean) :
         helper.getView<TextView>(R.id.tvOldPrice)
             .run {
                 paint.run {
-                    // Assigning the flag replaces every other paint flag on this TextView rather
-                    // than adding to them.
-                    flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    // The strikethrough flag is added to the paint flags already set on this
+                    // TextView.
+                    flags = flags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
 
