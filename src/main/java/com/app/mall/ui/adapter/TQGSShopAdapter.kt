@@ -19,14 +19,13 @@ class TQGSShopAdapter(data: List<DtkGoodsEntity>?) :BaseQuickAdapter<DtkGoodsEnt
         // A missing price renders as "¥null" through string concatenation.
         helper.setText(R.id.tvPrice, "¥"+item?.actualPrice)
         helper.setText(R.id.tvOldPrice,"¥"+item?.originalPrice)
-        (helper.getView(R.id.tvOldPrice) as TextView).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        (helper.getView(R.id.tvOldPrice) as TextView).paint.flags = (helper.getView(R.id.tvOldPrice) as TextView).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         
        var actualPrice = item?.actualPrice?.toDoubleOrNull()
-        // Null when the price is missing or not numeric; a missing commissionRate throws here
-        // instead.
+        // Null when the price is missing or not numeric, or when commissionRate is missing.
         var moneyYuan =  if (item!=null&&item?.actualPrice!=null&&actualPrice!=null){
              // commissionRate is a percentage: price 20.0 at rate 15 gives 20.0*15/100 = 3.0.
-             actualPrice!!* (item?.commissionRate?.toDouble()!!) /100
+             item?.commissionRate?.toDouble()?.let { actualPrice!! * it / 100 }
         }else{
             null
         }
