@@ -55,7 +55,7 @@ class ThemeAdapter(data:List<ThemeEntity>?): BaseQuickAdapter<
                 .createStringWithIcon(mContext, item.title, MoneyCaltHelper.Platfroms.TAOBAO)
             helper.setText(R.id.tvOldPrice, "¥" + item.originalPrice)
             helper.getView<TextView>(R.id.tvOldPrice).getPaint().flags =
-                Paint.STRIKE_THRU_TEXT_FLAG
+                helper.getView<TextView>(R.id.tvOldPrice).getPaint().flags or Paint.STRIKE_THRU_TEXT_FLAG
             helper.setText(R.id.tvSale, "已售" + item.monthSales)
             // Coupon badge shows only when couponTotalNum is present and not "0"; setGone(id,
             // true) here means visible.
@@ -141,7 +141,7 @@ class ThemeAdapter(data:List<ThemeEntity>?): BaseQuickAdapter<
                 }
             }
             helper.getView<TextView>(R.id.tvOldPrice).getPaint().flags =
-                Paint.STRIKE_THRU_TEXT_FLAG
+                helper.getView<TextView>(R.id.tvOldPrice).getPaint().flags or Paint.STRIKE_THRU_TEXT_FLAG
             helper.setText(R.id.tvSale, itemO.inOrderCount30Days.toString() + "人已购买")
             val strs : ArrayList<String?> = arrayListOf(itemO?.promotionLabelInfoList?.promotionLabelInfo?.promotionLabel )
             setItemStyle(helper,money,strs,itemO.guildText)
@@ -181,7 +181,7 @@ class ThemeAdapter(data:List<ThemeEntity>?): BaseQuickAdapter<
             // min_group_price is also in fen and goes through the same conversion.
             helper.setText(R.id.tvOldPrice,"¥" + LocalStringUtils.moneyFenToyuan(itemOri?.min_group_price) )
             helper.getView<TextView>(R.id.tvOldPrice).getPaint().flags =
-                Paint.STRIKE_THRU_TEXT_FLAG
+                helper.getView<TextView>(R.id.tvOldPrice).getPaint().flags or Paint.STRIKE_THRU_TEXT_FLAG
             setItemStyle(helper,money,itemOri.specialText,itemOri.guildText)
         }
     }
@@ -217,7 +217,7 @@ class ThemeAdapter(data:List<ThemeEntity>?): BaseQuickAdapter<
                 }
             }
             helper.getView<TextView>(R.id.tvOldPrice).getPaint().flags =
-                Paint.STRIKE_THRU_TEXT_FLAG
+                helper.getView<TextView>(R.id.tvOldPrice).getPaint().flags or Paint.STRIKE_THRU_TEXT_FLAG
             helper.setText(R.id.tvSale, itemO?.commodityInfo?.monthSales.toString() + "人已购买")
             setItemStyle(helper,money,itemO.specialText,itemO.guildText)
         }
@@ -256,9 +256,11 @@ class ThemeAdapter(data:List<ThemeEntity>?): BaseQuickAdapter<
             if (item.marketPrice != null) {
                 helper.setText(R.id.tvOldPrice,
                     "¥" + LocalStringUtils.moneyYuan2PointFormat(item.marketPrice))
+            } else {
+                helper.setText(R.id.tvOldPrice, "")
             }
             helper.getView<TextView>(R.id.tvOldPrice).getPaint().flags =
-                Paint.STRIKE_THRU_TEXT_FLAG
+                helper.getView<TextView>(R.id.tvOldPrice).getPaint().flags or Paint.STRIKE_THRU_TEXT_FLAG
             setItemStyle(helper,money,item.specialText,item.guildText)
         }
     }
@@ -418,6 +420,8 @@ class ThemeAdapter(data:List<ThemeEntity>?): BaseQuickAdapter<
         // Reset to visible first; each failure branch below hides llItem again, so a recycled row
         // never keeps the state of its previous item.
         helper.setGone(R.id.llItem,true)
+        helper.getView<GoodsMoneyTextView>(R.id.gmtMoney)?.setTicketShow(View.VISIBLE)
+        helper.getView<QuanTextView>(R.id.tv_couponmoney)?.setTicketCharVisible(View.VISIBLE)
         helper.addOnClickListener(R.id.llItem)
         // merchantType picks the goods parser: 1 Dtk, 2 Jd, 3 Pdd, 4 Sn, 5 Wph; null or any other
         // value shows only an EmptyView in place of the item.
