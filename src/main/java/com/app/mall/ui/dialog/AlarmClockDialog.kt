@@ -72,7 +72,7 @@ class AlarmClockDialog : DialogFragment() {
         wheel2 = dialog?.findViewById(R.id.wheel2)
         wheel3 = dialog?.findViewById(R.id.wheel3)
         ivDelete = dialog?.findViewById(R.id.ivDelete)
-        setState(tvOne, tvTwo, tvThree)
+        setState(tvThree, tvOne, tvTwo)
         wheel?.setCyclic(false)
 
         //上下午
@@ -124,7 +124,7 @@ class AlarmClockDialog : DialogFragment() {
         wheel2?.setAdapter(ArrayWheelAdapter(data2))
         // Index i shows hour i + 1, so "00" at index 11 sits where twelve would be. The hour from
         // GregorianCalendar.HOUR is 0 to 11.
-        wheel2?.currentItem = currentHour - 1
+        wheel2?.currentItem = if (currentHour == 0) 11 else currentHour - 1
 
         //分
         val data3 = ArrayList<String>()
@@ -143,17 +143,9 @@ class AlarmClockDialog : DialogFragment() {
             dismiss()
         }
 
-        wheel?.setOnItemSelectedListener {
-            if (it == 0) {
-                currentAm = GregorianCalendar.AM
-            } else {
-                currentAm = GregorianCalendar.PM
-            }
-        }
-
-        // Formats the starting hour from the current time, two-digit in the morning and plus
+        // Formats the starting hour from the starting half of day, two-digit in the morning and plus
         // twelve in the afternoon, so saving without moving the hour wheel still has a value.
-        var currentHourText = if (calendar.get(GregorianCalendar.AM_PM) == GregorianCalendar.AM) {
+        var currentHourText = if (currentAm == GregorianCalendar.AM) {
             if (currentHour < 10) {
                 "0$currentHour"
             } else {
@@ -163,6 +155,19 @@ class AlarmClockDialog : DialogFragment() {
             "${currentHour + 12}"
         }
 
+        wheel?.setOnItemSelectedListener {
+            if (it == 0) {
+                currentAm = GregorianCalendar.AM
+            } else {
+                currentAm = GregorianCalendar.PM
+            }
+            currentHourText = if (currentAm == GregorianCalendar.AM) {
+                if (currentHour < 10) "0$currentHour" else "$currentHour"
+            } else {
+                "${currentHour + 12}"
+            }
+        }
+
         var currentMinuteText = if (currentMinute < 10) {
             "0${currentMinute}"
         } else {
@@ -170,8 +175,9 @@ class AlarmClockDialog : DialogFragment() {
         }
         wheel2?.setOnItemSelectedListener {
             var currentText = data2[it].toInt()
-            // Uses currentAm as last set by the first wheel, so the half of day must be picked
-            // before the hour for the text to match.
+            currentHour = currentText
+            // Uses currentAm as last set by the first wheel; that wheel recomputes the text when
+            // the half of day changes afterwards.
             currentHourText = if (currentAm == GregorianCalendar.AM) {
                 if (currentText < 10) {
                     "0$currentText"
@@ -180,9 +186,9 @@ class AlarmClockDialog : DialogFragment() {
                 }
             } else {
                 // In the afternoon a picked hour is shifted by twelve, e.g. "03" becomes "15".
-                // "00" stays "00" in both halves.
+                // "00" stays "00" in the morning and becomes "12" in the afternoon.
                 if (currentText == 0) {
-                    "00"
+                    "12"
                 } else {
                     currentText += 12
                     "$currentText"
@@ -192,6 +198,7 @@ class AlarmClockDialog : DialogFragment() {
 
         wheel3?.setOnItemSelectedListener {
             currentMinuteText = data3[it]
+            currentMinute = it
         }
 
         //读取本地保存的提醒
@@ -287,7 +294,7 @@ class AlarmClockDialog : DialogFragment() {
 
                     this.eventTitle = eventTitle
                     type = current
-                    armType = currentAmType
+                    armType = currentAm + 1
                     isCheck = 1
                     armHourType = currentHour
                     armMinType = currentMinute
@@ -312,6 +319,9 @@ class AlarmClockDialog : DialogFragment() {
                 ToastUtil.showShortToast(context, "添加成功")
             } else {
                 ToastUtil.showShortToast(context, "添加失败")
+                if (data?.isCheck == 1) {
+                    SPUtils.put("ALARM_COLOCK_DATA", Gson().toJson(arrayList))
+                }
             }
             dismiss()
         }
@@ -411,6 +421,7 @@ class AlarmClockDialog : DialogFragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.mall_fragment_alarm_dialog)
         // The dialog can only be closed by its own buttons, not by back or an outside tap.
+        isCancelable = false
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
