@@ -90,8 +90,11 @@ class CashCopDownPriceDialog(context: Context) : BaseDialog(context, ScreenUtil(
                         return
                     }
                     try {
-                        // Text that does not parse becomes 0 rather than being rejected here.
-                        val bigDecimal = priceStr.toBigDecimalOrNull() ?: BigDecimal(0)
+                        // Text that does not parse is rejected with the same prompt as empty input.
+                        val bigDecimal = priceStr.toBigDecimalOrNull() ?: run {
+                            ToastUtil.showShortToast(mContext, "请输入金额")
+                            return
+                        }
                         // Any fraction of a fen is truncated, not rounded. For example, "12.345" ×
                         // 100 = 1234.5, which becomes 1234.
                         val priceFen = bigDecimal.multiply(BigDecimal(100)).toInt()
