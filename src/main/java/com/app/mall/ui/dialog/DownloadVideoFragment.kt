@@ -104,6 +104,7 @@ class DownloadVideoFragment : DialogFragment() {
              */
             override fun onFailed() {
                 downLoadAsyncTask = null
+                dialog.dismiss()
             }
 
             /**
@@ -111,6 +112,7 @@ class DownloadVideoFragment : DialogFragment() {
              */
             override fun onCancle() {
                 downLoadAsyncTask = null
+                dialog.dismiss()
             }
 
         }, context)
@@ -123,8 +125,8 @@ class DownloadVideoFragment : DialogFragment() {
         val dialog = context?.let { Dialog(it, R.style.BottomDialog) }!!
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.mall_fragment_hdk_dowload)
-        // Not cancelable by back press or outside touch, so the dialog only closes after a
-        // successful download.
+        // Not cancelable by back press or outside touch, so the dialog only closes once the
+        // download ends.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         val window = Objects.requireNonNull(dialog.window!!)
@@ -135,6 +137,12 @@ class DownloadVideoFragment : DialogFragment() {
         // The download starts as soon as the dialog is created.
         initView(dialog)
         return dialog
+    }
+
+    override fun onDestroy() {
+        downLoadAsyncTask?.cancel()
+        downLoadAsyncTask = null
+        super.onDestroy()
     }
 
     fun setOnSuccessClickListener(onSuccessClickListener: OnSuccessClickListener?) {
