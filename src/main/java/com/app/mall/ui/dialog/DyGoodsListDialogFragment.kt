@@ -206,6 +206,11 @@ class DyGoodsListDialogFragment : DialogFragment() {
         return dialog
     }
 
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * 回调事件
      */
