@@ -84,9 +84,9 @@ class GotoMapDialogFragment : DialogFragment() {
     }
     fun goBaiduMap(context: Context, address:String?){
         try {
-            // The address is concatenated unencoded; a null address becomes the text "null" in the
-            // URI. Any parse or launch failure only shows a toast.
-            val intent=Intent.parseUri("intent://map/direction?destination="+address+"&mode=driving&region="
+            // The address is URI-encoded; a null address becomes an empty destination. Any parse
+            // or launch failure only shows a toast.
+            val intent=Intent.parseUri("intent://map/direction?destination="+Uri.encode(address ?: "")+"&mode=driving&region="
                     +""+"&src=#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end",0)
             context.startActivity(intent)
         }catch (e:Exception){
@@ -97,8 +97,8 @@ class GotoMapDialogFragment : DialogFragment() {
     }
     fun goGaoDe2(context: Context, address:String?){
         val sb = StringBuffer("androidamap://route?sourceApplication=").append("amap")
-        // Same as the Baidu path: a null address is appended as "null".
-        sb.append("&dname=").append(address)
+        // The address is URI-encoded; a null address is appended as an empty name.
+        sb.append("&dname=").append(Uri.encode(address ?: ""))
         sb.append("&dev=").append(0).append("&t=").append(0)
         val intent = Intent("android.intent.action.VIEW", Uri.parse(sb.toString()))
         intent.setPackage("com.autonavi.minimap")
@@ -113,6 +113,7 @@ class GotoMapDialogFragment : DialogFragment() {
         // With cancel and outside-touch both off, the close button and the two map buttons are the
         // only ways out.
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         dialog.window!!.let {
             val lp = it.attributes
