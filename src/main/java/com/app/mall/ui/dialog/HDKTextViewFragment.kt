@@ -65,6 +65,7 @@ class HDKTextViewFragment : DialogFragment() {
         dialog.setContentView(R.layout.mall_fragment_hdk_textview)
         // Not cancelable, so only the copy button or imgClose dismisses it.
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         dialog.window!!.let {
             val lp = it.attributes
