@@ -36,7 +36,7 @@ class LocalDistanceAndSortPop(
     private var clDistance: ConstraintLayout? = null
     private var clSort: ConstraintLayout? = null
     private var mFragment: BaseFragment<*>? = null
-    private var current = 0
+    private var current = if (sortType == 1 || sortType == 2) sortType else 0
 
     var selectItem: SelectItem? = null
 
@@ -234,8 +234,8 @@ class LocalDistanceAndSortPop(
             )
         }
         tvReset?.setOnClickListener {
-            // 0 means no distance option chosen. `current` also starts at 0 whatever sortType was,
-            // so pressing tvSure without tapping sends 0.
+            // 0 means no distance option chosen. `current` starts at sortType when that is 1 or 2,
+            // matching the highlighted button, and at 0 otherwise.
             current = 0
             tvYouHui?.setTextColor(ContextCompat.getColor(context, R.color.color_333))
             tvYouHui?.background = ContextCompat.getDrawable(
