@@ -31,6 +31,7 @@ import com.app.mall.ui.MallSecondPageActivity;
 import com.app.mall.ui.fragment.DtkShopGoodsListFragment;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.frame.core.utils.SPUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonElement;
 import com.youth.banner.Banner;
@@ -148,6 +149,13 @@ public class MallFragmentTest {
         picture(main, "j8-home-category");
         assertTrue(backend.requests("/user/app/open/goods/selectHDKItemList").stream()
                 .anyMatch(r -> r.json().has("cids") && "1".equals(r.json().get("cids").getAsString())));
+    }
+
+    @Test
+    public void aClosedMarqueeOfAnotherTypeLeavesTheHomeMarquee() throws Exception {
+        SPUtils.put("SHOP_MARQUE_CONFIG", "11,"); // the marquee of lamp type 11 closed on an earlier start
+        MainActivity main = startToMain();
+        waitUntil(() -> texts(main).contains("新人下单立享免单，邀请好友再得奖励")); // the home's, lamp type 1
     }
 
     private static String text(JsonElement goods, String field) {
