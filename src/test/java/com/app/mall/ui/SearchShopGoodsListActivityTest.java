@@ -29,6 +29,8 @@ import com.app.mall.R;
 import com.app.mall.ui.dialog.SearchShopDialogFragment;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.frame.common.ui.fragment.SearchAllShopGoodsListFragment;
+import com.frame.core.entity.ToActivityEntity;
+import com.frame.core.router.RouterManager;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
@@ -119,5 +121,15 @@ public class SearchShopGoodsListActivityTest {
             if (shown.equals(key.getAsJsonObject().get("showSlogan").getAsString())) keyword = key.getAsJsonObject().get("keyword").getAsString();
         }
         assertEquals(keyword, ((EditText) boxed.findViewById(R.id.tvTopSearch)).getHint().toString());
+
+        // a search with the box left empty searches the word its hint shows
+        ToActivityEntity dress = new ToActivityEntity();
+        dress.setName("连衣裙");
+        RouterManager.Mall.routerToNewSearchGoodsByKeywords(dress);
+        SearchShopGoodsListActivity hinted = openStarted(SearchShopGoodsListActivity.class);
+        String path = "/user/app/open/goods/selectCutPriceComparison";
+        int asked = backend.requests(path).size();
+        hinted.findViewById(R.id.tvSearch).performClick();
+        waitUntil(() -> backend.requests(path).stream().skip(asked).anyMatch(r -> "连衣裙".equals(r.json().get("keyword").getAsString())));
     }
 }
