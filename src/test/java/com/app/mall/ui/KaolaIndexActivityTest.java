@@ -29,16 +29,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.mall.ui.fragment.KaolaIndexFragment;
 import com.frame.common.ui.WebViewActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -116,6 +119,16 @@ public class KaolaIndexActivityTest {
         assertEquals(under, over); // laid over the detail and its bar, which come first in their frame
         assertTrue(((ViewGroup) empty.getParent()).indexOfChild(empty) > ((ViewGroup) empty.getParent()).indexOfChild(content));
         picture(none, "J17-kaola-detail-empty");
+    }
+
+    @Test
+    public void aRecreatedChannelKeepsOneIndex() throws Exception {
+        backend();
+        ActivityController<KaolaIndexActivity> channel = Robolectric.buildActivity(KaolaIndexActivity.class).setup();
+        waitUntil(() -> shows(channel.get(), "氨基酸洁面乳 120g")); // its answers in before the rotation
+        channel.recreate(); // as after a rotation
+        waitUntil(() -> shows(channel.get(), "氨基酸洁面乳 120g")); // the new index loads its goods
+        assertEquals(1, channel.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof KaolaIndexFragment).count());
     }
 
     /** Whether a text on the screen holds the words (goods titles come after a spacer). */
