@@ -11,6 +11,7 @@ import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,9 @@ public class LocalLifeActivityTest {
         waitUntil(() -> !ReflectionHelpers.<List<?>>getField(food, "datas").isEmpty()
                 && !ReflectionHelpers.<List<?>>getField(food, "nearbyDatas").isEmpty()); // the categories' and the distances' answers: their pops open on nothing before
         food.requireView().findViewById(R.id.llCate).performClick();
+        RecyclerView cates = popup().getContentView().findViewById(R.id.list);
+        waitUntil(() -> cates.getChildCount() > 1);
+        assertNotEquals(nameColour(cates, 0), nameColour(cates, 1)); // only the chosen category is drawn as chosen
         pick(popup(), R.id.list, 1);
         waitUntil(() -> shops(food).equals(List.of("四季涮肉(王府井店)", "鼎香火锅(中关村店)")));
         // the sort pop: best rated first
@@ -210,6 +214,12 @@ public class LocalLifeActivityTest {
         LocalLifeSecListFragment session = fragment(flash, LocalLifeSecListFragment.class);
         waitUntil(() -> session.getmAdapter() != null && session.getmAdapter().getData().size() == 1);
         assertEquals("生煎4两", ((LocalLifeSecEntity) session.getmAdapter().getData().get(0)).getSeckillShopDealInfoVO().getDealList().get(0).getTitle());
+        LocalLifeSecEntity soldOut = new LocalLifeSecEntity(); // a shop whose deals are all gone still shows its row
+        soldOut.setSeckillShopDealInfoVO(new LocalLifeSecItemEntity());
+        soldOut.getSeckillShopDealInfoVO().setShopName("售罄小店");
+        soldOut.getSeckillShopDealInfoVO().setDealList(new ArrayList<>());
+        session.getmAdapter().addData(soldOut);
+        waitUntil(() -> texts(flash).contains("售罄小店"));
         assertTrue(texts(flash).contains("10:00"));
         assertTrue(texts(flash).contains("距开始") || texts(flash).contains("距结束")); // counting down to its start or end
         picture(flash, "j21-local-life-flash-kill");
@@ -235,6 +245,10 @@ public class LocalLifeActivityTest {
     @SuppressWarnings("unchecked")
     private static List<LocalLifeSecEntity> rows(LocalLifeShopListFragment list) {
         return list.getmAdapter() == null ? List.of() : (List<LocalLifeSecEntity>) list.getmAdapter().getData();
+    }
+
+    private static int nameColour(RecyclerView rows, int row) {
+        return ((TextView) rows.getChildAt(row).findViewById(R.id.tvName)).getCurrentTextColor();
     }
 
     private static PopupWindow popup() throws InterruptedException {
