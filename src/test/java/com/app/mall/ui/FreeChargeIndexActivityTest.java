@@ -19,8 +19,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -65,5 +67,15 @@ public class FreeChargeIndexActivityTest {
         FreeChargeHistoryActivity history = openRoute("/mall/FreeChargeHistoryActivity", FreeChargeHistoryActivity.class);
         waitUntil(() -> texts(history).contains("碎花连衣裙 夏季 中长款"));
         assertTrue(backend.requests("/user/app/home/tao/rushToPurchase").size() >= 2);
+    }
+
+    @Test
+    public void aRecreatedPageKeepsOneGiftList() throws Exception {
+        backend();
+        ActivityController<FreeChargeIndexActivity> controller = Robolectric.buildActivity(FreeChargeIndexActivity.class).setup();
+        waitUntil(() -> rowWithText(controller.get().getWindow().getDecorView(), "碎花连衣裙 夏季 中长款") != null); // its answers in, before and after
+        FreeChargeIndexActivity page = controller.recreate().get();
+        waitUntil(() -> rowWithText(page.getWindow().getDecorView(), "碎花连衣裙 夏季 中长款") != null);
+        assertEquals(1, page.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fragment_container).count());
     }
 }
