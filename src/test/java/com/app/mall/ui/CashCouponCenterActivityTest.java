@@ -17,6 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -75,6 +76,15 @@ public class CashCouponCenterActivityTest {
         CashCouponDetailActivity offer302 = openStarted(CashCouponDetailActivity.class);
         waitUntil(() -> texts(offer302).contains("已抢完") && texts(offer302).contains("　　　淘宝满50减10补贴券"));
         picture(offer302, "j22-centre-offer");
+        // its 分享 to a WeChat friend: the offer is no listing of the user's, and the page stays
+        waitUntil(() -> !((String) com.frame.core.utils.SPUtils.get("CASH_COUPON_CONFIG", "")).isEmpty());
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        offer302.findViewById(R.id.tv_cc_share).performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.rcy_share_plats) != null);
+        ((RecyclerView) shownDialog().findViewById(R.id.rcy_share_plats)).getChildAt(0).performClick(); // 微信
+        assertFalse(offer302.isFinishing());
 
         button(offers, 0).performClick();
         waitUntil(() -> shownDialog() != null && "已领取".equals(button(offers, 0).getText().toString()));
