@@ -1,6 +1,7 @@
 package com.app.group.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.freshRouter;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
@@ -252,6 +253,19 @@ public class GroupGoodsListActivityTest {
         assertTrue(texts(detail).contains("顺丰速运:SF1234567890"));
         assertTrue(texts(detail).stream().anyMatch(t -> t.startsWith("[已发货]顺丰速运")));
         picture(detail, "J44-group-delivery");
+    }
+
+    /** The group's order list asked for logged out: the group home shows, and its order tab once the user has logged in. */
+    @Test
+    public void theOrderTabOpensLoggedOutThenAfterLogIn() throws Exception {
+        BackendServer backend = backend();
+        freshRouter();
+        ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 2).navigation();
+        GroupIndexActivity index = openStarted(GroupIndexActivity.class);
+        waitUntil(() -> ((RecyclerView) index.findViewById(R.id.rvData)).getChildCount() > 0);
+        logIn(backend, "13912340046");
+        ((ViewGroup) index.findViewById(R.id.tab_bottom)).getChildAt(1).performClick();
+        waitUntil(() -> texts(index).containsAll(List.of("全部", "待付款")));
     }
 
     /** A paid order of the user for the first group goods, in the status that the platform left it. */
