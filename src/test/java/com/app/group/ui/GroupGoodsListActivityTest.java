@@ -2,6 +2,7 @@ package com.app.group.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.freshRouter;
+import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
@@ -40,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
@@ -61,6 +63,9 @@ public class GroupGoodsListActivityTest {
         waitUntil(() -> texts(list).contains("不锈钢保温杯 500ml") && texts(list).contains("无线蓝牙耳机 降噪"));
         assertTrue(texts(list).contains("20人成团,5人拼中"));
         assertTrue(texts(list).containsAll(List.of("已参与9/10", "已参与11/20"))); // the places taken in the running issues
+        rows.getAdapter().notifyDataSetChanged(); // the rows bound again, as after scrolling back: the same places
+        idleFor(Duration.ofMillis(100));
+        assertTrue(texts(list).containsAll(List.of("已参与9/10", "已参与11/20")));
         picture(list, "j44-group-goods-list");
 
         View earphone = null;
