@@ -91,6 +91,31 @@ public class AlarmClockActivityTest {
         list.getChildAt(0).findViewById(R.id.btn_del).performClick();
         waitUntil(() -> list.getChildCount() == 0);
         assertEquals(0, events());
+
+        // 下午 and 00 on the wheels: the reminder is at noon, not at midnight
+        Thread.sleep(1000);
+        alarms.findViewById(R.id.tvAdd).performClick();
+        Thread.sleep(300);
+        if (shadowOf(alarms).getLastRequestedPermission() != answered) answer(alarms, PackageManager.PERMISSION_GRANTED);
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tvSave) != null);
+        pick(shownDialog().findViewById(R.id.wheel), 1);
+        pick(shownDialog().findViewById(R.id.wheel2), 11);
+        Thread.sleep(1000);
+        shownDialog().findViewById(R.id.tvSave).performClick();
+        waitUntil(() -> events() == 1);
+        try (Cursor event = RuntimeEnvironment.getApplication().getContentResolver().query(Events.CONTENT_URI, null, null, null, null)) {
+            event.moveToFirst();
+            java.util.Calendar start = java.util.Calendar.getInstance();
+            start.setTimeInMillis(event.getLong(event.getColumnIndex(Events.DTSTART)));
+            assertEquals(12, start.get(java.util.Calendar.HOUR_OF_DAY));
+        }
+    }
+
+    /** A wheel turned to the item and let go, as a finger does. */
+    private static void pick(com.contrarywind.view.WheelView wheel, int item) {
+        wheel.setCurrentItem(item);
+        wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, wheel.getHeight() / 2f, 0));
+        wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, wheel.getHeight() / 2f, 0));
     }
 
     /** The user's answer to the permission request the app has just made. */
