@@ -13,9 +13,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.provider.CalendarContract;
+import android.provider.CalendarContract.Calendars;
 import android.provider.CalendarContract.Events;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,16 +85,34 @@ public class AlarmClockActivityTest {
         waitUntil(() -> list.getChildCount() == 1);
         assertTrue(texts(alarms).contains("每天"));
         assertEquals(1, events());
+        long start;
         try (Cursor event = RuntimeEnvironment.getApplication().getContentResolver().query(Events.CONTENT_URI, null, null, null, null)) {
             event.moveToFirst();
+            start = event.getLong(event.getColumnIndex(Events.DTSTART));
             assertEquals(alarms.getUrl(), event.getString(event.getColumnIndex(Events.DESCRIPTION)));
             assertEquals("FREQ=WEEKLY;WKST=SU;BYDAY=SU,MO,TU,WE,TH,FR,SA", event.getString(event.getColumnIndex(Events.RRULE)));
         }
         picture(alarms, "j26-alarm-list");
 
+        // the user's own event at the same time, in a calendar of theirs, stays when the reminder is removed
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues calendar = new ContentValues();
+        calendar.put(Calendars.ACCOUNT_NAME, "me");
+        calendar.put(Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL);
+        calendar.put(Calendars.CALENDAR_ACCESS_LEVEL, Calendars.CAL_ACCESS_OWNER);
+        ContentValues own = new ContentValues();
+        own.put(Events.CALENDAR_ID, ContentUris.parseId(resolver.insert(Calendars.CONTENT_URI.buildUpon().appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
+                .appendQueryParameter(Calendars.ACCOUNT_NAME, "me").appendQueryParameter(Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL).build(), calendar)));
+        own.put(Events.DTSTART, start);
+        own.put(Events.DTEND, start + 3600000);
+        own.put(Events.EVENT_TIMEZONE, "UTC");
+        resolver.insert(Events.CONTENT_URI, own);
+        assertEquals(2, events());
+
         list.getChildAt(0).findViewById(R.id.btn_del).performClick();
         waitUntil(() -> list.getChildCount() == 0);
-        assertEquals(0, events());
+        assertEquals(1, events());
+        resolver.delete(Events.CONTENT_URI, null, null);
 
         // 下午 and 00 on the wheels: the reminder is at noon, not at midnight
         Thread.sleep(1000);
@@ -105,9 +127,9 @@ public class AlarmClockActivityTest {
         waitUntil(() -> events() == 1);
         try (Cursor event = RuntimeEnvironment.getApplication().getContentResolver().query(Events.CONTENT_URI, null, null, null, null)) {
             event.moveToFirst();
-            java.util.Calendar start = java.util.Calendar.getInstance();
-            start.setTimeInMillis(event.getLong(event.getColumnIndex(Events.DTSTART)));
-            assertEquals(12, start.get(java.util.Calendar.HOUR_OF_DAY));
+            java.util.Calendar noon = java.util.Calendar.getInstance();
+            noon.setTimeInMillis(event.getLong(event.getColumnIndex(Events.DTSTART)));
+            assertEquals(12, noon.get(java.util.Calendar.HOUR_OF_DAY));
         }
     }
 
