@@ -141,6 +141,13 @@ public class CashCouponSellActivityTest {
         waitUntil(() -> texts(records).contains(edited));
         assertEquals(edited, record.get("title").getAsString());
         picture(records, "j30-title-edited");
+        // 改价: the first price offered (80% of 5.00, in yuan) is taken as it stands
+        Thread.sleep(1000);
+        find(records.getWindow().getDecorView(), "改价").performClick();
+        waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tv_sale) != null);
+        shownDialog().findViewById(R.id.tv_sale).performClick();
+        JsonObject repriced = record;
+        waitUntil(() -> "400".equals(repriced.get("saleMoney").getAsString()) && shownDialog() == null);
         View down = find(records.getWindow().getDecorView(), "下架");
         Thread.sleep(1000);
         down.performClick();
