@@ -214,15 +214,15 @@ public class LocalLifeActivityTest {
         LocalLifeSecListFragment session = fragment(flash, LocalLifeSecListFragment.class);
         waitUntil(() -> session.getmAdapter() != null && session.getmAdapter().getData().size() == 1);
         assertEquals("生煎4两", ((LocalLifeSecEntity) session.getmAdapter().getData().get(0)).getSeckillShopDealInfoVO().getDealList().get(0).getTitle());
+        assertTrue(texts(flash).contains("10:00"));
+        assertTrue(texts(flash).contains("距开始") || texts(flash).contains("距结束")); // counting down to its start or end
+        picture(flash, "j21-local-life-flash-kill");
         LocalLifeSecEntity soldOut = new LocalLifeSecEntity(); // a shop whose deals are all gone still shows its row
         soldOut.setSeckillShopDealInfoVO(new LocalLifeSecItemEntity());
         soldOut.getSeckillShopDealInfoVO().setShopName("售罄小店");
         soldOut.getSeckillShopDealInfoVO().setDealList(new ArrayList<>());
         session.getmAdapter().addData(soldOut);
         waitUntil(() -> texts(flash).contains("售罄小店"));
-        assertTrue(texts(flash).contains("10:00"));
-        assertTrue(texts(flash).contains("距开始") || texts(flash).contains("距结束")); // counting down to its start or end
-        picture(flash, "j21-local-life-flash-kill");
 
         // the chooser's current city is the located one, and a tap goes back to it
         Thread.sleep(1000); // the app ignores a tap within a second of the last
