@@ -429,6 +429,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.com_fragment_main_webview_dialog)
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         val lp = dialog.window?.attributes
         val dialogType = arguments?.getInt("WebViewSubDialogType")?:0

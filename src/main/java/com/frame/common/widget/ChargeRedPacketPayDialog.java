@@ -134,6 +134,7 @@ public class ChargeRedPacketPayDialog extends DialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_red_packet_charge_pay);
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         Window dialogWindow = Objects.requireNonNull(dialog.getWindow());
         // The attributes are edited in place and not passed back through setAttributes.

@@ -157,6 +157,7 @@ class GuessYourLikeDialog : BaseAppDialog() {
 
         dialog.setContentView(R.layout.dialog_guess_your_like_layout)
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         val lp = dialog.getWindow()?.getAttributes()
         lp?.gravity = Gravity.BOTTOM

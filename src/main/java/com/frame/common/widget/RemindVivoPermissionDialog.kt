@@ -57,6 +57,7 @@ class RemindVivoPermissionDialog : BaseAppDialog() {
             dialog.setContentView(R.layout.dialog_remind_vivo_permission_layout)
             // Neither back nor outside touches close it; only cancel or a granted permission does.
             dialog.setCancelable(false)
+            isCancelable = false
             dialog.setCanceledOnTouchOutside(false)
             val window = dialog.window
             // These edits act on the window attributes object in place; they are not written back

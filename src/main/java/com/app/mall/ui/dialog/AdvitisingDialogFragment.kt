@@ -54,6 +54,7 @@ class AdvitisingDialogFragment : DialogFragment() {
         dialog.setContentView(R.layout.mall_fragment_advitising)
         // Back press and outside taps are both disabled, so imgClose is the only way to dismiss.
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         // Window attributes are changed in place before the dialog is shown: full width, natural
         // height, centred.

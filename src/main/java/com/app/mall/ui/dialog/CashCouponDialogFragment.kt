@@ -56,6 +56,7 @@ class CashCouponDialogFragment() : BaseAppDialog() {
         // Both the back key and outside taps are ignored, so the dialog closes only through
         // tvSure, ivClose or an item click.
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         val window: Window = dialog.window!!
         val wlp = window.attributes

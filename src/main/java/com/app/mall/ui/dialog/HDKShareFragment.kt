@@ -96,6 +96,7 @@ class HDKShareFragment : DialogFragment() {
         dialog.setContentView(R.layout.mall_fragment_hdk_share)
         // Cancel and outside-touch are off, so imgClose or a choice are the only ways to close.
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         dialog.window!!.let {
             val lp = it.attributes

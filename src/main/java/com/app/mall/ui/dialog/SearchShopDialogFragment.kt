@@ -93,6 +93,7 @@ class SearchShopDialogFragment : DialogFragment() {
         // Not cancelable and no outside-touch dismiss, so the only ways out are the five buttons
         // and imgClose, each of which clears the clipboard.
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         val window = dialog.window ?: throw NullPointerException()
         // The attributes object is edited in place and not passed back through setAttributes.

@@ -154,6 +154,7 @@ class TeamExplainFragment : DialogFragment() {
         dialog.setContentView(R.layout.mine_fragment_team_explain)
         // Both cancel paths are turned off, so the close button is the only dismiss route.
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         val window: Window = dialog.getWindow()!!
         // Objects.requireNonNull repeats the non-null check already done by getWindow()!!.

@@ -48,6 +48,7 @@ class WithdrawalInstructionsFragment() : DialogFragment() {
         dialog.setContentView(R.layout.mine_fragment_dialog_withdraw)
         //取消返回
         dialog.setCancelable(false)
+        isCancelable = false
         //点击空白不取消dialog
         dialog.setCanceledOnTouchOutside(false)
         val window = dialog.window
