@@ -52,8 +52,8 @@ class SuperShopDialogFragment : DialogFragment() {
      * @param mActivity
      */
     private fun getSuperTurnTheChain(mActivity: Activity) {
-        // The type must be one of PDD, TAOBAO, JD, SN or WPH; any other value does nothing. entity
-        // must be set, or the !! throws.
+        // The type must be one of PDD, TAOBAO, JD, SN or WPH; any other value only closes the
+        // dialog. entity must be set, or the !! throws.
         when (entity!!.type) {
             "PDD" -> {
                 // A zero predicted promotion rate shows the low-price warning first, and PDD opens
@@ -120,9 +120,9 @@ class SuperShopDialogFragment : DialogFragment() {
             }
 
             "SN" -> {
-                // SN is the only channel whose url is URL-decoded before use. A null url is passed
-                // to decode as is, not replaced with an empty string.
-                val url = URLDecoder.decode(entity?.url, "UTF-8")
+                // SN is the only channel whose url is URL-decoded before use. A null url is
+                // replaced with an empty string before decoding.
+                val url = URLDecoder.decode(entity?.url ?: "", "UTF-8")
                 ToActivityUtils.goToSN(mActivity, "", url)
                 dismiss()
             }
@@ -136,7 +136,7 @@ class SuperShopDialogFragment : DialogFragment() {
                 dismiss()
             }
 
-            else -> {}
+            else -> dismiss()
         }
     }
 
@@ -228,9 +228,8 @@ class SuperShopDialogFragment : DialogFragment() {
             // Assumes the dialog context is an Activity; any other context throws a
             // ClassCastException here.
             getSuperTurnTheChain(context as Activity)
-            // Some branches of getSuperTurnTheChain already dismiss. Dismissing again here closes
-            // the dialog even when the low-price warning is still waiting for confirmation.
-            dismiss()
+            // getSuperTurnTheChain dismisses the dialog itself, except while the low-price warning
+            // is still waiting for confirmation, so declining the warning keeps this dialog open.
         }
 
         dialog.findViewById<LinearLayout>(R.id.lly_share).setOnClickListener {
@@ -256,6 +255,7 @@ class SuperShopDialogFragment : DialogFragment() {
                 lp?.height = WindowManager.LayoutParams.WRAP_CONTENT
             }
         }
+        isCancelable = false
         // The views must be bound after setContentView, otherwise findViewById returns null.
         initView(dialog)
         return dialog
