@@ -394,6 +394,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
             return
         }
 
+        mSuperWebX5?.destroy()
         webView = WebView(mActivity)
 
         mSuperWebX5 = SuperWebX5.with(this)

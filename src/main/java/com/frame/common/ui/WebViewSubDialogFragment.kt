@@ -685,6 +685,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
         if (mLlWeb == null) {
             return
         }
+        mSuperWebX5?.destroy()
         webView = WebView(requireActivity())
         webView?.setBackgroundColor(Color.TRANSPARENT)
         webView?.getBackground()?.setAlpha(0);

@@ -92,8 +92,7 @@ class BaaChanWebViewFragment : BaseFragment<BaiChuanWebviewPresenter>(), Baichua
         override fun shouldOverrideKeyEvent(view: WebView?, event: KeyEvent?): Boolean {
             var ret = false
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                view?.loadUrl(mUrl)
-                ret = true
+                ret = super.shouldOverrideKeyEvent(view, event)
             }
             return ret
         }
@@ -163,6 +162,7 @@ class BaaChanWebViewFragment : BaseFragment<BaiChuanWebviewPresenter>(), Baichua
         llyLoginContainer?.visibility = View.GONE
         webView?.removeAllViews()
         webView?.clearCache(true)
+        mSuperWebX5?.destroy()
         webView = WebView(mActivity)
         mSuperWebX5 = SuperWebX5.with(this)
             .setSuperWebParent(requireView().findViewById<LinearLayout>(R.id.mLlWeb), LinearLayout.LayoutParams(-1, -1))
@@ -337,11 +337,12 @@ class BaaChanWebViewFragment : BaseFragment<BaiChuanWebviewPresenter>(), Baichua
         }
         requireView().findViewById<LinearLayout>(R.id.llClose).setOnClickListener {
             val s = SPUtils.get("FLOAT_URL_KEY", "") as String
-            if (isFromFc) {
-                if (!TextUtils.isEmpty(s)) {
-                    toFc = true;
-                    openFc(1)
-                }
+            if (isFromFc && !TextUtils.isEmpty(s)) {
+                toFc = true;
+                openFc(1)
+            } else if (type < 1) {
+                // As with back, a page on a main tab (type 1) does not close its activity.
+                activity?.finish()
             }
         }
         requireView().findViewById<LinearLayout>(R.id.llFcInfo).setOnClickListener {
@@ -389,7 +390,7 @@ class BaaChanWebViewFragment : BaseFragment<BaiChuanWebviewPresenter>(), Baichua
     private fun openWindow() {
 
         isOpenWindow = true
-        val s = mSuperWebX5!!.webCreator.get()!!
+        val s = mSuperWebX5?.webCreator?.get() ?: return
         SPUtils.put("FLOAT_URL_KEY", s.url)
 
         if (FloatWindow.get("old") == null) {
