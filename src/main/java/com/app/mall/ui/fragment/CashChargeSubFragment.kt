@@ -281,7 +281,7 @@ class CashChargeSubFragment : BaseListFragment<CashCopListItem, CashChargeContra
                                 }
                                 else -> "暂无可用"
                             }
-                        })
+                        } ?: "全平台通用")
                     })
 
                     // 卖家信息
