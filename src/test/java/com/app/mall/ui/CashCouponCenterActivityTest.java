@@ -25,22 +25,26 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.mall.ui.fragment.CashCouponCenterChooseListFragment;
 import com.app.mall.ui.fragment.CashCouponCenterMyFragment;
 import com.app.mall.ui.fragment.CashCouponCenterMyListFragment;
 import com.app.mall.ui.fragment.CouponGetCenterFragment;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.frame.common.ui.CashCouponRulesActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -156,6 +160,38 @@ public class CashCouponCenterActivityTest {
         CashCouponRulesActivity rules = openStarted(CashCouponRulesActivity.class);
         assertTrue(texts(rules).stream().anyMatch(t -> t.contains("每笔订单只能使用一张补贴券")));
         picture(rules, "j29-coupon-rules");
+    }
+
+    @Test
+    public void withTenCouponsChosenAChosenOneCanBeDeselected() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340129";
+        logIn(backend, mobile);
+        JsonArray coupons = new JsonArray();
+        for (int i = 1; i <= 10; i++) {
+            coupons.add(JsonParser.parseString("{\"id\": " + (29100 + i) + ", \"couponTaskId\": 301, \"couponName\": \"券" + i + "\", \"useScopeType\": 3, \"platform\": \"0\", "
+                    + "\"couponMoney\": \"500\", \"useCondition\": \"0\", \"useEndTime\": \"2099-12-31\", \"lastSource\": 8, \"lastSourceName\": \"领券中心\", \"status\": 0}"));
+        }
+        synchronized (backend.store()) {
+            backend.store().users.get(mobile).add("coupons", coupons);
+        }
+        CashCouponChooseActivity choose = Robolectric.buildActivity(CashCouponChooseActivity.class).setup().get();
+        RecyclerView list = fragment(choose.getSupportFragmentManager(), CashCouponCenterChooseListFragment.class).rvList;
+        waitUntil(() -> list.getAdapter().getItemCount() >= 10 && list.getChildCount() > 0);
+        TextView chosen = choose.findViewById(R.id.tvNum);
+        for (int row = 0; row < 10; row++) tap(list, row);
+        assertEquals("已选10张", chosen.getText().toString());
+
+        tap(list, 0); // the first chosen coupon again: taken out of the ten
+        assertEquals("已选9张", chosen.getText().toString());
+        assertFalse("最多只可排序10张补贴券".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Scrolls the list to the row and taps it. */
+    private static void tap(RecyclerView list, int row) throws InterruptedException {
+        list.scrollToPosition(row);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
     private static TextView button(RecyclerView list, int row) {

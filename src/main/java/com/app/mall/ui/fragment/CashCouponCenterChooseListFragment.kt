@@ -108,8 +108,8 @@ class CashCouponCenterChooseListFragment : BaseListFragment<UserCopItemEntity, C
 
             var ac = mContext as CashCouponChooseActivity?
            var sesize = ac?.filterAll?.toList()?.size ?: 0
-            // Any tap is refused once 10 coupons are chosen, even a tap meant to deselect one.
-            if(sesize<10){
+            // Once 10 coupons are chosen, only a tap that deselects one is accepted.
+            if(sesize<10 || bean.isEdit){
                 bean.isEdit = !bean.isEdit
                 adapters.notifyItemChanged(position)
                 if(bean.isEdit){
