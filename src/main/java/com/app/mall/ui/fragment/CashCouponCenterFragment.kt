@@ -183,6 +183,7 @@ class CashCouponCenterFragment : BaseFragment<CashCouponCenterPresenter>(), Cash
     override fun showConfig(config: CouponConfigEntity) {
         super.showConfig(config)
         data.clear()
+        mFragments.clear()
         // myCouponIndex tracks the position of the wallet tab: 1 with two tabs, 2 when the
         // coupon-pickup tab is inserted.
         myCouponIndex = 1
