@@ -302,7 +302,7 @@ class CashCouponCenterMyFragment : BaseFragment<CashCouponCenterMyPresenter>(), 
                         "领券中心"->type2=8
                         "群活动"->type2=1
                         "福利包"->type2 = 9
-                        "尾数红包"->type2 = 10
+                        "活动红包"->type2 = 10
                     }
                     getList()
                 }
