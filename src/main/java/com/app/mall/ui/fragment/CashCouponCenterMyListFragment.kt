@@ -171,9 +171,9 @@ class CashCouponCenterMyListFragment : BaseListFragment<UserCopItemEntity, CashC
                     event.code == 1306 -> {
                         pageIndex = 1
                         isPullFreshOrLoadMore = false
-                        if (type2 != event.data1.toString() && isLoad) {
+                        if (type2 != event.data1.toString()) {
                             type2 = event.data1.toString()
-                            getData()
+                            if (isLoad) getData()
                         }
                     }
                     event.code == 1307 -> {
