@@ -205,7 +205,7 @@ class DYListFragment : BaseFragment<DYDataContract.DYLiveListPresenter>(),DYData
         //设置滚动改变颜色
         RxBus.getInstance().toObservable(RxBusEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable<RxBusEvent<*>>(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable<RxBusEvent<*>>(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe { event ->
                 if (event.code == 1325) {
                     // Event 1325 carries the scroll offset in data and an optional colour string
@@ -283,8 +283,8 @@ class DYListFragment : BaseFragment<DYDataContract.DYLiveListPresenter>(),DYData
             flLayout?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
 
             //切换按钮容主题变色
-            requireView().findViewById<RadioButton>(R.id.rb_dy_goods)?.setTextColor(ContextCompat.getColor(requireContext(), R.color.selector_txt_66_appcolor))
-            requireView().findViewById<RadioButton>(R.id.rb_dy_live)?.setTextColor(ContextCompat.getColor(requireContext(), R.color.selector_txt_66_appcolor))
+            requireView().findViewById<RadioButton>(R.id.rb_dy_goods)?.setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.selector_txt_66_appcolor))
+            requireView().findViewById<RadioButton>(R.id.rb_dy_live)?.setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.selector_txt_66_appcolor))
             DrawableIconUtils.setIconBottom(requireContext(), requireView().findViewById(R.id.rb_dy_goods), R.drawable.line_bottom_app_theme_selector)
             DrawableIconUtils.setIconBottom(requireContext(), requireView().findViewById(R.id.rb_dy_live), R.drawable.line_bottom_app_theme_selector)
             // Tab text is recoloured a second time only when ShapeUtils reports that a change is
