@@ -167,7 +167,9 @@ open class Dtk1ShopGoodsListFragment :
                 // whether data equals 1.
                 when (it.code) {
                     213 -> {
-                        refresh()
+                        if (view != null) {
+                            refresh()
+                        }
                     }
                     101 -> {
                         mAdapter?.run {
@@ -184,9 +186,9 @@ open class Dtk1ShopGoodsListFragment :
                     }
                     1326 -> {
                         if (it.data == 1) {
-                            requireView().rvList?.setStartControl(true)
+                            view?.rvList?.setStartControl(true)
                         } else {
-                            requireView().rvList?.setStartControl(false)
+                            view?.rvList?.setStartControl(false)
                         }
                     }
                 }

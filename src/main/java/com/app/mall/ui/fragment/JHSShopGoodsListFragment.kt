@@ -207,9 +207,9 @@ class JHSShopGoodsListFragment : BaseFragment<JHSShopGoodsListPresenter>(), JHSS
                             // Data 1 sets setStartControl(true) on the list; any other value,
                             // including null, sets it to false.
                             if (messageEvent.data == 1) {
-                                requireView().findViewById<NestRecyclerView?>(R.id.rvList)?.setStartControl(true)
+                                view?.findViewById<NestRecyclerView?>(R.id.rvList)?.setStartControl(true)
                             } else {
-                                requireView().findViewById<NestRecyclerView?>(R.id.rvList)?.setStartControl(false)
+                                view?.findViewById<NestRecyclerView?>(R.id.rvList)?.setStartControl(false)
                             }
                         }
                     }
