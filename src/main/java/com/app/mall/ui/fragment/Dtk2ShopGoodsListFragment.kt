@@ -103,6 +103,7 @@ open class Dtk2ShopGoodsListFragment : BaseFragment<Dtk2ShopGoodsListPresenter>(
         // appended.
         if (pageIndex < 2) mAdapter.setNewData(rows)
         else mAdapter.addData(rows)
+        if (rows.isEmpty()) mAdapter.loadMoreEnd()
     }
 
     fun getData() {
