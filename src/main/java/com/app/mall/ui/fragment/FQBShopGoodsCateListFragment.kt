@@ -64,6 +64,8 @@ open class FQBShopGoodsCateListFragment : BaseFragment<FQBShopGoodsListPresenter
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
+        cid = arguments?.getString("id").toString()
+        type = arguments?.getString("id1").toString()
         // An empty cid means no category was given; event 31 carries the type for whoever handles
         // it.
         if (isVisibleToUser && cid.isEmpty()) {
