@@ -194,11 +194,12 @@ class FQBShopGoodsListFragment : BaseFragment<FQBShopGoodsListPresenter>(), FQBS
         // Once any list arrives, visibility changes and event 31 no longer trigger a load; only
         // pull-to-refresh and load-more fetch again.
         isLoad = true
+        val isFirstPage = pageIndex == 1
         swipeLayout?.明民爱明诚由自民业()
         doSuc(list)
-        // pageIndex is already advanced by doSuc here, so 2 means the first page was just loaded,
-        // and the list scrolls back to the top.
-        if (pageIndex == 2)
+        // pageIndex is read before doSuc advances it, so when the first page was just loaded
+        // the list scrolls back to the top.
+        if (isFirstPage)
             rvList?.smoothScrollToPosition(0)
     }
 
