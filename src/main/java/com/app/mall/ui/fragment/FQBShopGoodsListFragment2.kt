@@ -92,8 +92,8 @@ class FQBShopGoodsListFragment2 : BaseFragment<FQBShopGoodsListPresenter>(), FQB
             var current = 0
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // The flag is cleared only once scrolling settles, which covers the whole smooth
-                // or programmatic scroll started by a tab click.
+                // The flag is cleared once scrolling settles, or in onScrolled once the jump
+                // started by a tab click has been laid out.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     isClick = false
                 }
@@ -113,6 +113,9 @@ class FQBShopGoodsListFragment2 : BaseFragment<FQBShopGoodsListPresenter>(), FQB
                         adapters.setSelect(pos)
                         requireView().findViewById<RecyclerView>(R.id.rvKeyWords)?.let { it.scrollToPosition(pos) }
                         current = pos
+                    } else if (isClick) {
+                        current = pos
+                        isClick = false
                     }
                 }
             }
@@ -127,22 +130,23 @@ class FQBShopGoodsListFragment2 : BaseFragment<FQBShopGoodsListPresenter>(), FQB
                 .withString("id", entity?.goodsId).navigation()
     }
 
-    // Both keyword lists are rebuilt from only the rows of this response, so tab indexes line up
-    // with the goods positions of the first page.
+    // Both keyword lists are rebuilt from all goods shown in the list, so tab indexes line up
+    // with the goods positions.
     override fun doList(list: List<DtkGoodsEntity>) {
         words.clear()
         words2.clear()
         requireView().findViewById<SmartRefreshLayout>(R.id.swipeLayout)?.明民爱明诚由自民业()
+        val isFirstPage = pageIndex == 1
         doSuc(list)
-        list.forEachIndexed { index, dtkGoodsEntity ->
+        mAdapter.data.forEachIndexed { index, dtkGoodsEntity ->
             words.add("${index + 1}." + dtkGoodsEntity.keyWord)
             words2.add(dtkGoodsEntity.keyWord)
         }
         adapters.setNewData(words)
         adapters2.setNewData(words2)
-        // This returns the list to the top after a fresh first page. pageIndex is checked after
-        // doSuc, so this branch runs only when doSuc did not advance the page index.
-        if (pageIndex==1)requireView().findViewById<NestRecyclerView>(R.id.rvList).smoothScrollToPosition(0)
+        // This returns the list to the top after a fresh first page. The page index is read
+        // before doSuc advances it.
+        if (isFirstPage)requireView().findViewById<NestRecyclerView>(R.id.rvList).smoothScrollToPosition(0)
     }
 
     fun doSuc(rows: List<DtkGoodsEntity>?) {
