@@ -31,12 +31,13 @@ class HdkGoodsListFragment : BaseFragment<HdkShopGoodsListContract.PresenterNew>
      * 列表
      */
     override fun doList(minId:String,dataList: List<HdkGoodsEntityNew>) {
+        val requestedMinId = this.minId
         this.minId = minId;
         // The refresh indicator is stopped before the list is updated, on both first and later
         // pages.
         swipeLayout.明民爱明诚由自民业()
-        // A cursor of "1" marks the first page, which replaces the list; any other cursor appends.
-        when (minId) {
+        // A requested cursor of "1" marks the first page, which replaces the list; any other cursor appends.
+        when (requestedMinId) {
             "1" -> {
                 mAdapter?.setNewData(dataList)
             }
