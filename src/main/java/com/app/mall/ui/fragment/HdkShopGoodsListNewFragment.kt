@@ -27,12 +27,13 @@ class HdkShopGoodsListNewFragment : BaseFragment<HdkShopGoodsListContract.Presen
     var mAdapter: HDKShopAdapter2? = null
 
     override fun doList(minId: String, dataList: List<HdkGoodsEntityNew>) {
+        val requestedMinId = this.minId
         // Stores the cursor returned with this batch, so the next getData continues from it.
         this.minId = minId
         swipeLayout.finishRefresh();
-        // Compared against the returned cursor, so a batch whose next cursor is "1" replaces the
-        // list instead of appending.
-        when (minId) {
+        // Compared against the cursor this batch was requested with, so a first-page batch replaces
+        // the list instead of appending.
+        when (requestedMinId) {
             "1" -> {
                 mAdapter?.setNewData(dataList)
             }
