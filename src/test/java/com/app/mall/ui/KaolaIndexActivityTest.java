@@ -32,6 +32,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.ui.fragment.KaolaIndexFragment;
 import com.frame.common.ui.WebViewActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
@@ -42,8 +43,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -129,6 +133,34 @@ public class KaolaIndexActivityTest {
         channel.recreate(); // as after a rotation
         waitUntil(() -> shows(channel.get(), "氨基酸洁面乳 120g")); // the new index loads its goods
         assertEquals(1, channel.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof KaolaIndexFragment).count());
+    }
+
+    @Test
+    public void anActivityWithoutAShortLinkCopiesItsRebateLink() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340117";
+        invited(backend, mobile);
+        logIn(backend, mobile);
+        Map<String, BackendServer.Handler> handlers = ReflectionHelpers.getField(backend, "handlers");
+        BackendServer.Handler converter = handlers.get(LINK);
+        backend.on(LINK, call -> { // Kaola's converter gives no short form this time
+            BackendServer.Reply reply = converter.handle(call);
+            if (reply.data() instanceof JsonObject) ((JsonObject) reply.data()).remove("shortLink");
+            return reply;
+        });
+        try {
+            KaolaIndexActivity channel = openRoute("/mall/KaolaIndexActivity", KaolaIndexActivity.class);
+            RecyclerView activities = channel.findViewById(R.id.rvListAct);
+            waitUntil(() -> activities.getChildCount() > 0 && texts(channel).contains("去看看"));
+            activities.getChildAt(0).findViewById(R.id.tvCopy).performClick();
+            waitUntil(() -> "复制成功".equals(ShadowToast.getTextOfLatestToast()));
+            ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            String userId = backend.store().users.get(mobile).get("id").getAsString();
+            assertEquals("https://m.kaola.com/activity/h5/10086.shtml?unionId=ts_" + userId,
+                    clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText().toString() : null);
+        } finally {
+            backend.on(LINK, converter);
+        }
     }
 
     /** Whether a text on the screen holds the words (goods titles come after a spacer). */

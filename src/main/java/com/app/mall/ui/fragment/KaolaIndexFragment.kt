@@ -307,7 +307,12 @@ class KaolaIndexFragment : BaseFragment<KaolaIndexPresenter>(), KaolaIndexContra
         // the web view and any other value copies it. If two requests are in flight, the last
         // click decides how both results are handled.
         if (type != 0) {
-            LocalStringUtils.copyText(requireContext(), data?.shortLink)
+            LocalStringUtils.copyText(requireContext(),
+                if (data?.shortLink.isNullOrEmpty()) {
+                    data?.originalLink
+                } else {
+                    data?.shortLink
+                })
             ToastUtil.showShortToast(requireContext(), "复制成功")
         } else {
             PermissionRequester.getInstance().showChainLoading(requireActivity(),
