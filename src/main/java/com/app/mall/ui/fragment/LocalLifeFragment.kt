@@ -133,11 +133,13 @@ class LocalLifeFragment : BaseFragment<EmptyPresenter>(), BaseEmptyContract.Empt
     private fun showPages() {
         val view = view ?: return
         view.findViewById<TextView>(R.id.tvArea).text = param.cityName
-        if (mFragments.isNotEmpty()) return
-        val json = Gson().toJson(param)
-        mFragments.add(LocalLifeShopFragment.newInstance(json))
-        mFragments.add(LocalLifeTakeAwayFragment.newInstance("1", json))
         val viewPager = view.findViewById<ViewPager>(R.id.mViewpager)
+        if (viewPager.adapter != null) return
+        if (mFragments.isEmpty()) {
+            val json = Gson().toJson(param)
+            mFragments.add(LocalLifeShopFragment.newInstance(json))
+            mFragments.add(LocalLifeTakeAwayFragment.newInstance("1", json))
+        }
         viewPager.adapter = object : FmPagerAdapter(mFragments, childFragmentManager) {
             override fun getPageTitle(position: Int): CharSequence? {
                 return titles[position]
