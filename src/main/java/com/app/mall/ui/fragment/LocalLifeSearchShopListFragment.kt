@@ -66,6 +66,7 @@ class LocalLifeSearchShopListFragment : BaseListFragment<LocalLifeSecEntity, Loc
         super.initView(view, savedInstanceState)
         registerEvents()
         onClickListener()
+        cateData.clear()
         titleList.forEachIndexed { index, name ->
             val entity = LocalLifeNearbyEntity()
             entity.name = name
@@ -371,14 +372,14 @@ class LocalLifeSearchShopListFragment : BaseListFragment<LocalLifeSecEntity, Loc
     }
 
     fun registerEvents() {
-        // The subscription ends at ON_DESTROY of the fragment, not of its view, and results are
+        // The subscription ends at ON_DESTROY of the fragment's view, and results are
         // handled on the main thread.
         RxBus.getInstance().toObservable(RxBusEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(
                 AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
-                        this,
+                        viewLifecycleOwner,
                         Lifecycle.Event.ON_DESTROY
                     )
                 )
