@@ -183,10 +183,10 @@ class LocalLifeSearchTakeAwayListFragment : BaseListFragment<LocalLifeSecItemEnt
         //注册事件监听
         RxBus.getInstance().toObservable(RxBusEvent::class.java).
         observeOn(AndroidSchedulers.mainThread()).
-        `as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this,Lifecycle.Event.ON_DESTROY)))
+        `as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner,Lifecycle.Event.ON_DESTROY)))
         .subscribe(Consumer{
-            // Events arrive on the main thread and stop at ON_DESTROY, so pageIndex and the
-            // request params are only touched from the UI thread while the fragment exists.
+            // Events arrive on the main thread and stop at the view's ON_DESTROY, so pageIndex and the
+            // request params are only touched from the UI thread while the fragment's view exists.
             when (it.code){
                 // new search keyword
                 1235 ->{
