@@ -78,6 +78,7 @@ class LocalLifeShopFragment : BaseFragment<LocalLifePresenter>(), LocalLifeContr
 
         // One child page is made per title. titleIds must stay the same length as titleList and in
         // the same order, because titleIds[i] gives the page for titleList[i].
+        mFragments.clear()
         for(i in titleList.indices){
             mFragments.add(LocalLifeShopListFragment. newInstance(titleIds[i], reportId));
         }
