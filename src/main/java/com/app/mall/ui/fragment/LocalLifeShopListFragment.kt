@@ -47,6 +47,7 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
     private var nearbyDatas: ArrayList<LocalLifeNearbyEntity>? = ArrayList()
     private var isLoad = false
     private var isVisibleToUser = false
+    private var eventsRegistered = false
     override fun onCreate(savedInstanceState: Bundle?) {
         // The arguments are read before super.onCreate, so catId and the parameters are set before
         // the base class's creation logic runs. Keys match those written in newInstance.
@@ -366,6 +367,10 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
     }
 
     fun registerEvents() {
+        if (eventsRegistered) {
+            return
+        }
+        eventsRegistered = true
         // Collected events are handled on the main thread because the handler touches views. The
         // subscription is disposed at ON_DESTROY.
         RxBus.getInstance().toObservable(
@@ -401,8 +406,8 @@ class LocalLifeShopListFragment: BaseListFragment<LocalLifeSecEntity, LocalLifeP
                         this.localLifeListParam?.radii = ""
                         this.localLifeListParam?.sortType = "1"
                         this.localLifeListParam?.dealType = ""
-                        requireView().findViewById<TextView>(R.id.tvName).text = "全部分类"
-                        requireView().findViewById<TextView>(R.id.tvNearBy).text = "附近"
+                        view?.findViewById<TextView>(R.id.tvName)?.text = "全部分类"
+                        view?.findViewById<TextView>(R.id.tvNearBy)?.text = "附近"
                         if (!catId.isNullOrEmpty()) this.localLifeListParam?.cat0Id = catId
                         this.localLifeListParam?.cityName =
                             localLifeListParam.cityName
