@@ -67,6 +67,7 @@ class LocalLifeTakeAwayFragment : BaseFragment<LocalLifePresenter>(), LocalLifeC
         // selects the shop tab set.
         type = arguments?.getString("reportId") ?: "1"
         var isOrigin = arguments?.getString("isOrigin")
+        mFragments.clear()
         if(type=="1") {
             // One list page per title, paired with the id at the same index, so each title list
             // and its id list must stay the same length and order.
