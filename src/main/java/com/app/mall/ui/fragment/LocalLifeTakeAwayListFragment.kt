@@ -228,7 +228,7 @@ class LocalLifeTakeAwayListFragment: BaseListFragment<LocalLifeSecItemEntity, Lo
             .`as`(
                 AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
-                        this,
+                        viewLifecycleOwner,
                         Lifecycle.Event.ON_DESTROY
                     )
                 )
