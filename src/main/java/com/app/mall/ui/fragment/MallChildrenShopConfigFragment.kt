@@ -71,6 +71,11 @@ class MallChildrenShopConfigFragment : BaseFragment<MallChildren1Presenter>(),
 
     private val mGoodsSrcAdapter : MallChildGoodsSrcAdapter by lazy { MallChildGoodsSrcAdapter()  }
 
+    private var mPageChangeListener: ViewPager.OnPageChangeListener? = null
+
+    /** The goods pages of the last run, removed before the next run sets its own. */
+    private var mGoodsPages: List<BaseFragment<*>> = emptyList()
+
     @JvmField
     var mAdapter = MallAdapter(null, this).apply {
         setLoadMoreView(LoadMoreFooter())
@@ -215,7 +220,7 @@ class MallChildrenShopConfigFragment : BaseFragment<MallChildren1Presenter>(),
     override fun createPresenter(): MallChildren1Presenter {
         // Defaults are type 1 and an empty task id. createChildFragment only puts "hashCode" in
         // the bundle, so instances made through it always use these defaults.
-        val type = arguments?.getInt("data_for") ?: 1
+        val type = arguments?.getInt("data_for", 1) ?: 1
         val taskId = arguments?.getString("task_id") ?: ""
         return MallChildren1Presenter(type, taskId)
     }
@@ -260,7 +265,7 @@ class MallChildrenShopConfigFragment : BaseFragment<MallChildren1Presenter>(),
         RxBus.getInstance()
             .toObservable(RxBusEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe {
                 when (it.code) {
                     213 -> {
@@ -579,9 +584,12 @@ class MallChildrenShopConfigFragment : BaseFragment<MallChildren1Presenter>(),
             )
         }
 
-        // A new page listener is added every time this runs, and earlier ones are not removed, so
-        // repeated calls stack listeners on the same ViewPager.
-        requireView().findViewById<ViewPager>(R.id.vp_goods_container).addOnPageChangeListener(object :
+        // The page listener added by an earlier run is removed before the new one is added, so
+        // only one stays on the ViewPager.
+        mPageChangeListener?.let {
+            requireView().findViewById<ViewPager>(R.id.vp_goods_container).removeOnPageChangeListener(it)
+        }
+        mPageChangeListener = object :
             ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -615,8 +623,17 @@ class MallChildrenShopConfigFragment : BaseFragment<MallChildren1Presenter>(),
 
 
             }
-        })
+        }
+        requireView().findViewById<ViewPager>(R.id.vp_goods_container).addOnPageChangeListener(mPageChangeListener!!)
 
+        // The pages of an earlier run are removed, so the adapter builds the new list instead of
+        // finding the old pages under the same tags.
+        if (mGoodsPages.isNotEmpty()) {
+            val trans = childFragmentManager.beginTransaction()
+            mGoodsPages.forEach { trans.remove(it) }
+            trans.commitNowAllowingStateLoss()
+        }
+        mGoodsPages = list
         // The adapter is set last, after the listener, and serves the list built above. Page count
         // and content therefore always match listData.
         requireView().findViewById<ViewPager>(R.id.vp_goods_container).adapter = object :

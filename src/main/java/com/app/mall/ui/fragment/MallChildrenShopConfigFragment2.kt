@@ -79,7 +79,7 @@ class MallChildrenShopConfigFragment2 : BaseFragment<MallChildren1Presenter>(), 
     override fun createPresenter(): MallChildren1Presenter {
         // Missing arguments fall back to data_for 1 and an empty task_id; createChildFragment only
         // puts hashCode, so fragments built there always use these defaults.
-        val dataFor = arguments?.getInt("data_for") ?: 1
+        val dataFor = arguments?.getInt("data_for", 1) ?: 1
         val tag = arguments?.getString("task_id") ?: ""
         return MallChildren1Presenter(dataFor, tag)
     }
@@ -142,7 +142,7 @@ class MallChildrenShopConfigFragment2 : BaseFragment<MallChildren1Presenter>(), 
     override fun registerEvent() {
         RxBus.getInstance().toObservable(RxBusEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe { t ->
                     when (t!!.code) {
                         101 -> {
