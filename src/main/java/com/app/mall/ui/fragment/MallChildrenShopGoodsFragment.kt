@@ -225,7 +225,7 @@ class MallChildrenShopGoodsFragment : BaseFragment<MallChildren1Presenter>(), Ma
     override fun registerEvent() {
         RxBus.getInstance().toObservable(RxBusEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(Consumer<RxBusEvent<*>> { event ->
                     when (event.code) {
                         213 -> {
@@ -248,9 +248,9 @@ class MallChildrenShopGoodsFragment : BaseFragment<MallChildren1Presenter>(), Ma
                             // Any data value other than 1, including null, turns the start control
                             // off.
                             if (event.data == 1) {
-                                requireView().findViewById<NestRecyclerView>(R.id.rvList)?.setStartControl(true)
+                                view?.findViewById<NestRecyclerView>(R.id.rvList)?.setStartControl(true)
                             } else {
-                                requireView().findViewById<NestRecyclerView>(R.id.rvList)?.setStartControl(false)
+                                view?.findViewById<NestRecyclerView>(R.id.rvList)?.setStartControl(false)
                             }
                         }
                         else -> {
