@@ -51,6 +51,10 @@ class MallChildrenShopHorizonGoodsFragment : BaseFragment<MallChildren1Presenter
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        arguments?.let {
+            dataType = it.getInt("type", 1)
+            needShowAd = it.getBoolean("BOOLEAN_TYPE", false)
+        }
         initRecyclerView()
     }
 
