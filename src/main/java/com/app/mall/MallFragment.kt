@@ -739,8 +739,8 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
         if (ExamineSwitch.isExamine()) {
             imgTopSearchLeft?.visibility = View.GONE
         } else {
-            // show must not be null when the left button is visible; the !! throws if it is.
-            imgTopSearchLeft?.visibility = setGone(entity.leftButton?.show!!)
+            // A search config without a left button hides it.
+            imgTopSearchLeft?.visibility = setGone(entity.leftButton?.show == true)
         }
         GlideImageUtil.loadCenterCropImage(
             mContext,

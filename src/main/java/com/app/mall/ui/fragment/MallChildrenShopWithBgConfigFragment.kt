@@ -94,7 +94,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
     override fun createPresenter(): MallChildren1Presenter {
         // Falls back to place 1 and an empty task id when the arguments lack these keys, which
         // createChildFragment never sets.
-        val place = arguments?.getInt("data_for") ?: 1
+        val place = arguments?.getInt("data_for", 1) ?: 1
         val taskId = arguments?.getString("task_id") ?: ""
         return MallChildren1Presenter(place, taskId)
     }
@@ -121,7 +121,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
         RxBus.getInstance().toObservable(RxBusEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(
-                AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe {
                 when (it.code) {
                     1229 ->{
@@ -361,8 +361,8 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
         requireView().findViewById<LinearLayout>(R.id.llTopSearchEdit).background = drawable
 
         requireView().findViewById<ImageView>(R.id.imgTopSearchLeft).let {
-            // show is asserted non-null, so a left button config without show throws here.
-            it.visibility = setGone(shopEntity.leftButton?.show!!)
+            // A left button config without show hides the button.
+            it.visibility = setGone(shopEntity.leftButton?.show == true)
             GlideImageUtil.loadCenterCropImage(mContext, shopEntity.leftButton?.img, requireView().findViewById<ImageView>(R.id.imgTopSearchLeft))
             it.setOnClickListener {
                 shopEntity.leftButton?.url?.let { it1 ->
@@ -407,8 +407,8 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
         }
 
         requireView().findViewById<ImageView>(R.id.imgTopSearchRight).let {
-            // As with the left button, show is asserted non-null.
-            it.visibility = setGone(shopEntity.rightButton?.show!!)
+            // As with the left button, a missing show hides the button.
+            it.visibility = setGone(shopEntity.rightButton?.show == true)
             GlideImageUtil.loadCenterCropImage(mContext, shopEntity.rightButton?.img, it)
             it.setOnClickListener {
                 shopEntity.rightButton?.url?.let { it1 ->
@@ -441,12 +441,15 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
     fun dealWith() {
         //底部可以之后滚动就改变有为左方向
         if (mPresenter?.isRight == true) {
-            val layout_btm = requireView().findViewById<LinearLayout>(R.id.llBottom)
+            val layout_btm = view?.findViewById<LinearLayout>(R.id.llBottom)
             layout_btm?.let { mPresenter?.setImageToLeft(it) }
         }
     }
 
     private var offests = -1
+
+    /** The goods pages of the last run, removed before the next run sets its own. */
+    private var mGoodsPages: List<BaseFragment<*>> = emptyList()
 
     override fun setCountTime(hour: Int, minute: Int, second: Int) {
         mAdapter.setSpikeModuleTime(hour, minute, second)
@@ -581,6 +584,8 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
             }
             mFragments.add(goodsFragment)
         }
+        // A new run replaces the page listener of the previous one instead of adding beside it.
+        requireView().findViewById<ViewPager>(R.id.vp_goods_container).clearOnPageChangeListeners()
         requireView().findViewById<ViewPager>(R.id.vp_goods_container).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -602,6 +607,14 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
         })
+        // The pages of an earlier run are removed, so the adapter builds the new list instead of
+        // finding the old pages under the same tags.
+        if (mGoodsPages.isNotEmpty()) {
+            val trans = childFragmentManager.beginTransaction()
+            mGoodsPages.forEach { trans.remove(it) }
+            trans.commitNowAllowingStateLoss()
+        }
+        mGoodsPages = mFragments
         requireView().findViewById<ViewPager>(R.id.vp_goods_container).adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getItem(position: Int): BaseFragment<*> = mFragments[position]
 
