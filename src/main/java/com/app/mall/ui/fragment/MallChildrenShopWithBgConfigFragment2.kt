@@ -93,7 +93,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
     override fun createPresenter(): MallChildren1Presenter {
         // data_for defaults to 1 and task_id to an empty string when the fragment was created
         // without them, as createChildFragment does.
-        val dataFor = arguments?.getInt("data_for") ?: 1
+        val dataFor = arguments?.getInt("data_for", 1) ?: 1
         val taskId = arguments?.getString("task_id") ?: ""
         return MallChildren1Presenter(dataFor, taskId)
     }
@@ -158,10 +158,9 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
         shape.setColor(ShapeUtil.parseBackground(it.input?.background))
         shape.setStroke(1, ShapeUtil.parseColor(it.input?.borderColor))
         requireView().findViewById<LinearLayout>(R.id.llTopSearchEdit).background = shape
-        // show!! throws if leftButton or its show flag is null, so the search config must always
-        // carry both buttons.
+        // A missing leftButton or show flag hides the button.
         requireView().findViewById<ImageView>(R.id.imgTopSearchLeft).isVisible =
-            it.leftButton?.show!!
+            it.leftButton?.show == true
         GlideImageUtil.loadCenterCropImage(
             mContext, it.leftButton?.img,
             requireView().findViewById(R.id.imgTopSearchLeft)
@@ -209,7 +208,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
                 }
             })
         requireView().findViewById<ImageView>(R.id.imgTopSearchRight).isVisible =
-            it.rightButton?.show!!
+            it.rightButton?.show == true
         GlideImageUtil.loadCenterCropImage(
             mContext, it.rightButton?.img,
             requireView().findViewById(R.id.imgTopSearchRight)
@@ -232,7 +231,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
         // is still on the right, so a callback that fires after another path already moved it does
         // nothing.
         if (mPresenter?.isRight == true) {
-            requireView().findViewById<LinearLayout>(R.id.llBottom)?.apply {
+            view?.findViewById<LinearLayout>(R.id.llBottom)?.apply {
                 mPresenter?.setImageToLeft(this)
             }
         }
@@ -281,11 +280,11 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
     }
 
     override fun registerEvent() {
-        // Events are handled on the main thread and the subscription is disposed at ON_DESTROY, so
-        // handlers can touch views.
+        // Events are handled on the main thread and the subscription is disposed when the view is
+        // destroyed, so handlers can touch views.
         RxBus.getInstance().toObservable(RxBusEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe { eventEntity ->
                     when (eventEntity.code) {
                         101 -> {
@@ -321,12 +320,12 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
                         // and the move back is rescheduled 1s later.
                         1303 -> {
                             if (mPresenter?.isRight != true) {
-                                requireView().findViewById<LinearLayout>(R.id.llBottom)?.apply {
+                                view?.findViewById<LinearLayout>(R.id.llBottom)?.apply {
                                     mPresenter?.setImageToRight(this)
                                 }
                             }
-                            requireView().findViewById<LinearLayout>(R.id.llBottom)?.removeCallbacks(myRunable)
-                            requireView().findViewById<LinearLayout>(R.id.llBottom)?.postDelayed(myRunable,1000)
+                            view?.findViewById<LinearLayout>(R.id.llBottom)?.removeCallbacks(myRunable)
+                            view?.findViewById<LinearLayout>(R.id.llBottom)?.postDelayed(myRunable,1000)
                         }
                     }
                 }
