@@ -380,6 +380,7 @@ class MallSecondCatPageFragment : BaseFragment<MallSecondPageContract.MallSecond
             mViewpager.currentItem = position
         }
         // ViewPage关联滚动监听
+        mViewpager.clearOnPageChangeListeners()
         mViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
             }
