@@ -644,7 +644,7 @@ class MallSecondPageIndexFragment : BaseFragment<MallSecondPageContract.MallSeco
                 titleBarHehgh + sqnavTitleContainerHeigh + DensityUtils.dp2px(12f)
 
             )
-        linearLayoutManager.setStackFromEnd(true)
+        linearLayoutManager.setStackFromEnd(false)
     }
 
     override fun doSecondCateList(shopUiItem: ShopUIEntity) {
