@@ -135,12 +135,13 @@ class SnShopGoodsListFragment : BaseFragment<SnShopGoodsListPresenter>(), SnShop
   fun doSuc(rows: List<SnGoodsEntity>, totalPageCount: Int) {
     requireView().findViewById<SmartRefreshLayout>(R.id.swipeLayout)?.明民爱明诚由自民业()
     mAdapter.loadMoreComplete()
-    // Page 1 replaces the list. Later pages append only when more than pageSize rows arrive,
-    // otherwise paging ends. An empty page 1 leaves load-more active.
+    // Page 1 replaces the list, and paging ends there once the server returns less than a full
+    // page. Later pages append any rows that arrive; an empty page ends paging. An empty page 1
+    // leaves load-more active.
     if (mPageIndex == 1) {
       mAdapter.setNewData(rows)
       mPageIndex++
-      if (rows.isNotEmpty() && rows.size < AppComUtils.pageSize2) {
+      if (rows.isNotEmpty() && totalPageCount < mPageIndex) {
         mAdapter.loadMoreEnd(false)
       }
     } else if (totalPageCount == 0) {
