@@ -189,8 +189,8 @@ requireView().findViewById<NestRecyclerView>(R.id.rvList)?.setAdapter(mAdapter)
 
   override fun registerEvent() {
     super.registerEvent()
-    // The subscription is disposed at ON_DESTROY. The view may already be gone then, while
-    // requireView() in the handler would throw.
+    // The subscription is disposed at ON_DESTROY. The view may already be gone then, so the
+    // handler reads it as nullable.
     RxBus.getInstance().toObservable(RxBusEvent::class.java)
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(
@@ -206,9 +206,9 @@ requireView().findViewById<NestRecyclerView>(R.id.rvList)?.setAdapter(mAdapter)
               // Event 1326 with data equal to 1 enables start control on the nested list. Any
               // other data, including null, disables it.
               if (event.data == 1) {
-                  requireView().findViewById<NestRecyclerView>(R.id.rvList)?.setStartControl(true)
+                  view?.findViewById<NestRecyclerView>(R.id.rvList)?.setStartControl(true)
               } else {
-                  requireView().findViewById<NestRecyclerView>(R.id.rvList)?.setStartControl(false)
+                  view?.findViewById<NestRecyclerView>(R.id.rvList)?.setStartControl(false)
               }
             }
           }
