@@ -157,9 +157,9 @@ class TMJXShopGoodsListFragment : BaseFragment<TMJXShopGoodsListPresenter>(), TM
                     // other value turns it off. The subscription is disposed at ON_DESTROY.
                     if (event.code == 1326) {
                         if (event.data == 1) {
-                            view!!.findViewById<NestRecyclerView>(R.id.rvList)?.setStartControl(true)
+                            view?.findViewById<NestRecyclerView>(R.id.rvList)?.setStartControl(true)
                         } else {
-                            view!!.findViewById<NestRecyclerView>(R.id.rvList)?.setStartControl(false)
+                            view?.findViewById<NestRecyclerView>(R.id.rvList)?.setStartControl(false)
                         }
                     }
                 }
