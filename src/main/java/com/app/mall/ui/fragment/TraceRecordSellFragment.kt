@@ -202,7 +202,7 @@ class TraceRecordSellFragment :
                     }
                     2 -> {//店铺券
                         card = "店铺券"
-                        gradientDrawable.setColor(ShapeUtil.parseBackground("#58BB1A"))
+                        gradientDrawable.setColor(ShapeUtil.parseBackground("#336AFF"))
                         background = gradientDrawable
                     }
                     else -> {
@@ -366,9 +366,8 @@ class TraceRecordSellFragment :
                 // The listener is set again on every bind, so a recycled row always copies its
                 // current item's value.
                 setOnClickListener {
-                    // This copies couponTask.outTradeNo, while the order number shown above comes
-                    // from item.outTradeNo.
-                    LocalStringUtils.copyText(mContext, item?.couponTask?.outTradeNo)
+                    // This copies item.outTradeNo, the same order number shown above.
+                    LocalStringUtils.copyText(mContext, item?.outTradeNo)
                     ToastUtil.showShortToast(mContext, "复制成功！")
                 }
             }
