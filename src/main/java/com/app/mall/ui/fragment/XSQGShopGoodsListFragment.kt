@@ -105,12 +105,14 @@ class XSQGShopGoodsListFragment : BaseListFragment<DtkGoodsEntity, XSQGShopGoods
 
     override fun doTitleList(data: XSQGDtkGoodsEntity) {
         data.roundsList?.let {
-            // Picks the first round with status 1. If there is none, index is -1 and that is
-            // passed on as it is.
+            // Picks the first round with status 1. If there is none, index is -1, no scroll is
+            // made and -1 goes to setSelect as it is.
             val index = it.indexOfFirst {
                 it.status == 1
             }
-            centerLayoutManager.smoothScrollToPosition(rvListType, RecyclerView.State(), index)
+            if (index >= 0) {
+                centerLayoutManager.smoothScrollToPosition(rvListType, RecyclerView.State(), index)
+            }
             mTypeAdapter.setSelect(index)
         }
 
