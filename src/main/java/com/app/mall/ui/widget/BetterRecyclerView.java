@@ -64,12 +64,22 @@ public class BetterRecyclerView extends RecyclerView {
             }
             break;
 
-            // A new pointer takes over as active, but the start point is read from the first
+            // A new pointer takes over as active, and the start point is read from that
             // pointer's coordinates.
             case MotionEvent.ACTION_POINTER_DOWN: {
                 activePointerId = e.getPointerId(pointerIndex);
-                initialX = (int) (e.getX() + 0.5f);
-                initialY = (int) (e.getY() + 0.5f);
+                initialX = (int) (e.getX(pointerIndex) + 0.5f);
+                initialY = (int) (e.getY(pointerIndex) + 0.5f);
+            }
+            break;
+
+            case MotionEvent.ACTION_POINTER_UP: {
+                if (e.getPointerId(pointerIndex) == activePointerId) {
+                    final int newIndex = pointerIndex == 0 ? 1 : 0;
+                    activePointerId = e.getPointerId(newIndex);
+                    initialX = (int) (e.getX(newIndex) + 0.5f);
+                    initialY = (int) (e.getY(newIndex) + 0.5f);
+                }
             }
             break;
         }
