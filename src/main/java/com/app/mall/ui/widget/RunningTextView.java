@@ -62,6 +62,13 @@ public class RunningTextView extends AppCompatTextView{
         this.frames = frames;
     }
 
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        super.onDetachedFromWindow();
+        executor.shutdown();
+    }
+
     private void init()
     {
         // Two worker threads, each used only to post the first delayed step.
@@ -117,9 +124,16 @@ public class RunningTextView extends AppCompatTextView{
             return;
         }
 
+        handler.removeCallbacksAndMessages(null);
+
         this.targetValue = moneyNumber;
 
         this.currentValue = 0;
+
+        if (executor.isShutdown())
+        {
+            executor = Executors.newFixedThreadPool(2);
+        }
 
         executor.execute(new Runnable() {
             @Override
@@ -137,7 +151,10 @@ public class RunningTextView extends AppCompatTextView{
                 message.obj = addAmount;
 
                 // The count starts after a 500 ms delay.
-                handler.sendMessageDelayed(message, 500);
+                synchronized (handler) {
+                    handler.removeCallbacksAndMessages(null);
+                    handler.sendMessageDelayed(message, 500);
+                }
             }
         });
     }
