@@ -78,6 +78,7 @@ class ExamineMineFragment : BaseFragment<MinePresenter?>(), MineContract.View {
 
     override fun doIsUserInfo() {
         userInfo = BaseInfo.getInstance()?.userInfo
+        if (view == null) return
         if (LoginInfo.getInstance().isLogin) {
             // A logged-in user with no nickname is shown the userId instead, so the label is never
             // left blank after login.
@@ -140,10 +141,10 @@ class ExamineMineFragment : BaseFragment<MinePresenter?>(), MineContract.View {
      */
     override fun onRefresh() {
         if (LoginInfo.getInstance().isLogin) {
-            requireView().findViewById<TextView>(R.id.mTvLoginOut)?.visibility = View.VISIBLE
+            view?.findViewById<TextView>(R.id.mTvLoginOut)?.visibility = View.VISIBLE
             mPresenter?.getUserInfo()
         } else {
-            requireView().findViewById<TextView>(R.id.mTvLoginOut)?.visibility = View.GONE
+            view?.findViewById<TextView>(R.id.mTvLoginOut)?.visibility = View.GONE
             doIsUserInfo()
         }
     }
@@ -279,8 +280,8 @@ class ExamineMineFragment : BaseFragment<MinePresenter?>(), MineContract.View {
     @SuppressLint("SetTextI18n")
     override fun registerEvent() {
         // The subscription is bound to ON_DESTROY, so the bus events stop when the fragment is
-        // destroyed and cannot reach a dead view. Results are delivered on the main thread because
-        // the handlers touch views.
+        // destroyed; while only its view is gone, the view updates are skipped. Results are
+        // delivered on the main thread because the handlers touch views.
         RxBus.getInstance().toObservable(RxBusEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))

@@ -194,6 +194,7 @@ class ExamineMineTsFragment: BaseFragment<MinePresenter>(), MineContract.View{
 
     override fun doIsUserInfo() {
         userInfo = BaseInfo.getInstance()?.userInfo
+        if (view == null) return
         if (LoginInfo.getInstance().isLogin) {
             // With no nickname the user id is shown instead, so the label is never left blank for
             // a logged-in user.
@@ -255,8 +256,8 @@ class ExamineMineTsFragment: BaseFragment<MinePresenter>(), MineContract.View{
     }
 
     /**
-     * Listens for bus events until ON_DESTROY, after which AutoDispose drops the subscription so
-     * callbacks never touch a dead view.
+     * Listens for bus events until ON_DESTROY, after which AutoDispose drops the subscription;
+     * user-info rendering is skipped while the view is gone.
      */
     @SuppressLint("SetTextI18n")
     override fun registerEvent() {
