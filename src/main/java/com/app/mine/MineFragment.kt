@@ -1265,6 +1265,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
     override fun onDestroyView() {
         // The presenter is unregistered before the base class tears down the view.
         mPresenter?.oneKeyUnRegister()
+        view?.findViewById<FrameLayout?>(R.id.llyGroupFlow)?.removeCallbacks(myRunable)
         super.onDestroyView()
     }
 
@@ -1320,13 +1321,14 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
 
     @SuppressLint("SetTextI18n")
     override fun registerEvent() {
-        // Events are delivered on the main thread and disposed at ON_DESTROY. Code 101 reloads
-        // user info and 112 refreshes the whole page.
+        // Events are delivered on the main thread and disposed at ON_DESTROY; they are skipped
+        // while the view is gone. Code 101 reloads user info and 112 refreshes the whole page.
         RxBus.getInstance().toObservable(RxBusEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : Consumer<RxBusEvent<*>> {
                 override fun accept(event: RxBusEvent<*>) {
+                    if (view == null) return
                     when (event.code) {
                         101 -> {
                             mPresenter?.getUserInfo()
