@@ -9,6 +9,7 @@ import com.frame.core.base.BaseApp;
 import java.io.Serializable;
 import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Plays queued audio items one at a time; a background thread polls every 300 ms and starts the
@@ -22,7 +23,7 @@ public class TaskQueeManager {
 	 */
 	private TaskQueeManager() {
 		handler = new Handler();
-		queue = new LinkedList<AudioItem>();
+		queue = new ConcurrentLinkedQueue<AudioItem>();
 		playThread.start();
 	}
 
@@ -82,9 +83,8 @@ public class TaskQueeManager {
 						}
 					});
 
-			// create already prepares the player, so this call throws on an already prepared
-			// player; that exception is also absorbed by the catch.
-			mediaPlayer.prepare();
+			// create already prepares the player, so it is started directly.
+			mediaPlayer.start();
 		} catch (Exception e) {
 			e.printStackTrace();
 			playing = false;
@@ -92,17 +92,16 @@ public class TaskQueeManager {
 	}
 
 	public MediaPlayer mediaPlayer;
-	public boolean playing;
+	public volatile boolean playing;
 
 	private void releasePlayer(boolean isForce) {
 		if (mediaPlayer != null) {
 			try {
-				// release is only called when the player was still playing; a finished player is
-				// just dropped.
+				// stop is only called when the player was still playing; release always runs.
 				if (mediaPlayer.isPlaying()) {
 					mediaPlayer.stop();
-					mediaPlayer.release();
 				}
+				mediaPlayer.release();
 				mediaPlayer = null;
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -154,7 +153,8 @@ public class TaskQueeManager {
 						public void run() {
 							// Only forces release when more items wait; with an empty queue
 							// playing stays true after an error.
-							if (!mediaPlayer.isPlaying()&&!queue.isEmpty()) {
+							MediaPlayer mp = mediaPlayer;
+							if (mp != null && !mp.isPlaying()&&!queue.isEmpty()) {
 								releasePlayer(true);
 							}
 						}
