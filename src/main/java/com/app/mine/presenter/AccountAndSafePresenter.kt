@@ -602,7 +602,7 @@ class AccountAndSafePresenter : BaseAppPresenter(),
                 .setUncheckedImgPath("ic_agreement_normal")
                 .setPrivacyState(false)
                 .setCheckboxHidden(false)
-                .setNavReturnImgHeight(1000)
+                .setNavReturnImgHeight(16)
                 .setLightColor(true)
                 .setLogoHidden(false)
                 .setAuthPageActIn("in_activity", "out_activity")
