@@ -89,7 +89,7 @@ class AddAddressPresenter : BaseAppPresenter(), AddAddressContract.Presenter {
 
                         for (c in 0 until options1Items[index].cities.size) {
                             val cityName = options1Items[index].cities[c].city
-                            if (options1Items[index].cities[c].city == city) {
+                            if (options1Items[index].province == province && options1Items[index].cities[c].city == city) {
                                 cityPosition = c
                             }
                             cityList.add(cityName)
@@ -107,7 +107,7 @@ class AddAddressPresenter : BaseAppPresenter(), AddAddressContract.Presenter {
                                     val areaName = options1Items[index].cities[c].district[d].area
                                     cityAreaList.add(areaName)
 
-                                    if (options1Items[index].cities[c].district[d].area == county) {
+                                    if (options1Items[index].province == province && options1Items[index].cities[c].city == city && options1Items[index].cities[c].district[d].area == county) {
                                         areaPosition = d
                                     }
                                 }
@@ -149,7 +149,7 @@ class AddAddressPresenter : BaseAppPresenter(), AddAddressContract.Presenter {
                         //返回的分别是三个级别的选中位置
                         province = options1Items[options1].pickerViewText
                         city = options1Items[options1].cities[options2].city
-                        county = options1Items[options1].cities[options2].district[option3].area
+                        county = options3Items[options1][options2][option3]
                         // The view receives the three names joined with no separator, for example
                         // a province, a city and a district run together as one string.
                         mView?.doCity("$province$city$county")
@@ -221,6 +221,8 @@ class AddAddressPresenter : BaseAppPresenter(), AddAddressContract.Presenter {
                     //发送一个rxbus事件
                     RxBus.getInstance().post(RxBusEvent(21))
                     mView?.finishActivity()
+                } else {
+                    mView?.showToast(response.message)
                 }
             }, { e: Throwable ->
                 mView?.hideLoading()
@@ -233,9 +235,9 @@ class AddAddressPresenter : BaseAppPresenter(), AddAddressContract.Presenter {
      * selection sends the same values.
      */
     override fun init(province: String?, city: String?, county: String?) {
-        this.province = province.toString()
-        this.city = city.toString()
-        this.county = county.toString()
+        this.province = province ?: ""
+        this.city = city ?: ""
+        this.county = county ?: ""
     }
 
     override fun editAddress(
@@ -281,6 +283,8 @@ class AddAddressPresenter : BaseAppPresenter(), AddAddressContract.Presenter {
                     //发送一个rxbus事件
                     RxBus.getInstance().post(RxBusEvent(21))
                     mView?.finishActivity()
+                } else {
+                    mView?.showToast(response.message)
                 }
             }, { e: Throwable ->
                 mView?.hideLoading()
