@@ -81,7 +81,11 @@ class BindAliPayPresenter: BaseAppPresenter(), BindAliPayContract.Presenter {
         startTask(
             MineApp.instance.service.captchaImage(params),
             Consumer<BaseResponse<LoginResponseParams>> { response ->
-                mView?.doSendSms(response.data.img, response.data.uuid)
+                if (response.isOk()) {
+                    mView?.doSendSms(response.data.img, response.data.uuid)
+                } else {
+                    mView?.showToast(response.message)
+                }
             },
             Consumer { throwable ->
                 mView?.showToast(throwable.message)
