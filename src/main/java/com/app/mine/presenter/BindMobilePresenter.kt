@@ -240,9 +240,13 @@ class BindMobilePresenter : BaseAppPresenter(),BindMobileContract.Presenter{
         startTask(MineApp.instance.service.captchaImage(params),
             Consumer {
                 if (mView!=null) {
-                    // Both the image and the uuid are required. A response without data throws
-                    // here.
-                    mView?.doSendSms(it.data!!.img, it.data!!.uuid)
+                    // Both the image and the uuid are required; a non-ok response carries no
+                    // data, so its message is shown instead.
+                    if (it.isOk) {
+                        mView?.doSendSms(it.data!!.img, it.data!!.uuid)
+                    } else {
+                        mView?.showToast(it.message)
+                    }
                 }
             },
             Consumer { throwable ->
@@ -330,8 +334,9 @@ class BindMobilePresenter : BaseAppPresenter(),BindMobileContract.Presenter{
                 }
             },
             Consumer {
-                // On a network error the loading indicator is not hidden here.
+                // On a network error the loading indicator is hidden here as well.
                 mView?.showToast(it.message)
+                mView?.hideLoading()
             }
         )
     }
@@ -376,7 +381,7 @@ class BindMobilePresenter : BaseAppPresenter(),BindMobileContract.Presenter{
                 .setUncheckedImgPath("ic_agreement_normal")
                 .setPrivacyState(false)
                 .setCheckboxHidden(false)
-                .setNavReturnImgHeight(1000)
+                .setNavReturnImgHeight(16)
                 .setLightColor(true)
                 .setLogoHidden(false)
                 .setAuthPageActIn("in_activity", "out_activity")
