@@ -57,6 +57,7 @@ class BindWithdrawPresenterImpl : BasePresenter(), WithDrawNewContract.BindWithd
                 mView?.showToast(it.message)
             }
         }, Consumer {
+            mView?.hideLoading()
             mView?.showToast(it.message)
         })
     }

@@ -33,8 +33,8 @@ class MyChatCollectPresenter : BaseAppPresenter(), MyChatCollectContract.Present
     }
 
     /**
-     * ids may be null and is sent as given. doSuc, the toast and hideLoading run only when the
-     * response is ok.
+     * ids may be null and is sent as given. doSuc runs only when the response is ok; either way
+     * the loading is hidden and the server message shown.
      */
     override fun deleteGoodsCollect(ids: String?) {
         mView?.showLoading();
@@ -45,6 +45,9 @@ class MyChatCollectPresenter : BaseAppPresenter(), MyChatCollectContract.Present
                 mView?.doSuc();
                 mView?.showToast(baseEntity.message)
                 mView?.hideLoading();
+            } else {
+                mView?.hideLoading();
+                mView?.showToast(baseEntity.message)
             }
         }, Consumer { throwable: Throwable -> mView?.hideLoading();mView?.showToast(throwable.message) })
     }

@@ -46,6 +46,9 @@ class MyCollectPresenter : BaseAppPresenter(),MyCollectContract.Presenter{
                 mView?.doSuc();
                 mView?.showToast(baseEntity.message)
                 mView?.hideLoading();
+            } else {
+                mView?.hideLoading();
+                mView?.showToast(baseEntity.message)
             }
         }, Consumer { throwable: Throwable -> mView?.hideLoading();mView?.showToast(throwable.message) })
     }

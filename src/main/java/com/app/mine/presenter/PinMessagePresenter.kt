@@ -48,8 +48,8 @@ class PinMessagePresenter : BaseAppPresenter(), PinMessageContract.Presenter {
         startTask(
             MineApp.instance.service.saveBatchNoticeRead(param),
             Consumer {
+                mView?.hideLoading()
                 if (it.isOk()) {
-                    mView?.hideLoading()
                     mView?.onReadSuccess()
                 }
                 if(needToast){
