@@ -73,8 +73,8 @@ class MessagePresenter : BaseAppPresenter() ,MessageContract.Presenter{
         val task = MineApp.instance.service.saveBatchNoticeRead(param)
         startTask(task, Consumer<BaseResponse<NoticeEntity>> {
             mView?.hideLoading()
-            // onReadSuccess fires without checking isOk.
-            mView?.onReadSuccess()
+            // onReadSuccess fires only when isOk.
+            if (it.isOk) mView?.onReadSuccess()
             if (needToast) {
                 mView?.showToast(it.message)
             }
