@@ -280,7 +280,8 @@ class MinePresenter : BaseAppPresenter(), MineContract.Presenter {
             },
             Consumer { throwable ->
                 throwable.printStackTrace()
-                mView?.showToast(null)
+                mView?.showToast(throwable.message)
+                mView?.doUserMeal(null)
             }
         )
     }
@@ -475,7 +476,7 @@ class MinePresenter : BaseAppPresenter(), MineContract.Presenter {
                 .setUncheckedImgPath("ic_agreement_normal")
                 .setPrivacyState(false) //设置隐私条款CheckBox的初始选中状态
                 .setCheckboxHidden(false) //隐藏隐私条款的CheckBox
-                .setNavReturnImgHeight(1000) //导航
+                .setNavReturnImgHeight(16) //导航
                 .setLightColor(true)
                 .setSloganTextColor(mActivity!!.resources.getColor(R.color.color_333333)) //设置标语文字颜色
                 .setSloganTextSize(16) // 标语字体大小
@@ -513,8 +514,7 @@ class MinePresenter : BaseAppPresenter(), MineContract.Presenter {
             MineApp.instance.service.selectGoodsCollectList(param),
             Consumer {
                 if (it.isOk()) {
-                    // Mapped items are collected into datas, but the view is given a new empty
-                    // list.
+                    // Mapped items are collected into datas, which is handed to the view.
                     val datas =  ArrayList<MallCollectEntity>()
                     val itlist = it.data.list ?: ArrayList()
                     if (itlist.isNotEmpty()){
@@ -525,7 +525,7 @@ class MinePresenter : BaseAppPresenter(), MineContract.Presenter {
                             datas.add(data)
                         }
                     }
-                    mView?.doList(ArrayList())
+                    mView?.doList(datas)
                 }
             },
             Consumer<Throwable> { exception ->
@@ -570,7 +570,7 @@ class MinePresenter : BaseAppPresenter(), MineContract.Presenter {
             MineApp.instance.service.selectGoodsCollectList(param),
             Consumer {
                 if (it.isOk()) {
-                    mView?.doCollectList(ArrayList())
+                    mView?.doCollectList(ArrayList(it.data.list.orEmpty()))
                 } else {
                     mView?.doCollectList(ArrayList())
                 }
@@ -595,7 +595,7 @@ class MinePresenter : BaseAppPresenter(), MineContract.Presenter {
                     mView?.doTmallCouponGoods(ArrayList())
                     return@Consumer
                 }
-                mView?.doTmallCouponGoods(ArrayList())
+                mView?.doTmallCouponGoods(ArrayList(list))
             },
             Consumer { throwable: Throwable ->
                 throwable.printStackTrace()
@@ -851,11 +851,8 @@ class MinePresenter : BaseAppPresenter(), MineContract.Presenter {
                 val versionName = mActivity.application.applicationContext.packageManager
                     .getPackageInfo(packageName, 0).versionName
 
-                // Dots are stripped and the digits are compared as one number. "1.2.10" becomes
-                // 1210 and "1.3.0" becomes 130, so versions with parts of different widths can
-                // compare the wrong way.
-                var old = versionName.replace(".", "")
-
+                // Dots are stripped only to check for an empty version; the dot-separated parts
+                // are compared one by one as numbers.
                 val versionNo = data.versionNo?.replace(".", "") ?: ""
 
                 // An empty or missing versionNo returns silently, with no toast, while the other
@@ -868,7 +865,7 @@ class MinePresenter : BaseAppPresenter(), MineContract.Presenter {
                 // newer", so the update prompt is never shown for it.
                 var hasHigh = true
                 try {
-                    hasHigh = versionNo.toLong() > old.toLong()
+                    hasHigh = isNewerVersion(data.versionNo ?: "", versionName)
                 } catch (e: Exception) {
                     hasHigh = false
                     e.printStackTrace()
@@ -887,6 +884,17 @@ class MinePresenter : BaseAppPresenter(), MineContract.Presenter {
                 mView?.showToast(exception.message)
             }
         )
+    }
+
+    private fun isNewerVersion(newVer: String, oldVer: String): Boolean {
+        val n = newVer.split(".").map { it.toLong() }
+        val o = oldVer.split(".").map { it.toLong() }
+        for (i in 0 until maxOf(n.size, o.size)) {
+            val a = n.getOrElse(i) { 0L }
+            val b = o.getOrElse(i) { 0L }
+            if (a != b) return a > b
+        }
+        return false
     }
 
     /**
