@@ -366,7 +366,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
                                     )
                                     ToActivityUtils.goToWPH(activity,entity.deeplinkUrl,entity.longUrl)
                                     mView?.hideLoading()
-                                } catch (e: JSONException) {
+                                } catch (e: Exception) {
                                     showErrorDialog(activity, e.message)
                                     mView?.hideLoading()
                                 }
@@ -557,8 +557,8 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
     }
 
     /**
-     * showLoading runs before requestAdd. If requestAdd passes false, nothing here hides the
-     * loading.
+     * showLoading runs before requestAdd. If requestAdd passes false, the loading is hidden
+     * straight away.
      */
     fun huaOrder(activity: FragmentActivity) {
         mView?.showLoading()
@@ -589,6 +589,8 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
                             }
                         })
 
+                } else {
+                    mView?.hideLoading()
                 }
             }
         })
