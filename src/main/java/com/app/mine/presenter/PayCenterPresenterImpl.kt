@@ -29,6 +29,7 @@ class PayCenterPresenterImpl : BasePresenter(), PayCenterContract.PayCenterPrese
             },
              Consumer {
                 mView?.hideLoading()
+                mView?.showToast(it.message ?: it.toString())
             })
 
     }
@@ -52,6 +53,7 @@ class PayCenterPresenterImpl : BasePresenter(), PayCenterContract.PayCenterPrese
             },
             Consumer {
                 mView?.hideLoading()
+                mView?.showToast(it.message ?: it.toString())
             })
     }
 
