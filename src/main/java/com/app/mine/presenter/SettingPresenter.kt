@@ -72,10 +72,8 @@ class SettingPresenter : BaseAppPresenter(), SettingContract.Presenter {
                 return@Consumer
             }
             val curVerStr = mActivity.application.applicationContext.packageManager.getPackageInfo(mActivity.application.applicationContext.packageName, 0).versionName
-            // Versions are compared by stripping every dot and comparing the digits as a Long, so
-            // "1.2.10" becomes 1210. Strings with different segment widths can compare out of
-            // order, for example "1.10.0" becomes 1100 while "1.9.9" becomes 199.
-            val cur = replaceAll(curVerStr, ".", "")
+            // The dot-stripped string is used only to detect an empty versionNo. Versions are
+            // compared segment by segment as numbers, so "1.10.0" is newer than "1.9.9".
             var new = ""
             val newVerCode =  it.data?.versionNo
             if(newVerCode!=null)
@@ -91,7 +89,7 @@ class SettingPresenter : BaseAppPresenter(), SettingContract.Presenter {
             try {
                 // Any non-numeric character makes toLong throw, and needUpdate then stays false,
                 // so the user is told the app is current.
-                needUpdate = (new.toLong())>(cur.toLong())
+                needUpdate = compareVersions(newVerCode!!, curVerStr) > 0
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -108,6 +106,16 @@ class SettingPresenter : BaseAppPresenter(), SettingContract.Presenter {
             mView?.hideLoading()
             mView?.showToast(it.message)
         })
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".")
+        val y = b.split(".")
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = (x.getOrNull(i)?.toLong() ?: 0L).compareTo(y.getOrNull(i)?.toLong() ?: 0L)
+            if (d != 0) return d
+        }
+        return 0
     }
 
     /**

@@ -5,6 +5,7 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.shownDialog;
+import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,6 +20,9 @@ import android.widget.TextView;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.frame.common.entity.LoginInfo;
 import com.frame.core.entity.BaseInfo;
+import com.frame.core.utils.PackageUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
@@ -102,5 +106,25 @@ public class SettingActivityTest {
                 && shadowOf(content).getLastLoadDataWithBaseURL() != text); // the invite text, asked after the user, shown again
         assertEquals("TOMATO88", backend.store().users.get(mobile).get("userInvitation").getAsString());
         assertFalse(code.findViewById(R.id.tvSetting).isShown()); // set once
+    }
+
+    /** 1.6.0 is newer than the app's 1.5.605, though its digits (160) are fewer than 15605's. */
+    @Test
+    public void newerVersionWithShorterDigitsOffersTheUpdate() throws Exception {
+        BackendServer backend = backend();
+        JsonArray versions = backend.store().popups.getAsJsonArray("versions");
+        JsonObject newest = versions.get(versions.size() - 1).getAsJsonObject().deepCopy();
+        newest.addProperty("id", 13);
+        newest.addProperty("versionNo", "1.6.0");
+        versions.add(newest);
+        try {
+            SettingActivity settings = loggedInSettings(backend, "13912346048");
+            settings.findViewById(R.id.llUpdate).performClick();
+            waitUntil(() -> texts(settings).contains("新版本上线啦1.6.0") || "当前已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(texts(settings).contains("新版本上线啦1.6.0"));
+        } finally {
+            versions.remove(newest);
+            PackageUtils.saveLateseVerInfo(false, null); // no newer version known to later tests
+        }
     }
 }

@@ -169,6 +169,16 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
         return result
     }
 
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".")
+        val y = b.split(".")
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = (x.getOrNull(i)?.toLong() ?: 0L).compareTo(y.getOrNull(i)?.toLong() ?: 0L)
+            if (d != 0) return d
+        }
+        return 0
+    }
+
     private fun requestSensitiveWords() {
         val observable = AppBaseApplication.get().service.selectSensitivityList(RequestParams())
         this.startTask(observable,
@@ -482,7 +492,6 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
                         mActivity.application.applicationContext.packageManager
                             .getPackageInfo(versionName, 0)
 
-                    val serVerName = replaceAll(packageInfo.versionName, ".", "")
                     if (t.data?.versionNo != null) {
                         newVerCode = replaceAll(t.data!!.versionNo!!, ".", "")
                     }
@@ -492,12 +501,10 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
                         return@Consumer
                     }
                     try {
-                        // Version strings are compared by dropping the dots and comparing as
-                        // numbers, so "1.2.10" becomes 1210 and beats "1.3.0" (130); both sides
-                        // must keep the same segment widths for this to order correctly. A
-                        // non-numeric version throws here, is only logged, and leaves isCanUp
-                        // false, so no update is offered.
-                        if (newVerCode.toLong() > serVerName.toLong()) {
+                        // Versions are compared segment by segment as numbers, so "1.10.0" is
+                        // newer than "1.9.9". A non-numeric version throws here, is only logged,
+                        // and leaves isCanUp false, so no update is offered.
+                        if (compareVersions(t.data!!.versionNo!!, packageInfo.versionName) > 0) {
                             isCanUp = true
                         }
                     } catch (e: Exception) {
