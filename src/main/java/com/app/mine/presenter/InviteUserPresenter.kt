@@ -40,9 +40,9 @@ class InviteUserPresenter : BaseAppPresenter(), InviteUserContract.Presenter {
                 MineApp.instance.service.getPinActRules(ChangeShortLinkParam(str)),
                 Consumer {
                     if (it.isOk()) {
-                        // An ok response whose data is not a String gives null, not the original
-                        // link, so the view must handle null.
-                        mView?.getShortLink(if (it.data is String) it.data as String else null)
+                        // An ok response whose data is not a String falls back to the original
+                        // link too.
+                        mView?.getShortLink(if (it.data is String) it.data as String else str)
                     } else
                         // fall back to the original link
                         mView?.getShortLink(str)

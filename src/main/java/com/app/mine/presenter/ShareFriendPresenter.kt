@@ -27,12 +27,16 @@ class ShareFriendPresenter : BaseAppPresenter(), ShareFriendContract.Presenter {
 
                 if (it.isOk) {
                     mView?.doData(it.data as InviteShareSettingEntity)
+                } else {
+                    mView?.hideLoading()
+                    mView?.showToast(it.message)
                 }
 
             },
             Consumer {
 
-                // Only the failure path hides loading; the success path leaves that to the view.
+                // The failure and not-ok paths hide loading; the success path leaves that to the
+                // view.
                 mView?.hideLoading()
                 mView?.showToast(it.message)
 
@@ -48,7 +52,7 @@ class ShareFriendPresenter : BaseAppPresenter(), ShareFriendContract.Presenter {
             Consumer {
 
                 if (it.isOk) {
-                    mView?.getShortLink(it.data as? String)
+                    mView?.getShortLink(it.data as? String ?: url)
                 }else{
                     mView?.getShortLink(url)
                 }
