@@ -43,6 +43,7 @@ class SuperChainPresenter : BaseAppPresenter(), SuperChainContract.Presenter {
      * leaves the previous value in place.
      */
     var item: SuperChainEntity? = null
+    private val handler = Handler()
 
     /**
      * Does no authorization check of its own; it forwards straight to superTurnTheChain with the
@@ -54,6 +55,7 @@ class SuperChainPresenter : BaseAppPresenter(), SuperChainContract.Presenter {
 
     override fun detachView() {
         super.detachView()
+        handler.removeCallbacksAndMessages(null)
         mView = null
     }
 
@@ -85,19 +87,18 @@ class SuperChainPresenter : BaseAppPresenter(), SuperChainContract.Presenter {
         val platfroms = MoneyCaltHelper.parsePlatform(item!!.type!!)
         dialog.setGoodsPlat(platfroms)
         dialog.show()
-        // The loading dialog stays up for 2000 ms before the jump. The runnable keeps the Activity
-        // and dialog referenced and still runs if the screen is closed during the delay.
-        Handler().postDelayed(Runnable {
+        // The loading dialog stays up for 2000 ms before the jump. The runnable is removed on
+        // detachView and, if the screen is finishing when it fires, only closes the dialog.
+        handler.postDelayed(Runnable {
             dialog.dismiss()
+            if (mActivity.isFinishing) return@Runnable
             // A type matching no branch only dismisses the dialog and opens nothing.
             when(item!!.type){
                 "TAOBAO"->{
-                    // An empty couponClickUrl falls back to itemUrl. A null one is passed on as
-                    // null and then becomes "", so itemUrl is used only when the coupon link is
-                    // present but empty.
+                    // A null or empty couponClickUrl falls back to itemUrl.
                     ToActivityUtils.goToTaoBao(
                         mActivity,
-                        (if (item?.data?.couponClickUrl != null && item?.data?.couponClickUrl!!.isEmpty()) item?.data?.itemUrl else item?.data?.couponClickUrl) ?: "",
+                        (if (item?.data?.couponClickUrl.isNullOrEmpty()) item?.data?.itemUrl else item?.data?.couponClickUrl) ?: "",
                         Consumer { },
                         Consumer { }
                     )
@@ -105,8 +106,8 @@ class SuperChainPresenter : BaseAppPresenter(), SuperChainContract.Presenter {
                 "SN"->{
                     val wapExtendUrl = item!!.data?.wapExtendUrl
                     // The SN link is stored URL-encoded and is decoded before launch.
-                    // URLDecoder.decode throws on a null input and on malformed percent escapes.
-                    val decodeUrl = URLDecoder.decode(wapExtendUrl, "UTF-8")
+                    // A null link is decoded as an empty string; malformed percent escapes throw.
+                    val decodeUrl = URLDecoder.decode(wapExtendUrl ?: "", "UTF-8")
                     ToActivityUtils.goToSN(mActivity, "", decodeUrl)
                 }
                 "WPH"->ToActivityUtils.goToWPH(
@@ -213,10 +214,10 @@ class SuperChainPresenter : BaseAppPresenter(), SuperChainContract.Presenter {
                                 showItem.oldPrice = sn.commodityInfo?.snPrice?: ""
                             }
                             // url and url1 receive the same decoded link. A null wapExtendUrl
-                            // throws here and the exception escapes this success consumer.
-                            val wapUrl = URLDecoder.decode(response.data.data?.wapExtendUrl, "UTF-8")
+                            // gives an empty link.
+                            val wapUrl = URLDecoder.decode(response.data.data?.wapExtendUrl ?: "", "UTF-8")
                             showItem.url = wapUrl
-                            val wapUrl1 = URLDecoder.decode(response.data.data?.wapExtendUrl, "UTF-8")
+                            val wapUrl1 = URLDecoder.decode(response.data.data?.wapExtendUrl ?: "", "UTF-8")
                             showItem.url1 = wapUrl1
                             showItem.type = "SN"
                         }
