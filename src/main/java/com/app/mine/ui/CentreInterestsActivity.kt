@@ -128,6 +128,7 @@ class CentreInterestsActivity : BaseAppActivity<CentreInterestsPresenter>(),
         }else{
             findViewById<LinearLayout>(R.id.ll3).visibility = setGone(false)
             findViewById<TextView>(R.id.tvTask2).visibility = setGone(false)
+            findViewById<TextView>(R.id.tvTask3).text = findViewById<TextView>(R.id.tvTask2).text
         }
         if(userLvEntity.userLvlCondition?.orderStatus == 1){
             findViewById<LinearLayout>(R.id.ll4).visibility = setGone(true)
