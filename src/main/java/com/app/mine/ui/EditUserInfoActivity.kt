@@ -70,6 +70,7 @@ class EditUserInfoActivity : BaseAppActivity<SettingPresenter>(),SettingContract
             }
             2->{
                 //性别
+                setTitleText("修改性别")
                 mSex = if (content == "男") 1 else 2
                 findViewById<RadioGroup>(R.id.rgCheck).check(if (content == "男") R.id.rbCheck1 else R.id.rbCheck2)
                 findViewById<EditText>(R.id.clearEditText).visibility = setGone(false)
