@@ -63,6 +63,7 @@ class MsgSettingActivityMine : BaseMineAppActivity<MessageContract.MsgSettingPre
                     // Flags are stored as 1 for on and 0 for off, matching how onDataSuccess reads
                     // them back.
                     it.status = if (isOn) 1 else 0
+                    findViewById<LinearLayout>(R.id.lly_msg_sub_container).visibility = if (isOn) View.VISIBLE else View.GONE
                     mPresenter?.updateSetting(mParm!!)
                 }
             }
@@ -156,8 +157,8 @@ class MsgSettingActivityMine : BaseMineAppActivity<MessageContract.MsgSettingPre
         // A null status shows as off. Only exactly 1 counts as on, so 0 or any other value also
         // shows off.
         findViewById<UISwitchButton>(R.id.mSwitchMsgAll).setOn(data.status != null && data.status == 1)
-        // The sub-switch container's visibility is set only here, from the loaded status. Toggling
-        // mSwitchMsgAll afterwards does not show or hide it.
+        // The sub-switch container's visibility is set here from the loaded status. Toggling
+        // mSwitchMsgAll afterwards shows or hides it through that switch's listener.
         if (data.status == 1) {
             findViewById<LinearLayout>(R.id.lly_msg_sub_container).visibility = View.VISIBLE
         } else {
