@@ -294,10 +294,10 @@ class MyEarningsActivity : BaseAppActivity<MyEarningsPresenter>(), MyEarningsCon
         }
         pieChartView!!.setData(pieModels)
         pieChartView!!.invalidate()
-        mChatRightAdapter.setSelect(0)
-        // After new totals arrive, the selection and the per-type figures are reset to the first
-        // platform, while mIndex keeps its previous value.
-        getView1(0)
+        mChatRightAdapter.setSelect(mIndex)
+        // After new totals arrive, the selection and the per-type figures follow the platform
+        // held in mIndex.
+        getView1(mIndex)
     }
 
     /**
@@ -371,7 +371,10 @@ class MyEarningsActivity : BaseAppActivity<MyEarningsPresenter>(), MyEarningsCon
         //       按照平台类型分布
         val size = list1.size
         // Only rows for the currently selected platform are shown; types missing from the new data
-        // keep their old values here, unlike getView1.
+        // are first reset to zero, as in getView1.
+        getView("1", 0, 0)
+        getView("2", 0, 0)
+        getView("3", 0, 0)
         for (i in 0 until size) {
             if (list1[i].pltType == typeNames1[mIndex]) {
                 getView(
