@@ -113,7 +113,7 @@ class MyFootprintsActivity : BaseAppListActivity<MallCollectEntity, MyFootprints
         }
 
         // Checked again because removing the first row can leave an empty list.
-        if (list.isNotEmpty()) {
+        if (pageIndex < 2 && list.isNotEmpty()) {
             findViewById<TextView>(R.id.tvDataTime).setText(list.get(0).dateHead)
         }
 
