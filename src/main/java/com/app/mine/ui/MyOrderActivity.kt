@@ -196,7 +196,7 @@ class MyOrderActivity : BaseAppActivity<MyOrderListPresenter>(), MyOrderListCont
                         return@OnTimeSelectListener
                     }
                 }
-                startDate?.time = date
+                startDate = Calendar.getInstance().apply { time = date }
                 tv_date_start.text = DateUtils.dateToStr(date, "yyyy-MM-dd")
             })
                     .setType(booleanArrayOf(true, true, true, false, false, false))
@@ -223,7 +223,7 @@ class MyOrderActivity : BaseAppActivity<MyOrderListPresenter>(), MyOrderListCont
                         return@OnTimeSelectListener
                     }
                 }
-                startDate?.time = date
+                endDate = Calendar.getInstance().apply { time = date }
                 tv_date_end.text = DateUtils.dateToStr(date, "yyyy-MM-dd")
             })
                     .setType(booleanArrayOf(true, true, true, false, false, false))
@@ -264,6 +264,8 @@ class MyOrderActivity : BaseAppActivity<MyOrderListPresenter>(), MyOrderListCont
         // only resets the widgets and does not post; filters apply only when the confirm button
         // runs fillChoseParm.
         tv_date_start.text = DateUtils.getDate(System.currentTimeMillis().minus(2 * 30 * 24 * 60 * 60 * 1000L), "yyyy-MM-dd")
+        startDate = null
+        endDate = null
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.app.mine.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.find;
 import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
@@ -31,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -165,5 +169,28 @@ public class MyOrderActivityTest {
         JsonObject order = Store.find(backend.store().orders, "orderSn", "TB20261108101");
         waitUntil(() -> "找回成功".equals(ShadowToast.getTextOfLatestToast())); // the app has heard the order is bound
         assertEquals(backend.store().users.get(mobile).get("userId"), order.get("userId"));
+    }
+
+    /** The date picker shown last over the screen (the panel of wheels at the bottom of its content). */
+    private static ViewGroup picker(MyOrderActivity orders) {
+        ViewGroup content = orders.findViewById(android.R.id.content);
+        return (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+    }
+
+    @Test
+    public void anEndDateBeforeTheStartIsRefused() throws Exception {
+        logIn(backend(), "13912346035");
+        MyOrderActivity orders = openRoute("/mine/MyOrderActivity", MyOrderActivity.class);
+        orders.findViewById(R.id.iv_filter).performClick();
+        orders.findViewById(R.id.tv_date_start).performClick(); // today, as the picker starts
+        find(picker(orders), "确定").performClick();
+        String today = LocalDate.now().toString();
+        assertEquals(today, ((TextView) orders.findViewById(R.id.tv_date_start)).getText().toString());
+        orders.findViewById(R.id.tv_date_end).performClick();
+        WheelView year = (WheelView) ((ViewGroup) ((ViewGroup) picker(orders).getChildAt(0)).getChildAt(1)).getChildAt(0);
+        year.setCurrentItem(year.getCurrentItem() - 1); // a year before the start
+        find(picker(orders), "确定").performClick();
+        assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(today, ((TextView) orders.findViewById(R.id.tv_date_end)).getText().toString());
     }
 }
