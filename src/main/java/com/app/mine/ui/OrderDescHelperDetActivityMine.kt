@@ -28,11 +28,12 @@ class OrderDescHelperDetActivityMine : BaseMineAppActivity<OrderDescPresenter>()
         web_content.settings.defaultTextEncodingName = "utf-8"
         // Each img tag gets full-width sizing so images fit the WebView instead of overflowing it.
         val content = intent.getStringExtra("content")?.replace("<img", "<img height=\"auto\"; width=\"100%\"")
-        // When the content is null or empty, finish() only queues the close, so the load below
-        // still runs, with the text "null" or an empty page.
+        // When the content is null or empty, finish() only queues the close, so onCreate returns
+        // here and the load below does not run.
         if (content.isNullOrEmpty()) {
             showToast("数据异常")
             finish()
+            return
         }
         // A null base URL means relative links and images in the content do not resolve.
         web_content.loadDataWithBaseURL(null, content.toString(), "text/html", "utf-8", null);
