@@ -70,12 +70,12 @@ public class OrderRedEnvRexordActivityMine extends BaseMineAppActivity<OrderRedE
     tvRedTitle.setText(
         TTAdManagerHolder.getAppName(BaseApp.getInstance()) + "官方发出的红包");
 
-    // In the empty state the result row, the state line and the empty label are all hidden;
+    // In the empty state the result row and the state line are hidden and the empty label shows;
     // otherwise the empty label stays hidden and the other two show.
     if (isEmptyState) {
       llyResult.setVisibility(View.GONE);
       tvState.setVisibility(View.GONE);
-      tvResultEmoty.setVisibility(View.GONE);
+      tvResultEmoty.setVisibility(View.VISIBLE);
     } else {
       tvResultEmoty.setVisibility(View.GONE);
       llyResult.setVisibility(View.VISIBLE);
