@@ -33,6 +33,7 @@ import com.github.mikephil.charting.data.PieEntry
 import kotlinx.android.synthetic.main.activity_partner_data.*
 
 import java.util.Calendar
+import java.util.Locale
 
 @Route(path = "/mine/PartnerDataActivity")
 class PartnerDataActivityMine : BaseMineAppActivity<PartnerBillPresenter>(),PartnerBillContract.View{
@@ -83,6 +84,7 @@ class PartnerDataActivityMine : BaseMineAppActivity<PartnerBillPresenter>(),Part
         platColor.clear()
         data?.let {
             var tempNum=0f
+            val divisor=if (total==0) 1 else total
             // The last entry never divides by total and always takes 1 minus the running sum, so a
             // one-element list always yields a single slice of 1 regardless of its num.
             data.forEachIndexed { index, dataX ->
@@ -94,29 +96,29 @@ class PartnerDataActivityMine : BaseMineAppActivity<PartnerBillPresenter>(),Part
                     pieEntri.x = temp.toFloat()
                     pieList.add(pieEntri)
                 }else{
-                    // If every num is null or zero, total is 0 and this division gives NaN, which
-                    // then reaches the chart.
-                    val move=(dataX.num?:0)* 1f/total
+                    // If every num is null or zero, total is 0, so the divisor falls back to 1 and
+                    // every share is 0.
+                    val move=(dataX.num?:0)* 1f/divisor
 
-                    val value = "%.3f".format(move)
+                    val value = "%.3f".format(Locale.US, move)
 
                     // Each non-last slice stores its share of total rounded to three decimals
                     // (e.g. 1 of 3 gives 0.333), but its label is the percentage (33.333), so the
                     // value and the label are on different scales.
-                    val pieEnty = PieEntry(value.toFloat(), "","${"%.3f".format((dataX.num?:0) * 100f / total)}")
+                    val pieEnty = PieEntry(value.toFloat(), "","${"%.3f".format((dataX.num?:0) * 100f / divisor)}")
                     // The rounded value, not the raw share, is accumulated, so the last slice's
                     // remainder makes the stored values sum to exactly 1 (e.g. 0.333 + 0.333
                     // leaves 0.334).
                     tempNum+=value.toFloat()
-                    val y="%.3f".format((dataX.num?:0) * 1f / total)
+                    val y="%.3f".format(Locale.US, (dataX.num?:0) * 1f / divisor)
                     pieEnty.x = y.toFloat()
                     pieList.add(pieEnty)
 
                 }
 
                 // Colours are appended in the same order as pieList so index i of platColor
-                // colours slice i; a pltType matching no branch adds no colour, which shifts every
-                // later colour onto the wrong slice.
+                // colours slice i; a pltType matching no branch adds a grey colour, so every later
+                // colour stays on its own slice.
                 when(dataX.pltType){
                     MoneyCaltHelper.Platfroms.TAOBAO.name ->{
                         platColor.add(ContextCompat.getColor(this, R.color.color_FF6F1B))
@@ -170,6 +172,9 @@ class PartnerDataActivityMine : BaseMineAppActivity<PartnerBillPresenter>(),Part
                     MoneyCaltHelper.Platfroms.QT.name->{
 
                         platColor.add(ContextCompat.getColor(this, R.color.color_00ccff))
+                    }
+                    else ->{
+                        platColor.add(ContextCompat.getColor(this, R.color.color_999999))
                     }
 
 

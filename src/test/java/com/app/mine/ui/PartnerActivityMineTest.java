@@ -13,6 +13,7 @@ import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,7 +22,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.mine.widget.chart.AchievementPieChart;
 import com.frame.core.utils.ShapeUtils;
+import com.github.mikephil.charting.data.PieEntry;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
@@ -30,10 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 import backend.Store;
@@ -167,5 +173,35 @@ public class PartnerActivityMineTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A month whose platform rows all count no order: the pie gets no NaN share. */
+    @Test
+    public void aMonthOfNoOrdersDrawsThePie() throws Exception {
+        BackendServer backend = backend();
+        String path = "/user/app/home/partnerReport/selectPartnerDataReportDetailByMonth", mobile = "13912343804";
+        Map<String, BackendServer.Handler> handlers = ReflectionHelpers.getField(backend, "handlers");
+        BackendServer.Handler byMonth = handlers.get(path);
+        backend.on(path, call -> { // this partner's rows: each platform with num 0
+            if (!call.user().get("mobile").getAsString().equals(mobile)) return byMonth.handle(call);
+            JsonArray rows = new JsonArray();
+            for (String platform : new String[] {"TAOBAO", "JD"}) {
+                JsonObject row = new JsonObject();
+                row.addProperty("pltType", platform);
+                row.addProperty("num", 0);
+                rows.add(row);
+            }
+            return BackendServer.Reply.ok(rows);
+        });
+        try {
+            logIn(backend, mobile);
+            PartnerDataActivityMine data = openRoute("/mine/PartnerDataActivity", PartnerDataActivityMine.class);
+            AchievementPieChart pie = data.findViewById(R.id.pieChartView);
+            waitUntil(() -> pie.getData() != null);
+            picture(data, "j38-partner-data-empty");
+            for (PieEntry slice : pie.getData().getDataSet().getValues()) assertFalse(Float.isNaN(slice.getValue()));
+        } finally {
+            backend.on(path, byMonth);
+        }
     }
 }
