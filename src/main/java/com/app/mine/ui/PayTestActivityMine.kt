@@ -71,13 +71,18 @@ class PayTestActivityMine : BaseMineAppActivity<PayCenterPresenterImpl>(), PayCe
                 return@setOnClickListener
             }
 
+            val amount = et_amount.text.toString().toDoubleOrNull()
+            if (amount == null) {
+                showToast("请输入金额")
+                return@setOnClickListener
+            }
+
             if (payType == 1) {
                 // The amount is sent as a whole-number string of hundredths, e.g. "12.34" becomes
-                // "1234". Input that is not a number throws here, and toInt() truncates rather
-                // than rounds.
-                mPresenter?.getAlipayOrderInfo((et_amount.text.toString().toDouble() * 100).toInt().toString())
+                // "1234". toInt() truncates rather than rounds.
+                mPresenter?.getAlipayOrderInfo((amount * 100).toInt().toString())
             } else {
-                mPresenter?.getWxOrderInfo((et_amount.text.toString().toDouble() * 100).toInt().toString())
+                mPresenter?.getWxOrderInfo((amount * 100).toInt().toString())
             }
 
         }
