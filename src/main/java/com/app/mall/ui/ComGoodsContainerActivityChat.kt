@@ -17,8 +17,10 @@ class ComGoodsContainerActivityChat : BaseAppActivity<BaseEmptyContract.EmptyCon
 
     override fun initUIView() {
         super.initUIView()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.frag_container, DtkHistoryLowFragment.newInstance()).commitNow()
+        if (supportFragmentManager.findFragmentById(R.id.frag_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.frag_container, DtkHistoryLowFragment.newInstance()).commitNow()
+        }
     }
 
     override fun setStatusBar() {

@@ -33,12 +33,14 @@ open class RedEnvlopListActivity : BaseAppActivity<BaseEmptyContract.EmptyContra
 
     override fun initUIView() {
         super.initUIView()
-        // Fragments restored after recreation are not checked before this add, so a recreated
-        // screen may hold a second copy. commitAllowingStateLoss allows the commit even after the
+        // The list fragment is added only when none was restored into the container after
+        // recreation. commitAllowingStateLoss allows the commit even after the
         // state has been saved.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.frag_container, RedEnvlopListFragment.newInstance())
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.frag_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.frag_container, RedEnvlopListFragment.newInstance())
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun setStatusBar() {

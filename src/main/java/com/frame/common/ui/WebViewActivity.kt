@@ -228,11 +228,14 @@ class WebViewActivity : BaseAppActivity<BaseEmptyContract.EmptyContractPresenter
 
             }
 
+            // The page is added only when none was restored into the container after recreation.
             // commitAllowingStateLoss lets the add go through even after state is saved; the
             // fragment may then be missing after a restore.
-            supportFragmentManager.beginTransaction()
-                .add(R.id.frag_container, fragment)
-                .commitAllowingStateLoss()
+            if (supportFragmentManager.findFragmentById(R.id.frag_container) == null) {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.frag_container, fragment)
+                    .commitAllowingStateLoss()
+            }
 
 
         }

@@ -13,17 +13,24 @@ import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.mine.ui.fragment.RedEnvlopListFragment;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -114,5 +121,19 @@ public class RedEnvlopListActivityTest {
         View view = find(list.getWindow().getDecorView(), content);
         while (view.getId() != R.id.cty_root) view = (View) view.getParent();
         return view;
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneList() throws Exception {
+        logIn(backend(), "13912344102");
+        ARouter.getInstance().build("/mine/RedEnviopeActivity").navigation();
+        Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<RedEnvlopListActivity> screen = Robolectric.buildActivity(RedEnvlopListActivity.class, intent).setup();
+        waitUntil(() -> texts(screen.get()).contains("下单现金红包"));
+        screen.recreate(); // as after a rotation
+        RedEnvlopListActivity list = screen.get();
+        waitUntil(() -> texts(list).contains("下单现金红包"));
+        assertEquals(1, list.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RedEnvlopListFragment).count());
+        assertEquals(1, ((ViewGroup) list.findViewById(R.id.frag_container)).getChildCount());
     }
 }
