@@ -113,7 +113,7 @@ class BindAliPayActivity : BaseAppActivity<BindAliPayPresenter>(), BindAliPayCon
 
     /**
      * This overload shows an image captcha; the entered text and the given uuid are sent with the
-     * mobile number and a fixed "+86" area code.
+     * mobile number and the user's own area code.
      */
     override fun doSendSms(img: String?, uuid: String?) {
         // The dialog is created once and reused, so repeated captcha requests reset its title,
@@ -135,7 +135,7 @@ class BindAliPayActivity : BaseAppActivity<BindAliPayPresenter>(), BindAliPayCon
                     ToastUtil.showShortToast(this@BindAliPayActivity, "请输入验证码");
                 } else {
                     dialog?.dismiss();
-                    (mPresenter as BindAliPayPresenter).sendSms(findViewById<TextView>(R.id.tvMobile).text.toString(), uuid, s, "+86")
+                    (mPresenter as BindAliPayPresenter).sendSms(findViewById<TextView>(R.id.tvMobile).text.toString(), uuid, s, BaseInfo.getInstance().userInfo?.area ?: "+86")
                 }
             }
         })

@@ -77,7 +77,7 @@ class SMSVerificationActivity : BaseAppActivity<BindAliPayPresenter>(), BindAliP
                     showToast("请输入验证码")
                 } else {
                     dialog?.dismiss()
-                    mPresenter?.sendSms(findViewById<TextView>(R.id.tvMobile).text.toString(), uuid, s, "+86")
+                    mPresenter?.sendSms(findViewById<TextView>(R.id.tvMobile).text.toString(), uuid, s, BaseInfo.getInstance().userInfo?.area ?: "+86")
                 }
             }
         })
