@@ -297,6 +297,9 @@ class SuperChainActivity : BaseAppActivity<SuperChainPresenter>(), SuperChainCon
         // The enabled style is applied first, and the empty check below overrides it. This way the
         // button always matches the current input after each edit.
         tvComplaints.setBackgroundResource(R.drawable.shape_app_theme_button)
+        if (ShapeUtils.isNeedChange()) {
+            ShapeUtils.changeViewBackground(tvComplaints,4, 22)
+        }
         tvHint.visibility = setGone(false)
         if (editText.text.isNullOrEmpty()) {
             tvComplaints.setBackgroundResource(R.drawable.shape_app_theme_button_disable)
