@@ -95,10 +95,8 @@ class UserPartRewardRecordListActivity : BaseAppListActivity<UserPartDataAnlyLis
                 }
             } else if (id == R.id.rb_date_filter_2) {
                 if (dataSrc == 1) {
-                    // Stepping back 6 days from today may still land in the current week when
-                    // today is late in the week, so this is not guaranteed to be the previous
-                    // week.
-                    var start_end = DateUtils.getWeekStartEndResult(DateUtils.getTodayMils() - 1000L * 60 * 60 * 24 * 6)
+                    // Stepping back 7 days from today always lands in the previous week.
+                    var start_end = DateUtils.getWeekStartEndResult(DateUtils.getTodayMils() - 1000L * 60 * 60 * 24 * 7)
                     startDate = start_end[0]
                     endDate = start_end[1]
                 } else {
@@ -108,11 +106,10 @@ class UserPartRewardRecordListActivity : BaseAppListActivity<UserPartDataAnlyLis
                 }
             } else if (id == R.id.rb_date_filter_3) {
                 if (dataSrc == 1) {
-                    // 13 days back lands one or two weeks before the current one, depending on the
-                    // weekday.
-                    var start_end = DateUtils.getWeekStartEndResult(DateUtils.getTodayMils() - 1000L * 60 * 60 * 24 * 13)
-                    startDate = start_end[0]
-                    endDate = start_end[1]
+                    // "近4周" (date_filter_list_week): from the Monday of the week 21 days back to
+                    // the end of the current week, i.e. this week and the three before it.
+                    startDate = DateUtils.getWeekStartEndResult(DateUtils.getTodayMils() - 1000L * 60 * 60 * 24 * 21)[0]
+                    endDate = DateUtils.getWeekStartEndResult(DateUtils.getTodayMils())[1]
                 } else {
                     var start_end = DateUtils.getMonthStartEndResult(DateUtils.getReduceMonthMils(1))
                     startDate = start_end[0]
