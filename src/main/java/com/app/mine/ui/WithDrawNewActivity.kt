@@ -188,7 +188,7 @@ class WithDrawNewActivity : BaseAppActivity<WithdrawNewPresenter>(), WithDrawNew
                 return@setOnClickListener
             }
 
-            if (withdrawPrice.toDouble() <= 0) {
+            if ((withdrawPrice.toDoubleOrNull() ?: 0.0) <= 0) {
                 showToast("提现金额不可以少于0.01元")
                 return@setOnClickListener
             }

@@ -14,6 +14,7 @@ import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -159,6 +160,21 @@ public class WithDrawNewActivityTest {
         WithDrawNewActivity withdraw = openAndPick(backend, "13955550033", "1500", "15");
         withdraw.findViewById(R.id.tv_withdraw).performClick();
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertNull(shownDialog());
+        assertEquals(sent, backend.requests(INSERT).size());
+    }
+
+    @Test
+    public void aLoneDotAsTheAmountIsRefused() throws Exception {
+        BackendServer backend = backend();
+        int sent = backend.requests(INSERT).size();
+        WithDrawNewActivity withdraw = openAndPick(backend, "13955550036", "5000", "50");
+        RecyclerView amounts = withdraw.findViewById(R.id.rcy_money_list);
+        waitUntil(() -> amounts.findViewHolderForAdapterPosition(3) != null);
+        amounts.findViewHolderForAdapterPosition(3).itemView.performClick(); // the custom amount
+        ((EditText) withdraw.findViewById(R.id.et_input_num)).setText(".");
+        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        assertEquals("提现金额不可以少于0.01元", ShadowToast.getTextOfLatestToast());
         assertNull(shownDialog());
         assertEquals(sent, backend.requests(INSERT).size());
     }
