@@ -110,7 +110,7 @@ class WithdrawActivity : BaseAppActivity<WithdrawPresenter>(), WithdrawContract.
                 showToast("请设置支付宝账号")
                 return@setOnClickListener
             }
-            if (money.toDouble() <= 0) {
+            if ((money.toDoubleOrNull() ?: 0.0) <= 0) {
                 showToast("提现金额不可以少于0.01元")
                 return@setOnClickListener
             }
