@@ -54,7 +54,7 @@ class CopGoodsShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetEntity, B
                     mHelper.getView<TextView>(R.id.tv_goods_title).text =
                         MallStringHelper.createStringWithIcon(mContext, dataGoods.title, dataGoods.pltType?.uppercase())
                     //设置商品券金额
-                    if (dataGoods?.pltType == "WPH") {
+                    if (dataGoods?.pltType?.uppercase() == "WPH") {
                         tv_quan.setWphTicketMoney(MallStringHelper.copriceNewSwitch(dataGoods.couponPrice,dataGoods.pltType?.uppercase()))
                     } else {
                         tv_quan.setTicketMoney(MallStringHelper.copriceNewSwitch(dataGoods.couponPrice,dataGoods.pltType?.uppercase()))
