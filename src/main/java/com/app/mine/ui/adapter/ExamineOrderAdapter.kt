@@ -16,7 +16,7 @@ import com.frame.core.utils.GsonUtils
 class ExamineOrderAdapter: BaseQuickAdapter<ExamineOrderListDataEntity, BaseViewHolder>
         (R.layout.item_examine_order_list){
     override fun convert(helper: BaseViewHolder?, item: ExamineOrderListDataEntity?) {
-        // Rows with empty content bind nothing, so a reused view keeps whatever an earlier row
+        // Rows with empty content clear every field, so a reused view keeps nothing an earlier row
         // left in it.
         if (!item?.content.isNullOrEmpty()){
             val contentEntity = GsonUtils.parseJSON(
@@ -32,6 +32,12 @@ class ExamineOrderAdapter: BaseQuickAdapter<ExamineOrderListDataEntity, BaseView
             // If parsing fails, contentEntity is null and the text reads "null" after the prefix.
             helper?.setText(R.id.tvMoney, ClickUtils.changeTextColor(s, ContextCompat.getColor(mContext, R.color.app_color), 3, s.length))
             helper?.setText(R.id.tvTime, contentEntity?.time )
+        } else {
+            GlideImageUtil.loadCenterCropImage(mContext, null as String?, helper?.getView<ImageView>(R.id.ivLogo))
+            helper?.setText(R.id.tvState, "")
+            helper?.setText(R.id.tvName, "")
+            helper?.setText(R.id.tvMoney, "")
+            helper?.setText(R.id.tvTime, "")
         }
 
     }
