@@ -94,6 +94,7 @@ class ExchangeGoodsNewShopAdapter : BaseMultiItemQuickAdapter<ChoseComCopTargetE
                             ToastUtil.showShortToast(mContext, "复制成功！")
                         }, { throwable ->
                             throwable.printStackTrace()
+                            ToastUtil.showShortToast(mContext, throwable.message)
                         })
                     }
                     // This value is overwritten by the coupon price set at the end of the block.
