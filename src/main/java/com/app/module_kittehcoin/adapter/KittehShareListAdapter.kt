@@ -147,7 +147,7 @@ class KittehShareListAdapter @JvmOverloads constructor(val isArea: Boolean? = fa
                             obtainList?.add(localMedia)
                         }
                         PicturesSelectorUtil.lookMulctPhotos(
-                            mContext as FragmentActivity?, 0,
+                            mContext as FragmentActivity?, position,
                             obtainList
                         )
                     }

@@ -62,8 +62,8 @@ class FeedBackListAdapter : BaseQuickAdapter<FeedBackListEntity, BaseViewHolder>
                         localMedia.path = SPUtils.get("QI_NIU_YUN_TOKEN", "").toString() + it
                         medals.add(localMedia)
                     }
-                    // Preview opens at index 0, not at the tapped position.
-                    PicturesSelectorUtil.lookMulctPhotos(activity, 0, medals)
+                    // Preview opens at the tapped position.
+                    PicturesSelectorUtil.lookMulctPhotos(activity, position, medals)
                 }
             }
         })
