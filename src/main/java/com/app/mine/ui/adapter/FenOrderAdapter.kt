@@ -32,7 +32,7 @@ class FenOrderAdapter(data: List<OrderEntity>?) : BaseQuickAdapter<OrderEntity, 
 
 
         helper.setText(R.id.tvHintType, "预估赚")
-        item.nickName?.let { helper.setText(R.id.tv_user_nick_name, it) }
+        helper.setText(R.id.tv_user_nick_name, item.nickName ?: "")
         item.comType
         if (null != item.itemIcon) {
             if (item.itemIcon?.startsWith("http") != true) {
@@ -40,6 +40,8 @@ class FenOrderAdapter(data: List<OrderEntity>?) : BaseQuickAdapter<OrderEntity, 
             } else {
                 GlideImageUtil.loadCenterCropImage(mContext, item.itemIcon, helper.getView(R.id.img))
             }
+        } else {
+            GlideImageUtil.loadCenterCropImage(mContext, item.itemIcon, helper.getView(R.id.img))
         }
         GlideImageUtil.loadUserHead(mContext, item.icon, helper.getView(R.id.iv_fens_head))
         GlideImageUtil.loadCenterCropImage(mContext, item.lvlIcon, helper.getView(R.id.iv_user_star_level))
@@ -93,10 +95,8 @@ class FenOrderAdapter(data: List<OrderEntity>?) : BaseQuickAdapter<OrderEntity, 
         ivPlatType.setImageResource(plat.iconSrc)
         helper.setText(R.id.tv_type, item.pltTypeName)
         helper.setText(R.id.tv_title, item.goodsName)
-        item.payMoney?.let {
-            // payMoney is in fen; converted to yuan for display.
-            helper.setText(R.id.tv_price, "付款：" + LocalStringUtils.moneyFenToyuanByFormat(it))
-        }
+        // payMoney is in fen; converted to yuan for display. A null payMoney clears the text.
+        helper.setText(R.id.tv_price, item.payMoney?.let { "付款：" + LocalStringUtils.moneyFenToyuanByFormat(it) } ?: "")
         helper.setText(R.id.tv_order, "订单编号:" + item.orderSn)
         val tvCopy = helper.getView<TextView>(R.id.tv_copy)
         if (ShapeUtils.isNeedChange()){
