@@ -28,10 +28,10 @@ class FensAdapter(data: List<FensEntity>?) : BaseQuickAdapter<FensEntity, BaseVi
         helper.setText(R.id.tvBuyNum3,item.monthInviteUserCount )
 
         // Commission is in fen, shown as yuan with two decimals: 1234 becomes "12.34". A null
-        // value leaves the previous text of a recycled row.
-        item.totalCommission?.apply{helper.setText(R.id.tvUserCommission1, String.format("%.2f",this.toDouble()/100)) }
-        item.todayUserCommission?.apply{helper.setText(R.id.tvUserCommission2, String.format("%.2f",this.toDouble()/100)) }
-        item.monthUserCommission?.apply{helper.setText(R.id.tvUserCommission3, String.format("%.2f",this.toDouble()/100)) }
+        // value clears the text.
+        helper.setText(R.id.tvUserCommission1, item.totalCommission?.let { String.format("%.2f", it.toDouble() / 100) } ?: "")
+        helper.setText(R.id.tvUserCommission2, item.todayUserCommission?.let { String.format("%.2f", it.toDouble() / 100) } ?: "")
+        helper.setText(R.id.tvUserCommission3, item.monthUserCommission?.let { String.format("%.2f", it.toDouble() / 100) } ?: "")
 
         // Each relation badge shows only for its exact status string; any other value hides both.
         helper.setGone(R.id.tvRelationStatus1,item.relationStatus == "1")
