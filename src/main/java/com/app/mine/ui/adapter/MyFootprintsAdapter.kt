@@ -276,9 +276,9 @@ class MyFootprintsAdapter(data: MutableList<MallCollectEntity>?) : BaseMultiItem
             helper?.setText(R.id.tvTime, item.title)
         } else {
             // Each platform branch parses dataOne into its own entity type and returns null if
-            // parsing fails. A null result skips all image and text binding below, so the row
-            // keeps the contents of whatever item it showed before. An unknown platform returns an
-            // empty entity, which then binds null text and price.
+            // parsing fails. A null result clears the image, texts and prices below, so a recycled
+            // row keeps nothing of an earlier item. An unknown platform returns an empty entity,
+            // which then binds null text and price.
             val platfroms = MoneyCaltHelper.parsePlatform(item.merchantType)
             val dtkGoodsDetailEntity = when (platfroms) {
                 Platfroms.TAOBAO -> {
@@ -771,6 +771,17 @@ class MyFootprintsAdapter(data: MutableList<MallCollectEntity>?) : BaseMultiItem
                 val platfroms1 = MoneyCaltHelper.parsePlatform(item.merchantType)
 
                 helper?.setImageResource(R.id.imgLogo, platfroms1.iconSrc)
+            } else {
+                GlideImageUtil.loadCenterCropImage(mContext, null as String?, helper?.getView<ImageView>(R.id.img))
+                helper?.setText(R.id.tvTitle, "")
+                helper?.setText(R.id.tvOldPrice, "")
+                helper?.setGone(R.id.tv_coupon, false)
+                helper?.getView<GoodsMoneyShareZTextView?>(R.id.tv_commission)?.setMoney("")
+                tv_commission?.setMoney("")
+                if (helper != null) {
+                    setItemStyle(helper, "", null, "")
+                }
+                helper?.setImageResource(R.id.imgLogo, platfroms.iconSrc)
             }
         }
     }
