@@ -42,6 +42,8 @@ class MyMineFootprintsAdapter(data: MutableList<MallCollectEntity>?, val type: I
         val goodsMoneyTextView = helper?.getView<GoodsMoneyTextView>(R.id.gmtMoney)
         // The price label is set on every bind, before the type is known.
         goodsMoneyTextView?.setTicketName("到手价")
+        goodsMoneyTextView?.visibility = View.VISIBLE
+        helper?.getView<QuanTextView>(R.id.qtMoney)?.visibility = View.VISIBLE
 
         var  clLayout = helper?.getView<ConstraintLayout>(R.id.clLayout)
 
@@ -58,8 +60,7 @@ class MyMineFootprintsAdapter(data: MutableList<MallCollectEntity>?, val type: I
 
         when (MoneyCaltHelper.parsePlatform(t.merchantType)) {
             // An unknown merchantType gets an empty model, so the title and image are bound with
-            // null values. The price views are not touched and keep whatever a recycled row showed
-            // before.
+            // null values. The price views are hidden below for such a model.
             null -> model = MallCollectEntity()
             MoneyCaltHelper.Platfroms.TAOBAO -> {
                 var goods = GsonUtils.parseJSON(t.dataOne, DtkGoodsDetailEntity::class.java)
@@ -384,9 +385,15 @@ class MyMineFootprintsAdapter(data: MutableList<MallCollectEntity>?, val type: I
             else -> model = MallCollectEntity()
         }
 
-        // model stays null when the JSON fails to parse, and then the title and image are not set
-        // at all. Because rows are recycled, they can keep the text and picture of an earlier
-        // item.
+        // When the JSON fails to parse, an empty model is used so the title and image are cleared,
+        // and the price views are hidden so a recycled row does not show an earlier item.
+        if (model == null) {
+            model = MallCollectEntity()
+        }
+        if (model.merchantType == null) {
+            goodsMoneyTextView?.visibility = View.GONE
+            helper?.getView<QuanTextView>(R.id.qtMoney)?.visibility = View.GONE
+        }
         if(model!=null) {
 
             // The text is set on tvTitle even when that view is GONE.
