@@ -62,6 +62,7 @@ class OrderAdapter(data: MutableList<OrderEntity>?) :
         // tv_get_time is hidden for every status except "2" and "5", though its settlement text is
         // still set.
         helper.setGone(R.id.tv_get_time, false)
+        helper.setText(R.id.tv_name, "")
         item.nickName?.let {
             helper.setText(R.id.tv_name, it)
         }
@@ -81,6 +82,8 @@ class OrderAdapter(data: MutableList<OrderEntity>?) :
                     helper.getView<View>(R.id.img) as ImageView
                 )
             }
+        } else {
+            GlideImageUtil.loadCenterCropImage(mContext, null as String?, helper.getView<View>(R.id.img) as ImageView)
         }
         // Theme-switch mode recolours the texts and the order-button icons through ShapeUtils
         // instead of the layout defaults.
@@ -292,7 +295,8 @@ class OrderAdapter(data: MutableList<OrderEntity>?) :
 
         helper.setText(R.id.tv_type, item.pltTypeName)
         helper.setText(R.id.tv_title, item.goodsName)
-        // When payMoney is null, tv_price keeps whatever a recycled row last showed.
+        // When payMoney is null, tv_price is left empty.
+        helper.setText(R.id.tv_price, "")
         if (item.payMoney != null) {
             helper.setText(R.id.tv_price, "付款：" + moneyFenToyuanByFormat(item.payMoney))
         }
