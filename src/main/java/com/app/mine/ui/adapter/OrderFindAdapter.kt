@@ -26,10 +26,12 @@ class OrderFindAdapter(data: MutableList<OrderEntity>?) :
 
     override fun convert(helper: BaseViewHolder, item: OrderEntity) {
         GlideImageUtil.loadCenterCropImage(mContext, item.itemIcon, helper.getView<ImageView>(R.id.img))
-        // A time of 11 characters or fewer, or a null one, leaves tv_time with whatever it held
-        // before, which a recycled row may still show.
+        // A time of 11 characters or fewer, or a null one, clears tv_time so a recycled row
+        // does not keep what it held before.
         if ((item.orderCreateTime?.length ?: 0) > 11) {
             helper.setText(R.id.tv_time, "下单时间" + item.orderCreateTime)
+        } else {
+            helper.setText(R.id.tv_time, "")
         }
 
         helper.setText(R.id.tv_title, "商品名称" + item.goodsName)
