@@ -1,5 +1,6 @@
 package com.app.mine.ui.adapter
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.app.mine.R
@@ -31,9 +32,9 @@ class OrderTitleAdapter(data: MutableList<String>?) :
         tv.text = item
         tvCheck.text = item
         if (ShapeUtils.isNeedChange()) {
-            // tv_name is read here as an ImageView but as a TextView above, so the view must
-            // satisfy both types or the cast throws.
-            ShapeUtils.changeIvColor(helper.getView<ImageView>(R.id.tv_name), 1)
+            // tv_name is read as a TextView above, so it is recoloured as an ImageView here
+            // only when it actually is one.
+            (helper.getView<View>(R.id.tv_name) as? ImageView)?.let { ShapeUtils.changeIvColor(it, 1) }
             ShapeUtils.changeViewBackground(helper.getView(R.id.tv_name), 7, 4)
         }
         // tv_name is hidden on the selected row and tv_name1 on all others, so exactly one shows.
