@@ -17,7 +17,7 @@ open class PinMessageListAdapter() :
 
     /**
      * Renders text before "订单编号" at 14sp and from just before it to the end at 12sp. If the marker
-     * is at index 0 or 1, the end index is negative and setSpan throws; the catch keeps the text
+     * is at index 0, the end index is negative and setSpan throws; the catch keeps the text
      * unstyled.
      */
     private fun changeGoodsDetailTv(msg: Spanned?): SpannableString {
@@ -26,13 +26,13 @@ open class PinMessageListAdapter() :
             if (ssb.contains("订单编号")) {
                 try {
                     // Example: marker at 10 gives index 9; the first span covers 0..8 and the
-                    // second 9..end, leaving char 8 unsized.
+                    // second 9..end.
                     val index = msg!!.indexOf("订单编号") - 1
                     val msgIndex = msg.length
                     ssb.setSpan(
                         AbsoluteSizeSpan(14, true),
                         0,
-                        index - 1,
+                        index,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     ssb.setSpan(
@@ -58,8 +58,8 @@ open class PinMessageListAdapter() :
             ?.replace("</div>", "</span><br>")
             ?.replace("\\\\n", "<br>")
             ?.replace("\\n", "<br>")
-            ?.replace("\\r", "")
             ?.replace("\\\\r", "")
+            ?.replace("\\r", "")
 
         // A null content is passed straight to the renderer.
         val htmlRender = HtmlRenderer.fromHtml(contentHtml)
