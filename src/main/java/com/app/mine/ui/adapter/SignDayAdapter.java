@@ -90,9 +90,10 @@ public class SignDayAdapter extends BaseQuickAdapter<TaskEntity.SubTaskEntity, B
                 }
 
             } else {
-                // Shows the first three characters of the task name; a name shorter than three
-                // characters throws StringIndexOutOfBoundsException.
-                tvState.setText(item.getTaskName().substring(0, 3));
+                // Shows the first three characters of the task name; a shorter name is shown
+                // whole and a null name as empty text.
+                String taskName = item.getTaskName();
+                tvState.setText(taskName == null ? "" : taskName.substring(0, Math.min(3, taskName.length())));
                 tvState.setTextColor(ContextCompat.getColor(mContext, R.color.color_666));
             }
 
