@@ -117,6 +117,7 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskEntity, BaseViewHolder
             if (item.getTaskCode().equalsIgnoreCase("newqdrw")) {
                 // 签到
                 showText = "已签到";
+                helper.setTextColor(tv_status, ContextCompat.getColor(mContext, R.color.color_999999));
             } else if (item.getTaskCode().equalsIgnoreCase("scrw")) {
                 showText = item.getNextTaskTime();
                 // Only the scrw task reveals the gold tips view.

@@ -186,6 +186,7 @@ public class TaskListAdapterNew extends BaseMultiItemQuickAdapter<TaskEntity, Ba
                 holder.setBackgroundRes(tv_status, R.drawable.mine_shape_bbbbbb_corners_15_fill);
                 if (item.getTaskCode().equalsIgnoreCase("newqdrw")) {
                     default_str = "已签到";
+                    holder.setTextColor(tv_status, ContextCompat.getColor(mContext, R.color.color_999999));
                 }else if (item.getTaskCode().equalsIgnoreCase("scrw")) {
                     default_str = item.getNextTaskTime();
                     holder.setGone(R.id.tv_gold_num_tips,false);
@@ -215,7 +216,7 @@ public class TaskListAdapterNew extends BaseMultiItemQuickAdapter<TaskEntity, Ba
         // row, or a row at or past the end of the data.
         LinearLayout lly_item_root = holder.getView(R.id.lly_item_root);
         int currentPos = holder.getLayoutPosition();
-        if (currentPos < mData.size()) {
+        if (currentPos + 1 < mData.size()) {
             if (getItemViewType(currentPos + 1) == 1) {
                 //next item is title-item
                 lly_item_root.setBackgroundResource(R.drawable.shape_white_corners_6_fill_bottom);
