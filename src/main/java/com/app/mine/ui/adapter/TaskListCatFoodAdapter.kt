@@ -196,6 +196,7 @@ class TaskListCatFoodAdapter(val rvList: RecyclerView?) : BaseQuickAdapter<TaskE
                 helper.setBackgroundRes(R.id.tv_status, bgResId)
                 if(item.taskCode.equals("newqdrw",ignoreCase = true)){
                     showGoldTips = "已签到"
+                    helper.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.color_999999))
                 }else  if(item.taskCode.equals("scrw",ignoreCase = true)){
                     showGoldTips = item.nextTaskTime
                     // Only the scrw path touches tv_gold_num_tips; other rows leave whatever
