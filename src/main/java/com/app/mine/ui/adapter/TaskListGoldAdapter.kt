@@ -174,6 +174,7 @@ class TaskListGoldAdapter(val rvList: RecyclerView?) : BaseQuickAdapter<TaskEnti
                 helper.setBackgroundRes(R.id.tv_status, bgResId)
                 if(item.taskCode.equals("newqdrw",ignoreCase = true)){
                     showGoldTips = "已签到"
+                    helper.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.color_999999))
                 }else  if(item.taskCode.equals("scrw",ignoreCase = true)){
                     showGoldTips = item.nextTaskTime
                     // Only scrw rows change tv_gold_num_tips visibility; other rows keep the
