@@ -115,6 +115,9 @@ class CatFoodTaskDialog : BaseAppDialog() {
         tvSin1?.visibility =View. VISIBLE
         tvSin2?.visibility =View. VISIBLE
         tvSin3?.visibility =View. VISIBLE
+        tvDay1?.visibility =View. VISIBLE
+        tvDay2?.visibility =View. VISIBLE
+        tvDay3?.visibility =View. VISIBLE
         if (data != null) {
             // Units follow the mode: "滴" when redTreeType is set, "克" otherwise.
             tvSin1?.text = if (redTreeType) "${data.day1}滴" else "${data.day1}克"
@@ -207,10 +210,10 @@ class CatFoodTaskDialog : BaseAppDialog() {
             3 -> {
                 dealWithTask(taskEntity)
                 // Tasks with clickType 2 open the task URL in an in-dialog web view instead of
-                // navigating away. The gold list is refreshed first, and the early return skips
-                // the navigation below.
+                // navigating away. The list of the current mode is refreshed first, and the early
+                // return skips the navigation below.
                 if (taskEntity != null && taskEntity.clickType == 2) {
-                    getGoldList()
+                    if (type == 0) getCatFootList() else getGoldList()
                     WebViewSubDialogFragment.create(null, taskEntity.taskUrl, null, null, childFragmentManager,
                         taskEntity.wide?.toDoubleOrNull() ?: 800.0, taskEntity.high?.toDoubleOrNull() ?: 1200.0)
                     return
@@ -308,6 +311,8 @@ class CatFoodTaskDialog : BaseAppDialog() {
                     // result.
                     if(it.data.isNullOrEmpty()){
                         tvNoData?.visibility = View.VISIBLE
+                    }else{
+                        tvNoData?.visibility = View.GONE
                     }
                     taskCatAdapter.setNewData(it.data)
                     clLayout?.visibility = View.VISIBLE
@@ -358,6 +363,8 @@ class CatFoodTaskDialog : BaseAppDialog() {
                 if (it.isOk) {
                     if(it.data.isNullOrEmpty()){
                         tvNoData?.visibility = View.VISIBLE
+                    }else{
+                        tvNoData?.visibility = View.GONE
                     }
                     taskAdapter.setNewData(it.data)
                     clLayout?.visibility = View.VISIBLE
@@ -527,6 +534,7 @@ class CatFoodTaskDialog : BaseAppDialog() {
         //设置内容
         dialog.setContentView(R.layout.layout_cat_food_task_dialog)
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)//设置点击屏幕不消失
         val window = dialog.window
 
