@@ -140,7 +140,7 @@ class TaskRewardDialog(context: Context) :
                 } else {
                     tvCoin?.text = "恭喜获得喵币x${
                         LocalStringUtils.moneyFenToyuanWOP(
-                            taskEntity?.list?.get(
+                            taskEntity?.list?.getOrNull(
                                 0
                             )?.reward.toString()
                         )
@@ -175,7 +175,7 @@ class TaskRewardDialog(context: Context) :
                 } else {
                     tvCoin?.text = "喵币碎片x${
                         LocalStringUtils.moneyWOP(
-                            taskEntity?.list?.get(
+                            taskEntity?.list?.getOrNull(
                                 0
                             )?.reward.toString()
                         )
