@@ -152,6 +152,7 @@ class TaskSignDialog(context: Context, var isSignDay: Int) : BaseDialog(context,
     }
 
     fun setTaskGoldChipEntity(goldChipEntitys: List<TaskGoldChipEntity>?) {
+        this.goldChipEntitys = if (goldChipEntitys.isNullOrEmpty()) null else goldChipEntitys[0]
         if (goldChipEntitys.isNullOrEmpty()) {
             // With no entries, the views change only once signed. The unsigned state keeps its
             // reward text.
@@ -223,8 +224,8 @@ class TaskSignDialog(context: Context, var isSignDay: Int) : BaseDialog(context,
                     R.mipmap.icon_mine_task_coin_2
                 })
             // Other days show the first three characters of taskName. A name shorter than three
-            // characters throws here.
-            holder?.getView<TextView>(R.id.tv_days)?.text = if (isToday) "今天" else dataItem?.taskName?.substring(0, 3)
+            // characters is shown whole.
+            holder?.getView<TextView>(R.id.tv_days)?.text = if (isToday) "今天" else dataItem?.taskName?.take(3)
             // rewardType 1 is shown as coins converted from fen. Every other type is shown as
             // fragments.
             holder?.getView<TextView>(R.id.tv_coin_num)?.text = if (holder?.adapterPosition == 6) "领取???" else if (dataItem != null && dataItem.rewardType == 1) "喵币x" + LocalStringUtils.moneyFenToyuan(dataItem.reward.toString()) else "碎片" + LocalStringUtils.moneyWOP(if (dataItem != null) dataItem.reward.toString() else null)
