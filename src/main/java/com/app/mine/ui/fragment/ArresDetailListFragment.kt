@@ -143,11 +143,11 @@ open class ArresDetailListFragment : BaseFragment<ArresDetailPresenter>(), Balan
 
     @SuppressLint("SetTextI18n")
     override fun registerEvent() {
-        // The subscription lives until ON_DESTROY and delivers on the main thread, so refresh()
-        // can touch views directly.
+        // The subscription lives until the view's ON_DESTROY and delivers on the main thread, so
+        // refresh() can touch views directly; a recreated view subscribes again.
         RxBus.getInstance().toObservable(RxBusEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this,
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner,
                 Lifecycle.Event.ON_DESTROY)))
             .subscribe { event: RxBusEvent<*> ->
                 when (event.code) {
