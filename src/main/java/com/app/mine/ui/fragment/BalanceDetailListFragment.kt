@@ -127,10 +127,11 @@ open class BalanceDetailListFragment : BaseFragment<BalanceDetailPresenter>(), B
 
     @SuppressLint("SetTextI18n")
     override fun registerEvent() {
-        // Disposed at ON_DESTROY. observeOn keeps refresh() on the main thread.
+        // Disposed at the view's ON_DESTROY; a recreated view subscribes again. observeOn keeps
+        // refresh() on the main thread.
         RxBus.getInstance().toObservable(RxBusEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this,
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner,
                 Lifecycle.Event.ON_DESTROY)))
             .subscribe { event: RxBusEvent<*> ->
                 when (event.code) {
