@@ -64,6 +64,7 @@ class FensCheckDialog : DialogFragment() {
         // The dialog cannot be dismissed by back press or an outside touch. It closes only through
         // the title icon, confirm, or the fragment being removed.
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         val window = dialog.window
         val layoutParams = window?.attributes
@@ -204,6 +205,7 @@ class FensCheckDialog : DialogFragment() {
             userLvEntityList?.forEachIndexed { index, userLvEntity ->
                 if(userLvEntity.id.toString() == param.userLvl){
                     mAdapter1?.setPosition(index + 1)
+                    userLvl = param.userLvl
                 }
             }
         }
@@ -233,8 +235,10 @@ class FensCheckDialog : DialogFragment() {
             // its default item.
             if(param.valid == "1"){
                 mAdapter2?.setPosition(1)
+                valid = param.valid
             }else if(param.valid == "2"){
                 mAdapter2?.setPosition(2)
+                valid = param.valid
             }
         }
 
@@ -271,6 +275,8 @@ class FensCheckDialog : DialogFragment() {
             mAdapter1!!.setPosition(position)
             if(position != 0)
                 userLvl = userLvEntityList?.get(position - 1)!!.id.toString()
+            else
+                userLvl = ""
         }
         // The grid order is all, valid, potential, so a nonzero position equals the valid code
         // sent out: 1 for valid users, 2 for potential users.
@@ -278,6 +284,8 @@ class FensCheckDialog : DialogFragment() {
             mAdapter2!!.setPosition(position)
             if(position != 0)
                 valid = position.toString() + ""
+            else
+                valid = ""
         }
         mAdapter3!!.setOnItemClickListener { adapter, view, position ->
             mAdapter3!!.setPosition(position)
