@@ -203,7 +203,7 @@ class InviteMessageFragment : BaseNewListFragment<NoticeEntity, BaseQuickAdapter
     fun registerEvents() {
         RxBus.getInstance().toObservable(RxBusEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable<RxBusEvent<*>>(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY) as AndroidLifecycleScopeProvider))
+                .`as`(AutoDispose.autoDisposable<RxBusEvent<*>>(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY) as AndroidLifecycleScopeProvider))
                 .subscribe(Consumer { rxBusEvent: RxBusEvent<*> ->
                     when (rxBusEvent.getCode()) {
                         1323 -> {
