@@ -106,13 +106,13 @@ class MyChatCollectFragment : BaseFragment<MyChatCollectPresenter>(), MyChatColl
 
         }
         mAdapter.setOnItemLongClickListener { adapter, view, position ->
-            if(position!=0){
+            if(position>=0){
                 // Event code 32 is posted with null data; the handler in registerEvent only reacts
                 // to code 29.
                 RxBus.getInstance().post(RxBusEvent(32, null, false))
-                // The adapter index is shifted down by one and position 0 is skipped, so a long
-                // press on the first row neither posts the event nor enters check mode.
-                mAdapter.isShowLongCheck(position-1)
+                // The pressed row's adapter index is passed as it stands, so every row, the
+                // first included, posts the event and enters check mode.
+                mAdapter.isShowLongCheck(position)
             }
             return@setOnItemLongClickListener false
         }
