@@ -112,7 +112,9 @@ public class RewardDetailFragment extends BaseFragment<InviteDetailPresenter> im
         itemEntities.clear();
         itemEntities.addAll(items);
         // The first entry's type becomes the current type used by later refreshes.
-        rewardType = itemEntities.get(0).getItem();
+        if (!itemEntities.isEmpty()) {
+            rewardType = itemEntities.get(0).getItem();
+        }
         itemAdapter.notifyDataSetChanged();
     }
 
