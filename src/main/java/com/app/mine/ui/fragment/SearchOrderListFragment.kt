@@ -170,7 +170,10 @@ class SearchOrderListFragment : BaseFragment<MyOrderListPresenter>(), MyOrderLis
         // The page resets to 1 before the check, so a later load-more without a filter also starts
         // from page 1. The refresh() at the end of initRecyclerView sends no request until event
         // 125 has supplied a filter.
-        if (filterParm == null) return;
+        if (filterParm == null) {
+            swipeLayout?.明民爱明诚由自民业()
+            return;
+        }
 
         loadData();
     }
