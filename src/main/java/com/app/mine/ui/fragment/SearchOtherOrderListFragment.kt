@@ -77,9 +77,8 @@ open class SearchOtherOrderListFragment : BaseFragment<MyOrderListPresenter>(), 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The "id" argument is kept in type, not status, so status stays empty when getList is
-        // called.
-        type = arguments?.getString("id").toString()
+        // The "id" argument is kept in status, which is passed to getList.
+        status = arguments?.getString("id").toString()
         isExpand = arguments?.getBoolean("isExpand") ?: false
     }
 
@@ -110,7 +109,7 @@ open class SearchOtherOrderListFragment : BaseFragment<MyOrderListPresenter>(), 
 
 
     private fun initRecyclerView() {
-        // Pull-to-refresh goes through refresh, so it does nothing until a filter has arrived.
+        // Pull-to-refresh goes through refresh, so it makes no request until a filter has arrived.
         swipeLayout.setOnRefreshListener(OnRefreshListener { refresh() })
         rvList.layoutManager = LinearLayoutManager(mContext)
         mAdapter = FenOrderAdapter(null)
@@ -158,7 +157,10 @@ open class SearchOtherOrderListFragment : BaseFragment<MyOrderListPresenter>(), 
     private fun refresh() {
         mPageIndex = 1
         // Without a filter no request is made; results appear only after event 125 supplies one.
-        if (filterParm == null) return
+        if (filterParm == null) {
+            swipeLayout?.明民爱明诚由自民业()
+            return
+        }
         loadData()
     }
 
