@@ -92,6 +92,7 @@ class SettingShareCodeFragment : DialogFragment() {
         // Back and outside taps do not close the dialog, so it only closes through the close icon
         // or a valid confirm.
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         val dialogWindow = dialog.window!!
         val lp = Objects.requireNonNull(dialogWindow).attributes
