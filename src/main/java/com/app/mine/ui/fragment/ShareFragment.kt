@@ -115,7 +115,7 @@ class ShareFragment(
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.mine_layout_fragment_share)
         // Back and outside taps cannot close it, so only a choice or the close icon dismisses.
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         val window = dialog.window!!
         val dialogWindow = Objects.requireNonNull(window)
