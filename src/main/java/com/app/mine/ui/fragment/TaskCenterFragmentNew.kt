@@ -181,6 +181,9 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
         // The presenter is released before the view goes away, so its callbacks stop touching
         // views that no longer exist.
         mPresenter?.release()
+        // The piece countdown touches the views, so it stops with them; onResume starts it again.
+        mDispoise?.dispose()
+        mDispoise = null
         super.onDestroyView()
         catView?.destroy()
     }
@@ -631,8 +634,8 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
         val actionType = if (isNeedShowDialog != true) {
             taskEntity.taskStatus
         } else {
-            // Bubble tasks are assumed to carry at least one entry in list.
-            taskEntity.list[0]?.userStatus
+            // A bubble task with no entry in list has no status, so the tap does nothing.
+            taskEntity.list?.getOrNull(0)?.userStatus
         }
         val taskType = if (isNeedShowDialog != true) {
             taskEntity.taskParentType
@@ -649,12 +652,12 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
                 // Codes without a dedicated branch go to TaskDispatcher.
                 when (taskEntity.taskCode) {
                     "dsrw" -> {
-                        GsonUtils.parseJSON(taskEntity.list?.get(0)?.url, ToActivityEntity::class.java)?.let {
+                        GsonUtils.parseJSON(taskEntity.list?.getOrNull(0)?.url, ToActivityEntity::class.java)?.let {
                                                         ToActivityUtils.toActivity(mActivity, it)
                                                     }
                     }
                     "wmrw"->{
-                        GsonUtils.parseJSON(taskEntity.list?.get(0)?.url, ToActivityEntity::class.java)?.let {
+                        GsonUtils.parseJSON(taskEntity.list?.getOrNull(0)?.url, ToActivityEntity::class.java)?.let {
                             ToActivityUtils.toActivity(mActivity, it)
                         }
                     }
@@ -928,7 +931,7 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
                     if (!TextUtils.isEmpty(item.papawName)) {
                         // An unclaimed reward (sub-item status 2) gets a claim prompt and ball
                         // code 2. Otherwise papawName becomes the title, cut to 6 characters.
-                        if (item.task?.list?.get(0)?.userStatus == 2) {
+                        if (item.task?.list?.getOrNull(0)?.userStatus == 2) {
                             title = if (redTreeType) "领取奖励" else "请尽快领取"
                             taskCode = 2
                         } else title = item.papawName?.let {
@@ -939,13 +942,13 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
                             }
                         } ?: ""
                     } else {
-                        if (item.task?.list?.get(0)?.userStatus == 2) {
+                        if (item.task?.list?.getOrNull(0)?.userStatus == 2) {
                             title = if (redTreeType) "领取奖励" else "请尽快领取"
                             taskCode = 2
                         }
                     }
                     // The reward is in fen and is converted to yuan, for example "+1.5".
-                    money = "+${LocalStringUtils.moneyFenToyuanWOP(task?.list?.get(0)?.reward.toString())}"
+                    money = "+${LocalStringUtils.moneyFenToyuanWOP(task?.list?.getOrNull(0)?.reward.toString())}"
                     itemBall = BallItem(title, money, 1, taskCode, item)
                 }
                 3 -> {
@@ -1107,6 +1110,7 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
                     .text = "${DateUtils.converLongMilsTimeToStr((downTime - aLong) * 1000)} 收取碎片"
             }
             .doOnComplete {
+                isTimeEnd = true
                 getView()!!.findViewById<TextView>(R.id.tv_receive_piece_task).text = "领取喵币碎片"
                 getView()!!.findViewById<LinearLayout>(R.id.lly_get_piece).isEnabled=true
                 // In red-tree style, the text button and an animated pointer appear. Otherwise the
