@@ -122,7 +122,7 @@ open class WithdrawRecordListFragment : BaseFragment<WithdrawPresenter?>(), With
     override fun registerEvent() {
         RxBus.getInstance().toObservable(RxBusEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe { event: RxBusEvent<*> ->
                 when (event.code) {
                     // Event code 25 reloads the list from page 1.
