@@ -92,8 +92,8 @@ class KittehRewardInfoDialog(context: Context?, width: Int) :
             tvSure?.setText("确认")
             tvName?.setText(data.name)
             tvPhone?.setText(data.mobile)
-            // String concatenation turns null parts into "null".
-            tvAddress?.setText(data.province + data.city + data.county + data.address)
+            // Missing parts are left out of the joined address.
+            tvAddress?.setText(data.province.orEmpty() + data.city.orEmpty() + data.county.orEmpty() + data.address.orEmpty())
         }
 
 
