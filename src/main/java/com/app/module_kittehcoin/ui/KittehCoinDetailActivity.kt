@@ -70,6 +70,7 @@ class KittehCoinDetailActivity : KittehCoinBaseActivity<KittehCoinDetailPresente
             empty_view.visibility = View.VISIBLE
             return
         }
+        empty_view.visibility = View.GONE
         // Other screens are told about each successful load through event code 1301.
         RxBus.getInstance().post(RxBusEvent(1301, data))
         // A different period number from the one already shown means the period rolled over while
