@@ -254,6 +254,7 @@ class KittehCoinDetailMyActivity : KittehCoinBaseActivity<KittehCoinDetailPresen
             empty_view.visibility = View.VISIBLE
             return
         }
+        empty_view.visibility = View.GONE
         val datas = ArrayList<KittlehBannerEntity>()
         // detailImgs holds comma-separated image URLs, each becoming one banner page. For example,
         // "a.jpg,b.jpg" gives two pages and "a.jpg" gives one.
@@ -374,7 +375,7 @@ class KittehCoinDetailMyActivity : KittehCoinBaseActivity<KittehCoinDetailPresen
             if (listEntity.goldIssue?.winUser?.userId == BaseInfo.getInstance()?.userInfo?.userId) {//中奖人为当前用户
                 tvReward.visibility = View.VISIBLE
                 tvActivityState.text = "已中奖"
-                tvReward.text = when (listEntity.goldIssue?.winUser?.sendStatus) {
+                tvReward.text = when (sendState) {
                     1 -> "去领奖"
                     2 -> "待发货"
                     3 -> "已发货"
@@ -414,7 +415,7 @@ class KittehCoinDetailMyActivity : KittehCoinBaseActivity<KittehCoinDetailPresen
                     "开奖时间：" + DateUtils.timestampToDateString(listEntity.goldIssue?.winUser?.updateTime),
                     ContextCompat.getColor(this@KittehCoinDetailMyActivity, R.color.color_333),
                     5,
-                    (DateUtils.timestampToDateString(listEntity.createTime)?.length ?: 0) + 5
+                    (DateUtils.timestampToDateString(listEntity.goldIssue?.winUser?.updateTime)?.length ?: 0) + 5
                 )
             }
 
