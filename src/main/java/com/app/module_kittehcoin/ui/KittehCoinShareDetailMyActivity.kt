@@ -166,6 +166,7 @@ class KittehCoinShareDetailMyActivity : KittehCoinBaseActivity<KittehCoinDetailP
             empty_view.visibility = View.VISIBLE
             return
         }
+        empty_view.visibility = View.GONE
         kettehDetailAdapter.setUserData(data)
 
         val datas = ArrayList<KittlehBannerEntity>()
@@ -428,7 +429,7 @@ class KittehCoinShareDetailMyActivity : KittehCoinBaseActivity<KittehCoinDetailP
             tvRewardTime?.let {
                 val msg1 = "开奖时间：${DateUtils.timestampToDateString(winUser.updateTime)}"
                 val spannableString = ClickUtils.changeTextColor(
-                    msg1, ContextCompat.getColor(this, R.color.color_333), 5, 5 + (DateUtils.timestampToDateString(data.createTime)?.length ?: 0)
+                    msg1, ContextCompat.getColor(this, R.color.color_333), 5, msg1.length
                 )
                 tvRewardTime.text = spannableString
             }
