@@ -72,15 +72,16 @@ class KittehMyShareActivity : KittehCoinBaseActivity<KittehSharePresenter>(), Ki
         }
         // A comma-joined result is split so each address becomes its own grid cell; new images go
         // in front, which keeps the "addPic" placeholder last.
+        val sizeBefore = urls.size
         if (pics!!.contains(",")) {
             val split = pics!!.split(",")
             urls.addAll(0, split)
         } else {
             urls.add(0, pics!!)
         }
-        // totalNum is the number of picks still allowed. urls holds one placeholder, so with 3
-        // allowed and 2 uploaded urls has 3 entries and totalNum becomes 3 - 3 + 1 = 1.
-        totalNum = totalNum - urls.size + 1
+        // totalNum is the number of picks still allowed; it drops by the number of pictures
+        // added in this upload.
+        totalNum -= urls.size - sizeBefore
         adapters.setNewData(urls)
     }
 
@@ -293,13 +294,14 @@ class KittehMyShareActivity : KittehCoinBaseActivity<KittehSharePresenter>(), Ki
                             ).text?.toString()?.trim().toString().contains(this)
                         } == true
                     }.isEmpty())
-                    // pics holds only the most recent upload result, not every picture in the
-                    // grid.
+                    // The submitted addresses are every picture currently in the grid, without
+                    // the placeholder.
                     mPresenter.getKittenCoinShareInsert(
                         id,
                         findViewById<EditTextWithScrollView>(R.id.mEtMobile).text?.toString()
                             ?.trim().toString(),
-                        pics
+                        adapters.data.filter { url -> url != "addPic" }.joinToString(",")
+                            .takeIf { joined -> joined.isNotEmpty() }
                     ) else ToastUtil.showShortToast(this@KittehMyShareActivity, "您评价中包含敏感词,无法进行评论")
             }
         }
