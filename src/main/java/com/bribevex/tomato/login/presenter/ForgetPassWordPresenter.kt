@@ -33,7 +33,6 @@ class ForgetPassWordPresenter : BaseAppPresenter(), ForGetPassWordContract.Prese
             }
         }, Consumer<Throwable> {
             mView?.showToast(it.message)
-            mView?.doSuccess()
         })
     }
 
@@ -87,9 +86,12 @@ class ForgetPassWordPresenter : BaseAppPresenter(), ForGetPassWordContract.Prese
         val params = LoginRequestParams()
         val doAction = AppBaseApplication.get().service.captchaImage(params)
         startTask(doAction, Consumer<BaseResponse<LoginResponseParams>> {
-            // it.data is read without checking isOk, so a failed response must still carry data
-            // for this to work.
-            mView?.doSendSms(it.data.img, it.data.uuid)
+            // it.data is read only when the response carries data; otherwise the message is shown.
+            if (it.data != null) {
+                mView?.doSendSms(it.data.img, it.data.uuid)
+            } else {
+                mView?.showToast(it.message)
+            }
         }, Consumer<Throwable> {
             mView?.showToast(it.message)
         })
