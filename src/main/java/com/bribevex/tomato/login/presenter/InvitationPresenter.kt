@@ -131,11 +131,15 @@ class InvitationPresenter : BaseAppPresenter(), InvitationContract.Presenter {
                         when {
                             baseResponse.isOk -> {
                                 // The user info is stored globally before event 101 is posted, so
-                                // subscribers can read it. On a non-OK response nothing happens
-                                // and loading stays visible.
+                                // subscribers can read it. On a non-OK response the server
+                                // message is shown.
                                 BaseInfo.getInstance().userInfo = baseResponse.data
                                 RxBus.getInstance().post(RxBusEvent(101))
                                 userDyparm(mActivity,baseResponse.data?.userId,baseResponse.data?.wyToken)
+                            }
+                            else -> {
+                                mView?.hideLoading()
+                                mView?.showToast(baseResponse.message)
                             }
                         }
                     }
