@@ -61,19 +61,19 @@ class LoginPresenter : BaseAppPresenter(), LoginContract.Presenter {
     private fun login(data1: LoginRequestParams, type: Int) {
         val observable= AppBaseApplication.get().service.login(data1)
         startTask(observable, Consumer<BaseResponse<LoginResponseParams>> { response ->
-            val data= response.data!!
+            val data= response.data
             mView?.hideLoading()
             if(response.isOk){
                 // 1 marks the last login as a password or code login, and registration stores 2 or
                 // its type.
                 SPUtils.put("USER_LATEST_LOGIN_TYPE",1)
-                nimLogin(data.userId,data.wyToken
+                nimLogin(data?.userId,data?.wyToken
                         ,false)
             }else if("030026" == response.code){
                 mView?.hideLoading()
                 mView?.showDialog(data)
             }else if("0300042"==response.code){
-                checkRegisterType(responseParams = data)
+                checkRegisterType(responseParams = data!!)
             }else{
                 mView?.hideLoading()
                 mView?.showToast(response.message)
@@ -97,7 +97,11 @@ class LoginPresenter : BaseAppPresenter(), LoginContract.Presenter {
         val observable= AppBaseApplication.get().service.captchaImage(data)
         startTask(observable, Consumer<BaseResponse<LoginResponseParams>> { response ->
 
-            mView?.doSendSms(response.data!!.img,response.data!!.uuid)
+            if(response.data!=null){
+                mView?.doSendSms(response.data!!.img,response.data!!.uuid)
+            }else{
+                mView?.showToast(response.message)
+            }
         }, Consumer<Throwable> { throwable ->
             mView?.showToast(throwable.message)
 
@@ -173,6 +177,9 @@ class LoginPresenter : BaseAppPresenter(), LoginContract.Presenter {
                 // Event 101 is posted only after BaseInfo holds the new user info, so subscribers
                 // read the updated value.
                 RxBus.getInstance().post(RxBusEvent<Any>(101))
+                result.accept(true)
+            }else{
+                mView?.showToast(response.message)
                 result.accept(true)
             }
         }, Consumer<Throwable> { throwable ->

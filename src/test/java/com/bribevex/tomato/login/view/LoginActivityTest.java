@@ -35,8 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -122,5 +124,25 @@ public class LoginActivityTest {
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LoginInfo.getInstance().isLogin());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The backend answers a frozen account (030026) with no data: the freeze notice shows. */
+    @Test
+    public void frozenAccountWithoutDataShowsTheNotice() throws Exception {
+        BackendServer backend = backend();
+        String path = "/user/app/open/login", mobile = "13912340001";
+        Map<String, BackendServer.Handler> handlers = ReflectionHelpers.getField(backend, "handlers");
+        BackendServer.Handler login = handlers.get(path);
+        backend.on(path, call -> mobile.equals(call.text("mobile")) ? new BackendServer.Reply("030026", "账号已冻结", null) : login.handle(call));
+        try {
+            LoginActivity screen = askCode(backend, mobile);
+            ((EditText) screen.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
+            screen.findViewById(R.id.btnCodeLogin).performClick();
+            waitUntil(() -> texts(screen).contains("账号通知"));
+            assertTrue(texts(screen).stream().anyMatch(text -> text.startsWith("您的账号已被系统冻结")));
+            assertFalse(LoginInfo.getInstance().isLogin());
+        } finally {
+            backend.on(path, login);
+        }
     }
 }
