@@ -55,10 +55,12 @@ class RoleInfoPresenter: BaseAppPresenter(), RoleInfoContract.Presenter {
         parm.id = BaseInfo.getInstance().userInfo?.userId
         val doAction = MineApp.instance.service.appSelectUser(parm)
         startTask(doAction, Consumer<BaseResponse<UserInfo>> {
-            // A non-ok response is dropped silently. Loading was already hidden by the caller.
+            // A non-ok response is shown as a toast. Loading was already hidden by the caller.
             if (it.isOk){
                 BaseInfo.getInstance().userInfo = it.data
                 mView?.doSuccess()
+            }else{
+                mView?.showToast(it.message)
             }
         }, Consumer<Throwable> {
             mView?.hideLoading()
