@@ -29,14 +29,17 @@ class TaoBaoLoginSuccessCallback(private val callback: TaoBaoLogoutCallback) :
 
         val params = LoginRequestParams()
         try {
-            // If encryption or device lookup throws, the request is still sent with whichever
-            // fields were set before the failure.
+            // If encryption or device lookup throws, loading is hidden, the error is shown and
+            // no request is sent.
             params.ex = RSAEncrypt.encrypt(AlibcLogin.getInstance().session.userid)
             params.deviceId = DeviceUtils.getDeviceId(AppBaseApplication.appContext)
         } catch (e: Exception) {
             e.printStackTrace()
+            callback.presenter.mView?.hideLoading()
+            callback.presenter.mView?.showToast(e.message)
+            return
         }
-        // The server call runs even when params are incomplete; its errors only hide loading and
+        // Errors from the server call only hide loading and
         // show a toast.
         callback.presenter.startTask(
             AppBaseApplication.get().service.taoBaoLogin(params),
