@@ -97,7 +97,7 @@ class ThirdLoginPresenter : BaseAppPresenter(), ThirdLoginContract.Presenter {
         // "1"). This stops a nickname stored by an earlier WeChat attempt from being sent with a
         // later registration.
         if (mAlicomAuthHelper == null) {
-            mView?.showLoading()
+            mView?.hideLoading()
             mView?.showToast("当前一键登录不可用，请使用其他方式")
             SPUtils.put("third_nick_name", "")
             ARouter.getInstance().build("/app/LoginActivity").withString("type", "1")
@@ -107,7 +107,7 @@ class ThirdLoginPresenter : BaseAppPresenter(), ThirdLoginContract.Presenter {
 
         //2.检测当前是否支持一键登录
         if (!mAlicomAuthHelper!!.checkEnvAvailable()) {
-            mView?.showLoading()
+            mView?.hideLoading()
             mView?.showToast("当前一键登录不可用，请使用其他方式")
             SPUtils.put("third_nick_name", "")
             ARouter.getInstance().build("/app/LoginActivity").withString("type", "1")
@@ -119,7 +119,7 @@ class ThirdLoginPresenter : BaseAppPresenter(), ThirdLoginContract.Presenter {
         // that request has not returned yet or did not return isOk(), so one-click login is
         // refused and the user goes to the normal login page.
         if (key.isEmpty()) {
-            mView?.showLoading()
+            mView?.hideLoading()
             mView?.showToast("当前一键登录不可用，请使用其他方式")
             SPUtils.put("third_nick_name", "")
             ARouter.getInstance().build("/app/LoginActivity").withString("type", "1")
@@ -203,6 +203,7 @@ class ThirdLoginPresenter : BaseAppPresenter(), ThirdLoginContract.Presenter {
         mType = 3
         // mActivity must be set by init() first. If it is null, the packageManager lookup throws.
         if (!isQQClientAvailable(mActivity)) {
+            mView?.hideLoading()
             mView?.showToast("请先安装QQ")
             return
         }
@@ -323,6 +324,7 @@ class ThirdLoginPresenter : BaseAppPresenter(), ThirdLoginContract.Presenter {
                 )
             } else {
                 mView?.hideLoading()
+                mView?.showToast(response.getMessage())
             }
         }), Consumer { e ->
             mView?.hideLoading()
@@ -635,7 +637,6 @@ class ThirdLoginPresenter : BaseAppPresenter(), ThirdLoginContract.Presenter {
                 .setUncheckedImgPath("ic_agreement_normal")
                 .setPrivacyState(false)
                 .setCheckboxHidden(false)
-                .setNavReturnImgHeight(1000)
                 .setLightColor(true)
                 .setLogoHidden(false)
                 .setAuthPageActIn("in_activity", "out_activity")
