@@ -161,8 +161,8 @@ class TokenListener(val presenter: ThirdLoginPresenter) :
             }
         })
 
-        // Runs immediately after posting the Runnable, before the token is handled, so loading may
-        // be hidden twice.
-        presenter.mView?.hideLoading()
+        // Also runs on the UI thread after the Runnable above is posted, so loading may be hidden
+        // twice.
+        presenter.mActivity!!.runOnUiThread { presenter.mView?.hideLoading() }
     }
 }
