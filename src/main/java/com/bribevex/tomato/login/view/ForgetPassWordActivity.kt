@@ -163,10 +163,10 @@ class ForgetPassWordActivity : BaseAppActivity<ForgetPassWordPresenter>(), ForGe
                 .subscribe()
     }
 
-    // Disposing here cancels the countdown, so doOnComplete never runs; after leaving the screen
-    // mid-countdown the get-code text stays hidden and the timer label stays shown.
-    override fun onPause() {
-        super.onPause()
+    // The countdown is disposed only when the screen is destroyed, so it keeps running while the
+    // user is away and doOnComplete still restores the get-code text.
+    override fun onDestroy() {
+        super.onDestroy()
         if (null != mdDisposable) {
             mdDisposable!!.dispose()
         }
