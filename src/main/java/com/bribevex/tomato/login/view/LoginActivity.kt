@@ -404,9 +404,9 @@ class LoginActivity : BaseAppActivity<LoginPresenter>(), LoginContract.View {
         var content1 = getString(R.string.frozen_reasons) + data?.congealReason
         var content2: String? = ""
 
-        // The interpolated string is "null" when data or congealTime is null, so this emptiness
-        // check does not skip a null; the second condition skips a freeze time of zero.
-        if (!LocalStringUtils.isEmpty("${data?.congealTime}") && !(data?.congealTime == 0)) {
+        // The first condition skips a null data or congealTime; the second condition skips a
+        // freeze time of zero.
+        if (data?.congealTime != null && !(data?.congealTime == 0)) {
             // Estimated end of the freeze is createTime in milliseconds plus congealTime hours,
             // e.g. congealTime 2 adds 2 × 3600000 = 7200000 ms.
             val time =
