@@ -227,9 +227,9 @@ class ThirdLoginActivity : BaseAppActivity<ThirdLoginPresenter>(), ThirdLoginCon
         val content = getString(R.string.account_has_been_frozen_system)
         val reason = "${getString(R.string.frozen_reasons)}${params?.congealReason}"
         var time = ""
-        // The time line is added only when congealTime is not 0; a null params also passes this
-        // check, so the unfreeze estimate is computed whenever the value is missing or nonzero.
-        if(!LocalStringUtils.isEmpty(params?.congealTime.toString()+"") && (params==null || params.congealTime !=0)){
+        // The time line is added only when params is present and congealTime is not 0; otherwise
+        // the dialog shows without the unfreeze estimate.
+        if(!LocalStringUtils.isEmpty(params?.congealTime.toString()+"") && params != null && params.congealTime !=0){
             val millTime = DateUtils.getMillTime(DateUtils.timestampToDateString(params?.createTime))
             //冻结时间
             val time1 = millTime + params?.congealTime!! * (60 * 60 * 1000L)
