@@ -48,7 +48,7 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
                 // No activity alive: restart the app through the splash screen with the payload
                 if (ActivityModel.getInstance()!=null && ActivityModel.getInstance().allActivities!=null && ActivityModel.getInstance().allActivities.isEmpty()){
                     ActivityModel.getInstance().finish(null)
-                    var uri: Uri = Uri.parse("ainisheng://" + BuildConfigParmsHelper.getApplicatinId() + "/splash?noticeStr=" + msg)
+                    var uri: Uri = Uri.parse("ainisheng://" + BuildConfigParmsHelper.getApplicatinId() + "/splash?noticeStr=" + Uri.encode(msg))
                     val intent: Intent = Intent(Intent.ACTION_VIEW, uri)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
@@ -62,7 +62,7 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
                 }
                 if (TextUtils.isEmpty(userId)) {
                     ActivityModel.getInstance().finish(null)
-                    var uri: Uri = Uri.parse("ainisheng://" + BuildConfigParmsHelper.getApplicatinId() + "/splash?noticeStr=" + msg)
+                    var uri: Uri = Uri.parse("ainisheng://" + BuildConfigParmsHelper.getApplicatinId() + "/splash?noticeStr=" + Uri.encode(msg))
                     val intent: Intent = Intent(Intent.ACTION_VIEW, uri)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
@@ -87,7 +87,7 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
                 // Same splash and login handling as above, used when skipPlate gives no target.
                 if (ActivityModel.getInstance()!=null && ActivityModel.getInstance().allActivities!=null && ActivityModel.getInstance().allActivities.isEmpty()){
                     ActivityModel.getInstance().finish(null)
-                    var uri: Uri = Uri.parse("ainisheng://" + BuildConfigParmsHelper.getApplicatinId() + "/splash?noticeStr=" + msg)
+                    var uri: Uri = Uri.parse("ainisheng://" + BuildConfigParmsHelper.getApplicatinId() + "/splash?noticeStr=" + Uri.encode(msg))
                     val intent: Intent = Intent(Intent.ACTION_VIEW, uri)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
@@ -99,7 +99,7 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
                 }
                 if (TextUtils.isEmpty(userId)) {
                     ActivityModel.getInstance().finish(null)
-                    var uri: Uri = Uri.parse("ainisheng://" + BuildConfigParmsHelper.getApplicatinId() + "/splash?noticeStr=" + msg)
+                    var uri: Uri = Uri.parse("ainisheng://" + BuildConfigParmsHelper.getApplicatinId() + "/splash?noticeStr=" + Uri.encode(msg))
                     val intent: Intent = Intent(Intent.ACTION_VIEW, uri)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)

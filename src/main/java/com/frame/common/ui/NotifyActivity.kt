@@ -36,7 +36,7 @@ class NotifyActivity : AppCompatActivity() {
             }
             ActivityModel.getInstance().finish(null)
             uri = "ainisheng://" + BuildConfigParmsHelper.getApplicatinId() + "/splash" +
-                    "?extras=" + extras + "&jsons=" + jsons + "&titles=" + titles + "&noticeStr=" + noticeStr
+                    "?extras=" + Uri.encode(extras) + "&jsons=" + Uri.encode(jsons) + "&titles=" + Uri.encode(titles) + "&noticeStr=" + Uri.encode(noticeStr?.toString())
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
@@ -55,7 +55,7 @@ class NotifyActivity : AppCompatActivity() {
             }
             ActivityModel.getInstance().finish(null)
             uri = "ainisheng://" + BuildConfigParmsHelper.getApplicatinId() + "/splash" +
-                    "?extras=" + extras + "&jsons=" + jsons + "&titles=" + titles + "&noticeStr=" + noticeStr
+                    "?extras=" + Uri.encode(extras) + "&jsons=" + Uri.encode(jsons) + "&titles=" + Uri.encode(titles) + "&noticeStr=" + Uri.encode(noticeStr?.toString())
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)

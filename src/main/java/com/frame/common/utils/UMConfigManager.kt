@@ -125,9 +125,9 @@ val notificationClickHandler = object : UmengNotificationClickHandler() {
                 // resolves it, startActivity throws and the ARouter route is used instead.
                 try {
                     val uri = Uri.parse(
-                        "ainisheng://" + BuildConfigParmsHelper.applicatinId + "/splash?noticeStr=" + Gson().toJson(
+                        "ainisheng://" + BuildConfigParmsHelper.applicatinId + "/splash?noticeStr=" + Uri.encode(Gson().toJson(
                             entity
-                        )
+                        ))
                     )
                     val intent = Intent(Intent.ACTION_VIEW, uri).apply {
                         // NEW_TASK is required because the context here may not be an Activity.
@@ -149,9 +149,9 @@ val notificationClickHandler = object : UmengNotificationClickHandler() {
                     ActivityModel.getInstance().finish(null)
                     try {
                         val uri = Uri.parse(
-                            "ainisheng://" + BuildConfigParmsHelper.applicatinId + "/splash?noticeStr=" + Gson().toJson(
+                            "ainisheng://" + BuildConfigParmsHelper.applicatinId + "/splash?noticeStr=" + Uri.encode(Gson().toJson(
                                 entity
-                            )
+                            ))
                         )
                         val intent = Intent(Intent.ACTION_VIEW, uri).apply {
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK
