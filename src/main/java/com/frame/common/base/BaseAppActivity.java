@@ -134,6 +134,7 @@ public abstract class BaseAppActivity<P extends BaseContract.BaseContractNotice>
     private boolean isDialogJobWoring = false;
 
     private Disposable dialogConfigDisposable;
+    private Disposable dialogChainDisposable;
     private Disposable searchDisposable;
     private Disposable rxBusdisposable;
 
@@ -274,6 +275,10 @@ public abstract class BaseAppActivity<P extends BaseContract.BaseContractNotice>
         if (dialogConfigDisposable != null) {
             dialogConfigDisposable.dispose();
             dialogConfigDisposable = null;
+        }
+        if (dialogChainDisposable != null) {
+            dialogChainDisposable.dispose();
+            dialogChainDisposable = null;
         }
         if (searchDisposable != null) {
             searchDisposable.dispose();
@@ -860,7 +865,10 @@ public abstract class BaseAppActivity<P extends BaseContract.BaseContractNotice>
         // Three steps run in order: the optional version check, then the clipboard search, then
         // the one-time dialog configuration query. Each step emits only after the previous one
         // finishes, and the callback-driven ones wait for their callbacks.
-        dialogConfigDisposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
+        if (dialogChainDisposable != null) {
+            dialogChainDisposable.dispose();
+        }
+        dialogChainDisposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(@NotNull final ObservableEmitter<Boolean> emitter) throws Exception {
                 // The version check runs only for position type 2, and only once per app run. The
@@ -1044,6 +1052,11 @@ public abstract class BaseAppActivity<P extends BaseContract.BaseContractNotice>
                     @Override
                     public void accept(BaseResponse<Object> objectBaseResponse) throws Exception {
                         LogUtils.d("抖音", "查券上报");
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
                     }
                 });
     }
