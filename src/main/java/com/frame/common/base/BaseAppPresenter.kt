@@ -43,9 +43,10 @@ abstract class BaseAppPresenter {
     }
 
     fun addDispoable(disposable: Disposable) {
-        // Before the first startTask the composite is null and the disposable is silently dropped,
-        // not tracked.
-        mCompositeDisposable?.add(disposable)
+        // The composite is created lazily here as in startTask, so the disposable is always tracked.
+        mCompositeDisposable = (mCompositeDisposable ?: CompositeDisposable()).also {
+            it.add(disposable)
+        }
     }
 
     fun checkNet(view: BaseContract.BaseView): Boolean {
