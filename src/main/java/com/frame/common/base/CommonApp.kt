@@ -19,11 +19,11 @@ open class CommonApp : BaseApp() {
 
     companion object {
         /**
-         * Holder.INSTANCE is a separately constructed object, not the instance the system creates
-         * and calls onCreate on, so its fields keep their defaults.
+         * The instance the system creates, assigned when onCreate runs.
          */
         @JvmStatic
-        val instance: CommonApp by lazy { Holder.INSTANCE }
+        lateinit var instance: CommonApp
+            private set
     }
 
     var orderRedDialog: ReceiveRedEnvelopeDialog? = null
@@ -32,11 +32,8 @@ open class CommonApp : BaseApp() {
     var isTickDialogShow = false
 
 
-    object Holder {
-        val INSTANCE = CommonApp()
-    }
-
     override fun onCreate() {
+        instance = this
         super.onCreate()
         // CommonManager is initialised first; later steps and checkNet read its context.
         CommonManager.getInstance().init(this)
