@@ -719,12 +719,12 @@ public class SearchClipbordResultEntity {
         Goods goods = new Goods();
         goods.setPltType(getType());
         goods.setType(getType());
-        if (getData() == null || getData().getGoods_detail_response() == null || getData().getGoods_detail_response().getGoods_details() == null) {
+        if (getData() == null || getData().getGoods_detail_response() == null || getData().getGoods_detail_response().getGoods_details() == null || getData().getGoods_detail_response().getGoods_details().isEmpty()) {
             return goods;
         }
         goods.setSearchSuccess(true);
-        // Only the first entry of goods_details is used. A null response or a null list returns
-        // earlier, with searchSuccess left unset.
+        // Only the first entry of goods_details is used. A null response or a null or empty list
+        // returns earlier, with searchSuccess left unset.
         PddGoodsEntity item = getData().getGoods_detail_response().getGoods_details().get(0);
 
         goods.setIcon(item.getGoods_image_url());
@@ -931,7 +931,7 @@ public class SearchClipbordResultEntity {
         goods.setPltType(getType());
         goods.setType(getType());
         // Suning results are read two levels deep, from data.data rather than from data.
-        SearchClipbordResultEntity item = getData().getData();
+        SearchClipbordResultEntity item = getData() == null ? null : getData().getData();
         if (item == null || item.getCommodityInfo() == null) {
             return goods;
         }
@@ -1071,9 +1071,13 @@ public class SearchClipbordResultEntity {
         if (data.baseInfo.getImageList() != null && data.baseInfo.getImageList().size() > 0) {
             goods.setIcon(data.baseInfo.getImageList().get(0));
         }
-        goods.setNowPrice(data.priceInfo.getCurrentPrice());
+        if (data.priceInfo != null) {
+            goods.setNowPrice(data.priceInfo.getCurrentPrice());
+        }
         goods.setTitle(data.baseInfo.getGoodsTitle());
-        goods.setPrice(data.priceInfo.getMarketPrice());
+        if (data.priceInfo != null) {
+            goods.setPrice(data.priceInfo.getMarketPrice());
+        }
         goods.setGoodsId(data.goodsId);
 
         KlGoodsListDataEntity item = new KlGoodsListDataEntity();
