@@ -683,7 +683,7 @@ public class WphGoodsEntity extends SimpleBannerInfo implements Serializable {
      * Comment summary for the goods. comments is a primitive int, so an absent value reads as 0
      * and cannot be told apart from a real count of zero.
      */
-    public class CommentsInfoEntity {
+    public class CommentsInfoEntity implements Serializable {
         private int comments;
         private String goodCommentsShare;
 
@@ -708,7 +708,7 @@ public class WphGoodsEntity extends SimpleBannerInfo implements Serializable {
     /**
      * isPrepay is a primitive int and defaults to 0 when never set.
      */
-    public class PrepayInfoEntity {
+    public class PrepayInfoEntity implements Serializable {
         private int isPrepay;
 
         public int getIsPrepay() {
@@ -723,7 +723,7 @@ public class WphGoodsEntity extends SimpleBannerInfo implements Serializable {
     /**
      * Store identity; both fields are strings and may be null.
      */
-    public class StoreInfoEntity {
+    public class StoreInfoEntity implements Serializable {
         private String storeId;
         private String storeName;
 
@@ -747,7 +747,7 @@ public class WphGoodsEntity extends SimpleBannerInfo implements Serializable {
     /**
      * Store ratings kept as text; parse before comparing or sorting.
      */
-    public class StoreServiceCapabilityEntity {
+    public class StoreServiceCapabilityEntity implements Serializable {
         private String storeRankRate;
         private String storeScore;
 
