@@ -294,7 +294,7 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
             }
 
         }else{
-            ToastUtil.showShortToast(activity, "支付失败")
+            ToastUtil.showShortToast(requireActivity, "支付失败")
             return
         }
         // When H5 names a pay type, it is used directly. H5 type 3 maps to payAction code 0, the
@@ -316,12 +316,13 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
                         payAction(jsonObjectNewT,requireActivity,0,urlT,money,extraNativeCallH5Listener)
                     }
                     else -> {
-                        ToastUtil.showShortToast(activity, "支付失败")
+                        mView?.hideLoading()
+                        ToastUtil.showShortToast(requireActivity, "支付失败")
                     }
                 }
             } else {
                 mView?.hideLoading()
-                ToastUtil.showShortToast(activity, "支付失败")
+                ToastUtil.showShortToast(requireActivity, "支付失败")
             }
         } else {
             if (urlT.isNotEmpty()) {
@@ -336,7 +337,7 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
                     })
                     .show()
             } else {
-                ToastUtil.showShortToast(activity, "支付失败")
+                ToastUtil.showShortToast(requireActivity, "支付失败")
             }
         }
 
