@@ -88,10 +88,10 @@ class KittehIndexFragment : BaseFragment<KittehIndexPresenter>(), KittehIndexCon
                         )
                     )
                 }
-                // One drawable instance is shared as the background of both the app bar and the
-                // category strip.
+                // The app bar and the category strip each get their own drawable built from the
+                // same state.
                 requireView().findViewById<AppBarLayout>(R.id.appBarLayout)?.background=gradientDrawable
-                requireView().findViewById<RecyclerView>(R.id.rvCate)?.background=gradientDrawable
+                requireView().findViewById<RecyclerView>(R.id.rvCate)?.background=gradientDrawable.constantState?.newDrawable() ?: gradientDrawable
             }
         }
     }
@@ -106,7 +106,7 @@ class KittehIndexFragment : BaseFragment<KittehIndexPresenter>(), KittehIndexCon
             // is closed after a fixed one second, whether or not reloading has finished.
             RxBus.getInstance().post(RxBusEvent<Any>(117))
             requireView().findViewById<SmartRefreshLayout>(R.id.swipeLayout)?.postDelayed({
-                requireView().findViewById<SmartRefreshLayout>(R.id.swipeLayout)?.finishRefresh()
+                getView()?.findViewById<SmartRefreshLayout>(R.id.swipeLayout)?.finishRefresh()
             }, 1000)
         }
         // Outside review mode the share entry is hidden.
