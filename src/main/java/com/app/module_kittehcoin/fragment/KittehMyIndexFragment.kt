@@ -84,10 +84,10 @@ class KittehMyIndexFragment : BaseFragment<KittehIndexPresenter>(), KittehIndexC
                     )
                     setColor(ShapeUtil.parseBackground(groupInfo.picBgColor))
                 }
-                // The same drawable is set on both views so the header and the category row show
-                // one continuous colour.
+                // Each view gets its own instance of the same drawable so the header and the
+                // category row show one continuous colour.
                 appBarLayout?.background = gradientDrawable
-                rvCate?.background = gradientDrawable
+                rvCate?.background = gradientDrawable.constantState?.newDrawable() ?: gradientDrawable
             }
         }
 
