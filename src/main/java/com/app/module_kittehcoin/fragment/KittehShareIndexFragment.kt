@@ -56,7 +56,7 @@ class KittehShareIndexFragment : BaseFragment<KittehIndexPresenter>(), KittehInd
                 // here; the refresh indicator is closed after a fixed 1000 ms whether or not any
                 // reload has finished.
                 RxBus.getInstance().post(RxBusEvent<Any>(1241))
-                (requireView().findViewById(R.id.swipeLayout) as? com.scwang.smart.refresh.layout.SmartRefreshLayout)?.postDelayed({ (requireView().findViewById(R.id.swipeLayout) as? com.scwang.smart.refresh.layout.SmartRefreshLayout)?.明民爱明诚由自民业() }, 1000)
+                (requireView().findViewById(R.id.swipeLayout) as? com.scwang.smart.refresh.layout.SmartRefreshLayout)?.postDelayed({ (getView()?.findViewById(R.id.swipeLayout) as? com.scwang.smart.refresh.layout.SmartRefreshLayout)?.明民爱明诚由自民业() }, 1000)
             }
         })
         // The share button stays visible only outside review mode.
@@ -102,7 +102,7 @@ class KittehShareIndexFragment : BaseFragment<KittehIndexPresenter>(), KittehInd
                 requireView().findViewById<ImageView>(R.id.ivClose).setImageResource(R.mipmap.icon_kittle_black_close)
                 (requireView().findViewById(R.id.swipeLayout) as? com.scwang.smart.refresh.layout.SmartRefreshLayout)?.isEnabled = false
             } else {
-                requireView().findViewById<TextView>(R.id.tv_title).text = "全民夺宝"
+                requireView().findViewById<TextView>(R.id.tv_title).text = titles ?: "全民夺宝"
                 requireView().findViewById<ImageView>(R.id.ivClose).setImageResource(R.mipmap.icon_kittle_black_close)
                 // Title bar alpha grows linearly with the offset over 73 dp, so at -146 px with 2
                 // px per dp the alpha is 1.0; values past 1 are possible when the scroll range
@@ -212,14 +212,14 @@ class KittehShareIndexFragment : BaseFragment<KittehIndexPresenter>(), KittehInd
                             0f,
                             0f
                         )
-                        // The same drawable instance is shared by the AppBar and the category
-                        // strip, so both show one colour.
+                        // The AppBar and the category strip each get their own instance of this
+                        // drawable, so both show one colour.
                         setColor(com.frame.core.utils.ShapeUtil.parseBackground(picBgColor))
                     }
                     (requireView().findViewById(R.id.appBarLayout) as? com.google.android.material.appbar.AppBarLayout)?.background =
                         gradientDrawable
                     (requireView().findViewById(R.id.rvCate) as? androidx.recyclerview.widget.RecyclerView)?.background =
-                        gradientDrawable
+                        gradientDrawable.constantState?.newDrawable() ?: gradientDrawable
                 }
             }
         }
