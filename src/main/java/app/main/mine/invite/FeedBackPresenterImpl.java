@@ -247,10 +247,14 @@ public class FeedBackPresenterImpl extends BasePresenter implements MineContract
                                 UploadManager uploadManager = new UploadManager(HostConfig.getUploadConfiguration());
 
                                 final StringBuffer buffer = new StringBuffer();
+                                // Keys by file position, so the joined string keeps the chosen
+                                // order whatever order the uploads finish in.
+                                final String[] keys = new String[files.size()];
                                 // counts[0]: total files, counts[1]: finished uploads
                                 final int[] counts = {files.size(), 0};
                                 int index = 0;
                                 for (File file : files) {
+                                    final int position = index;
                                     // The key comes from the current millisecond plus the file's
                                     // position, so files put in the same millisecond stay distinct.
                                     uploadManager.put(file, "Android" + System.currentTimeMillis() + "_" + (index++) + ".png", qiniuToken,
@@ -263,9 +267,12 @@ public class FeedBackPresenterImpl extends BasePresenter implements MineContract
                                                     counts[1] += 1;
                                                     if (info.isOK()) {
                                                         String object = (String) SPUtils.get("QI_NIU_YUN_TOKEN", "");
-                                                        buffer.append(key).append(",");
+                                                        keys[position] = key;
                                                     }
                                                     if (counts[0] == counts[1] && !emitter.isDisposed()) {
+                                                        for (String k : keys) {
+                                                            if (k != null) buffer.append(k).append(",");
+                                                        }
                                                         if (buffer.length() > 0) {
                                                             // Drops the trailing comma; for example keys a and b
                                                             // give "a,b".

@@ -142,8 +142,15 @@ class KittehSharePresenter : BaseAppPresenter(), KittehShareListContract.Present
             return@flatMap Observable.create(ObservableOnSubscribe<String> { emitter ->
                 val uploadManager = UploadManager(HostConfig.getUploadConfiguration())
                 val sb = StringBuffer()
+                // Keys by file position, so the joined string keeps the chosen order whatever
+                // order the uploads finish in.
+                val keys = arrayOfNulls<String>(it.size)
                 // [0] = number of files, [1] = number of finished uploads
                 val uploadCount = intArrayOf(it.size, 0)
+                // With no files no callback ever comes, so the empty result is emitted at once.
+                if (it.isEmpty()) {
+                    emitter.onNext("")
+                }
                 for ((index, item) in it.withIndex()) {
                     uploadManager.put(
                         item, "Android" + System.currentTimeMillis() + "_" + index + ".png", token,
@@ -151,13 +158,14 @@ class KittehSharePresenter : BaseAppPresenter(), KittehShareListContract.Present
                             uploadCount[1]++
                             if (info.isOK) {
                                 val QI_NIU_YUN_TOKEN = SPUtils.get("QI_NIU_YUN_TOKEN", "") as String
-                                sb.append(key).append(",")
+                                keys[index] = key
                             }
 
                             // Emits only after the completion count reaches the file count, so
                             // the view receives every key at once, or an error when none
-                            // succeeded. Each key is followed by a comma.
+                            // succeeded. Each key is followed by a comma; failed files are left out.
                             if (uploadCount[0] == uploadCount[1] && !emitter.isDisposed) {
+                                keys.forEach { k -> if (k != null) sb.append(k).append(",") }
                                 // Drops the trailing comma. For example, "a,b,c," becomes
                                 // "a,b,c".
                                 if (sb.isNotEmpty()) emitter?.onNext(sb.substring(0, sb.length - 1))
