@@ -89,7 +89,7 @@ class SettingPresenter : BaseAppPresenter(), SettingContract.Presenter {
             try {
                 // Any non-numeric character makes toLong throw, and needUpdate then stays false,
                 // so the user is told the app is current.
-                needUpdate = compareVersions(newVerCode!!, curVerStr) > 0
+                needUpdate = PackageUtils.compareVersions(newVerCode!!, curVerStr) > 0
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -106,16 +106,6 @@ class SettingPresenter : BaseAppPresenter(), SettingContract.Presenter {
             mView?.hideLoading()
             mView?.showToast(it.message)
         })
-    }
-
-    private fun compareVersions(a: String, b: String): Int {
-        val x = a.split(".")
-        val y = b.split(".")
-        for (i in 0 until maxOf(x.size, y.size)) {
-            val d = (x.getOrNull(i)?.toLong() ?: 0L).compareTo(y.getOrNull(i)?.toLong() ?: 0L)
-            if (d != 0) return d
-        }
-        return 0
     }
 
     /**

@@ -33,6 +33,20 @@ public class PackageUtils {
     }
 
     /**
+     * Compares two dotted versions part by part as numbers, so "1.6.0" is newer than "1.5.605"; a
+     * missing part counts as 0, and a non-numeric part throws NumberFormatException.
+     */
+    public static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Long.compare(i < x.length ? Long.parseLong(x[i]) : 0L, i < y.length ? Long.parseLong(y[i]) : 0L);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    /**
      * 当前版本名，读取失败时为空串
      */
     public static String getManifestVersionCodeName(Context context) {

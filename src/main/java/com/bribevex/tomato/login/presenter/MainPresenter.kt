@@ -169,16 +169,6 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
         return result
     }
 
-    private fun compareVersions(a: String, b: String): Int {
-        val x = a.split(".")
-        val y = b.split(".")
-        for (i in 0 until maxOf(x.size, y.size)) {
-            val d = (x.getOrNull(i)?.toLong() ?: 0L).compareTo(y.getOrNull(i)?.toLong() ?: 0L)
-            if (d != 0) return d
-        }
-        return 0
-    }
-
     private fun requestSensitiveWords() {
         val observable = AppBaseApplication.get().service.selectSensitivityList(RequestParams())
         this.startTask(observable,
@@ -504,7 +494,7 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
                         // Versions are compared segment by segment as numbers, so "1.10.0" is
                         // newer than "1.9.9". A non-numeric version throws here, is only logged,
                         // and leaves isCanUp false, so no update is offered.
-                        if (compareVersions(t.data!!.versionNo!!, packageInfo.versionName) > 0) {
+                        if (PackageUtils.compareVersions(t.data!!.versionNo!!, packageInfo.versionName) > 0) {
                             isCanUp = true
                         }
                     } catch (e: Exception) {
