@@ -25,7 +25,7 @@ class WebViewPresenterDealWithMtwmInner(private val presenter: WebViewPresenter,
             }
 
         } else {
-            presenter.mView?.showToast(parent.respond.message)
+            presenter.mView?.showToast(response.message)
         }
     }
 
