@@ -25,8 +25,8 @@ class WebViewPresenterDealWithMtwmRespond(private val parent: WebViewPresenterDe
             }
 
         } else {
-            // Shows the first response's message, not this response's message.
-            parent.presenter.mView?.showToast(respond.message)
+            // Shows this response's message.
+            parent.presenter.mView?.showToast(response.message)
         }
     }
 
