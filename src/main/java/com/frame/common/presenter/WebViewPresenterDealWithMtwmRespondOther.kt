@@ -21,7 +21,7 @@ class WebViewPresenterDealWithMtwmRespondOther(private val parent: WebViewPresen
             }
 
         } else {
-            parent.presenter.mView?.showToast(respond.message)
+            parent.presenter.mView?.showToast(response.message)
         }
     }
 
