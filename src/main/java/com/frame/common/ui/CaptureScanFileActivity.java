@@ -104,8 +104,8 @@ public class CaptureScanFileActivity extends BaseActivity<ScanTBPicRecogGoodsCon
         }
 
         // A preview is started here only after surfaceCallback has marked the preview as running,
-        // which means the surface already exists.
-        if (previewRunning) {
+        // which means the surface already exists, and only while no camera is open.
+        if (previewRunning && camera == null) {
             // 启动摄像头预览（快速显示）
             startCameraPreview();
         }
@@ -350,7 +350,7 @@ public class CaptureScanFileActivity extends BaseActivity<ScanTBPicRecogGoodsCon
             startCameraPreview();
         } else if (id == R.id.backIv) {
             this.finish();
-        } else if (id == R.id.iv_take_photo && canTakePhoto) {
+        } else if (id == R.id.iv_take_photo && canTakePhoto && camera != null) {
             bottomLayout.setVisibility(View.GONE);
             camera.takePicture(null, null, new Camera.PictureCallback() {
                 @Override
@@ -360,14 +360,15 @@ public class CaptureScanFileActivity extends BaseActivity<ScanTBPicRecogGoodsCon
                     setCanTakePhoto(CaptureScanFileActivity.this, true);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                     Matrix matrix = new Matrix();
-                    // The rotation is chosen by cameraId, not by the camera's facing: any camera
-                    // with an index above 0 is rotated 270 degrees, and camera 0 is rotated 90.
-                    if (cameraId > 0) {
-                        // 适用摄像头为前置时的朝向
-                        matrix.setRotate(270, bitmap.getWidth() / 2.0F, bitmap.getHeight() / 2.0F);
-                    } else {
-                        matrix.setRotate(90, bitmap.getWidth() / 2.0F, bitmap.getHeight() / 2.0F);
-                    }
+                    // The rotation follows the camera's sensor orientation, facing and the
+                    // current display rotation.
+                    android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
+                    android.hardware.Camera.getCameraInfo(cameraId, info);
+                    int degrees = getWindowManager().getDefaultDisplay().getRotation() * 90;
+                    int photoRotation = info.facing == android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT
+                            ? (info.orientation + degrees) % 360
+                            : (info.orientation - degrees + 360) % 360;
+                    matrix.setRotate(photoRotation, bitmap.getWidth() / 2.0F, bitmap.getHeight() / 2.0F);
                     // Passing true as the filter argument smooths the rotated pixels. The decoded
                     // and rotated bitmaps both stay in memory until this callback returns.
                     Bitmap rotateBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
