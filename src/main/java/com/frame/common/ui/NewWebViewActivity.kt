@@ -73,10 +73,9 @@ class NewWebViewActivity : BaseAppActivity<WebViewPresenter>(), WebViewContract.
             if (url.contains("platformapi/startapp")) {
 //                跳转支付宝
                 startAliPayActivity(url)
-            } else {
-                webView.loadUrl(url)
+                return true
             }
-            return true
+            return super.shouldOverrideUrlLoading(webView, url)
         }
 
     }
@@ -117,6 +116,7 @@ class NewWebViewActivity : BaseAppActivity<WebViewPresenter>(), WebViewContract.
                 .defaultProgressBarColor() // 颜色
                 .setWebSettings(getSettings())
                 .setWebChromeClient(mWebChromeClient)      //自定义WebChromeClient
+                .setWebViewClient(mWebViewClient)
                 .setReceivedTitleCallback(mCallback) //自定义网页标题回调
                 .setPermissionInterceptor(mPermissionInterceptor)         //交给SDK处理
                 .setNotifyIcon(R.mipmap.download)                  //下载图标
