@@ -30,10 +30,11 @@ class NotifyWidgetActivity : AppCompatActivity() {
         }
         if (list == null || list.isEmpty()) {
             // no activity alive: start the app through the splash screen
-            val uri = "ainisheng://" + BuildConfigParmsHelper.getApplicatinId() + "/splash?jsonStr=" + dataBean
+            val uri = "ainisheng://" + BuildConfigParmsHelper.getApplicatinId() + "/splash?jsonStr=" + Uri.encode(dataBean)
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
+            finish()
         } else {
             if (!dataBean.isNullOrEmpty()) {
                 //跳
