@@ -83,8 +83,6 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
         private const val OPEN_PATH = "OPEN_PATH"
         private const val WX_MIN_PRO_FILE_PATH = "WX_MIN_PRO_FILE_PATH"
 
-        private var sharePicUrlArg: String? = null
-
         /**
          *
          * @param title 页面标题
@@ -160,6 +158,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
     var mTargetActId: Int = 0
     private var mTitle: String? = null
     private var mUrl: String? = null
+    private var sharePicUrlArg: String? = null
 
     var webView: WebView? = null
     private var mSuperWebX5: SuperWebX5? = null
@@ -395,6 +394,8 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
         }
 
         mSuperWebX5?.destroy()
+        webView?.destroy()
+        requireView().findViewById<LinearLayout>(R.id.mLlWeb).removeAllViews()
         webView = WebView(mActivity)
 
         mSuperWebX5 = SuperWebX5.with(this)
@@ -455,8 +456,8 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
     private fun savePhotos(targetView: View, shareType: Int) {
         activity?.runOnUiThread { showLoading() }
         val bitmap = getBitmapByView(targetView)
+        activity?.runOnUiThread { hideLoading() }
         if (bitmap != null) {
-            activity?.runOnUiThread { hideLoading() }
             InviteGroupDetailFragment.newInstance(
                 childFragmentManager, shareType, "", ""
             ).setOnSuccessClickListener(SavePhotosOnSuccessClickListener(bitmap, this, shareType)).setBitmap(bitmap)
@@ -685,7 +686,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
     }
 
     override fun onBackPress() {
-        if (mSuperWebX5?.back() == false) {
+        if (mSuperWebX5?.back() != true) {
             activity?.finish()
         }
     }
