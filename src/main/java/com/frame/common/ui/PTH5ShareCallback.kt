@@ -60,10 +60,11 @@ class PTH5ShareCallback(private val fragment: PTH5ActFragment) : WebJsBridge.Thi
                     fragment.requireView().findViewById<ImageView>(R.id.iv_diy_act_poster),
                     Consumer { numArr: Array<Int> ->
                         PTH5ActFragment.isShareDiySuccess = true
-                        fragment.requireView().findViewById<ImageView>(R.id.imgDiyActQRCode).postDelayed(
+                        fragment.view?.findViewById<ImageView>(R.id.imgDiyActQRCode)?.postDelayed(
                             {
+                                val root = fragment.view ?: return@postDelayed
                                 fragment.sharePoster(
-                                    fragment.requireView().findViewById(R.id.llShareDiyActInfo),
+                                    root.findViewById(R.id.llShareDiyActInfo),
                                     2
                                 )
                             },
