@@ -24,7 +24,7 @@ class PTH5ShareCallback(private val fragment: PTH5ActFragment) : WebJsBridge.Thi
                 fragment.sharePoster(fragment.requireView().findViewById(R.id.llShareDiyActInfo), 2)
                 return@runOnUiThread  // 在 Kotlin 中，这里的 return 是针对 runOnUiThread 的，不是外部函数
             } else {
-                val diyActEntity = GsonUtils.parseJSON(str, DiyActEntity::class.java)!!
+                val diyActEntity = GsonUtils.parseJSON(str, DiyActEntity::class.java) ?: return@runOnUiThread
                 val width = (ScreenUtil(fragment.mContext).getScreenSize("width") - 80) / 4
                 if (TextUtils.isEmpty(diyActEntity.mtxcxCode)) {
                     val createQRCode =

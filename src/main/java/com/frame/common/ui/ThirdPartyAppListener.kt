@@ -34,7 +34,7 @@ class ThirdPartyAppListener(private val fragment: WebViewSubDialogFragment) :
                     val entity = GsonUtils.parseJSON(
                         json,
                         DiyActEntity::class.java
-                    )
+                    ) ?: return@runOnUiThread
                     // QR side is a quarter of the screen width after an 80px margin, e.g. (1080 -
                     // 80) / 4 = 250px.
                     val size = (ScreenUtil(fragment.requireActivity()).getScreenSize(

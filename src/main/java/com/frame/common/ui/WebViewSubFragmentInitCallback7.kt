@@ -39,7 +39,7 @@ class WebViewSubFragmentInitCallback7(private val fragment: WebViewSubFragment) 
                     fragment.sharePoster(layShareInfo, 2)
                     return
                 }
-                val entity = GsonUtils.parseJSON(jsonStr, DiyActEntity::class.java)
+                val entity = GsonUtils.parseJSON(jsonStr, DiyActEntity::class.java) ?: return
                 // The QR side is a quarter of the screen width less 80 px, e.g. 1080 px wide gives
                 // (1080 - 80) / 4 = 250 px.
                 val widthPx = (ScreenUtil(fragment.mContext).getScreenSize("width") - 80) / 4

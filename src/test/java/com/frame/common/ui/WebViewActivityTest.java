@@ -206,6 +206,9 @@ public class WebViewActivityTest {
                 && webView(shownDialog().getWindow().getDecorView()) != null);
         String popup = lastUrl(webView(shownDialog().getWindow().getDecorView()));
         assertTrue(popup, popup.startsWith(backend.baseUrl() + "h5/welfare/index.html"));
+        // a poster share without its data is ignored, in the popup as on the page
+        ((WebJsBridge) shadowOf(webView(shownDialog().getWindow().getDecorView())).getJavascriptInterface("android")).activityShare("");
+        bridge.activityShare("");
         shownDialog().findViewById(R.id.imgClose).performClick();
 
         bridge.webViewClose();
