@@ -281,6 +281,7 @@ class NewWebViewActivity : BaseAppActivity<WebViewPresenter>(), WebViewContract.
             val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.component = null
+            intent.selector = null
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -119,6 +119,7 @@ class WebViewFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View, 
             val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.component = null
+            intent.selector = null
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
