@@ -8,7 +8,7 @@ import com.frame.core.utils.ToastUtil
 class TaskRedPacketAppErrorRunnable constructor(private val owner: WebViewSubFragmentInitCallback9) :
     Runnable {
     override fun run() {
-        // Throws if the fragment has no activity when this runs.
-        ToastUtil.showShortToast(owner.owner.activity!!, "跳转失败")
+        // The activity may already be gone when this runs.
+        ToastUtil.showShortToast(owner.owner.activity, "跳转失败")
     }
 }

@@ -129,8 +129,8 @@ class WebViewSubDialogFragmentInitCallback3(val fragment: WebViewSubDialogFragme
             }
         } else {
             fragment.activity?.runOnUiThread {
-                // This asserts the activity is still present when the posted block runs.
-                ToastUtil.showShortToast(fragment.activity!!,"跳转失败")
+                // The activity may already be gone when the posted block runs.
+                ToastUtil.showShortToast(fragment.activity,"跳转失败")
             }
         }
 
