@@ -96,6 +96,10 @@ class WebViewSubFragment : BaseLocationFragment<WebViewPresenter>(), WebViewCont
 
     private var oldUrl: String? = null
 
+    private var activityId: String? = null
+    private var platStr: String? = null
+    private var isLogins: String? = null
+
     var needRefreshWhenFragmentLoad: Boolean = false
 
     override fun isWeb(): Boolean {
@@ -187,10 +191,7 @@ class WebViewSubFragment : BaseLocationFragment<WebViewPresenter>(), WebViewCont
 
     companion object {
         internal var mTencent: Tencent? = null
-        var isLogins: String? = null
         internal var isShareDiySuccess = false
-        private var activityId: String? = null
-        private var platStr: String? = null
         private const val newPage: String =
             "https:\\/\\/static.meiqia.com\\/dist\\/standalone.html?_=t&eid=MEIQIA_EID"//客服链接
         private const val FROM_FC_KEY = "FROM_FC_KEY"
@@ -676,6 +677,8 @@ class WebViewSubFragment : BaseLocationFragment<WebViewPresenter>(), WebViewCont
             if (isFromFc && !TextUtils.isEmpty(url)) {//需要悬浮窗
                 toFc = true
                 openFc(1)
+            } else {
+                openFc(1)
             }
         }
 
@@ -908,14 +911,14 @@ private fun openWindow(){
 
         if (oldUrl == url) return
 
-        oldUrl = url
-
         //布局未加载完成时，等页面可见后再加载
         if (mLlWeb == null) {
             needRefreshWhenFragmentLoad = true
             return
         }
         needRefreshWhenFragmentLoad = false
+
+        oldUrl = url
 
         if (mSuperWebX5 != null) {
             mSuperWebX5?.loader?.loadUrl(ConstUrlHelper.getFinalUrl(url, str))
@@ -1732,10 +1735,10 @@ private fun openWindow(){
             showLoading()
         }
         val bitmapByView = getBitmapByView(targetView)
+        activity?.runOnUiThread {
+            hideLoading()
+        }
         if (bitmapByView != null) {
-            activity?.runOnUiThread {
-                hideLoading()
-            }
             val childFragmentManager = childFragmentManager
             InviteGroupDetailFragment.newInstance(childFragmentManager, shareType, "", "")
                     .setOnSuccessClickListener(object : InviteGroupDetailFragment.OnSuccessClickListener {

@@ -149,6 +149,9 @@ public class WebViewActivityTest {
         assertEquals(2, backend.store().users.get(mobile).getAsJsonArray("thrOrders").size()); // the backend keeps the meal after the payment
         JsonObject meal = backend.store().users.get(mobile).getAsJsonArray("thrOrders").get(1).getAsJsonObject();
         assertEquals("1", meal.get("mealId").getAsString());
+
+        page.findViewById(R.id.llClose).performClick(); // 关闭 closes the page
+        assertTrue(page.isFinishing());
     }
 
     @Test
