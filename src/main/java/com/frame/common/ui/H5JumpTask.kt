@@ -5,8 +5,9 @@ import com.frame.core.entity.ToActivityEntity
 
 class H5JumpTask(private val callback: H5JumpCallbackImpl, private val result: ToActivityEntity?) : Runnable {
     override fun run() {
-        // Throws if the fragment was detached between posting and running, or if the JSON did not
-        // parse.
-        ToActivityUtils.toActivity(callback.fragment.activity!!, result!!)
+        // Throws if the JSON did not parse; navigation is skipped if the fragment detached
+        // between posting and running.
+        val activity = callback.fragment.activity ?: return
+        ToActivityUtils.toActivity(activity, result!!)
     }
 }

@@ -15,9 +15,10 @@ class WebViewSubFragmentInitCallback5(private val fragment: WebViewSubFragment) 
             GsonUtils.parseJSON(jsonParm, ToActivityEntity::class.java)
         fragment.activity?.runOnUiThread(object : Runnable {
             override fun run() {
-                // The activity is read again inside the runnable, so a detach between posting and
-                // running throws here.
-                ToActivityUtils.toActivity(fragment.activity!!, entity)
+                // The activity is read again inside the runnable; navigation is skipped if the
+                // fragment detached between posting and running.
+                val activity = fragment.activity ?: return
+                ToActivityUtils.toActivity(activity, entity)
             }
         })
     }
