@@ -20,9 +20,9 @@ class GetUserInfoRunnable(private val outer: JsCallbackImpl, private val content
             return
         }
         outer.outer.showLoading()
-        // Loading stays visible if parsing yields null, since hideLoading only runs in the
-        // callback.
+        // If parsing yields null the loading indicator is hidden again.
         val parm = GsonUtils.parseJSON(content, ExtraH5Parm::class.java)
+        if (parm == null) outer.outer.hideLoading()
         parm?.run {
             // A missing serverID is sent as an empty string.
             outer.outer.mPresenter.extraH5UserInfo(parm.serverID ?: "", Consumer { s: String ->

@@ -33,7 +33,7 @@ class WebViewSubFragmentInitCallback8GetUserInfo1(outer: WebViewSubFragmentInitC
             content,
             ExtraH5Parm::class.java
         )
-        // If parsing yields null the loading indicator is never hidden; a null serverID is sent as
+        // If parsing yields null the loading indicator is hidden again; a null serverID is sent as
         // an empty string.
         if (h5Parm != null) outer.fragment.mPresenter.extraH5UserInfo(
             h5Parm.serverID ?: "",
@@ -41,5 +41,6 @@ class WebViewSubFragmentInitCallback8GetUserInfo1(outer: WebViewSubFragmentInitC
                 outer.fragment.hideLoading()
                 outer.fragment.extraNativeCallH5Listener.setUserInfo(results)
             })
+        else outer.fragment.hideLoading()
     }
 }
