@@ -172,7 +172,7 @@ class SearchClipbordContentDialog : BaseAppDialog() {
                     dialog.findViewById<GoodsMoneyTextView>(R.id.gmtMoney)?.setMoney(entity?.userFeeEntity!!.goodsSalePrice)
                     dialog.findViewById<GoodsMoneyTextView>(R.id.gmtMoney)?.setMoneyType(entity?.userFeeEntity!!.priceSaleType)
                 }
-                if (entity!=null && !entity?.couponPrice.isNullOrEmpty() && (entity?.couponPrice?.toDouble() ?: 0.0) > 0) {
+                if (entity!=null && !entity?.couponPrice.isNullOrEmpty() && entity?.couponPrice?.toDoubleOrNull()?.let { it <= 0 } != true) {
                     dialog.findViewById<QuanTextView>(R.id.qtvTicket)?.visibility = View.VISIBLE
                     dialog.findViewById<TextView>(R.id.tv_no_quan)?.visibility = View.GONE
                     // Vipshop amounts go through setWphTicketMoney, and the badge is relabelled

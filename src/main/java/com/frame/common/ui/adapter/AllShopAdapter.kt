@@ -158,7 +158,7 @@ class AllShopAdapter(val type: Int) : BaseAdapterWithAd<Goods>(R.layout.mall_ite
 
             }
 
-            if(!entity?.couponPrice.isNullOrEmpty() && !entity?.couponPrice.orEmpty().toDouble().let { it <= 0 }){
+            if(!entity?.couponPrice.isNullOrEmpty() && entity?.couponPrice.orEmpty().toDoubleOrNull()?.let { it <= 0 } != true){
                 tv_couponmoney.visibility=View.VISIBLE
                 if(entity?.pltType=="WPH"){
                     tv_couponmoney.setWphTicketMoney(MallStringHelper.copriceNewSwitch(entity?.couponPrice.orEmpty(), entity?.pltType))
