@@ -113,6 +113,7 @@ class DtkShopListAdapter(val type: Int, data: List<DtkGoodsEntity>?) :
         // hidden before this item decides whether to show any.
         llContainer?.removeAllViews()
         llContainer?.visibility = View.GONE
+        tvDes?.visibility = View.GONE
 
         // Type 1 shows the special-text tags and the bottom ticket; any other type shows the mall
         // money block and the guide text instead.
@@ -138,8 +139,7 @@ class DtkShopListAdapter(val type: Int, data: List<DtkGoodsEntity>?) :
         } else {
             llMallMoney?.visibility = View.VISIBLE
             tvCouponmoney_bt?.visibility = View.GONE
-            // tvDes is only set visible here and never hidden, so a recycled row keeps the state
-            // of an earlier item when guildText is empty.
+            // tvDes is hidden before the type check and only shown here when guildText is set.
             if (!item?.guildText.isNullOrEmpty()) {
                 tvDes?.visibility = View.VISIBLE
                 tvDes?.text = item?.guildText
