@@ -92,7 +92,7 @@ class JdShopAdapter : BaseAdapterWithAd<JdGoodsEntity> {
                 }
                 // couponMoney stays 0.0 when there is no coupon, which sends the old-price text
                 // below to the plain lowestPrice branch.
-                couponMoney = oldPrice!!
+                couponMoney = oldPrice ?: 0.0
             } else {
                 qtView.visibility = View.GONE
             }
@@ -129,7 +129,7 @@ class JdShopAdapter : BaseAdapterWithAd<JdGoodsEntity> {
                     )
                     setText(R.id.tvOldPrice, "¥" + money)
                 } else {
-                    setText(R.id.tvOldPrice, "${item?.priceInfo?.lowestPrice}")
+                    setText(R.id.tvOldPrice, "¥${item?.priceInfo?.lowestPrice}")
                 }
             }
             getView<TextView>(R.id.tvOldPrice).paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
