@@ -151,8 +151,8 @@ class WphShopAdapter(data: List<WphGoodsEntity>?, layoutId: Int? = R.layout.comm
         } else {
             fuMoneyView.visibility = View.VISIBLE
         }
-        item?.marketPrice?.let {
-            val noDigits = DecimalFormat("######.##").format(it.toDoubleOrNull())
+        item?.marketPrice?.toDoubleOrNull()?.let {
+            val noDigits = DecimalFormat("######.##").format(it)
             helper.setText(R.id.tvOldPrice, "¥$noDigits")
         }
         val tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
