@@ -83,7 +83,8 @@ abstract class BaseLocationDialogFragment : BaseAppDialog(), NimLocationManager.
                         Consumer<BaseResponse<UserMealEntity>> {
                             // The response may arrive off the main thread, and the dialogs and
                             // subclass callbacks need the UI thread.
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
+                                if (!isAdded) return@runOnUiThread
                                 if (it.isOk()) {
                                     locationData(cityName, provinceName, content)
                                 } else {
@@ -109,7 +110,8 @@ abstract class BaseLocationDialogFragment : BaseAppDialog(), NimLocationManager.
                         Consumer {
                             // A request error shows its message in a dialog. locationData is not
                             // called.
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
+                                if (!isAdded) return@runOnUiThread
                                 CommonCouponMsgDialog(
                                     requireContext(), DisplayUtils.getScreenWidth(
                                         requireContext()

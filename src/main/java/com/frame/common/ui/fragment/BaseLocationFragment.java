@@ -90,9 +90,10 @@ public abstract class BaseLocationFragment<P extends BaseContract.BasePresenter>
                 ApiHelper.getInstance().selectMealCouponUserState("1", provinceName, cityName, "", "", userMealEntity -> {
                     // The result callbacks are moved onto the UI thread before showing dialogs or
                     // calling locationData.
-                    requireActivity().runOnUiThread(new Runnable() {
+                    mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isAdded()) return;
                             // On success the three-argument locationData receives the content
                             // given to requestLocationPremission(String).
                             if (userMealEntity.isOk()) {
@@ -106,9 +107,10 @@ public abstract class BaseLocationFragment<P extends BaseContract.BasePresenter>
                     });
 
                 }, s -> {
-                    requireActivity().runOnUiThread(new Runnable() {
+                    mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isAdded()) return;
                             //未获取到优惠信息
                             new CommonCouponMsgDialog(requireContext(), DisplayUtils.getScreenWidth(mContext))
                                     .fillDatas(3, s, "温馨提示", "我知道了", "取消").show();
