@@ -175,7 +175,7 @@ class DYGoodsListFragment : BaseNewListFragment<DYGoodsListEntity, DYGoodsListAd
         RxBus.getInstance()
             .toObservable(RxBusEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mActivity, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe(Consumer<RxBusEvent<*>> {
                 // Only for lists built with isFrom false and data1 equal to 6. The new keyword
                 // replaces the old one and loading restarts at page 1.

@@ -129,7 +129,7 @@ class DYGoodsListRankFragment : BaseNewListFragment<DYGoodsRankListEntity,DYGood
     override fun registerEvent() {
         RxBus.getInstance().toObservable(RxBusEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mActivity, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object :Consumer<RxBusEvent<*>>{
                 override fun accept(t: RxBusEvent<*>) {
                     // keyword search: reload the first page with the new keyword

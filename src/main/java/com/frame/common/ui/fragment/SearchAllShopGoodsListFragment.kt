@@ -420,7 +420,7 @@ class SearchAllShopGoodsListFragment : BaseFragment<AllShopGoodsListPresenter>()
     override fun registerEvent() {//监听器
         RxBus.getInstance().toObservable(RxBusEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mActivity, Lifecycle.Event.ON_DESTROY)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe { event: RxBusEvent<*> ->
                     when (event.code) {
                         // Event code 26 replaces the keyword and reloads. Only events whose data1
