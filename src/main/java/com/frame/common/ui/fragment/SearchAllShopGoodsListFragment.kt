@@ -77,13 +77,12 @@ class SearchAllShopGoodsListFragment : BaseFragment<AllShopGoodsListPresenter>()
             // A fresh first page resets the running count, so ad placement starts again from the
             // top after a refresh or a sort change.
             loadedItemSize = 0
-        } else {
-            loadedItemSize += rows?.size ?: 0
         }
         // Ads are inserted into the goods rows before display. loadedItemSize counts the goods
         // rows already shown, so each insertion is placed relative to the whole list. It restarts
         // at 0 on the first page.
         ApiHelper.getInstance().loadAdListWithLoaded(2, loadedItemSize, rows, createListConsumer(totalPageCount))
+        loadedItemSize += rows?.size ?: 0
 
     }
 
