@@ -100,13 +100,12 @@ class SearchDtkShopGoodsListFragment : BaseFragment<DtkShopGoodsListPresenter>()
                     mAdapter.loadMoreEnd(false)
                 }
             } else {
-                // Later pages run this check on the unfiltered rows, so the coupon filter applies
-                // only to page 1 or a totalPageCount of 0. A later page is appended only when it
-                // holds more than getPageSize() rows; an equal or smaller batch ends loading
-                // instead.
+                // Later pages run this check on the unfiltered rows, and the coupon-filtered list
+                // is appended. A later page is appended only when it holds more than getPageSize()
+                // rows; an equal or smaller batch ends loading instead.
                 if (rows.isNotEmpty() && rows.size > AppComUtils.getPageSize()) {
                     mPageIndex++
-                    mAdapter.addData(rows)
+                    mAdapter.addData(list)
                 } else {
                     mAdapter.loadMoreEnd(false)
                 }
