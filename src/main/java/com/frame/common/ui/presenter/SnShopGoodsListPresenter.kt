@@ -149,7 +149,7 @@ class SnShopGoodsListPresenter :BaseAppPresenter(),SnShopGoodsListContract.Prese
                                 listEntity.add(userBean)
                             }
                             mView?.doList(listEntity)
-                        } catch (e: JSONException) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
                             // In this query, a caught parse failure and a non-ok response both
                             // hand the view an empty list, so the view can reset its paging state.
