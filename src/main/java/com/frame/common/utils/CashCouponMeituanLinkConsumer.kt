@@ -30,11 +30,11 @@ class CashCouponMeituanLinkConsumer(private val parent: CashCouponMeituanRespons
                             parent.emitter.onError(Throwable(respond.message))
                         }
                     } else {
-                        // Every failure in this chain reports the message from the first response.
+                        // Every failed response in this chain reports the message from the first response.
                         parent.emitter.onError(Throwable(respond.message))
                     }
                 }, Consumer<Throwable> { e ->
-                    parent.emitter.onError(Throwable(respond.message))
+                    parent.emitter.onError(e)
                 })
             } else {
                 parent.emitter.onError(Throwable(respond.message))

@@ -42,7 +42,7 @@ class CashCouponMeituanResponseConsumer(val source: CashCouponMeituanSource, val
                         emitter.onError(Throwable(respond.message))
                     }
                 }, Consumer<Throwable> { e ->
-                    emitter.onError(Throwable(respond.message))
+                    emitter.onError(e)
                 })
             }
         }

@@ -72,11 +72,7 @@ class ChainResponseConsumer(
                             }
                         }
                     }, Consumer<Throwable> {
-                        emitter.onError(
-                            Throwable(
-                                respond.message
-                            )
-                        )
+                        emitter.onError(it)
                     }
                 )
             }
