@@ -30,8 +30,7 @@ class CashCouponMeituanLinkConsumer(private val parent: CashCouponMeituanRespons
                             parent.emitter.onError(Throwable(respond.message))
                         }
                     } else {
-                        // Every failed response in this chain reports the message from the first response.
-                        parent.emitter.onError(Throwable(respond.message))
+                        parent.emitter.onError(Throwable(response.message))
                     }
                 }, Consumer<Throwable> { e ->
                     parent.emitter.onError(e)
@@ -40,7 +39,7 @@ class CashCouponMeituanLinkConsumer(private val parent: CashCouponMeituanRespons
                 parent.emitter.onError(Throwable(respond.message))
             }
         } else {
-            parent.emitter.onError(Throwable(respond.message))
+            parent.emitter.onError(Throwable(response.message))
         }
     }
 }

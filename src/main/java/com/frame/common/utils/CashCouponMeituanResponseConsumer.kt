@@ -37,14 +37,14 @@ class CashCouponMeituanResponseConsumer(val source: CashCouponMeituanSource, val
                             emitter.onError(Throwable(respond.message))
                         }
                     } else {
-                        // Errors here report the first response's message, not the one from this
-                        // request.
-                        emitter.onError(Throwable(respond.message))
+                        emitter.onError(Throwable(response.message))
                     }
                 }, Consumer<Throwable> { e ->
                     emitter.onError(e)
                 })
             }
+        } else {
+            emitter.onError(Throwable(respond.message))
         }
     }
 }

@@ -16,8 +16,7 @@ class ChainDataSuccessConsumer(
             // Emitted order is h5Url, appScheUrl, openPath; consumers read by position.
             outer.outer.emitter.onNext(arrayListOf(outer.h5Url ?: "", appScheUrl, openPath ?: ""))
         } else {
-            // Fails with the earlier response's message, even when only this response failed.
-            outer.outer.emitter.onError(Throwable(outer.respond.message))
+            outer.outer.emitter.onError(Throwable(if (response.isOk()) outer.respond.message else response.message))
         }
     }
 }

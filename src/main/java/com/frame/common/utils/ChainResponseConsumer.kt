@@ -13,8 +13,7 @@ class ChainResponseConsumer(
     val emitter: ObservableEmitter<ArrayList<String>>
 ) : Consumer<BaseResponse<String>> {
     override fun accept(respond: BaseResponse<String>) {
-        // A response that is not ok emits nothing, so the observer gets neither onNext nor onError
-        // and waits.
+        // A response that is not ok ends the stream with its message.
         if (respond.isOk) {
             val h5Url = respond.data
             // With the app installed, a type 2 request follows; otherwise the type 4 request is
@@ -62,11 +61,9 @@ class ChainResponseConsumer(
                                     )
                                 }
                             } else {
-                                // A failed type 4 response reports the first response's message,
-                                // not its own.
                                 emitter.onError(
                                     Throwable(
-                                        respond.message
+                                        response.message
                                     )
                                 )
                             }
@@ -76,6 +73,8 @@ class ChainResponseConsumer(
                     }
                 )
             }
+        } else {
+            emitter.onError(Throwable(respond.message))
         }
     }
 }

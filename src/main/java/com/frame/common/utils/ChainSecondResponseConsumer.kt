@@ -30,11 +30,10 @@ class ChainSecondResponseConsumer(
                     )
                 )
             } else {
-                // Both error paths emit the first response's message, not this response's.
                 outer.emitter.onError(Throwable(respond.message))
             }
         } else {
-            outer.emitter.onError(Throwable(respond.message))
+            outer.emitter.onError(Throwable(response.message))
         }
     }
 }
