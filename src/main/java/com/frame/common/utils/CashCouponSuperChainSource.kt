@@ -5,6 +5,7 @@ import com.frame.core.entity.RequestParams
 import com.frame.core.http.RetrofitUtil
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
+import io.reactivex.functions.Consumer
 
 object CashCouponSuperChainSource: ObservableOnSubscribe<Array<String>> {
     override fun subscribe(emitter: ObservableEmitter<Array<String>>) {
@@ -12,6 +13,9 @@ object CashCouponSuperChainSource: ObservableOnSubscribe<Array<String>> {
         // three-slot array through CashCouponSuperChainConsumer.
         ToActivityUtils.startTask(RetrofitUtil.getInstance().createApi(CommonServerApi::class.java)
             .superTurnEleChain(RequestParams())
-            , CashCouponSuperChainConsumer(emitter), PrintErrorConsumer)
+            , CashCouponSuperChainConsumer(emitter), Consumer<Throwable> {
+                PrintErrorConsumer.accept(it)
+                emitter.tryOnError(it)
+            })
     }
 }
