@@ -34,7 +34,7 @@ class GetDayRedPackConsumer<T>(private var activity: Activity) : Consumer<BaseRe
                         ToastUtil.showShortToast(activity, "找不到相关应用！")
                     }
 
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     WebViewActivity.create(activity, "", result?.mobile_url)
                 }
