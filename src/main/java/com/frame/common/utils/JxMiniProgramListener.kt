@@ -1,6 +1,7 @@
 package com.frame.common.utils
 
 import android.app.Activity
+import java.net.URLEncoder
 
 import com.frame.common.constants.CommonHttpConst
 import com.frame.core.utils.ToastUtil
@@ -19,12 +20,12 @@ class JxMiniProgramListener(
     }
 
     override fun onSuccess() {
-        // The URL is appended unencoded as the spreadUrl query value of the mini program path.
+        // The URL is URL-encoded and appended as the spreadUrl query value of the mini program path.
         WxHelper.getInstance().openWxMinPro(
             0,
             context,
             "YOUR_MINI_PROGRAM_ID",
-            "pages/union/proxy/proxy?spreadUrl=$url",
+            "pages/union/proxy/proxy?spreadUrl=${URLEncoder.encode(url, "UTF-8")}",
             CommonHttpConst.weiXinAppID
         )
     }
