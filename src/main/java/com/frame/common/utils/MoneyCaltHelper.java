@@ -355,12 +355,15 @@ public class MoneyCaltHelper {
                 }
             }
             case SN: {
-                // Commodity info and coupon info are dereferenced before the try block. If either
-                // is null, this throws instead of returning "0.00".
+                // A missing commodity info returns "0.00". A missing coupon info uses the
+                // commodity price.
+                if (allGoodsEntity.getCommodityInfo() == null) {
+                    return "0.00";
+                }
                 String rate = allGoodsEntity.getCommodityInfo().getRate();
                 String commodityPrice = allGoodsEntity.getCommodityInfo().getCommodityPrice();
                 AllGoodsEntity.CouponInfoEntity couponInfo = allGoodsEntity.getCouponInfo();
-                String couponPrice = allGoodsEntity.getCouponInfo().getCouponValue();
+                String couponPrice = couponInfo == null ? null : couponInfo.getCouponValue();
                 String salePrice;
                 try {
                     // When a coupon value is present, the after-coupon price is the base. Rate
@@ -380,7 +383,10 @@ public class MoneyCaltHelper {
                 String commisionPrice;
                 // A JD item with a coupon uses the coupon-specific commission. The JD commission
                 // is in yuan and is multiplied by 100 to get fen.
-                if (allGoodsEntity.getCouponInfo() == null || allGoodsEntity.getCouponInfo().getCouponList().isEmpty()) {
+                if (allGoodsEntity.getCommissionInfo() == null) {
+                    return "0.00";
+                }
+                if (allGoodsEntity.getCouponInfo() == null || allGoodsEntity.getCouponInfo().getCouponList() == null || allGoodsEntity.getCouponInfo().getCouponList().isEmpty()) {
                     commisionPrice = allGoodsEntity.getCommissionInfo().getCommission();
                 } else {
                     commisionPrice = allGoodsEntity.getCommissionInfo().getCouponCommission();
@@ -420,7 +426,7 @@ public class MoneyCaltHelper {
         String rate = goodsEntity.getCommodityInfo().getRate();
         String commodityPrice = goodsEntity.getCommodityInfo().getCommodityPrice();
         SnGoodsEntity.CouponInfoEntity couponInfo = goodsEntity.getCouponInfo();
-        String couponPrice = goodsEntity.getCouponInfo().getCouponValue();
+        String couponPrice = couponInfo == null ? null : couponInfo.getCouponValue();
         try {
             String finalPrice = "0.00";
             //获取平台利润
@@ -502,15 +508,15 @@ public class MoneyCaltHelper {
      * @param goodsEntity 苏宁商品
      */
     public static String calcSnCommissionChecked(SnGoodsEntity goodsEntity) {
-        // This is the only SN path that checks commodity info for null. Coupon info is still read
-        // without a check two lines below.
+        // This path checks commodity info for null. A missing coupon info uses the commodity
+        // price.
         if (goodsEntity == null || goodsEntity.getCommodityInfo() == null) {
             return "0.00";
         }
         String rate = goodsEntity.getCommodityInfo().getRate();
         String commodityPrice = goodsEntity.getCommodityInfo().getCommodityPrice();
         SnGoodsEntity.CouponInfoEntity couponInfo = goodsEntity.getCouponInfo();
-        String couponPrice = goodsEntity.getCouponInfo().getCouponValue();
+        String couponPrice = couponInfo == null ? null : couponInfo.getCouponValue();
         try {
             String finalPrice = "0.00";
             //获取平台利润
@@ -697,10 +703,8 @@ public class MoneyCaltHelper {
                 String price1 = item.getMarketPrice();
                 String savePrice = item.getVipPrice();
                 try {
-                    // MoneyLeft is already in yuan but is passed as the fen input of
-                    // calcCommissionWithCoupon, so it goes through calcUserCommission a second
-                    // time.
-                    data = calcCommissionWithCoupon(Platfroms.WPH, MoneyLeft,
+                    // MoneyLeft is already in yuan, so the price gap is added to it directly.
+                    data = addCouponAmount(MoneyLeft,
                             String.valueOf(Double.parseDouble(price1) - Double.parseDouble(savePrice)));
                 } catch (Exception ex) {
                     data = "0.00";
@@ -937,9 +941,11 @@ public class MoneyCaltHelper {
 
     public static String calcJdPriceCommission(JdGoodsEntity jdPriceRecommendation) {
         String commisionPrice;
-        // A coupon info object with a null coupon list throws here. Unlike calcJdCommission, this
-        // check does not test for null.
-        if (jdPriceRecommendation.getCouponInfo() == null || jdPriceRecommendation.getCouponInfo().getCouponList().isEmpty()) {
+        // A null coupon list is treated as no coupon, as in calcJdCommission.
+        if (jdPriceRecommendation.getCommissionInfo() == null) {
+            return "0.00";
+        }
+        if (jdPriceRecommendation.getCouponInfo() == null || jdPriceRecommendation.getCouponInfo().getCouponList() == null || jdPriceRecommendation.getCouponInfo().getCouponList().isEmpty()) {
             commisionPrice = jdPriceRecommendation.getCommissionInfo().getCommission();
         } else {
             commisionPrice = jdPriceRecommendation.getCommissionInfo().getCouponCommission();
@@ -1443,9 +1449,9 @@ public class MoneyCaltHelper {
     public static UserFeeEntity buildUserFeeFromGoods(Goods goods) {
         Platfroms platfroms;
         try {
-            // This takes the exact enum name without upper-casing it. Any mismatch falls back to
-            // TAOBAO, while calcGoodsCommission upper-cases the name.
-            platfroms = Platfroms.valueOf(goods.getPltType());
+            // The name is upper-cased, as in calcGoodsCommission. Any mismatch falls back to
+            // TAOBAO.
+            platfroms = Platfroms.valueOf(goods.getPltType().toUpperCase());
         } catch (Exception e) {
             platfroms = Platfroms.TAOBAO;
         }
@@ -1532,7 +1538,7 @@ public class MoneyCaltHelper {
     public static Double calcProfit(Goods dtkGoodsList) {
         Platfroms defaultPfc = Platfroms.TAOBAO;
         try {
-            defaultPfc = Platfroms.valueOf(dtkGoodsList.getPltType());
+            defaultPfc = Platfroms.valueOf(dtkGoodsList.getPltType().toUpperCase());
         } catch (Exception e) {
             //not processed
         }
