@@ -578,13 +578,13 @@ object MainShopConfigHelper {
                                         ).subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe({
-                                            // shop_link is preferred. When it is null, the
-                                            // activity or material link is used, and that link
-                                            // must then be non-null.
+                                            // shop_link is preferred. When it is null or "",
+                                            // the activity or material link is used, and that
+                                            // link must then be non-null.
                                             if (it.isOk) {
                                                 ToActivityUtils.goToJDApp(
                                                     activity,
-                                                    it.data.shop_link ?: url!!
+                                                    it.data.shop_link?.takeIf { link -> link.isNotEmpty() } ?: url!!
                                                 )
                                             } else {
                                                 ToastUtil.showShortToast(

@@ -57,9 +57,8 @@ class ToOfficialShortActivityConsumer(private val entity: ToActivityEntity, priv
                                         ToastUtil.showShortToast(context, "转链失败，稍后再试！")
                                         return@subscribe
                                     }
-                                    // If shop_link is "" rather than null, "" is passed on and
-                                    // linkUrl is not used.
-                                    ToActivityUtils.goToJDApp(context, response.data.shop_link ?: linkUrl!!)
+                                    // If shop_link is null or "", linkUrl is passed on instead.
+                                    ToActivityUtils.goToJDApp(context, response.data.shop_link?.takeIf { it.isNotEmpty() } ?: linkUrl!!)
                                 } else ToastUtil.showShortToast(context, response.message)
                             }, {
                                 // A null message becomes an empty toast text.
