@@ -9,6 +9,7 @@ import com.frame.core.entity.ToActivityEntity
 import com.frame.core.http.RetrofitUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
 class ToPrimordialSuperTurnMapper(private val context: Activity, private val entity: ToActivityEntity) :Function<Boolean, ObservableSource<Array<String>>> {
@@ -27,8 +28,11 @@ class ToPrimordialSuperTurnMapper(private val context: Activity, private val ent
                 return@create
             }
             // The emitter passes to the consumer, which must emit or fail it; failures of the
-            // request are only logged here, so the emitter stays open.
-            ToActivityUtils.startTask(RetrofitUtil.getInstance().createApi(CommonServerApi::class.java).superTurnEleChain(RequestParams()), ToPrimordialEleChainConsumer(it),ToPrimordialErrorPrinter16)
+            // request are logged and then passed on to the emitter.
+            ToActivityUtils.startTask(RetrofitUtil.getInstance().createApi(CommonServerApi::class.java).superTurnEleChain(RequestParams()), ToPrimordialEleChainConsumer(it), Consumer<Throwable> { e ->
+                ToPrimordialErrorPrinter16.accept(e)
+                it.tryOnError(e)
+            })
         }
     }
 }
