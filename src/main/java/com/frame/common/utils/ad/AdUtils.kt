@@ -129,6 +129,7 @@ class AdUtils(
 
                             //上报竞价结果
                             reportBiddingResult(mRewardVideoAD)
+                            rewardVerify = false
                             mIsLoadSuccess = true
                             if (mIsLoadAndShow
                                 && AdHelper.validateAd(true, mRewardVideoAD != null && mRewardVideoAD!!.isValid, true)
@@ -248,6 +249,7 @@ class AdUtils(
             override fun onError(code: Int, message: String) {
                 logE("Callback --> onError: $code, message=$message")
                 cancelProgressDialog()
+                adRewardCallback?.adError()
                 showToast(message)
             }
 
@@ -300,6 +302,7 @@ class AdUtils(
                             "verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName + " errorCode:" + errorCode + " errorMsg:" + errorMsg
                         logD("Callback --> $logInfo")
                         this.rewardVerify = rewardVerify
+                        if (!rewardVerify) return
                         val activity = activityWeakReference?.get()
                         PermissionRequester.getInstance()
                             .updateTaskAd(flagScene, null, rewardAmounts, { b: Boolean? ->
