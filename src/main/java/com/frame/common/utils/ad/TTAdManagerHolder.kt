@@ -50,8 +50,8 @@ object TTAdManagerHolder {
 
 
     /**
-     * Only checks the local flag, which doInit sets before the SDK reports success, so this can
-     * return a manager that later failed to start.
+     * Only checks the local flag, which doInit sets before the SDK reports back and a reported
+     * failure clears.
      */
     fun get(): TTAdManager {
         if (!sInit) {
@@ -84,6 +84,9 @@ object TTAdManagerHolder {
 
     private fun doInit(context: Context, appId: String? = null) {
         if (!sInit) {
+            // Set before the asynchronous init call, so a fail callback can clear it and a later
+            // call retries.
+            this.sInit = true
             TTAdSdk.init(context, buildConfig(context, appId),object : TTAdSdk.InitCallback {
                 override fun success(){
                     val adManager = TTAdSdk.getAdManager()
@@ -95,18 +98,16 @@ object TTAdManagerHolder {
                 override fun fail(code: Int, msg: String) {
                     val stringBuilder = StringBuilder().append("fail:  code = ")
                     stringBuilder.append(code).append(" msg = ").append(msg)
+                    LogUtils.e(TAG, stringBuilder.toString())
+                    sInit = false
                 }
             })
-
-            // Set straight after the asynchronous init call, so a fail callback does not clear it
-            // and later calls never retry.
-            this.sInit = true
         }
     }
 
     private fun buildConfig(context: Context, appId: String? = null): TTAdConfig {
         return TTAdConfig.Builder()
-            .appId(appId?:KeyConstant.ansTtadAppId)
+            .appId(if(!appId.isNullOrEmpty()) appId else KeyConstant.ansTtadAppId)
             .useTextureView(true) //使用TextureView控件播放视频,默认为SurfaceView,当有SurfaceView冲突的场景，可以使用TextureView
             .appName(getAppName(context))
             .titleBarTheme(0)
