@@ -239,7 +239,7 @@ class AnsAppSmallWidget : AppWidgetProvider() {
 
                                 remoteViews.setTextViewText(
                                     R.id.tvYearDate,
-                                    "" + s?.result?.year + "-" + s?.result?.month
+                                    "" + s?.result?.year + "年" + s?.result?.month + "月"
                                 )
                                 //宜
                                 remoteViews.setTextViewText(R.id.tvYi, date?.getYiData())
@@ -597,8 +597,8 @@ class AnsAppSmallWidget : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager?,
         appWidgetIds: IntArray?
     ) {
-        // Runs when the system or app triggers an update for the given ids. This path does not set
-        // the app name or the date click; it only refreshes the data on a new RemoteViews.
+        // Runs when the system or app triggers an update for the given ids. This path sets the app
+        // name and the date click, then refreshes the data on a new RemoteViews.
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         if (null == context) return
         // Writes the placed flag again here too, so it reads 1 even if onEnabled did not run for
@@ -606,6 +606,17 @@ class AnsAppSmallWidget : AppWidgetProvider() {
         SPUtils.changeAddAppWidget(1)
         var remoteViews: RemoteViews = RemoteViews(
             context.packageName, R.layout.widget_ans_small_remote_view
+        )
+        remoteViews.setTextViewText(
+            R.id.tvName, TTAdManagerHolder.getAppName(
+                BaseApp.instance
+            )
+        )
+        remoteViews.setOnClickPendingIntent(
+            R.id.ll6, getDateClickActivityPending(
+                context, 5,
+                DATESTR
+            )
         )
         //如果本地已保存的日历数据没过期，直接刷新
         upDateWidgetData(remoteViews, appWidgetIds, context)

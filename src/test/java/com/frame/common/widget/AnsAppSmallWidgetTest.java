@@ -25,6 +25,7 @@ import com.frame.common.ui.AppWidgetVideoListActivity;
 import com.frame.common.ui.AppWidgetVideoPlayActivity;
 import com.frame.common.ui.GoodsDateDetailActivity;
 import com.frame.common.ui.NotifyWidgetActivity;
+import com.frame.common.utils.ad.TTAdManagerHolder;
 import com.frame.core.utils.SPUtils;
 import com.jmx.taishengcop.R;
 
@@ -76,7 +77,7 @@ public class AnsAppSmallWidgetTest {
         LocalDate today = LocalDate.now();
         waitUntil(() -> !text(widget, R.id.tvYi).isEmpty() && "领券中心".equals(text(widget, R.id.tv)));
         assertEquals(String.valueOf(today.getDayOfMonth()), text(widget, R.id.tvDate));
-        assertEquals(today.getYear() + "-" + today.getMonthValue(), text(widget, R.id.tvYearDate));
+        assertEquals(today.getYear() + "年" + today.getMonthValue() + "月", text(widget, R.id.tvYearDate));
         assertEquals(1, SPUtils.getAddAppWidget());
         assertEquals("我的订单", text(widget, R.id.tv2));
         assertEquals("吉日查询", text(widget, R.id.tv4));
@@ -95,6 +96,23 @@ public class AnsAppSmallWidgetTest {
         Thread.sleep(1000); // the app opens one page a second at most
         tap(widget, R.id.ll);
         openStarted(CashCouponCenterActivity.class);
+    }
+
+    @Test
+    public void theWidgetKeepsItsNameAndDateTapThroughTheNextUpdate() throws Exception {
+        logIn(backend(), "13912340053");
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int id = widgets.createWidget(AnsAppSmallWidget.class, R.layout.widget_ans_small_remote_view);
+        waitUntil(() -> "领券中心".equals(text(widgets.getViewFor(id), R.id.tv)));
+        new AnsAppSmallWidget().onReceive(RuntimeEnvironment.getApplication(), new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id})); // the system's next update
+        waitUntil(() -> { // a launcher shows the last views it was sent as a whole
+            widgets.reconstructWidgetViewAsIfPhoneWasRotated(id);
+            return "领券中心".equals(text(widgets.getViewFor(id), R.id.tv));
+        });
+        View widget = widgets.getViewFor(id);
+        assertEquals(TTAdManagerHolder.getAppName(RuntimeEnvironment.getApplication()), text(widget, R.id.tvName));
+        assertTrue(widget.findViewById(R.id.ll6).hasOnClickListeners());
     }
 
     @Test
