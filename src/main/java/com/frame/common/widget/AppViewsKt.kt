@@ -343,9 +343,9 @@ fun showCommonAppJdHListTabs(
                     params?.topMargin = DisplayUtils.dp2px(mActivity, AppComUtils.size3)
                 }
                 llContainer?.visibility = View.VISIBLE
-                // A single string uses the list style view here, while list entries use the
-                // horizontal style.
-                llContainer?.addView(getAppListStyleView(specialText, activity, true))
+                // A single string uses the horizontal style view here, the same as the list
+                // entries.
+                llContainer?.addView(getAppListHStyleView(specialText, activity, true))
             }
         }
     }
