@@ -47,10 +47,10 @@ class BottomCropImageView : AppCompatImageView {
         var dx = 0f
         var dy = 0f
         mMatrix.reset()
-        // Uses the current layout size, so on the very first measure this can be zero and is
-        // corrected on a later pass.
-        val vwidth = width - paddingLeft - paddingRight
-        val vheight = height - paddingTop - paddingBottom
+        // Uses the size just measured by super.onMeasure, which is already set on the very
+        // first measure.
+        val vwidth = measuredWidth - paddingLeft - paddingRight
+        val vheight = measuredHeight - paddingTop - paddingBottom
         // Cross-multiplying compares aspect ratios without floats: a 100x200 image in a 300x300
         // view gives 30000 < 60000, so scale 3 and dy = 300 - 600 = -300, showing the bottom half.
         if (dwidth * vheight < vwidth * dheight) {
