@@ -109,6 +109,7 @@ class CashCouponNumView : LinearLayout {
         if (tvContentColor != -1) {
             tvCouponNumContent?.setTextColor(context?.let { ContextCompat.getColor(it, tvContentColor) }!!)
         }
+        array?.recycle()
         if (ShapeUtils.isNeedChange()) {
             ShapeUtils.changeViewBackground(llMarqueeCouponBac, 1, 6)
             ShapeUtils.changeIvColor(ivCouponNumLogo, 1)
@@ -389,7 +390,7 @@ class CashCouponNumView : LinearLayout {
                     if (ShapeUtils.isNeedChange()) {
                         ShapeUtils.changeTvColor(tvCouponNumRules, 1)
                     }else {
-                        tvCouponNumContent?.setTextColor(ContextCompat.getColor(context, R.color.c_ff00b2))
+                        tvCouponNumRules?.setTextColor(ContextCompat.getColor(context, R.color.c_ff00b2))
                     }
                     flCouponNumLayout?.background = ContextCompat.getDrawable(
                             context,
