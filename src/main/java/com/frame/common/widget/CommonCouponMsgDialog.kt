@@ -151,9 +151,9 @@ class CommonCouponMsgDialog(context: Context?, width: Int) : BaseDialog(
                     // clickable span at the end.
                     var msgStringNew =
                         if (msg.contains("活动地区")) msg.replace("活动地区", "") else msg
-                    // spanBuilder is a field that is never cleared, so calling fillDatas with type
-                    // 2 more than once on the same dialog appends the new message after the
-                    // previous one.
+                    // spanBuilder is a field, so it is cleared before the new message is appended
+                    // when fillDatas is called with type 2 more than once on the same dialog.
+                    spanBuilder.clear()
                     spanBuilder.append(msgStringNew)
                     spanBuilder.append(spanString)
                     // LinkMovementMethod replaces the ScrollingMovementMethod set in bindView;
