@@ -33,8 +33,8 @@ import app.download.BaseContract
 
 /**
  * Bottom-style dialog that downloads one video into the public DCIM directory and shows percentage
- * progress. It cannot be cancelled by back press or outside touch, so it closes only on an empty
- * URL or after a successful download.
+ * progress. It cannot be cancelled by back press or outside touch, so it closes on an empty URL,
+ * after a successful download, or when the download fails or is cancelled.
  */
 class DownloadVideoNewFragment : BaseAppDialog() {
 
@@ -130,11 +130,14 @@ class DownloadVideoNewFragment : BaseAppDialog() {
             }
 
             override fun onFailed() {
-                // Failure and cancel only show a toast and leave the dialog open, because there is
-                // no cancel gesture. The caller must close it.
+                // Failure and cancel show a toast and close the dialog, because there is no cancel
+                // gesture.
                 activity?.runOnUiThread(Runnable {
                     ToastUtil.showShortToast(context, "下载失败")
                 })
+                Handler(Looper.getMainLooper()).post {
+                    dialog.dismiss()
+                }
                 downLoadAsyncTask = null
             }
 
@@ -151,6 +154,9 @@ class DownloadVideoNewFragment : BaseAppDialog() {
                 activity?.runOnUiThread(Runnable {
                     ToastUtil.showShortToast(context, "下载取消")
                 })
+                Handler(Looper.getMainLooper()).post {
+                    dialog.dismiss()
+                }
             }
         }, context, dirFile)
         downLoadAsyncTask?.execute(pathUrl, fileName)
@@ -170,8 +176,8 @@ class DownloadVideoNewFragment : BaseAppDialog() {
      */
     fun getLocalVideoDuration(filePath: String?): Int {
         if (filePath == null) return 0
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(filePath)
             val metadata = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             val duration = metadata?.toIntOrNull() ?: 0
@@ -179,6 +185,12 @@ class DownloadVideoNewFragment : BaseAppDialog() {
         } catch (e: Exception) {
             e.printStackTrace()
             0
+        } finally {
+            try {
+                retriever.release()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
