@@ -91,7 +91,7 @@ public class GoodsMoneyTextView extends LinearLayout {
             drawBacView.setTextColor(ContextCompat.getColor(context,drawBacColorID));
         }
         //默认显示提货券还是提现界面
-        int drawBacVisibleID = typedArray.getResourceId(R.styleable.GoodsMoneyTv_tvGoodDrawBacVisible,-1);
+        int drawBacVisibleID = typedArray.getInt(R.styleable.GoodsMoneyTv_tvGoodDrawBacVisible,-1);
         if (drawBacVisibleID !=-1){
             drawBacView.setVisibility(drawBacVisibleID);
         }
@@ -162,7 +162,7 @@ public class GoodsMoneyTextView extends LinearLayout {
 
 
         //+是否显示
-        int moneyPlusVisibleID = typedArray.getResourceId(R.styleable.GoodsMoneyTv_tvGoodMoneyPlusVisible,-1);
+        int moneyPlusVisibleID = typedArray.getInt(R.styleable.GoodsMoneyTv_tvGoodMoneyPlusVisible,-1);
         if (moneyPlusVisibleID !=-1) {
             moneyPlusView.setVisibility(moneyPlusVisibleID);
         }
