@@ -50,19 +50,19 @@ class HistoryPriceView @JvmOverloads constructor(
      */
     fun setData(data: MutableList<DtkPriceHistoryItemBean>?, isJd: Boolean) {
         var maxvalue = 0.0
-        // Seeding the minimum with the first price, not 0, lets all-positive data report its true
+        // Seeding the minimum with the first non-null price, not 0, lets all-positive data report its true
         // low; the maximum starts at 0 so negative prices leave it at 0.
-        var minVaule: Double = data?.firstOrNull()?.actualPrice?.toDoubleOrNull() ?: 0.0
+        var minVaule: Double = data?.firstOrNull { it.actualPrice != null }?.actualPrice?.toDoubleOrNull() ?: 0.0
         xValues.clear()
         xYalues.clear()
         data?.apply {
             forEach { item ->
-                val dprice = item.actualPrice?.toDouble() ?: 0.0
-                if (dprice > maxvalue) {
-                    maxvalue = item.actualPrice?.toDouble() ?: 0.0
+                val dprice = item.actualPrice?.let { it.toDoubleOrNull() ?: 0.0 }
+                if (dprice != null && dprice > maxvalue) {
+                    maxvalue = dprice
                 }
-                if (minVaule > dprice) {
-                    minVaule = item.actualPrice?.toDouble() ?: 0.0
+                if (dprice != null && minVaule > dprice) {
+                    minVaule = dprice
                 }
                 // Items with a null price are skipped for both axes, keeping xValues and xYalues
                 // the same length and in step.
