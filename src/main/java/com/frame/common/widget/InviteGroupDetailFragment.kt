@@ -132,10 +132,10 @@ class InviteGroupDetailFragment : BaseAppDialog() {
         val plats: MutableList<SharePlats> = buildPlatFormsList(type)
         var layId = R.layout.layout_share_small_item
         // Up to four entries fit one grid row with the wider item layout; five (type 5) switch to
-        // a horizontal scrolling row with the small layout. An empty list would give
-        // GridLayoutManager a span count of 0, which it rejects.
+        // a horizontal scrolling row with the small layout. An empty list gets one column, as
+        // GridLayoutManager rejects a span count of 0.
         if (plats.size <= 4) {
-            rcyPlats.layoutManager = GridLayoutManager(dialog.context, plats.size)
+            rcyPlats.layoutManager = GridLayoutManager(dialog.context, plats.size.coerceAtLeast(1))
             layId = R.layout.layout_share_item
         } else {
             rcyPlats.layoutManager = LinearLayoutManager(dialog.context, LinearLayoutManager.HORIZONTAL, false)

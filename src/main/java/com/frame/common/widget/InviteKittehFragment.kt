@@ -104,7 +104,7 @@ class InviteKittehFragment : DialogFragment() {
         val itemView = if (dataList.size <= 4) {
             // The span count equals the entry count, so 3 platforms fill one row of 3 equal
             // columns and 4 fill one row of 4.
-            rcyShareItem.layoutManager = GridLayoutManager(dialog.context, dataList.size)
+            rcyShareItem.layoutManager = GridLayoutManager(dialog.context, dataList.size.coerceAtLeast(1))
             R.layout.layout_share_item
         } else {
             rcyShareItem.layoutManager = LinearLayoutManager(dialog.context, LinearLayoutManager.HORIZONTAL, false)

@@ -105,12 +105,11 @@ class InviteLifeDetailFragment : DialogFragment() {
         val list = buildPlatFormsList(shardType)
         //如果小于等于4 则GridLayout  否则线性布局
         val layoutId: Int
-        // An empty list reaches this branch and builds GridLayoutManager with a span count of 0,
-        // which that class rejects, so an unknown type fails here rather than showing an empty
-        // sheet.
+        // An empty list (an unknown type) reaches this branch and gets one column, as
+        // GridLayoutManager rejects a span count of 0.
         if (list.size <= 4) {
             // One column per platform, so up to four entries fill a single row across the width.
-            rcy.layoutManager = GridLayoutManager(dialog.context, list.size)
+            rcy.layoutManager = GridLayoutManager(dialog.context, list.size.coerceAtLeast(1))
             layoutId = R.layout.layout_share_item
         } else {
             // Five entries (type 5) no longer fit one grid row, so they scroll horizontally
