@@ -65,7 +65,7 @@ public class LineChartView extends View {
     private int leftInterval;
     private int bottomInterval;
     private int topInterval;
-    private int dividerCount;
+    private int dividerCount = 5;
 
     private int lineColor;
     private float yAxisFontSize;
@@ -99,8 +99,9 @@ public class LineChartView extends View {
     public LineChartView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         entities = new ArrayList<>();
-        // Fields keep their Java default (0) for any attribute absent from the XML; the fallback
-        // values below apply only to an attribute that is present but cannot be resolved.
+        // Fields other than dividerCount keep their Java default (0) for any attribute absent from
+        // the XML; the fallback values below apply only to an attribute that is present but cannot
+        // be resolved.
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LineChartView, defStyleAttr, 0);
         int cnt = array.getIndexCount();
         for (int i = 0; i < cnt; i++) {
@@ -108,7 +109,7 @@ public class LineChartView extends View {
             if (attr == R.styleable.LineChartView_lineColor) {
                 lineColor = array.getColor(attr, Color.BLACK);
             } else if (attr == R.styleable.LineChartView_dividerCount) {
-                // dividerCount stays 0 when the attribute is not set, and onLayout divides by it.
+                // dividerCount keeps its field default of 5 when the attribute is not set.
                 dividerCount = array.getInt(attr, 5);
             } else if (attr == R.styleable.LineChartView_xInterval) {
                 xInterval = array.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
@@ -206,9 +207,9 @@ public class LineChartView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         this.canvas = canvas;
-        // xValues and yValues must both be set before the first draw; a null list here throws
-        // rather than taking this early return.
-        if (xValues.size() == 0 || yValues.size() == 0) {
+        // Before setXItem and setYItem the lists are null, and the draw returns here as for empty
+        // lists.
+        if (xValues == null || yValues == null || xValues.size() == 0 || yValues.size() == 0) {
             LogUtils.e(TAG, "数据异常");
             return;
         }
@@ -237,19 +238,20 @@ public class LineChartView extends View {
 
         //画值点 开始画曲线
         gridPaint.setColor(lineColor);
+        linePath.reset();
         for (int i = 0; i < yValues.size(); i++) {
             //y轴像素长度
-            float startY = (float) (yInterval * 5 - ((yValues.get(i) - minYValue) / (maxYValue - minYValue)) * (yInterval * 5)) + bottomInterval;
+            float startY = (float) (yInterval * dividerCount - ((yValues.get(i) - minYValue) / (maxYValue - minYValue)) * (yInterval * dividerCount)) + bottomInterval;
             float labelXWidth = gridPaint.measureText(String.valueOf(yValues.get(i)));
             if (i == 0) {
-                // linePath is never reset, so each draw appends another subpath to the one built
-                // on earlier draws.
+                // linePath is reset before this loop, so each draw builds the path afresh.
                 linePath.moveTo(leftInterval + 0, startY);
             } else {
                 linePath.lineTo(leftInterval + xInterval * i, startY);
             }
         }
         canvas.drawPath(linePath, linePaint);
+        gridPaint.setColor(Color.parseColor("#e5e5e5"));
 
         // Rebuilds the hit targets from this draw's coordinates so selectAt matches what is on
         // screen.
@@ -258,7 +260,7 @@ public class LineChartView extends View {
         for (int i = 0; i < yValues.size(); i++) {
             //y轴像素长度
 
-            float startY = (float) (yInterval * 5 - ((yValues.get(i) - minYValue) / (maxYValue - minYValue)) * (yInterval * 5)) + bottomInterval;
+            float startY = (float) (yInterval * dividerCount - ((yValues.get(i) - minYValue) / (maxYValue - minYValue)) * (yInterval * dividerCount)) + bottomInterval;
             if (i == 0) {
                 LineChartEntity entity = new LineChartEntity();
                 entity.setX(leftInterval + 0);
@@ -329,10 +331,10 @@ public class LineChartView extends View {
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
         chartHeight = viewHeight;
 
-        // When xValues is null, setMeasuredDimension is never called, which the View framework
-        // rejects.
+        // When xValues is null, the measured size falls back to the spec width and height.
         if (xValues == null) {
             String msg = "mWidth:" + contentWidth + ",mHeight:" + viewHeight + "mXAxis:" + xValues;
+            setMeasuredDimension(mWidth, viewHeight);
 
 
         } else {
@@ -376,7 +378,8 @@ public class LineChartView extends View {
                 break;
             }
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 
     public void setMaxYValue(double maxYValue) {
