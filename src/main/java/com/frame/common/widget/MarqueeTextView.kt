@@ -125,10 +125,10 @@ class MarqueeTextView @JvmOverloads constructor(
         //logo
         val logo = marqueeConfigBean?.headImg
         ivLogo?.visibility = if (logo.isNullOrEmpty()) GONE else VISIBLE
-        // Images load only while the Activity is alive, so Glide is not started on a destroyed
-        // one.
+        // When the context is an Activity, images load only while it is alive, so Glide is not
+        // started on a destroyed one.
         if (context != null) {
-            if (!(context as Activity).isDestroyed) {
+            if ((context as? Activity)?.isDestroyed != true) {
                 GlideImageUtil.loadFitCenterImage(context!!, marqueeConfigBean?.headImg, ivLogo, R.drawable.icon_global_notice)
                 //关闭icon
                 GlideImageUtil.loadFitMarqueeCenterImage(context!!, marqueeConfigBean?.closeImg, ivHide, R.drawable.icon_common_gray_close)
