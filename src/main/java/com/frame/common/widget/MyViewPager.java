@@ -36,7 +36,7 @@ public class MyViewPager extends XBanner {
             // The child is measured with an unspecified height so it reports its full content
             // height.
             view.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0,MeasureSpec.UNSPECIFIED));
-            int h = view.getMeasuredHeight()+view.getPaddingTop()+view.getPaddingBottom();
+            int h = view.getMeasuredHeight();
             measuredHeightMeasureSpec=h>measuredHeightMeasureSpec?h:measuredHeightMeasureSpec;
         }
 
