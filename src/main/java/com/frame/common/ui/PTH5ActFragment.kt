@@ -268,7 +268,8 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
                     return true
                 }
             } catch (localException: Exception) {
-                return false
+                showToast("请安装对应支付应用")
+                return true
             }
             // 当支付的链接包含 Referer，防止 access deny，需要重定向带上来源
             if (url.contains("https://wx.tenpay.com")) {

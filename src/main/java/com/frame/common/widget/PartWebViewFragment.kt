@@ -94,7 +94,7 @@ class PartWebViewFragment : FrameLayout{
             super.onPageFinished(webView, s)
             Handler(Looper.getMainLooper()).postDelayed({
                 try {
-                    heights = (((this@PartWebViewFragment.webView?.contentHeight?.toFloat()
+                    heights = (((webView?.contentHeight?.toFloat()
                         ?: 0f) * (resources.displayMetrics.density / 3)).toInt())
                     LogUtils.d("zlt---", heights.toString())
                     if (heights > 0) {
@@ -143,7 +143,8 @@ class PartWebViewFragment : FrameLayout{
                     return true
                 }
             } catch (e: Exception) {
-                return false
+                ToastUtil.showShortToast(contexts, "请安装对应支付应用")
+                return true
             }
 
             //处理微信h5支付
