@@ -151,14 +151,14 @@ public class QuanTextView extends LinearLayout {
     }
 
     /**
-     * The colour test below reads the field set from XML, not the new text, so only the text
-     * itself follows the argument.
+     * The new text replaces the name kept from XML, and the colour test below follows it.
      */
     public void setTicketName(String ticketN) {
         if(ticketNameView == null){
             return;
         }
         ticketNameView.setText(ticketN);
+        ticketName = ticketN;
         if ("折".equals(ticketN)) {
             ticketNameView.setTextColor(ContextCompat.getColor(BaseApp.getInstance(), R.color.white));
         } else if ("赚".equals(ticketName) || "返佣".equals(ticketName)
