@@ -23,6 +23,7 @@ public class SideBar extends View {
     private int selectedIndex = -1;
     private final Paint paint = new Paint();
     private TextView popupView;
+    private Runnable hideTask;
     private final Context context;
 
     public interface OnTouchingLetterChangedListener {
@@ -44,16 +45,19 @@ public class SideBar extends View {
     public SideBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
+        setBackgroundResource(R.color.shadow_normal_bg);
     }
 
     public SideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        setBackgroundResource(R.color.shadow_normal_bg);
     }
 
     public SideBar(Context context) {
         super(context);
         this.context = context;
+        setBackgroundResource(R.color.shadow_normal_bg);
     }
 
     @Override
@@ -64,7 +68,7 @@ public class SideBar extends View {
         OnTouchingLetterChangedListener listener = SideBar.this.listener;
         // Example: with 27 letters on a 540px bar, y = 100 gives 100/540*27 = 5, the letter E.
         int newSelectedIndex = (int) (y / getHeight() * letters.length);
-        if (action == MotionEvent.ACTION_UP) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             setBackgroundResource(R.color.shadow_normal_bg);
             selectedIndex = -1;
             invalidate();
@@ -85,7 +89,8 @@ public class SideBar extends View {
                     popupView.setVisibility(VISIBLE);
                     // Hides the popup and clears the highlight after one second even while the
                     // finger is still down.
-                    popupView.postDelayed(new Runnable() {
+                    popupView.removeCallbacks(hideTask);
+                    hideTask = new Runnable() {
                         @Override
                         public void run() {
                             if (popupView != null && popupView.getVisibility() == VISIBLE) {
@@ -95,7 +100,8 @@ public class SideBar extends View {
                                 popupView.setVisibility(INVISIBLE);
                             }
                         }
-                    }, 1000);
+                    };
+                    popupView.postDelayed(hideTask, 1000);
                 }
                 selectedIndex = newSelectedIndex;
                 invalidate();
@@ -108,7 +114,6 @@ public class SideBar extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        setBackgroundResource(R.color.shadow_normal_bg);
         int height = getHeight();
         int width = getWidth();
         // Integer spacing; any remainder of the height is left blank under the last letter.
