@@ -111,8 +111,8 @@ public class AdverCashView extends LinearLayout {
         // detach.
         stopAutoScroll();
         if (animatorSet != null) {
-            animatorSet.cancel();
             animatorSet.removeAllListeners();
+            animatorSet.cancel();
             animatorSet = null;
             adListener = null;
         }
@@ -158,6 +158,7 @@ public class AdverCashView extends LinearLayout {
             // A single item gets only a top view; bottomView keeps any earlier value, so scrolling
             // is limited to counts above one in startAutoScroll.
             if (adapter.getCount() == 1) {
+                stopAutoScroll();
                 topView = adapter.createView(this);
                 adapter.bindView(topView, adapter.getItem(0));
                 addView(topView);
@@ -214,8 +215,8 @@ public class AdverCashView extends LinearLayout {
         // Only one set runs at a time; its listeners are dropped so a cancelled set does not
         // rebind or reorder children.
         if (animatorSet != null) {
-            animatorSet.cancel();
             animatorSet.removeAllListeners();
+            animatorSet.cancel();
             animatorSet = null;
         }
 
