@@ -80,7 +80,7 @@ public class EnergyTree<T> extends FrameLayout {
     public static int[] pickDistinctInts(int min, int max, int size) {
 
         //范围应该大于等于数量
-        if (size <= (max - min + 1) && max >= min) {
+        if (size <= (max - min) && max >= min) {
 
             int[] value = new int[size];
 
@@ -90,7 +90,7 @@ public class EnergyTree<T> extends FrameLayout {
 
                 boolean isEquals = true;
 
-                for (int k = 0; k < size; k++) {
+                for (int k = 0; k < i; k++) {
 
                     if (compare == value[k]) {
 
@@ -244,7 +244,9 @@ public class EnergyTree<T> extends FrameLayout {
 
                     // The ball's own time is changed in place, so the click listener, which reads
                     // the same BallItem, sees the ball become clickable once it reaches 0.
-                    countdownViews.get(i).setText(DateUtils.countDownTime(ball_time) + "后领取\n" + countdownBalls.get(i).getContent());
+                    if (countdownBalls.get(i).getTaskStatus() == 2 && countdownBalls.get(i).getBallType() != 999) {
+                        countdownViews.get(i).setText(DateUtils.countDownTime(ball_time) + "后领取\n" + countdownBalls.get(i).getContent());
+                    }
                 } else {
 
                     finishedIndexes.add(i);
@@ -253,21 +255,21 @@ public class EnergyTree<T> extends FrameLayout {
                 }
             }
 
-            for (int i = 0; i < finishedIndexes.size(); i++) {
+            for (int i = finishedIndexes.size() - 1; i >= 0; i--) {
 
                 for (int j = countdownBalls.size() - 1; j >= 0; j--) {
 
-                    if (countdownBalls.size() == j) {
+                    if (finishedIndexes.get(i) == j) {
 
-                        countdownBalls.remove(i);
+                        countdownBalls.remove(j);
                     }
                 }
 
                 for (int j = countdownViews.size() - 1; j >= 0; j--) {
 
-                    if (countdownViews.size() == j) {
+                    if (finishedIndexes.get(i) == j) {
 
-                        countdownViews.remove(i);
+                        countdownViews.remove(j);
                     }
                 }
             }
@@ -423,17 +425,17 @@ public class EnergyTree<T> extends FrameLayout {
 
                 TaskPopEntity taskPopEntity = (TaskPopEntity) ballItem.getData();
 
-                // A TaskPopEntity title longer than 6 characters adds 15dp. An empty or null title
-                // adds nothing.
-                if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 6) {
+                // A TaskPopEntity title longer than 18, 12 or 6 characters adds 45, 30 or 15dp. An
+                // empty or null title adds nothing.
+                if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 18) {
 
-                    newY = newY + DisplayUtils.dp2px(context, 15);
+                    newY = newY + DisplayUtils.dp2px(context, 45);
                 } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 12) {
 
                     newY = newY + DisplayUtils.dp2px(context, 30);
-                } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 18) {
+                } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 6) {
 
-                    newY = newY + DisplayUtils.dp2px(context, 45);
+                    newY = newY + DisplayUtils.dp2px(context, 15);
                 }
             }
         }
@@ -443,8 +445,8 @@ public class EnergyTree<T> extends FrameLayout {
 
     /**
      * Only balls of type 999 that carry a TaskPopEntity shift the slot, and each one with a title
-     * longer than 6 characters adds 10dp. The size guards mean no shift is applied unless the list
-     * reaches past the slot being placed.
+     * longer than 18, 12 or 6 characters adds 30, 20 or 10dp. The size guards mean no shift is
+     * applied unless the list reaches past the slot being placed.
      */
     public float adjustHeightForTitle(int index, float newY, List<BallItem<T>> data) {
 
@@ -461,15 +463,15 @@ public class EnergyTree<T> extends FrameLayout {
 
                 TaskPopEntity taskPopEntity = (TaskPopEntity) ballItem.getData();
 
-                if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 6) {
+                if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 18) {
 
-                    newY = newY + DisplayUtils.dp2px(context, 10);
+                    newY = newY + DisplayUtils.dp2px(context, 30);
                 } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 12) {
 
                     newY = newY + DisplayUtils.dp2px(context, 20);
-                } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 18) {
+                } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 6) {
 
-                    newY = newY + DisplayUtils.dp2px(context, 30);
+                    newY = newY + DisplayUtils.dp2px(context, 10);
                 }
             }
         } else if (index == 2) {
@@ -483,15 +485,15 @@ public class EnergyTree<T> extends FrameLayout {
 
                 TaskPopEntity taskPopEntity = (TaskPopEntity) ballItem.getData();
 
-                if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 6) {
+                if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 18) {
 
-                    newY = newY + DisplayUtils.dp2px(context, 10);
+                    newY = newY + DisplayUtils.dp2px(context, 30);
                 } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 12) {
 
                     newY = newY + DisplayUtils.dp2px(context, 20);
-                } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 18) {
+                } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 6) {
 
-                    newY = newY + DisplayUtils.dp2px(context, 30);
+                    newY = newY + DisplayUtils.dp2px(context, 10);
                 }
             }
 
@@ -506,15 +508,15 @@ public class EnergyTree<T> extends FrameLayout {
 
                 TaskPopEntity taskPopEntity = (TaskPopEntity) ballItem.getData();
 
-                if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 6) {
+                if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 18) {
 
-                    newY = newY + DisplayUtils.dp2px(context, 10);
+                    newY = newY + DisplayUtils.dp2px(context, 30);
                 } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 12) {
 
                     newY = newY + DisplayUtils.dp2px(context, 20);
-                } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 18) {
+                } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 6) {
 
-                    newY = newY + DisplayUtils.dp2px(context, 30);
+                    newY = newY + DisplayUtils.dp2px(context, 10);
                 }
             }
 
@@ -529,15 +531,15 @@ public class EnergyTree<T> extends FrameLayout {
 
                 TaskPopEntity taskPopEntity = (TaskPopEntity) ballItem.getData();
 
-                if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 6) {
+                if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 18) {
 
-                    newY = newY + DisplayUtils.dp2px(context, 10);
+                    newY = newY + DisplayUtils.dp2px(context, 30);
                 } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 12) {
 
                     newY = newY + DisplayUtils.dp2px(context, 20);
-                } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 18) {
+                } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 6) {
 
-                    newY = newY + DisplayUtils.dp2px(context, 30);
+                    newY = newY + DisplayUtils.dp2px(context, 10);
                 }
             }
 
@@ -552,15 +554,15 @@ public class EnergyTree<T> extends FrameLayout {
 
                 TaskPopEntity taskPopEntity = (TaskPopEntity) ballItem.getData();
 
-                if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 6) {
+                if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 18) {
 
-                    newY = newY + DisplayUtils.dp2px(context, 10);
+                    newY = newY + DisplayUtils.dp2px(context, 30);
                 } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 12) {
 
                     newY = newY + DisplayUtils.dp2px(context, 20);
-                } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 18) {
+                } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 6) {
 
-                    newY = newY + DisplayUtils.dp2px(context, 30);
+                    newY = newY + DisplayUtils.dp2px(context, 10);
                 }
             }
 
@@ -574,15 +576,15 @@ public class EnergyTree<T> extends FrameLayout {
 
                 TaskPopEntity taskPopEntity = (TaskPopEntity) ballItem.getData();
 
-                if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 6) {
+                if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 18) {
 
-                    newY = newY + DisplayUtils.dp2px(context, 10);
+                    newY = newY + DisplayUtils.dp2px(context, 30);
                 } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 12) {
 
                     newY = newY + DisplayUtils.dp2px(context, 20);
-                } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 18) {
+                } else if (!LocalStringUtils.isEmpty(taskPopEntity.getTitle()) && taskPopEntity.getTitle().length() > 6) {
 
-                    newY = newY + DisplayUtils.dp2px(context, 30);
+                    newY = newY + DisplayUtils.dp2px(context, 10);
                 }
             }
         }
@@ -889,6 +891,7 @@ public class EnergyTree<T> extends FrameLayout {
 
             // Renders the stored data once the view has a size, which covers data set before the
             // first layout.
+            removeAllViews();
             renderBalls(balls);
         }
     }
