@@ -56,9 +56,9 @@ class OffsetLinearLayoutManager(context: Context?) : LinearLayoutManager(context
         val firstVipValue = findFirstVisibleItemPosition()
         val lastPosition = findLastVisibleItemPosition()
         if (firstVipValue >= 0 && lastPosition >= 0 && lastPosition >= firstVipValue) {
-            // until excludes the last visible position, so its height is cached only once it is no
-            // longer last.
-            for (i in firstVipValue until lastPosition) {
+            // The range includes the last visible position, so every visible item's height is
+            // cached.
+            for (i in firstVipValue..lastPosition) {
                 var childView = findViewByPosition(i)
                 if (childView != null) {
                     heightMap.put(i, childView.getHeight())
