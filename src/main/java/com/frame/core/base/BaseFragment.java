@@ -546,6 +546,11 @@ public abstract class BaseFragment<P extends BaseContract.BaseContractNotice>
     public void onDestroyView() {
         super.onDestroyView();
         LogUtils.d(TAG, "onDestroyView()");
+        //释放绑定的资源
+        if (mUnBinder != null) {
+            mUnBinder.unbind();
+            mUnBinder = null;
+        }
     }
 
     @Override
@@ -574,11 +579,11 @@ public abstract class BaseFragment<P extends BaseContract.BaseContractNotice>
 
     @Override
     public void showLoading(int msgId){
-        if((mActivity.isFinishing()) && (mActivity.isDestroyed())){
+        if((mActivity.isFinishing()) || (mActivity.isDestroyed())){
             return;
         }
-        // The existing dialog is dismissed and then shown again rather than recreated. At most one
-        // LoadingDialog is built per fragment.
+        // The existing dialog is dismissed and then shown again rather than recreated. A new
+        // LoadingDialog is built only when none is held.
         if (null != mProgressDialog) {
             mProgressDialog.dismiss();
         }
@@ -595,7 +600,7 @@ public abstract class BaseFragment<P extends BaseContract.BaseContractNotice>
 
     @Override
     public void showLoading(String msg){
-        if((mActivity.isFinishing()) && (mActivity.isDestroyed())){
+        if((mActivity.isFinishing()) || (mActivity.isDestroyed())){
             return;
         }
         if (null != mProgressDialog) {
@@ -639,7 +644,7 @@ public abstract class BaseFragment<P extends BaseContract.BaseContractNotice>
 
     @Override
     public void showLoading(){
-        if((mActivity.isFinishing()) && (mActivity.isDestroyed())){
+        if((mActivity.isFinishing()) || (mActivity.isDestroyed())){
             return;
         }
         if (null != mProgressDialog) {
@@ -667,7 +672,10 @@ public abstract class BaseFragment<P extends BaseContract.BaseContractNotice>
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(BaseFragment.this,Lifecycle.Event.ON_DESTROY)))
                     .subscribe( l -> {
-                        mProgressDialog.dismiss();
+                        if (null != mProgressDialog) {
+                            mProgressDialog.dismiss();
+                            mProgressDialog = null;
+                        }
                     });
         }
     }
@@ -676,6 +684,7 @@ public abstract class BaseFragment<P extends BaseContract.BaseContractNotice>
     public void hideLoading(){
         if(null != mProgressDialog){
             mProgressDialog.dismiss();
+            mProgressDialog = null;
         }
     }
 
@@ -692,7 +701,7 @@ public abstract class BaseFragment<P extends BaseContract.BaseContractNotice>
      ***********************************************/
     @Override
     public void showTipDialog(int tipMsgId){
-        if((mActivity.isFinishing()) && (mActivity.isDestroyed())){
+        if((mActivity.isFinishing()) || (mActivity.isDestroyed())){
             return;
         }
         setTipDialog();
@@ -702,7 +711,7 @@ public abstract class BaseFragment<P extends BaseContract.BaseContractNotice>
 
     @Override
     public void showTipDialog(String tipMsgId){
-        if((mActivity.isFinishing()) && (mActivity.isDestroyed())){
+        if((mActivity.isFinishing()) || (mActivity.isDestroyed())){
             return;
         }
         setTipDialog();
