@@ -1,6 +1,7 @@
 package com.frame.core.common;
 
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -83,11 +84,18 @@ public class DefaultThreadPool {
 
         @Override
         public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
+            if (executor.isShutdown()) {
+                throw new RejectedExecutionException("Executor has been shut down");
+            }
             try {
                 // 核心改造点，由blockingqueue的offer改成put阻塞方法
                 executor.getQueue().put(r);
+                if (executor.isShutdown() && executor.remove(r)) {
+                    throw new RejectedExecutionException("Executor has been shut down");
+                }
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                throw new RejectedExecutionException("Interrupted while waiting for queue space", e);
             }
         }
 
