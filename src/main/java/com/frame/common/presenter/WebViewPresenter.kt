@@ -289,8 +289,8 @@ class WebViewPresenter : BaseAppPresenter(), WebViewContract.Presenter {
                 e.printStackTrace()
             }
             val version = PackageUtils.getManifestVersionCodeName(BaseApp.getInstance().baseContext)
-            if (!TextUtils.isEmpty(version) && version.length >5) {
-                jsonObjectNewT.put("vcVersionCode", version.substring(0,5))
+            if (!TextUtils.isEmpty(version)) {
+                jsonObjectNewT.put("vcVersionCode", version.take(5))
             }
 
         }else{

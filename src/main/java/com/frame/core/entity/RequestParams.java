@@ -42,8 +42,8 @@ public class RequestParams implements Serializable {
         this.language = (String) SPUtils.get("language", "zh-CN,zh");
         String versionCode =
                 PackageUtils.getManifestVersionCodeName(BaseApp.getInstance().getBaseContext());
-        if (!TextUtils.isEmpty(versionCode)
-                && versionCode.length() > 5) vcVersionCode = versionCode.substring(0, 5);
+        if (!TextUtils.isEmpty(versionCode))
+            vcVersionCode = versionCode.length() > 5 ? versionCode.substring(0, 5) : versionCode;
         if (!TextUtils.isEmpty(AppOrderFromUtils.INSTANCE.getOrderFromSource()))
             this.jmxygtz = AppOrderFromUtils.INSTANCE.getOrderFromSource();
     }
