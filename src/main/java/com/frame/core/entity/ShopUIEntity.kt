@@ -191,10 +191,10 @@ open class ShopUIEntity : AbstractExpandableItem<ShopUIEntity>(),Serializable,Mu
         var color: String? = ""
     }
     /**
-     * Unlike the other nested models this one is not Serializable, so Java-serializing a
-     * ShopUIEntity whose goodsInfo1 or goodsInfo2 is set will fail.
+     * Like the other nested models this one is Serializable, so a ShopUIEntity whose
+     * goodsInfo1 or goodsInfo2 is set can be Java-serialized.
      */
-    class CountDownEntity {
+    class CountDownEntity:Serializable {
         var img: String? = ""
         var background: String? = ""
         var time: String? = ""
