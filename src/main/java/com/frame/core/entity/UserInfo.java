@@ -664,7 +664,7 @@ public class UserInfo implements Serializable {
      * Membership block nested in the user payload. It may be null when the user has no membership,
      * so check getMember() before reading from it.
      */
-    public static class MemberBean {
+    public static class MemberBean implements Serializable {
         private String icon;
         private int id;
         private String memberName;
@@ -707,7 +707,7 @@ public class UserInfo implements Serializable {
      * Star-level block nested in the user payload. power is kept as a String, so any numeric use
      * needs a parse.
      */
-    public static class StarBean {
+    public static class StarBean implements Serializable {
         private int id;
         private String power;
         private String serviceTime;
