@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.Random;
 
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AesCoder {
@@ -59,6 +59,7 @@ public class AesCoder {
 				result = Base64Utils.encode(src);
 			}
 		} catch (Exception e) {
+			result = "";
 			e.printStackTrace();
 		}
 		return result;
@@ -71,12 +72,10 @@ public class AesCoder {
 		return new String(toByte(hex));
 	}
 	private static byte[] getRawKey(byte[] seed) throws Exception {
-		KeyGenerator kgen = KeyGenerator.getInstance("AES");
-		SecureRandom sr = SecureRandom.getInstance("SHA1PRNG");
-		sr.setSeed(seed);
-		kgen.init(128, sr);
-		SecretKey skey = kgen.generateKey();
-		byte[] raw = skey.getEncoded();
+		// The key that the JVM's SHA1PRNG gives when seeded first: the first 16 bytes of SHA-1(SHA-1(seed)),
+		// computed here, since current Android runtimes no longer seed SHA1PRNG deterministically.
+		MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+		byte[] raw = Arrays.copyOf(sha1.digest(sha1.digest(seed)), 128 / 8);
 		return raw;
 	}
 
@@ -244,6 +243,7 @@ public class AesCoder {
 				result = new String(src, StandardCharsets.ISO_8859_1);
 			}
 		} catch (Exception e) {
+			result = "";
 			e.printStackTrace();
 		}
 		return result;
