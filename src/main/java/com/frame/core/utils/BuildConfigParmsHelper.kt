@@ -70,8 +70,8 @@ object BuildConfigParmsHelper {
         mz("mz","魅族",15),}
 
     val inviteCodeConfig: InviteCodeConfig get() {
-        val ansNeedStaticInviteCodePlatsList = arrayListOf<ChannelsPlats>()
-        // Unknown names become appCustomer rather than being skipped, so the list keeps one slot
+        val ansNeedStaticInviteCodePlatsList = arrayListOf<ChannelsPlats?>()
+        // Unknown names become null rather than being skipped, so the list keeps one slot
         // per name and stays index-aligned with the invite codes.
         if(CoreConst.ansNeedStaticInviteCodePlats.contains(",")){
             CoreConst.ansNeedStaticInviteCodePlats.split(",").forEach{
@@ -79,7 +79,7 @@ object BuildConfigParmsHelper {
                     ChannelsPlats.valueOf(it ?: "")
                 }catch (e:Exception){
                     e.printStackTrace()
-                    ChannelsPlats.appCustomer
+                    null
                 }
                 ansNeedStaticInviteCodePlatsList.add(plat)
             }
@@ -89,7 +89,7 @@ object BuildConfigParmsHelper {
                 ChannelsPlats.valueOf(CoreConst.ansNeedStaticInviteCodePlats ?: "")
             }catch (e:Exception){
                 e.printStackTrace()
-                ChannelsPlats.appCustomer
+                null
             }
             ansNeedStaticInviteCodePlatsList.add(plat)
         }
@@ -107,7 +107,7 @@ object BuildConfigParmsHelper {
         // Every matching platform overwrites the earlier result, so the last match in the list
         // decides the invite code.
         ansNeedStaticInviteCodePlatsList.forEachIndexed { index, channelsPlats ->
-            if(channelsPlats==BuildConfigParmsHelper.curAppPlat){
+            if(channelsPlats!=null && channelsPlats==BuildConfigParmsHelper.curAppPlat){
                 inviteCodeConfig.isStaticInviteCode = true
                 inviteCodeConfig.inviteCode = ansInviteCodeList[index]
             }
