@@ -307,13 +307,13 @@ var userInfo: UserInfo?=null
             if (url != null && url.contains("?")) {
                 mRealH5Url =
                     "${url}&ztoken=${cookies[cookies.size - 1].value}&userId=${BaseInfo.getInstance().userInfo?.userId}"
-                // Only this branch, where the url already holds a query, runs h5UrlPathAddComParm;
-                // a url without "?" returns with ztoken and userId but without v, appCode or
-                // jmxygtz.
+                // Both token branches run h5UrlPathAddComParm, so v, appCode and jmxygtz follow
+                // ztoken and userId.
                 mRealH5Url = h5UrlPathAddComParm(mRealH5Url)
             } else{
                 mRealH5Url =
                     "${url}?ztoken=${cookies[cookies.size - 1].value}&userId=${BaseInfo.getInstance().userInfo?.userId}"
+                mRealH5Url = h5UrlPathAddComParm(mRealH5Url)
             }
             return mRealH5Url
         }
@@ -334,8 +334,7 @@ var userInfo: UserInfo?=null
      * isNeedToken为true时带上cookie中的ztoken
      */
     fun getTaskRedActivityUrl(url: String?, isNeedToken: Boolean? = false, context: Context?): String{
-    // This follows the same rules as getPlatH5, except that both token branches also add v,
-    // appCode and jmxygtz.
+    // This follows the same rules as getPlatH5.
     var mRealH5Url: String
     if (isNeedToken == true && context != null) {
         val persistor = SharedPrefsCookiePersistor(context)
