@@ -37,7 +37,7 @@ private constructor() : Thread.UncaughtExceptionHandler {
         val current = System.currentTimeMillis()
         // The timestamp doubles as the file name suffix, so crashes within the same second share
         // one file.
-        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(current))
+        val format = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(Date(current))
         val file = File(PATH + File.separator + FILE_NAME + format + FILE_NAME_SUFEIX)
         val writer = PrintWriter(BufferedWriter(FileWriter(file)))
         LogUtils.e("错误日志文件路径", "" + file.absolutePath)
