@@ -265,12 +265,12 @@ public class GlideImageUtil {
                             apply(options)).apply(options).into(imageView);
         } else {
             // The network check here uses contains("http") alone, with no "/storage" branch. A
-            // local path therefore gets the prefix first, and the later error() call means the
-            // unprefixed path is the effective fallback.
+            // local path therefore gets the prefix first, then the unprefixed path is tried, and
+            // the preview picture is the last fallback.
             if (!mPhotoPath.contains("http")) {
                 Glide.with(mContext).load(pathHead + mPhotoPath).
-                        error(Glide.with(mContext).load(pathHead + previewPic).apply(options)).
-                        error(Glide.with(mContext).load(mPhotoPath).apply(options)).
+                        error(Glide.with(mContext).load(mPhotoPath).apply(options).
+                                error(Glide.with(mContext).load(pathHead + previewPic).apply(options))).
                         apply(options).into(imageView);
             } else {
                 // Network paths load with no error fallback beyond the ic_empty error drawable in
@@ -303,8 +303,8 @@ public class GlideImageUtil {
         } else {
             if (!mPhotoPath.contains("http")) {
                 Glide.with(mContext).load(pathHead + mPhotoPath).
-                        error(Glide.with(mContext).load(pathHead + previewPic).apply(options)).
-                        error(Glide.with(mContext).load(mPhotoPath).apply(options)).
+                        error(Glide.with(mContext).load(mPhotoPath).apply(options).
+                                error(Glide.with(mContext).load(pathHead + previewPic).apply(options))).
                         apply(options).into(imageView);
             } else {
                 Glide.with(mContext).load(mPhotoPath).apply(options).into(imageView);
@@ -403,8 +403,8 @@ public class GlideImageUtil {
         } else {
             if (!mPhotoPath.contains("http")) {
                 Glide.with(mContext).load(pathHead + mPhotoPath).
-                        error(Glide.with(mContext).load(pathHead + previewPic).apply(options)).
-                        error(Glide.with(mContext).load(mPhotoPath).apply(options)).
+                        error(Glide.with(mContext).load(mPhotoPath).apply(options).
+                                error(Glide.with(mContext).load(pathHead + previewPic).apply(options))).
                         apply(options).into(imageView);
             } else {
                 Glide.with(mContext).load(mPhotoPath).apply(options).into(imageView);
@@ -1048,8 +1048,8 @@ public class GlideImageUtil {
                             apply(options).into(imageView);
         } else {
             if (!mPhotoPath.contains("http")) {
-                Glide.with(mContext).load(pathHead + mPhotoPath).error(Glide.with(mContext).load(pathHead + previewPic).apply(options)).
-                        error(Glide.with(mContext).load(mPhotoPath).apply(options)).apply(options).into(imageView);
+                Glide.with(mContext).load(pathHead + mPhotoPath).error(Glide.with(mContext).load(mPhotoPath).apply(options).
+                        error(Glide.with(mContext).load(pathHead + previewPic).apply(options))).apply(options).into(imageView);
             } else {
                 Glide.with(mContext).load(mPhotoPath).apply(options).into(imageView);
             }
@@ -1088,8 +1088,8 @@ public class GlideImageUtil {
         } else {
             if (!mPhotoPath.contains("http")) {
                 Glide.with(mContext).load(pathHead + mPhotoPath)
-                        .error(Glide.with(mContext).load(pathHead + previewPic)
-                                .apply(options)).error(Glide.with(mContext).load(mPhotoPath).apply(options)).apply(options).into(imageView);
+                        .error(Glide.with(mContext).load(mPhotoPath).apply(options)
+                                .error(Glide.with(mContext).load(pathHead + previewPic).apply(options))).apply(options).into(imageView);
             } else {
                 Glide.with(mContext).load(mPhotoPath)
                         .apply(options).into(imageView);
@@ -1124,10 +1124,10 @@ public class GlideImageUtil {
      */
     @SuppressLint("CheckResult")
     public static void loadCenterCropImage(final Context mContext, String photoPath, final ImageView imageView, int defaultRes) {
-        // defaultRes is not read. The converted path loads with no prefix and no fallback request,
-        // and ic_empty is both placeholder and error drawable.
-        String mPhotoPath = LocalStringUtils.converGoodsImagePath(photoPath);
-        RequestOptions options = getDefaultOption();
+        // The path follows the getNewImagePath rules, with no fallback request, and defaultRes is
+        // both placeholder and error drawable.
+        String mPhotoPath = getNewImagePath(photoPath);
+        RequestOptions options = configOptions(new CenterCrop(), defaultRes, defaultRes);
         Glide.with(mContext).load(mPhotoPath).
                 apply(options).into(imageView);
     }
