@@ -129,7 +129,7 @@ public class LocalStringUtils {
         }else{
             try {
                 double moneyDou = Double.parseDouble(money);
-                String moneyFinalStr = String.format(Locale.getDefault(), "%.2f", moneyDou*10/1000);
+                String moneyFinalStr = String.format(Locale.US, "%.2f", moneyDou*10/1000);
                 return getOnePointsMoney(moneyFinalStr);
             } catch (Exception e) {
                 return "0";
@@ -159,7 +159,7 @@ public class LocalStringUtils {
         double ceil;
         try {
             // Rounds up to whole fen, e.g. 1.231 gives 123.1, then 124, then 1.24.
-            ceil = Math.ceil(money * 100);
+            ceil = BigDecimal.valueOf(money).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.CEILING).doubleValue();
         } catch (Exception e) {
             return 0.0;
         }
@@ -764,9 +764,9 @@ public class LocalStringUtils {
 				}
 				if(sw.getStatus() == 1){
 					if(srcContent.contains(sw.getName())){
-						// replaceAll treats the word as a regular expression, so regex
-						// metacharacters in it are not matched literally.
-						srcContent = srcContent.replaceAll(sw.getName(),"**");
+						// The word is quoted, so regex metacharacters in it are matched
+						// literally.
+						srcContent = srcContent.replaceAll(Pattern.quote(sw.getName()),"**");
 					}
 				}
 			}
@@ -900,7 +900,7 @@ public class LocalStringUtils {
 		String goodsId = "";
 		for (String param : params){
 			if(param.contains("=")){
-				String[] pair = param.split("=");
+				String[] pair = param.split("=", -1);
 				if(goodsIdKey.equalsIgnoreCase(pair[0])){
 					goodsId = pair[1];
 					break;
@@ -919,9 +919,8 @@ public class LocalStringUtils {
 			if(fileds != null && fileds.length > 0){
 				for (int i = 0 ; i < fileds.length ; i++){
 					String targetStr = fileds[i];
-					// This is a substring test, so a longer name containing fieldName can match
-					// too. The last matching field wins.
-					if(targetStr.contains(fieldName)){
+					// Only a field named exactly fieldName matches. The last matching field wins.
+					if(targetStr.startsWith(fieldName + "=")){
 						targetStr = targetStr.replace(fieldName +"=","");
 						returnParams = targetStr;
 					}
