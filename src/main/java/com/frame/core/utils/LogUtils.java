@@ -72,7 +72,7 @@ public class LogUtils {
 
     /**
      * Must run before file logging is enabled, or log4j has no file appender to write to. Sets
-     * both flags first, so they take effect even if configuration later fails.
+     * both flags first; file logging is switched off again if configuration later fails.
      */
     public static void init(boolean _useLogcat, boolean _saveToFile, String dirLocation) {
         useLogcat = _useLogcat;
@@ -80,7 +80,7 @@ public class LogUtils {
         File dir = new File(dirLocation);
         if (!dir.exists()) {
             // The mkdirs result is not checked; if the directory cannot be created, the file
-            // appender fails inside configure() and that failure is swallowed below.
+            // appender fails inside configure() and that failure is handled below.
             dir.mkdirs();
         }
         LogConfigurator logConfigurator = new LogConfigurator();
@@ -101,11 +101,11 @@ public class LogUtils {
         logConfigurator.setImmediateFlush(true);
         logConfigurator.setUseLogCatAppender(false);
         try {
-            // Configuration errors are ignored; callers get no signal that file logging is
-            // inactive.
+            // On a configuration error, file logging is turned off and the error goes to logcat.
             logConfigurator.configure();
         } catch (Exception e) {
-
+            saveToFile = false;
+            Log.e("LogUtils", "File logging disabled: log4j configuration failed", e);
         }
     }
 
