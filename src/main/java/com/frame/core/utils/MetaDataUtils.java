@@ -2,6 +2,7 @@ package com.frame.core.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 /**
  * Reads application-level manifest meta-data for this package.
@@ -16,9 +17,12 @@ public class MetaDataUtils {
     public static float getFloat(Context context, String str) {
         float f = -1.0f;
         try {
-            // metaData is null when the manifest declares no meta-data at all; that case is not
-            // caught here.
-            f = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getFloat(str, -1.0f);
+            // metaData is null when the manifest declares no meta-data at all; the default is
+            // kept in that case.
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            if (metaData != null) {
+                f = metaData.getFloat(str, -1.0f);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             LogUtils.e(TAG, "can find meta-data :" + str);
@@ -33,7 +37,10 @@ public class MetaDataUtils {
     public static String getString(Context context, String str) {
         String string = "";
         try {
-            string = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString(str, "");
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            if (metaData != null) {
+                string = metaData.getString(str, "");
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             LogUtils.e(TAG, "can find meta-data :" + str);
