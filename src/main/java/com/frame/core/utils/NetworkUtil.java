@@ -28,9 +28,9 @@ public class NetworkUtil {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             ConnectivityManager connManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetInfo = connManager.getActiveNetworkInfo();
-            // getActiveNetworkInfo() returns null with no active network, and this call does not
-            // guard against that.
-            if (activeNetInfo.isConnected()) {
+            // getActiveNetworkInfo() returns null with no active network, which is treated as
+            // not connected.
+            if (activeNetInfo != null && activeNetInfo.isConnected()) {
                 if (activeNetInfo.getExtraInfo() != null) {
                     return activeNetInfo.getExtraInfo();
                 }
@@ -226,9 +226,10 @@ public class NetworkUtil {
     public static final boolean ping() {
 
         String result = null;
+        Process p = null;
         try {
             String ip = "www.baidu.com";
-            Process p = Runtime.getRuntime().exec("ping -c 3 -w 100 " + ip);// ping3次
+            p = Runtime.getRuntime().exec("ping -c 3 -w 100 " + ip);// ping3次
             // 读取ping的内容
             InputStream input = p.getInputStream();
             BufferedReader in = new BufferedReader(new InputStreamReader(input));
@@ -237,6 +238,7 @@ public class NetworkUtil {
             while ((content = in.readLine()) != null) {
                 stringBuffer.append(content);
             }
+            in.close();
             LogUtils.d("------ping-----", "result content : " + stringBuffer.toString());
             // ping的状态
             int status = p.waitFor();
@@ -252,6 +254,9 @@ public class NetworkUtil {
             result = "InterruptedException";
         } finally {
             LogUtils.d("----result---", "result = " + result);
+            if (p != null) {
+                p.destroy();
+            }
         }
         return false;
     }
