@@ -9,7 +9,7 @@ import android.provider.ContactsContract;
 public class PhoneContactUtils {
 
     /**
-     * Expects a uri from a contact pick. Returns null when the query fails; otherwise it gives
+     * Expects a uri from a contact pick. Returns null when the query fails or matches no row; otherwise it gives
      * [name, first phone number], and the number is "" if the contact has none.
      */
     public static String[] getPhoneContacts(Context context, Uri uri) {
@@ -19,9 +19,11 @@ public class PhoneContactUtils {
         //取得电话本中开始一项的光标
         Cursor cursor = cr.query(uri, null, null, null, null);
         if (cursor != null) {
-            // Only the first row is read; with an empty cursor the getString calls below have no
-            // row to read from.
-            cursor.moveToFirst();
+            // Only the first row is read; an empty cursor is closed and null is returned.
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                return null;
+            }
             //取得联系人姓名
             int nameFieldColumnIndex = cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME);
             contact[0] = cursor.getString(nameFieldColumnIndex);
