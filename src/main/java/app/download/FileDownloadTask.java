@@ -32,7 +32,7 @@ public class FileDownloadTask {
     private volatile Call call;
 
     public FileDownloadTask(BaseContract callback, Context context) {
-        this(callback, context, new File(SDCardPaths.getAbsFilePath(context)));
+        this(callback, context, SDCardPaths.getAbsFilePath(context) == null ? null : new File(SDCardPaths.getAbsFilePath(context)));
     }
 
     public FileDownloadTask(BaseContract callback, Context context, File dir) {
@@ -53,7 +53,7 @@ public class FileDownloadTask {
     }
 
     private void download(String url, String fileName) {
-        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(fileName)) {
+        if (dir == null || TextUtils.isEmpty(url) || TextUtils.isEmpty(fileName)) {
             mainHandler.post(callback::onFailed);
             return;
         }

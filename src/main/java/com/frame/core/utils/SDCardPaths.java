@@ -14,12 +14,14 @@ public class SDCardPaths {
     public static String imageFilesCacheDir = "/images";
 
     public static String getAbsFilePath(Context ctx) {
-        // When getFilePath returns null, string concatenation gives "null/file/" rather than null.
-        return getFilePath(ctx) + fileCacheDir;
+        // When getFilePath returns null, this returns null as well.
+        String path = getFilePath(ctx);
+        return path == null ? null : path + fileCacheDir;
     }
 
     public static String getAbsImagesPath(Context ctx) {
-        return getImagesPath(ctx) + imageFilesCacheDir;
+        String path = getImagesPath(ctx);
+        return path == null ? null : path + imageFilesCacheDir;
     }
 
     public static String getFileApkPath(Context application) {
