@@ -636,8 +636,8 @@ object ShapeUtils {
         radii[6] = DisplayUtils.dp2px(BaseApp.instance, bottom?:0).toFloat()
         radii[7] = DisplayUtils.dp2px(BaseApp.instance, bottom?:0).toFloat()
 
-        mmDrawable.cornerRadii = radii
-        btnCodeLogin.background = mmDrawable
+        sd.cornerRadii = radii
+        btnCodeLogin.background = sd
     }
 
     /**
