@@ -127,8 +127,8 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
 
     @Override
     public void setFilters(InputFilter[] filters) {
-        // Any caller-supplied filters are discarded; only this filter is installed, so maxLength
-        // and similar filters set elsewhere have no effect.
+        // Caller-supplied filters such as maxLength are kept, and this filter is appended after
+        // them.
         InputFilter nonEmojiFilter = (source, start, end, dest, dstart, dend) -> {
             Pattern pattern = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27FF]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
             Matcher matcher = pattern.matcher(source);
@@ -136,7 +136,10 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
             // just the matching characters; null keeps the input unchanged.
             return matcher.find() ? "" : null;
         };
-        super.setFilters(new InputFilter[]{nonEmojiFilter});
+        InputFilter[] allFilters = new InputFilter[filters.length + 1];
+        System.arraycopy(filters, 0, allFilters, 0, filters.length);
+        allFilters[filters.length] = nonEmojiFilter;
+        super.setFilters(allFilters);
     }
 
     public void shake() {
