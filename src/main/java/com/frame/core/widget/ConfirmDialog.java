@@ -83,9 +83,9 @@ public class ConfirmDialog extends Dialog {
 
     public ConfirmDialog setTitleVisible(boolean visible) {
         mTvTitle.setVisibility(visible ? View.VISIBLE : View.GONE);
-        // Adds 25 dp of top padding to the icon whatever value is passed, so showing the title
-        // again does not remove it.
-        int padding = ConvertUtils.dip2px(getContext(), 25.0f);
+        // Adds 25 dp of top padding to the icon only while the title is hidden; showing the title
+        // again removes it.
+        int padding = visible ? 0 : ConvertUtils.dip2px(getContext(), 25.0f);
         mImgIcon.setPadding(0, padding, 0, 0);
         return this;
     }
