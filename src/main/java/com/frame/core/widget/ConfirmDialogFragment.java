@@ -37,6 +37,8 @@ public class ConfirmDialogFragment extends DialogFragment {
         // the view lookups below are repeated each time.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.dialog_confirm, container, false);
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         titleView = rootView.findViewById(R.id.tv_title);
         messageView = rootView.findViewById(R.id.tv_msg);
