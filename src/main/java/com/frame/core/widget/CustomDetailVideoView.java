@@ -77,7 +77,7 @@ public class CustomDetailVideoView extends StandardGSYVideoPlayer {
         // Unmutes before the fullscreen copy is built, so fullscreen playback always has sound
         // whatever the inline state was.
         VideoPlayerHelper.getInstance().setMuted(false);
-        soundIcon.setImageResource(R.mipmap.icon_mall_sound_close);
+        soundIcon.setImageResource(R.mipmap.icon_mall_sound);
         super.resolveFullVideoShow(context, gsyVideoPlayer, frameLayout);
     }
 
