@@ -33,7 +33,7 @@ import app.video.player.VideoPlayerHelper;
  */
 public class CustomDqVideoView extends GSYVideoPlayer {
 
-    public static Timer dismissTimer;
+    public Timer dismissTimer;
     public View loadingView;
     public DismissControlTask dismissTask;
     private TextView titleView;
@@ -159,14 +159,14 @@ public class CustomDqVideoView extends GSYVideoPlayer {
         startImage = findViewById(R.id.bottom_control);
         loadingView = findViewById(R.id.loading);
         startImage.setOnClickListener(this);
-        // Hidden from the start, so the first tap on the surface takes the "show" branch in
-        // toggleControlsVisibility.
+        // The bottom bar is hidden from the start.
         mBottomContainer.setVisibility(View.GONE);
     }
 
     @Override
     public boolean setUp(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String title) {
-        super.setUp(url, cacheWithPlay, cachePath, mapHeadData, title);
+        if (!super.setUp(url, cacheWithPlay, cachePath, mapHeadData, title))
+            return false;
         // With a null title the source is still set up, but false is returned and the title text
         // is left unchanged.
         if (title == null)
@@ -568,37 +568,37 @@ public class CustomDqVideoView extends GSYVideoPlayer {
     }
 
     /**
-     * The visibility of the bottom container decides show versus clear for each state. In the
+     * The visibility of the top container decides show versus clear for each state. In the
      * playing state the "show" branch uses the paused layout. The error and normal states do not
      * toggle.
      */
     public void toggleControlsVisibility() {
         if (mCurrentState == CURRENT_STATE_PREPAREING) {
-            if (mBottomContainer.getVisibility() == View.VISIBLE) {
+            if (mTopContainer.getVisibility() == View.VISIBLE) {
                 showNormalControls();
             } else {
                 changeUiToPreparingShow();
             }
         } else if (mCurrentState == CURRENT_STATE_PLAYING) {
-            if (mBottomContainer.getVisibility() == View.VISIBLE) {
+            if (mTopContainer.getVisibility() == View.VISIBLE) {
                 changeUiToPlayingClear();
             } else {
                 showPausedControls();
             }
         } else if (mCurrentState == CURRENT_STATE_PAUSE) {
-            if (mBottomContainer.getVisibility() == View.VISIBLE) {
+            if (mTopContainer.getVisibility() == View.VISIBLE) {
                 changeUiToPauseClear();
             } else {
                 changeUiToPauseShow();
             }
         } else if (mCurrentState == CURRENT_STATE_AUTO_COMPLETE) {
-            if (mBottomContainer.getVisibility() == View.VISIBLE) {
+            if (mTopContainer.getVisibility() == View.VISIBLE) {
                 changeUiToCompleteClear();
             } else {
                 changeUiToCompleteShow();
             }
         } else if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
-            if (mBottomContainer.getVisibility() == View.VISIBLE) {
+            if (mTopContainer.getVisibility() == View.VISIBLE) {
                 changeUiToPlayingBufferingClear();
             } else {
                 changeUiToPlayingBufferingShow();
