@@ -115,9 +115,9 @@ public class CustomRadioButton extends AppCompatRadioButton {
 			if (heightOffset > 0) {
 				setPadding(0, heightOffset / 2, 0, heightOffset / 2);
 			} else {
-				// Here the offset is zero or negative, so the left and right padding values are
-				// zero or negative.
-				setPadding(heightOffset / 2, 0, heightOffset / 2, 0);
+				// Here the offset is zero or negative, so it is negated to give zero or positive
+				// left and right padding.
+				setPadding(-heightOffset / 2, 0, -heightOffset / 2, 0);
 			}
 		} else {
 			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -134,7 +134,8 @@ public class CustomRadioButton extends AppCompatRadioButton {
 		//同步字体的透明度
 		setTextColor(getTextColors().withAlpha(alpha));
 		//同步icon的透明度
-		setCompoundDrawablesWithIntrinsicBounds(this.drawableLeft, this.drawableTop, this.drawableRight, this.drawableBottom);
+		Drawable[] drawables = getCompoundDrawables();
+		setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
 		invalidate();
 	}
 
