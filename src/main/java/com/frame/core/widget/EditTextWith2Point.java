@@ -6,6 +6,8 @@ import android.text.InputType;
 import android.text.Spanned;
 import android.util.AttributeSet;
 
+import java.util.Arrays;
+
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
@@ -20,7 +22,8 @@ public class EditTextWith2Point extends AppCompatEditText {
     public EditTextWith2Point(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        setFilters(new InputFilter[]{new InputFilter() {
+        InputFilter[] filters = Arrays.copyOf(getFilters(), getFilters().length + 1);
+        filters[filters.length - 1] = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
@@ -35,6 +38,7 @@ public class EditTextWith2Point extends AppCompatEditText {
                 }
                 return null;
             }
-        }});
+        };
+        setFilters(filters);
     }
 }
