@@ -95,9 +95,8 @@ public class EmptyTopView extends LinearLayout {
         if (!LocalStringUtils.isEmpty(BaseInfo.getInstance().getAppSettingInfo().getEmptyPic())) {
             GlideImageUtil.loadCenterCropImage(context,BaseInfo.getInstance().getAppSettingInfo().getEmptyPic(),ivIcon);
         }
-        if (!LocalStringUtils.isEmpty(BaseInfo.getInstance().getAppSettingInfo().getEmptyContent())) {
-            // tvText is not null-checked here, so a layout lacking tv_text fails when empty text
-            // is configured.
+        if (null != tvText && !LocalStringUtils.isEmpty(BaseInfo.getInstance().getAppSettingInfo().getEmptyContent())) {
+            // A layout lacking tv_text skips the configured empty text.
             tvText.setText(BaseInfo.getInstance().getAppSettingInfo().getEmptyContent());
         }
     }
@@ -137,7 +136,7 @@ public class EmptyTopView extends LinearLayout {
         if (null != ivIcon && imgRes > 0) {
             ivIcon.setVisibility(VISIBLE);
             ivIcon.setImageResource(imgRes);
-        }else {
+        }else if (null != ivIcon) {
             ivIcon.setVisibility(GONE);
         }
     }
