@@ -357,10 +357,11 @@ public class InputDialog extends Dialog {
                         // may be shorter than the rejected one.
                         mEdtInput.setSelection(index > mText.length() ? mText.length() : index);
                         LogUtils.e("不允许但包含中文了");
+                        return;
                     }
                 }
-                // This check is separate from the Chinese check and runs after it. It reads
-                // inputText, which was captured before any rollback above.
+                // This check is separate from the Chinese check and runs after it only when no
+                // rollback happened above. It reads inputText, captured at the start.
                 if (!allowSymbol) {
                     // The allowed pattern accepts only ASCII letters, digits, spaces and CJK
                     // ideographs. Any other character counts as a symbol.
