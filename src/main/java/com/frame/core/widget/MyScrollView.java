@@ -60,11 +60,13 @@ public class MyScrollView extends View {
     public MyScrollView(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        // Only attributes actually present in XML appear in the index loop, so each default below
-        // applies only when an attribute is listed without a usable value.
+        // Only attributes actually present in XML appear in the index loop, so the defaults are
+        // set before it.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MyScrollView,
                 defStyleAttr, 0);
         int count = typedArray.getIndexCount();
+        lineColor = 0xff000000;
+        titleSize2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
         for (int i = 0; i < count; i++) {
             int attr = typedArray.getIndex(i);
             if (attr == R.styleable.MyScrollView_lineColor) {
@@ -72,8 +74,8 @@ public class MyScrollView extends View {
             } else if (attr == R.styleable.MyScrollView_titleColor) {
                 titleColor = typedArray.getColor(attr, 0xff000000);
             } else if (attr == R.styleable.MyScrollView_titleSize) {
-                // If titleSize is not set in XML at all, titleSize2 stays 0 and year labels are
-                // drawn with a text size of 0.
+                // If titleSize is not set in XML at all, titleSize2 keeps the 16sp value assigned
+                // before the loop.
                 titleSize2 = typedArray.getDimensionPixelSize(attr,
                         (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
             }
@@ -106,6 +108,8 @@ public class MyScrollView extends View {
             case MotionEvent.ACTION_DOWN:
                 downX = eventx;
                 downY = eventy;
+                deltaX = 0;
+                deltaY = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
                 lastX = eventx;
@@ -198,12 +202,12 @@ public class MyScrollView extends View {
             // The year changes only when the finger lifts, by whole steps of two tick slots of
             // horizontal drag.
             case MotionEvent.ACTION_UP:
-                // 整数除法，结果为整数值
-                float scrolled = deltaX / (2 * tickWidth);
+                // 浮点除法，保留小数部分
+                float scrolled = deltaX / (2f * tickWidth);
                 int currentSpace = (int) scrolled;
-                // A left drag shorter than one step still moves forward one year; a longer one
-                // moves forward by the number of whole steps.
-                if (scrolled < 0) {
+                // A tap or a left drag shorter than one step still moves forward one year; a
+                // longer one moves forward by the number of whole steps.
+                if (scrolled <= 0) {
                     if (scrolled > -1) {
                         year++;
                     } else {

@@ -7,6 +7,7 @@ import static com.jmx.taishengcop.AppRun.loading;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
+import static com.jmx.taishengcop.AppRun.picture;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -19,6 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -117,5 +120,22 @@ public class InvitationCodeActivityTest {
         assertEquals("学生", user.get("role").getAsString());
         assertEquals("1", user.get("gender").getAsString());
         assertEquals(((TextView) role.findViewById(R.id.tvYear)).getText().toString(), user.get("birth").getAsString());
+    }
+
+    @Test
+    public void theYearRulerGoesOneYearOnForAShortDragLeftOrATap() throws Exception {
+        logIn(backend(), "13910100006");
+        RoleInfoActivity role = openRoute("/app/RoleInfoActivity", RoleInfoActivity.class);
+        View ruler = role.findViewById(R.id.scrollView);
+        TextView year = role.findViewById(R.id.tvYear);
+        waitUntil(() -> ruler.getWidth() > 0);
+        picture(role, "role-info"); // drawn, as the ruler lays out its ticks
+        float tick = ruler.getWidth() / 50f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) // one tick left, less than a step (two)
+            ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? 10 * tick : 9 * tick, 10, 0));
+        assertEquals("2001", year.getText().toString());
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) // a tap
+            ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 * tick, 10, 0));
+        assertEquals("2002", year.getText().toString());
     }
 }
