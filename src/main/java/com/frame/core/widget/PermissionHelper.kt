@@ -29,10 +29,11 @@ class PermissionHelper {
     private fun checkSetting() {
         var shouldShow = true
         for (item in permissions!!) {
-            // If any single permission has no rationale to show (the user chose not to be asked
+            // If any single denied permission has no rationale to show (the user chose not to be asked
             // again, or it was never requested), the whole set counts as blocked and the settings
             // route is taken.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(requeseActivity!!, item.permission)) {
+            if (ContextCompat.checkSelfPermission(requeseActivity as Context, item.permission) != PackageManager.PERMISSION_GRANTED
+                    && !ActivityCompat.shouldShowRequestPermissionRationale(requeseActivity!!, item.permission)) {
                 shouldShow = false
                 break
             }
@@ -78,7 +79,7 @@ class PermissionHelper {
         }
         //权限已申请过->成功
         var requested = true
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (item in permissions!!) {
                 if (ContextCompat.checkSelfPermission(requeseActivity as Context, item.permission) != PackageManager.PERMISSION_GRANTED) {
                     requested = false
@@ -108,7 +109,7 @@ class PermissionHelper {
                                 hasDeniedPermis = true
                             }
                         }
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             //已拒绝过一次，直接授权
                             if (hasDeniedPermis) {
                                 emitter.onNext(permisArr)
@@ -126,7 +127,7 @@ class PermissionHelper {
                     Observable.create<Boolean> { emitter ->
                         if (hasDeniedPermis&&!needShowSetting) {
                             emitter.onError(Throwable(""))
-                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // A fragment takes precedence over the activity, so the permission
                             // result is delivered through the fragment when both are set.
                             if (requeseFragment != null) {

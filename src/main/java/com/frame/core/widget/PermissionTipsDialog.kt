@@ -47,9 +47,9 @@ class PermissionTipsDialog(context: Context) :
             rcyView.adapter =adapter
         }
         v?.findViewById<TextView>(R.id.tv_sure)?.setOnClickListener {
-            // Below API level N the listener is never called, though the dialog still closes;
-            // callers relying on the callback must not expect it on older devices.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+            // Below API level M, where nothing is requested at run time, the listener is never
+            // called, though the dialog still closes.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 resultListener?.accept("")
             dismiss()
         }
