@@ -136,7 +136,7 @@ public class PieChartView extends View {
         if (pieModelList == null) {
             List<PieModel> modelList = new ArrayList<>();
             for (int i = 0; i < colors.length; i++) {
-                PieModel heightModel = new PieModel(colors[i], 0.2f);
+                PieModel heightModel = new PieModel(colors[i], 1f / colors.length);
                 modelList.add(heightModel);
             }
             models = modelList;
