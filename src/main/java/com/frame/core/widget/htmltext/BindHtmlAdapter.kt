@@ -22,7 +22,7 @@ object BindHtmlAdapter {
         // Without LinkMovementMethod, links in the rendered text would not respond to taps.
         textView.movementMethod = LinkMovementMethod.getInstance()
 
-        val document: Document = Jsoup.parse(content)
+        val document: Document = Jsoup.parse(content ?: "")
 
         HtmlRenderer.setHtml(document.toString())
             .setClickListener(object : CashSelectListener {
