@@ -20,6 +20,7 @@ public class BaseContract extends FloatView {
     private final Runnable permissionListener;
     private View view;
     private boolean attached;
+    private Activity activity;
 
     public BaseContract(Context context, Runnable permissionListener) {
         this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -27,6 +28,7 @@ public class BaseContract extends FloatView {
         if (context instanceof Activity) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
             layoutParams.token = ((Activity) context).getWindow().getDecorView().getWindowToken();
+            activity = (Activity) context;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
@@ -58,6 +60,9 @@ public class BaseContract extends FloatView {
     @Override
     public void show() {
         try {
+            if (activity != null) {
+                layoutParams.token = activity.getWindow().getDecorView().getWindowToken();
+            }
             windowManager.addView(view, layoutParams);
             attached = true;
         } catch (Exception e) {
