@@ -347,7 +347,7 @@ public class FloatWindowController extends FloatWindowItem {
                                         targetX = config.leftMargin;
                                     }
                                     config.x = targetX;
-                                    config.y = newY;
+                                    config.y = view.getY();
                                     animator = ObjectAnimator.ofInt(startX, targetX);
                                     animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                         @Override
@@ -491,7 +491,7 @@ public class FloatWindowController extends FloatWindowItem {
                 isShowing = true;
             }
         }
-        if (config.callback != null) config.callback.onShow();
+        if (isShowing && config.callback != null) config.callback.onShow();
     }
 
     @Override
@@ -547,7 +547,7 @@ public class FloatWindowController extends FloatWindowItem {
         this.config = null;
         view = null;
         // Clears the helper's callback so it stops calling back into this controller.
-        helper.setCallback(null);
+        if (helper != null) helper.setCallback(null);
         helper = null;
     }
 
