@@ -80,6 +80,7 @@ public class IdentifierManager {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return value;
             }
         }
         values.put(key, value);
