@@ -20,10 +20,11 @@ public class CompatFloatView {
     private final ArrayList<HtmlTexBean> bean = new ArrayList<>();
 
     /**
-     * The result list is a field, so repeated calls return the same list with earlier items still
-     * in it.
+     * The result list is a field, so repeated calls return the same list, emptied at the start of
+     * each call.
      */
     public ArrayList<HtmlTexBean> parse(String content, int itemType) {
+        bean.clear();
 
         Document document = Jsoup.parse(content);
 
