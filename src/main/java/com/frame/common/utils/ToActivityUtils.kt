@@ -307,8 +307,7 @@ object ToActivityUtils {
                     .flatMap {
                         // Wrapping openAuthorized in an Observable turns its two callbacks into
                         // onNext and onError, so the page opens only after authorisation succeeds.
-                        // There is no error consumer, so an authorisation failure reaches RxJava's
-                        // global error handler instead of a toast.
+                        // An authorisation failure is shown as a toast by the error consumer.
                         Observable.create(ObservableOnSubscribe<String> { emitter ->
                             ApiHelper.getInstance().openAuthorized(context, true, true, true, false, { url ->
                                 emitter.onNext(url)
@@ -317,9 +316,11 @@ object ToActivityUtils {
                             })
                         })
                     }
-                    .subscribe { url ->
+                    .subscribe({ url ->
                         WebViewActivity.create(context, "妙趣盒", url)
-                    }
+                    }, { t ->
+                        ToastUtil.showShortToast(context, t.message)
+                    })
             }
         }
     }
@@ -893,9 +894,11 @@ object ToActivityUtils {
                             })
                         })
                     }
-                    .subscribe {
+                    .subscribe({
                         WebViewActivity.create(context, entity.name, ConstUrlHelper.getPlatH5(entity.url, entity.token, context))
-                    }
+                    }, { t ->
+                        ToastUtil.showShortToast(context, t.message)
+                    })
             }
             "35"
             -> {
@@ -918,7 +921,9 @@ object ToActivityUtils {
                             )
                         })
                     }
-                    .subscribe { ARouter.getInstance().build("/mall/DailyRewardActivity").withSerializable("entity", entity).navigation() }
+                    .subscribe({ ARouter.getInstance().build("/mall/DailyRewardActivity").withSerializable("entity", entity).navigation() }, { t ->
+                        ToastUtil.showShortToast(context, t.message)
+                    })
             }
             "36"
             -> {
