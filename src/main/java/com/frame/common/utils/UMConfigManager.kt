@@ -96,7 +96,7 @@ val notificationClickHandler = object : UmengNotificationClickHandler() {
                 )
             }
 
-            if (pushToActivityParams.android != null) {
+            if (pushToActivityParams?.android != null) {
                 if (pushToActivityParams.android?.contains(".") == true) {
                     // Gson reads untyped JSON numbers as Double, so re-serializing a map skipPlate
                     // can turn 123 into "123.0". This takes the part after the first dot to detect
@@ -172,7 +172,7 @@ val notificationClickHandler = object : UmengNotificationClickHandler() {
                         ApiHelper.getInstance().goToCashCouponPage(couponType)
                     } else if (entity.extra?.noticeType == "8") {
                         ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 1).navigation()
-                    } else {
+                    } else if (pushToActivityParams != null) {
                         // The order source is set before navigating, so the opened page can
                         // attribute any order to this push.
                         AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str20)
