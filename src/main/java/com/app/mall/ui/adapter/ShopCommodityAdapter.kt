@@ -32,6 +32,7 @@ import com.google.gson.Gson
 
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
+import java.util.Locale
 
 /**
  * Recycler adapter for mall goods lists. Each row uses one of two layouts, chosen by the item's
@@ -398,7 +399,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
             // A non-numeric value throws NumberFormatException.
             val condition = item.coupon_discount?.toDouble()?:0.toDouble()
             helper.getView<QuanTextView>(R.id.tv_couponmoney).setTicketMoney(LocalStringUtils.moneyFenToyuan(condition.toString()))
-            val money = String.format("%.2f", condition/100)
+            val money = String.format(Locale.US, "%.2f", condition/100)
             // A discount that rounds to 0.00 yuan (below 0.5 fen) hides the coupon view again,
             // using the same visibility rule as when there is no coupon.
             if (money == "0.00"){

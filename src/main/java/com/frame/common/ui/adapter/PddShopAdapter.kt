@@ -26,6 +26,7 @@ import com.frame.core.utils.GlideImageUtil
 import com.frame.core.utils.LocalStringUtils
 import com.frame.core.utils.ShapeUtils
 import java.lang.ref.WeakReference
+import java.util.Locale
 
 /**
  * Binds one goods row. jdType picks which style setting drives the row: 0 reads
@@ -122,8 +123,8 @@ class PddShopAdapter(layoutId: Int = R.layout.common_item_mall_jd_shop) : BaseAd
         GlideImageUtil.loadCenterCropImage(mContext, "${item?.goods_image_url}", helper?.getView(R.id.img))
         helper?.setText(R.id.tvTitle, item?.goods_name)
 
-        // Prices arrive in fen and are shown in yuan. The strikethrough assignment replaces every
-        // other paint flag on this view.
+        // Prices arrive in fen and are shown in yuan. The strikethrough flag is added to the
+        // paint flags already on this view.
         helper?.setText(R.id.tvOldPrice, "¥" + LocalStringUtils.moneyFenToyuan(item?.min_group_price))
         val textView = helper?.getView<View>(R.id.tvOldPrice) as TextView
         val tv1 = textView.paint
@@ -139,7 +140,7 @@ class PddShopAdapter(layoutId: Int = R.layout.common_item_mall_jd_shop) : BaseAd
 
             // Hides the coupon when the discount rounds to zero yuan. For example, 0.4 fen gives
             // 0.004, which formats as "0.00".
-            var s = String.format("%.2f", coupons_price / 100)
+            var s = String.format(Locale.US, "%.2f", coupons_price / 100)
 
             if ("0.00" == s) {
 
