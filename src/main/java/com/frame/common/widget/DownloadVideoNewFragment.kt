@@ -73,6 +73,7 @@ class DownloadVideoNewFragment : BaseAppDialog() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.mall_fragment_hdk_new_dowload)
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
 
         val window = dialog.window!!

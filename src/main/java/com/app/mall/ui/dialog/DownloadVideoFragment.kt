@@ -128,6 +128,7 @@ class DownloadVideoFragment : DialogFragment() {
         // Not cancelable by back press or outside touch, so the dialog only closes once the
         // download ends.
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         val window = Objects.requireNonNull(dialog.window!!)
         val params = window.attributes
