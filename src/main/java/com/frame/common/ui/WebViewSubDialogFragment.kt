@@ -553,6 +553,8 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
             if (isFromFc && !TextUtils.isEmpty(cacheUrl)) {
                 toFc = true
                 openFc(1)
+            } else {
+                dismiss()
             }
         }
 
@@ -560,17 +562,17 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
         dialog?.findViewById<TextView>(R.id.tv_login)?.setOnClickListener(LoginClickListener)
 
         dialog?.findViewById<LinearLayout>(R.id.llFcInfo)?.setOnClickListener {
-            if (requireView().findViewById<TextView>(R.id.mTvFcInfo) != null) {
-                if (requireView().findViewById<TextView>(R.id.mTvFcInfo)?.getText() != null) {
+            if (dialog?.findViewById<TextView>(R.id.mTvFcInfo) != null) {
+                if (dialog?.findViewById<TextView>(R.id.mTvFcInfo)?.getText() != null) {
                     var mTvFcInfo = getString(R.string.float_view)
-                    if (requireView().findViewById<TextView>(R.id.mTvFcInfo)?.getText()
+                    if (dialog?.findViewById<TextView>(R.id.mTvFcInfo)?.getText()
                             ?.toString() == mTvFcInfo
                     ) {
                         openFc(0)
                     } else {
                         mTvFcInfo = getString(R.string.float_view)
-                        requireView().findViewById<TextView>(R.id.mTvFcInfo)?.text = mTvFcInfo
-                        requireView().findViewById<ImageView>(R.id.mIvFcInfo)
+                        dialog?.findViewById<TextView>(R.id.mTvFcInfo)?.text = mTvFcInfo
+                        dialog?.findViewById<ImageView>(R.id.mIvFcInfo)
                             ?.setImageResource(R.mipmap.ic_to_fc)
                         SPUtils.put("FLOAT_URL_KEY", "")
                         isFromFc = false
@@ -686,6 +688,8 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
             return
         }
         mSuperWebX5?.destroy()
+        webView?.destroy()
+        mLlWeb?.removeAllViews()
         webView = WebView(requireActivity())
         webView?.setBackgroundColor(Color.TRANSPARENT)
         webView?.getBackground()?.setAlpha(0);
@@ -723,8 +727,8 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
         get() {
             val webSettingsManager = WebDefaultSettingsManager.getInstance()
             webView?.getSettings()?.setJavaScriptEnabled(true)
-            webView?.getSettings()?.setAllowFileAccessFromFileURLs(true)
-            webView?.getSettings()?.setAllowUniversalAccessFromFileURLs(true)
+            webView?.getSettings()?.setAllowFileAccessFromFileURLs(false)
+            webView?.getSettings()?.setAllowUniversalAccessFromFileURLs(false)
             webView?.getSettings()?.setSupportZoom(true)
             webView?.getSettings()?.setBuiltInZoomControls(true)
             webView?.getSettings()?.setJavaScriptCanOpenWindowsAutomatically(true)
@@ -819,7 +823,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
 
     override fun showLoading() {
         val activity = getActivity()
-        if (activity == null || (activity.isFinishing && activity.isDestroyed)) {
+        if (activity == null || (activity.isFinishing || activity.isDestroyed)) {
             return
         }
         if (mProgressDialog != null) {
@@ -1036,10 +1040,10 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
             showLoading()
         }
         val bitmap = getBitmapByView(targetView)
+        getActivity()?.runOnUiThread {
+            hideLoading()
+        }
         if (bitmap != null) {
-            getActivity()?.runOnUiThread {
-                hideLoading()
-            }
             InviteGroupDetailFragment.newInstance(childFragmentManager, type, "", "")
                 .setOnSuccessClickListener(PosterShareListener(bitmap, this, type)).setBitmap(bitmap)
         }
@@ -1360,7 +1364,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
                         val params = Bundle()
                         params.putString("title", shareEntity.title)
                         params.putString("summary", shareEntity?.content)
-                        params.putString("targetUrl", ConstUrlHelper.getRegisterH5())
+                        params.putString("targetUrl", shareEntity?.link)
                         params.putString("imageUrl", shareEntity?.img)
                         params.putString("appName", TTAdManagerHolder.getAppName(BaseApp.getInstance()))
                         params.putInt("req_type", 1)

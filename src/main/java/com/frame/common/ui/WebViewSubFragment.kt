@@ -1589,7 +1589,7 @@ private fun openWindow(){
                                 val params = Bundle()
                                 params.putString("title", shareEntity.title)
                                 params.putString("summary", shareEntity.content)
-                                params.putString("targetUrl", ConstUrlHelper.registerH5)
+                                params.putString("targetUrl", shareEntity.link)
                                 params.putString("imageUrl", shareEntity.img)
                                 params.putString("appName", TTAdManagerHolder.getAppName(BaseApp.instance))
                                 params.putInt("req_type", 1)
