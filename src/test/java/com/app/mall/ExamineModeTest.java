@@ -62,7 +62,7 @@ import java.util.stream.Collectors;
 
 import backend.BackendServer;
 
-/** J52: the review mode the server's LAYOUT parameter turns on: its tabs, its pages and a cash-on-delivery order. */
+/** The review mode the server's LAYOUT parameter turns on: its tabs, its pages and a cash-on-delivery order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -141,11 +141,11 @@ public class ExamineModeTest {
         RecyclerView food = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).requireView().findViewById(R.id.rvList);
         // the food shops of Beijing (no fix), nearest the default place first
         waitUntil(() -> rows(food, R.id.tvShopTitle).equals(List.of("鼎香火锅(中关村店)", "川味小馆(西单店)", "胡同烤鸭(前门店)", "四季涮肉(王府井店)")));
-        picture(main, "j52-ts-home");
+        picture(main, "ts-home");
         row(food, R.id.tvShopTitle, "川味小馆(西单店)").performClick();
         MallTsShopDetailActivity shop = openStarted(MallTsShopDetailActivity.class);
         waitUntil(() -> texts(shop).containsAll(List.of("川味小馆(西单店)", "北京市西城区西单北大街6号")));
-        picture(shop, "j52-ts-shop");
+        picture(shop, "ts-shop");
 
         home.requireView().findViewById(R.id.tv_search).performClick();
         MallTsShopSearchListActivity search = openStarted(MallTsShopSearchListActivity.class);
@@ -153,18 +153,18 @@ public class ExamineModeTest {
         tap(search.findViewById(R.id.tvSearch));
         RecyclerView found = search.findViewById(R.id.rvList);
         waitUntil(() -> rows(found, R.id.tvShopTitle).equals(List.of("鼎香火锅(中关村店)")));
-        picture(search, "j52-ts-search");
+        picture(search, "ts-search");
 
         tab(main, 1); // the shop-opening tab
         waitUntil(() -> shown(main, MallTsExamineShopFragment.class) != null);
         RecyclerView offers = shown(main, MallTsExamineShopFragment.class).requireView().findViewById(R.id.rvList);
         waitUntil(() -> offers.getChildCount() > 1);
         offers.getChildAt(1).performClick();
-        picture(openStarted(MallTsDetailActivity.class), "j52-ts-offer");
+        picture(openStarted(MallTsDetailActivity.class), "ts-offer");
 
         tab(main, 2);
         waitUntil(() -> texts(main).contains("用户1052"));
-        picture(main, "j52-ts-mine");
+        picture(main, "ts-mine");
         tap(main.findViewById(R.id.tvPacket));
         ExamineTsSecondActivity packets = openStarted(ExamineTsSecondActivity.class);
         assertTrue(texts(packets).contains("我的券包"));
@@ -172,8 +172,8 @@ public class ExamineModeTest {
         ExamineSettingActivity setting = openStarted(ExamineSettingActivity.class);
         waitUntil(() -> texts(setting).contains("用户1052"));
         setting.findViewById(R.id.llAccount).performClick();
-        picture(setting, "j52-ts-setting");
-        picture(openStarted(ExaimeAccountAndSafeActivity.class), "j52-ts-account");
+        picture(setting, "ts-setting");
+        picture(openStarted(ExaimeAccountAndSafeActivity.class), "ts-account");
     }
 
     @Test
@@ -183,7 +183,7 @@ public class ExamineModeTest {
         MainActivity main = start(backend, "1", mobile);
         RecyclerView goods = shown(main, MallExamineFragment.class).requireView().findViewById(R.id.rvList);
         waitUntil(() -> !rows(goods, R.id.tvTitle).isEmpty());
-        picture(main, "j52-examine-home");
+        picture(main, "examine-home");
         String title = rows(goods, R.id.tvTitle).get(0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(shown(main, MallExamineFragment.class).requireView().findViewById(R.id.tv2)); // the header's shoes (6)
@@ -192,13 +192,13 @@ public class ExamineModeTest {
         // the catalogue's shoes only (HDK's category numbering, as the header's categories)
         waitUntil(() -> rows(categoryGoods, R.id.tvTitle).stream().map(String::strip).collect(Collectors.toList())
                 .equals(List.of("休闲板鞋 男 小白鞋", "夏季凉拖鞋 防滑 居家")));
-        picture(category, "j52-examine-category");
+        picture(category, "examine-category");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         row(goods, R.id.tvTitle, title).performClick();
         GoodsExamineGoodsDetailActivity detail = openStarted(GoodsExamineGoodsDetailActivity.class);
         waitUntil(() -> texts(detail).contains(title));
         waitUntil(() -> detail.findViewById(R.id.cl_layout).isShown()); // the price trend from the goods' orders and today's price
-        picture(detail, "j52-examine-detail");
+        picture(detail, "examine-detail");
         detail.findViewById(R.id.llToApp).performClick(); // buy
         ExamineSureOrderActivity order = openStarted(ExamineSureOrderActivity.class);
         waitUntil(() -> order.findViewById(R.id.tvNoAddress).isShown());
@@ -222,7 +222,7 @@ public class ExamineModeTest {
         detail.findViewById(R.id.llToApp).performClick();
         ExamineSureOrderActivity again = openStarted(ExamineSureOrderActivity.class);
         waitUntil(() -> texts(again).contains("北京市北京市东城区示例路1号"));
-        picture(again, "j52-sure-order");
+        picture(again, "sure-order");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(again.findViewById(R.id.clLayout2));
         assertTrue(texts(openStarted(ExamineCouponListActivity.class)).contains("选择优惠券"));
@@ -231,20 +231,20 @@ public class ExamineModeTest {
         shownDialog().findViewById(R.id.tv_sure).performClick(); // cash on delivery
         waitUntil(again::isFinishing);
         ExamineOrderSuccessActivity success = openStarted(ExamineOrderSuccessActivity.class);
-        picture(success, "j52-order-success");
+        picture(success, "order-success");
         assertTrue(user.getAsJsonArray("iosOrders").get(0).getAsJsonObject().get("content").getAsString().contains(title));
         tap(success.findViewById(R.id.tvDetail));
         MyOrderExamineActivity orders = openStarted(MyOrderExamineActivity.class);
         RecyclerView list = orders.findViewById(R.id.rvList);
         waitUntil(() -> rows(list, R.id.tvName).equals(List.of(title)));
-        picture(orders, "j52-orders");
+        picture(orders, "orders");
         row(list, R.id.tvName, title).performClick();
         MyOrderExamineDetailActivity shown = openStarted(MyOrderExamineDetailActivity.class);
         assertTrue(texts(shown).containsAll(List.of(title, "张三", "北京市北京市东城区示例路1号")));
-        picture(shown, "j52-order-detail");
+        picture(shown, "order-detail");
 
         tab(main, 1); // the review personal centre
         waitUntil(() -> texts(main).contains("用户1053"));
-        picture(main, "j52-examine-mine");
+        picture(main, "examine-mine");
     }
 }

@@ -50,7 +50,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J8: the home tab is built from the backend's home design (category tabs, icon grid, icon rows), over its feed
+ * The home tab is built from the backend's home design (category tabs, icon grid, icon rows), over its feed
  * with the backend's ad row;
  * a category tab lists the catalogue's goods of its category (价格 by price), an icon opens its channel, and an icon with a
  * second level (更多频道) the dialog of its channels; the banner opens its designed page, with its category card, its brand
@@ -68,7 +68,7 @@ public class MallFragmentTest {
         MainActivity main = startToMain();
         // the tabs, the icon grid and the icon rows of home-pages.json and mall-pages.json
         waitUntil(() -> texts(main).containsAll(List.of("精选", "女装", "天猫超市", "百亿补贴", "本地生活", "热门频道", "今日值得买")));
-        picture(main, "j8-home");
+        picture(main, "home");
         // the home feed under the design, with the backend's ad row (type 1) at its place, the third
         AppBarLayout design = main.findViewById(R.id.app_bar_layout);
         design.setExpanded(false, false);
@@ -77,7 +77,7 @@ public class MallFragmentTest {
         assertEquals(2, ((BaseQuickAdapter<?, ?>) feed.getAdapter()).getItemViewType(2));
         assertNotNull(feed.getChildAt(2).findViewById(R.id.csy_ad_root));
         idleFor(Duration.ofMillis(500));
-        picture(main, "J8-home-feed-ad");
+        picture(main, "home-feed-ad");
         design.setExpanded(true, false);
 
         // each icon opens its channel
@@ -97,7 +97,7 @@ public class MallFragmentTest {
         // 更多频道 (an icon with a second level) opens the dialog of its channels, one of which opens
         ((View) find(main.getWindow().getDecorView(), "更多频道").getParent()).performClick();
         waitUntil(() -> shownDialog() != null && texts(main).containsAll(List.of("品牌精选", "好单库爆款", "淘抢购", "聚划算")));
-        picture(main, "J8-more-channels");
+        picture(main, "more-channels");
         Thread.sleep(1000); // the app opens one channel a second at most
         rowWithText(shownDialog().getWindow().getDecorView(), "聚划算").performClick();
         assertNull(shownDialog());
@@ -116,7 +116,7 @@ public class MallFragmentTest {
         String firstGoods = text(first, "title");
         // the design's category card, and its brand block with the brand's goods from the backend
         waitUntil(() -> texts(page).containsAll(List.of("百亿补贴", "品牌精选", "分类会场", "女装", "夏日新款", "衣香", "衣香女装 品牌直降", "碎花连衣裙 夏季 中长款")));
-        picture(page, "j8-designed-page-2");
+        picture(page, "designed-page-2");
         waitUntil(() -> texts(page).containsAll(List.of("天猫超市券", "猫超满99减10"))
                 && find(page.getWindow().getDecorView(), "猫超满99减10").getHeight() > 0);
         View coupons = find(page.getWindow().getDecorView(), "天猫超市券");
@@ -124,7 +124,7 @@ public class MallFragmentTest {
         ((RecyclerView) coupons.getParent()).scrollBy(0, coupons.getTop() - page.findViewById(R.id.fly_container).getHeight()); // to the coupons' row, under the title bar, as a user scrolls
         idleFor(Duration.ofMillis(100));
         waitUntil(() -> texts(page).contains(firstGoods) && find(page.getWindow().getDecorView(), firstGoods).getGlobalVisibleRect(new Rect())); // the goods on the screen below
-        picture(page, "J8-design-page-coupons");
+        picture(page, "design-page-coupons");
         assertNotNull(find(rowWithText(page.getWindow().getDecorView(), firstGoods), "¥" + text(first, "couponPrice"))); // its coupon's amount
 
         // the tab 女装 (category 1) lists the catalogue's Taobao goods of that category
@@ -146,7 +146,7 @@ public class MallFragmentTest {
         List<String> byPrice = List.of("冰丝防晒衣 女 薄款", "针织开衫 女 短款", "高腰阔腿牛仔裤 女", "碎花连衣裙 夏季 中长款");
         waitUntil(() -> !titles(list).isEmpty() && titles(list).equals(byPrice.subList(0, titles(list).size())));
         idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
-        picture(main, "j8-home-category");
+        picture(main, "home-category");
         assertTrue(backend.requests("/user/app/open/goods/selectHDKItemList").stream()
                 .anyMatch(r -> r.json().has("cids") && "1".equals(r.json().get("cids").getAsString())));
     }

@@ -50,7 +50,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** J45: the personal center tab shows the user, the earnings the backend computes, its tools; a tool opens its screen; J31: its earnings summary; J46: the header row opens the settings. */
+/** The personal center tab shows the user, the earnings the backend computes, its tools; a tool opens its screen; its earnings summary; the header row opens the settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,7 +86,7 @@ public class MineFragmentTest {
         assertFalse(texts(main).contains("合伙人")); // not a partner
         ((NestedScrollView) main.findViewById(R.id.scrollView)).fullScroll(View.FOCUS_DOWN); // down to the tools
         idleFor(Duration.ofMillis(500));
-        picture(main, "j45-personal-centre-tools");
+        picture(main, "personal-centre-tools");
 
         RecyclerView tabs = main.findViewById(R.id.rvTabs);
         tabs.getChildAt(0).performClick(); // 我的收益
@@ -105,14 +105,14 @@ public class MineFragmentTest {
         waitUntil(() -> platforms.getChildCount() >= 2);
         assertEquals("¥4.90", ((TextView) platforms.getChildAt(0).findViewById(R.id.tvMoney)).getText().toString()); // 淘
         assertEquals("¥0.00", ((TextView) platforms.getChildAt(1).findViewById(R.id.tvMoney)).getText().toString()); // 拼
-        picture(summary, "j31-earnings-summary");
+        picture(summary, "earnings-summary");
 
         Thread.sleep(1000);
         rowWithText(main.findViewById(R.id.rvTools), "常见问题").performClick();
         HelpListActivity help = openStarted(HelpListActivity.class);
         waitUntil(() -> texts(help).containsAll(List.of("返利问题", "提现问题")));
         assertFalse(texts(help).contains("旧的问题")); // not shown any more
-        picture(help, "j50-help");
+        picture(help, "help");
 
         Thread.sleep(1000);
         main.findViewById(R.id.rlt_user_login).performClick(); // the user's header row: the settings that edit it
@@ -120,7 +120,7 @@ public class MineFragmentTest {
         TextView id = settings.findViewById(R.id.mTvUserId);
         waitUntil(() -> user.get("userId").getAsString().equals(id.getText().toString()));
         assertTrue(texts(settings).contains("用户ID"));
-        picture(settings, "J46-settings");
+        picture(settings, "settings");
     }
 
     /** The partner of users.json sees the 合伙人 entry, which opens the partner centre, and the fans' orders tab; footprints and feedback open from the tools. */
@@ -141,7 +141,7 @@ public class MineFragmentTest {
         ((ViewGroup) main.findViewById(R.id.llTab)).getChildAt(1).performClick();
         waitUntil(() -> texts(main).contains("合伙人") && main.findViewById(R.id.llCash).isShown());
         assertTrue(((TextView) main.findViewById(R.id.viewFlipper).findViewById(R.id.tvTitle)).getText().toString().endsWith("已邀请用户 成功提现50.00元"));
-        picture(main, "j45-partner-centre");
+        picture(main, "partner-centre");
         Thread.sleep(1000);
         rowWithText(main.findViewById(R.id.rvTabs), "合伙人").performClick();
         openStarted(PartnerActivityMine.class);

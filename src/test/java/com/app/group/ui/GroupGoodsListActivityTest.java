@@ -47,7 +47,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** J44: the group-buying goods list, one goods' detail, a group order placed from it, a group drawn once full, and its red money exchanged. */
+/** The group-buying goods list, one goods' detail, a group order placed from it, a group drawn once full, and its red money exchanged. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,7 +66,7 @@ public class GroupGoodsListActivityTest {
         rows.getAdapter().notifyDataSetChanged(); // the rows bound again, as after scrolling back: the same places
         idleFor(Duration.ofMillis(100));
         assertTrue(texts(list).containsAll(List.of("已参与9/10", "已参与11/20")));
-        picture(list, "j44-group-goods-list");
+        picture(list, "group-goods-list");
 
         View earphone = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -84,7 +84,7 @@ public class GroupGoodsListActivityTest {
         Spanned html = (Spanned) ((TextView) ((HtmlTextView) detail.findViewById(R.id.tvHtmlText)).getRvHtmlData().getChildAt(0)).getText();
         assertTrue(html.getSpans(0, html.length(), ImageSpan.class)[0].getSource().endsWith("/files/group/earphone-detail.jpg"));
         ((View) detail.findViewById(R.id.flDesc).getParent().getParent()).scrollTo(0, 10000);
-        picture(detail, "j44-group-goods-detail");
+        picture(detail, "group-goods-detail");
         Thread.sleep(1000); // collected, the goods is kept in the user's collect list
         detail.findViewById(R.id.tvCollect).performClick();
         waitUntil(() -> "已收藏".equals(((TextView) detail.findViewById(R.id.tvCollect)).getText().toString()));
@@ -134,7 +134,7 @@ public class GroupGoodsListActivityTest {
         waitUntil(() -> texts(unpaid).contains("无线蓝牙耳机 降噪"));
         assertTrue(texts(unpaid).contains("浙江省杭州市西湖区文三路1号")); // the order's address, as chosen
         assertTrue(texts(unpaid).contains("当前正在拼团(第3期)")); // the issue it joins once paid
-        picture(unpaid, "j44-group-order-unpaid");
+        picture(unpaid, "group-order-unpaid");
         Thread.sleep(1000);
         unpaid.findViewById(R.id.ivCheck).performClick(); // the balance, instead of the channel first asked
         unpaid.findViewById(R.id.tvPayNow).performClick();
@@ -179,21 +179,21 @@ public class GroupGoodsListActivityTest {
         ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 2).navigation();
         GroupIndexActivity notWon = openStarted(GroupIndexActivity.class);
         waitUntil(() -> texts(notWon).containsAll(List.of("未拼中", "第12期", "¥3.00")));
-        picture(notWon, "j44-group-not-won");
+        picture(notWon, "group-not-won");
         Thread.sleep(1000); // its refund's progress: begun and done at the draw
         rowWithText(notWon.getWindow().getDecorView(), "第12期").findViewById(R.id.tvOrderDrawBack).performClick();
         waitUntil(() -> texts(notWon).containsAll(List.of("退款已完成", "您已经成功发起退款", drawn.get("backTime").getAsString())));
-        picture(notWon, "j44-group-refund");
+        picture(notWon, "group-refund");
         shownDialog().dismiss();
         ((ViewGroup) notWon.findViewById(R.id.tab_bottom)).getChildAt(0).performClick(); // the group home
         waitUntil(() -> ((RecyclerView) notWon.findViewById(R.id.rvData)).getChildCount() > 0 && texts(notWon).contains("已参与12/20"));
-        picture(notWon, "j44-group-home");
+        picture(notWon, "group-home");
         // its poster, to share
         Thread.sleep(1000);
         notWon.findViewById(R.id.iv_share).performClick();
         waitUntil(() -> shownDialog() != null && ((ImageView) shownDialog().findViewById(R.id.iv_poster)).getDrawable() instanceof BitmapDrawable
                 && Color.rgb(0xff, 0x5a, 0x3c) == ((BitmapDrawable) ((ImageView) shownDialog().findViewById(R.id.iv_poster)).getDrawable()).getBitmap().getPixel(10, 10)); // invite/poster.png
-        picture(notWon, "j44-group-poster");
+        picture(notWon, "group-poster");
         shownDialog().dismiss();
         // its banner of this week's red-money ranking, where only this week's red money counts
         groupOrder(backend, user, 5).addProperty("endTime", "2020-01-06 10:00:00");
@@ -208,11 +208,11 @@ public class GroupGoodsListActivityTest {
         GroupRedPacketRankActivity rank = openStarted(GroupRedPacketRankActivity.class);
         waitUntil(() -> texts(rank).contains(user.get("nickName").getAsString()) && texts(rank).contains("3.00"));
         assertTrue(!texts(rank).contains("6.00"));
-        picture(rank, "j44-group-drawn-rank");
+        picture(rank, "group-drawn-rank");
         ((ViewGroup) notWon.findViewById(R.id.tab_bottom)).getChildAt(2).performClick();
         waitUntil(() -> notWon.findViewById(R.id.tvRedAccount).isShown()
                 && "3.00".equals(((TextView) notWon.findViewById(R.id.tvRedAccount)).getText().toString()));
-        picture(notWon, "j44-group-red-money");
+        picture(notWon, "group-red-money");
         // the red money, tapped: 20.00 of it (10.00 at least) goes to the balance less the stated fee, 0.50%
         user.addProperty("poolAccount", "2300"); // with the red money of earlier groups
         Thread.sleep(1000);
@@ -224,7 +224,7 @@ public class GroupGoodsListActivityTest {
         Thread.sleep(1000);
         change.findViewById(R.id.btnCodeLogin).performClick();
         waitUntil(() -> shownDialog() != null && texts(change).containsAll(List.of("¥20.00", "¥0.10", "¥19.90")));
-        picture(change, "j44-group-red-exchange");
+        picture(change, "group-red-exchange");
         shownDialog().findViewById(R.id.tvSure).performClick();
         waitUntil(() -> "3.00".equals(changeable.getText().toString()));
         assertEquals("6990", user.get("account").getAsString()); // 50.00 and 19.90
@@ -233,10 +233,10 @@ public class GroupGoodsListActivityTest {
         change.findViewById(R.id.tvDetail).performClick();
         GroupRedPacketDetailActivity records = openStarted(GroupRedPacketDetailActivity.class);
         waitUntil(() -> texts(records).containsAll(List.of("不锈钢保温杯 500ml", "转入：3.00元", "转出到余额", "-20.00", "转出：20.00元")));
-        picture(records, "j44-group-drawn-records");
+        picture(records, "group-drawn-records");
     }
 
-    /** J44: a won order that the platform shipped shows its delivery: the address, then the carrier's entries. */
+    /** A won order that the platform shipped shows its delivery: the address, then the carrier's entries. */
     @Test
     public void aShippedOrderShowsItsDelivery() throws Exception {
         BackendServer backend = backend();
@@ -257,7 +257,7 @@ public class GroupGoodsListActivityTest {
         waitUntil(() -> shownDialog() != null && texts(detail).contains("[收货地址]广东省深圳市南山区科技园1号"));
         assertTrue(texts(detail).contains("顺丰速运:SF1234567890"));
         assertTrue(texts(detail).stream().anyMatch(t -> t.startsWith("[已发货]顺丰速运")));
-        picture(detail, "J44-group-delivery");
+        picture(detail, "group-delivery");
     }
 
     /** The group's order list asked for logged out: the group home shows, and its order tab once the user has logged in. */

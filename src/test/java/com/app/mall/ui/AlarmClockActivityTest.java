@@ -41,7 +41,7 @@ import java.net.URL;
 
 import backend.BackendServer;
 
-/** J26: a meal-time reminder is added to the device calendar after the calendar permission, listed, and removed. */
+/** A meal-time reminder is added to the device calendar after the calendar permission, listed, and removed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,7 +78,7 @@ public class AlarmClockActivityTest {
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tvSave) != null);
         assertEquals(0, events()); // none from the refused ask
         shownDialog().findViewById(R.id.tvThree).performClick();
-        picture(alarms, "j26-alarm-dialog");
+        picture(alarms, "alarm-dialog");
         Thread.sleep(1000); // the app ignores a tap within a second of the last
         shownDialog().findViewById(R.id.tvSave).performClick();
         RecyclerView list = alarms.findViewById(R.id.rvData);
@@ -92,7 +92,7 @@ public class AlarmClockActivityTest {
             assertEquals(alarms.getUrl(), event.getString(event.getColumnIndex(Events.DESCRIPTION)));
             assertEquals("FREQ=WEEKLY;WKST=SU;BYDAY=SU,MO,TU,WE,TH,FR,SA", event.getString(event.getColumnIndex(Events.RRULE)));
         }
-        picture(alarms, "j26-alarm-list");
+        picture(alarms, "alarm-list");
 
         // the user's own event at the same time, in a calendar of theirs, stays when the reminder is removed
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();

@@ -51,7 +51,7 @@ import java.time.Duration;
 import backend.BackendServer;
 
 /**
- * J29: the subsidy-coupon center of a logged-in user: its slide, an offer's detail (J22); grabbing a coupon on offer
+ * The subsidy-coupon center of a logged-in user: its slide, an offer's detail; grabbing a coupon on offer
  * puts it in the wallet, where using it explains where it applies; the history of used and expired coupons; the rules.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class CashCouponCenterActivityTest {
         offers.findViewHolderForAdapterPosition(1).itemView.performClick();
         CashCouponDetailActivity offer302 = openStarted(CashCouponDetailActivity.class);
         waitUntil(() -> texts(offer302).contains("已抢完") && texts(offer302).contains("　　　淘宝满50减10补贴券"));
-        picture(offer302, "j22-centre-offer");
+        picture(offer302, "centre-offer");
         // its 分享 to a WeChat friend: the offer is no listing of the user's, and the page stays
         waitUntil(() -> !((String) com.frame.core.utils.SPUtils.get("CASH_COUPON_CONFIG", "")).isEmpty());
         PackageInfo weChat = new PackageInfo();
@@ -97,7 +97,7 @@ public class CashCouponCenterActivityTest {
         assertEquals(1, backend.store().users.get(mobile).getAsJsonArray("coupons").size());
 
         assertTrue(texts(center).containsAll(java.util.List.of("领取成功", "补贴券已放入您的券包", "去查看")));
-        picture(center, "j29-coupon-grabbed");
+        picture(center, "coupon-grabbed");
 
         // to the wallet, filtered by the coupon center as the source
         shownDialog().findViewById(R.id.tv_sure).performClick();
@@ -111,7 +111,7 @@ public class CashCouponCenterActivityTest {
                 fragment(center.getSupportFragmentManager(), CashCouponCenterMyFragment.class).requireView().findViewById(R.id.rvList)}) {
             assertTrue(strip.getChildCount() > 2 && strip.getChildAt(1).getLeft() >= strip.getChildAt(0).getRight()); // tabs side by side
         }
-        picture(center, "j29-wallet");
+        picture(center, "wallet");
         String list = "/user/app/home/couponTask/selectNoUseCouponUserPage";
         assertEquals("8", backend.requests(list).get(backend.requests(list).size() - 1).json().get("lastSource").getAsString());
 
@@ -120,7 +120,7 @@ public class CashCouponCenterActivityTest {
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tvRemind) != null);
         TextView remind = shownDialog().findViewById(R.id.tvRemind);
         assertTrue(remind.getText().toString(), remind.getText().toString().contains("订单计佣金额大于0元"));
-        picture(center, "J29-coupon-use");
+        picture(center, "coupon-use");
         Thread.sleep(1000); // the app ignores a tap within a second of the last
         shownDialog().findViewById(R.id.tvSure).performClick();
         assertNull(shownDialog());
@@ -129,7 +129,7 @@ public class CashCouponCenterActivityTest {
         // the wallet's 排序 opens the coupons' use order
         Thread.sleep(1000);
         center.findViewById(R.id.tvSort).performClick();
-        picture(openStarted(CashCouponSortActivity.class), "j29-coupon-sort");
+        picture(openStarted(CashCouponSortActivity.class), "coupon-sort");
 
         // the history: a coupon used on the user's order, and one expired
         JsonObject user = backend.store().users.get(mobile);
@@ -150,16 +150,16 @@ public class CashCouponCenterActivityTest {
         TextView tag = (TextView) find(history.getWindow().getDecorView(), "商品券"); // the grey tag names the used coupon's scope
         TextView condition = (TextView) find(history.getWindow().getDecorView(), "无门槛"); // on the row's grey amount panel
         assertTrue(tag != null && readsOn(tag, tag) && readsOn(condition, (android.view.View) condition.getParent()));
-        picture(history, "j29-history-used");
+        picture(history, "history-used");
         ((TabLayout) history.findViewById(R.id.tabLayout)).getTabAt(1).select();
         idleFor(Duration.ofSeconds(1)); // the page slides over
-        picture(history, "j29-history-expired");
+        picture(history, "history-expired");
 
         // the matching rules
         CashCouponRulesActivity.Companion.actionStart(center);
         CashCouponRulesActivity rules = openStarted(CashCouponRulesActivity.class);
         assertTrue(texts(rules).stream().anyMatch(t -> t.contains("每笔订单只能使用一张补贴券")));
-        picture(rules, "j29-coupon-rules");
+        picture(rules, "coupon-rules");
     }
 
     @Test

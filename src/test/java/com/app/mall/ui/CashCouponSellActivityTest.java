@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
-/** J30: a coupon put on sale leaves the wallet for the records on sale, where its title is edited; taken down, it is back and among those taken down; bought, the seller gets its price less the service fee and the buyer sees it among the bought. */
+/** A coupon put on sale leaves the wallet for the records on sale, where its title is edited; taken down, it is back and among those taken down; bought, the seller gets its price less the service fee and the buyer sees it among the bought. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,7 +84,7 @@ public class CashCouponSellActivityTest {
         CashCouponSellActivity sell = openStarted(CashCouponSellActivity.class);
         waitUntil(() -> texts(sell).contains("打8折，出售快") && texts(sell).contains("4")); // the first price offered: 80% of 5.00
         assertTrue(texts(sell).contains("出售成功后，平台将会收取出售金额5.00%的服务费，剩余金额将会自动汇入您的余额账户中。"));
-        picture(sell, "j30-coupon-sell");
+        picture(sell, "coupon-sell");
         EditText price = sell.findViewById(R.id.mEtCode);
         price.setText("0");
         sell.findViewById(R.id.tv_title_right).performClick(); // no price: the screen refuses, asking nothing
@@ -122,13 +122,13 @@ public class CashCouponSellActivityTest {
             View buy = (View) find(market.getWindow().getDecorView(), "购买").getParent();
             Rect shown = new Rect();
             assertTrue(buy.getGlobalVisibleRect(shown) && shown.width() == buy.getWidth());
-            picture(market, style == 0 ? "j30-market" : "j30-market-style" + style);
+            picture(market, style == 0 ? "market" : "market-style" + style);
         }
 
         ARouter.getInstance().build("/mall/CashCouponTraceRecordActivity").withInt("id", 0).navigation();
         MyCashCopTraceActivity records = openStarted(MyCashCopTraceActivity.class);
         waitUntil(() -> texts(records).contains(title));
-        picture(records, "j30-trace-records");
+        picture(records, "trace-records");
         // 编辑: the new title is sent and shown
         Thread.sleep(1000);
         find(records.getWindow().getDecorView(), "编辑").performClick();
@@ -140,7 +140,7 @@ public class CashCouponSellActivityTest {
         shadowOf(records).receiveResult(edit, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
         waitUntil(() -> texts(records).contains(edited));
         assertEquals(edited, record.get("title").getAsString());
-        picture(records, "j30-title-edited");
+        picture(records, "title-edited");
         // 改价: the first price offered (80% of 5.00, in yuan) is taken as it stands
         Thread.sleep(1000);
         find(records.getWindow().getDecorView(), "改价").performClick();
@@ -160,7 +160,7 @@ public class CashCouponSellActivityTest {
         TraceRecordShelvesActivity shelves = openStarted(TraceRecordShelvesActivity.class);
         waitUntil(() -> texts(shelves).contains("用户下架") // the row indents the name
                 && texts(shelves).stream().anyMatch(t -> t.contains("全平台5元无门槛补贴券")));
-        picture(shelves, "j30-taken-down");
+        picture(shelves, "taken-down");
 
         // on sale again, bought by another user with the balance and the funds password
         Thread.sleep(1000);
@@ -189,7 +189,7 @@ public class CashCouponSellActivityTest {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CashCopBuyResultActivity result = openStarted(CashCopBuyResultActivity.class);
         waitUntil(() -> texts(result).contains("抢购成功"));
-        picture(result, "j30-coupon-bought");
+        picture(result, "coupon-bought");
         long paid = onSale.get("saleMoney").getAsLong();
         assertEquals(String.valueOf(1000 - paid), buyer.get("account").getAsString());
         long fee = paid * 500 / 10000; // the platform's 5%
@@ -201,12 +201,12 @@ public class CashCouponSellActivityTest {
         ARouter.getInstance().build("/mall/CashCouponTraceRecordActivity").withInt("id", 1).navigation();
         MyCashCopTraceActivity bought = openStarted(MyCashCopTraceActivity.class);
         waitUntil(() -> texts(bought).stream().anyMatch(t -> t.endsWith("全平台5元无门槛补贴券")) && texts(bought).contains("余额支付"));
-        picture(bought, "j30-bought");
+        picture(bought, "bought");
         Thread.sleep(1000);
         find(bought.getWindow().getDecorView(), "使用规则").performClick();
         CashCouponDetailActivity own = openStarted(CashCouponDetailActivity.class);
         waitUntil(() -> texts(own).stream().anyMatch(t -> t.contains("全平台5元无门槛补贴券")));
         assertFalse(texts(own).contains("下架") || texts(own).contains("降价") || texts(own).contains("编辑"));
-        picture(own, "j30-bought-detail");
+        picture(own, "bought-detail");
     }
 }

@@ -37,7 +37,7 @@ import java.time.Duration;
 import backend.BackendServer;
 
 /**
- * J9: a copied goods title is searched when a screen comes to the front and the dialog shows the
+ * A copied goods title is searched when a screen comes to the front and the dialog shows the
  * catalogue's goods (a Suning, Kaola or Douyin one with its price, coupon and 赚, opening its
  * shop's detail); a copied text that names no goods is refused and offered as a search word.
  */

@@ -49,7 +49,7 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * J18: the Douyin channel (style 2: its live room's goods, categories, ranking and live rooms), a
+ * The Douyin channel (style 2: its live room's goods, categories, ranking and live rooms), a
  * goods' detail whose share dialog copies the user's Douyin link and whose "buy" ends as on a phone
  * without Douyin, and a live room's page.
  */
@@ -73,7 +73,7 @@ public class DYListActivityTest {
                 && find(channel.findViewById(R.id.rvPicAd), "返") != null); // the live goods, once their answer is in
         assertTrue(texts(channel).toString(), texts(channel).containsAll(List.of("首页", "实时榜", "热销榜", "美食", "日用", "零食测评官")));
         assertEquals("7000000001", backend.requests("/user/app/open/dy/selectHDKDouYinLiveItems").get(roomLists).json().get("buyinId").getAsString());
-        picture(channel, "J18-douyin-channel");
+        picture(channel, "douyin-channel");
         TextView back = (TextView) find(channel.findViewById(R.id.rvPicAd), "返"); // the live goods' rebate badge
         assertTrue(readsOn(back, back));
 
@@ -82,7 +82,7 @@ public class DYListActivityTest {
         List<String> bySales = List.of("手撕牛肉干 250g 麻辣味", "坚果礼盒 每日坚果 30袋"), byCommission = List.of("坚果礼盒 每日坚果 30袋", "手撕牛肉干 250g 麻辣味");
         waitUntil(() -> rankings(channel.getWindow().getDecorView()).contains(bySales));
         idleFor(Duration.ofSeconds(1)); // the pager slides to it
-        picture(channel, "J18-douyin-ranking");
+        picture(channel, "douyin-ranking");
         Thread.sleep(1000); // the tags take no second tap within a second
         row(channel.getWindow().getDecorView(), "热销榜").performClick();
         waitUntil(() -> rankings(channel.getWindow().getDecorView()).contains(byCommission));
@@ -91,7 +91,7 @@ public class DYListActivityTest {
         channel.findViewById(R.id.rb_dy_live).performClick();
         idleFor(Duration.ofSeconds(1)); // the pager slides to it
         assertTrue(texts(channel).toString(), texts(channel).containsAll(List.of("查看全部2件商品", "查看全部1件商品")));
-        picture(channel, "J18-douyin-lives");
+        picture(channel, "douyin-lives");
         View heading = rowWithText(channel.getWindow().getDecorView(), "进入直播间/分享好友购物均可获得返利");
         assertTrue(heading != null && find(heading, "进直播间") == null); // the heading shows no room's buttons
         // a live room's card: its picture, name's column, 分享 and 进直播间 side by side, no slot the adapter leaves unfilled
@@ -111,7 +111,7 @@ public class DYListActivityTest {
         }
         android.view.ViewGroup box = (android.view.ViewGroup) cell; // and nothing the adapter leaves unfilled, such as a 进直播间 no tap binds
         for (int i = 0; i < box.getChildCount(); i++) assertTrue(List.of(R.id.iv_face, R.id.tv_live_name, R.id.tv_live_fans_num).contains(box.getChildAt(i).getId()));
-        picture(channel, "J18-douyin-off-air");
+        picture(channel, "douyin-off-air");
 
         // a goods: its detail; the share dialog copies the user's Douyin link, buying needs the Douyin app
         row(channel.getWindow().getDecorView(), "手撕牛肉干 250g 麻辣味").performClick();
@@ -124,11 +124,11 @@ public class DYListActivityTest {
         waitUntil(() -> subsidy.getText().toString().endsWith("元")); // the strip once the user's subsidy coupons answered (until then all theme red)
         assertTrue(readsOn(subsidy, detail.findViewById(R.id.llMarqueeCouponBac)) && readsOn(take, detail.findViewById(R.id.flCouponNumLayout)));
         assertTrue(readsOn(detail.findViewById(R.id.tvShare), detail.findViewById(R.id.llShare))); // its share button's rebate and 分享赚
-        picture(detail, "J18-douyin-detail");
+        picture(detail, "douyin-detail");
         detail.findViewById(R.id.llShare).performClick();
         waitUntil(() -> shownDialog() != null);
         idleFor(Duration.ofSeconds(1)); // the dialog slides up
-        picture(detail, "J18-douyin-share");
+        picture(detail, "douyin-share");
         shownDialog().findViewById(R.id.tv_dy_kouling).performClick();
         waitUntil(() -> "复制链接成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3580000001", backend.requests(ITEM_LINK).get(links).json().get("itemId").getAsString());
@@ -146,7 +146,7 @@ public class DYListActivityTest {
         waitUntil(() -> ((TextView) free.findViewById(R.id.tvTitle)).getText().toString().contains("加厚洗脸巾"));
         towel.addProperty("couponPrice", "5.00");
         assertTrue(!free.findViewById(R.id.qtMoney).isShown());
-        picture(free, "J18-douyin-detail-no-coupon");
+        picture(free, "douyin-detail-no-coupon");
 
         // a live room as the live list holds it: its page lists the room's goods
         View room = row(channel.getWindow().getDecorView(), "好物小姐姐");
@@ -156,7 +156,7 @@ public class DYListActivityTest {
         DYLiveDetActivity page = openStarted(DYLiveDetActivity.class);
         waitUntil(() -> texts(page).contains("坚果礼盒 每日坚果 30袋") && texts(page).contains("加厚洗脸巾 一次性 6卷"));
         assertTrue(!texts(page).contains("手撕牛肉干 250g 麻辣味"));
-        picture(page, "J18-douyin-live-room");
+        picture(page, "douyin-live-room");
     }
 
     /** How many of the list's off-air cells show their room's picture (the placeholder's is 24 px). */

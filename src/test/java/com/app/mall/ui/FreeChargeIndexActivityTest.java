@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import backend.BackendServer;
 
 /**
- * J24: a user with one free order claims a gift of the 0-yuan page; the backend keeps the claim
+ * A user with one free order claims a gift of the 0-yuan page; the backend keeps the claim
  * and answers its gift link, which opens (here in the web page, Taobao's app being absent); the
  * user's free orders list it, and a second claim is refused for want of free orders.
  */

@@ -47,7 +47,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J12: the Taobao goods detail (opened as the search results and feeds open it) shows the backend's
+ * The Taobao goods detail (opened as the search results and feeds open it) shows the backend's
  * goods with its coupon and the user's rebate; collecting it is kept; buying asks for the user's
  * rebate link, and ends as on a phone without Taobao. A user with no inviter is asked for an invite
  * code first, and a user without Taobao authorisation is refused. The share button reads in each goods-detail style.
@@ -80,12 +80,12 @@ public class HdkShopGoodsDetailComActivityTest {
         List<String> liked = new ArrayList<>();
         for (Object g : ((BaseQuickAdapter<?, ?>) like.getAdapter()).getData()) liked.add(((DtkGoodsEntity) g).getGoodsId());
         assertEquals(List.of("tb1005", "tb1008", "tb1011", "tb1016", "tb1020", "tb1023"), liked);
-        picture(detail, "j12-detail");
+        picture(detail, "detail");
         NestedScrollView scroll = detail.findViewById(R.id.scrollview);
         Rect at = new Rect();
         scroll.offsetDescendantRectToMyCoords(capsules, at);
         scroll.scrollTo(0, at.top - 400); // the user scrolls down to the capsules and guess-you-like
-        picture(detail, "j12-detail-like");
+        picture(detail, "detail-like");
         scroll.scrollTo(0, 0);
         assertEquals("¥59.00", ((TextView) detail.findViewById(R.id.tvOldPrice)).getText().toString());
         assertEquals("¥10.00", ((TextView) detail.findViewById(R.id.tvTicketMoneys)).getText().toString());
@@ -117,14 +117,14 @@ public class HdkShopGoodsDetailComActivityTest {
         waitUntil(() -> ((TextView) styled.findViewById(R.id.tvTitle)).getText().toString().contains("纯棉短袖T恤"));
         TextView share = styled.findViewById(R.id.tvRemain);
         assertTrue(share.isShown() && "分享赚".equals(share.getText().toString()) && share.getCurrentTextColor() != Color.WHITE);
-        picture(styled, "j12-detail-style-2");
+        picture(styled, "detail-style-2");
         // goods-detail style 1 keeps its layout's share button: its rebate and 分享赚 read on its fill
         AppComUtils.INSTANCE.setGoodsDetailType(1);
         HdkShopGoodsDetailComActivity plain = open("tb1001");
         AppComUtils.INSTANCE.setGoodsDetailType(0);
         waitUntil(() -> ((TextView) plain.findViewById(R.id.tvTitle)).getText().toString().contains("纯棉短袖T恤"));
         assertTrue(readsOn(plain.findViewById(R.id.tvShare), plain.findViewById(R.id.llShare)));
-        picture(plain, "j12-detail-style-1");
+        picture(plain, "detail-style-1");
     }
 
     @Test

@@ -57,7 +57,7 @@ import backend.BackendServer;
 import web.jsbridge.WebJsBridge;
 
 /**
- * J19: sharing goods from their detail pages: the share text with the user's link is built and
+ * Sharing goods from their detail pages: the share text with the user's link is built and
  * copied, the picked pictures are saved as posters, and a share is reported for the share task;
  * each shop's share screen puts its rebate link in the text; a page's video is saved on the phone.
  */
@@ -97,12 +97,12 @@ public class HdkShopGoodsDetailComShareActivityTest {
         ShareImageDetailActivity poster = openStarted(ShareImageDetailActivity.class);
         assertEquals("纯棉短袖T恤 男款 白色", ((TextView) poster.findViewById(R.id.tvTitle)).getText().toString());
         assertNotNull(((ImageView) poster.findViewById(R.id.imgQCode)).getDrawable()); // the link's QR code
-        picture(poster, "j19-poster");
+        picture(poster, "poster");
         share.findViewById(R.id.tvSave).performClick();
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存至SD卡"));
         assertEquals(saved + 1, posters.list().length);
         File latest = java.util.Arrays.stream(posters.listFiles()).max(java.util.Comparator.comparing(File::lastModified)).get();
-        Files.copy(latest.toPath(), new File("target/screens/j19-saved-poster.png").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(latest.toPath(), new File("target/screens/saved-poster.png").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         // its shop tag (淘宝) under the square picture and the 12 dp padding: its word stands out inside the outline
         byte[] png = Files.readAllBytes(latest.toPath());
         Bitmap drawn = BitmapFactory.decodeByteArray(png, 0, png.length);
@@ -146,7 +146,7 @@ public class HdkShopGoodsDetailComShareActivityTest {
         ShareImageDetailActivity poster = openStarted(ShareImageDetailActivity.class);
         assertNull(find(poster.getWindow().getDecorView(), "券"));
         assertEquals("唯品会", ((TextView) poster.findViewById(R.id.tvType)).getText().toString()); // its shop tag's word
-        picture(poster, "j19-poster-no-coupon");
+        picture(poster, "poster-no-coupon");
         ARouter.getInstance().build("/mall/SNShopGoodsDetailShareActivity").withString("id", "12100201").withString("id1", "0070091234").navigation();
         shareText(openStarted(SNShopGoodsDetailShareActivity.class), "https://m.suning.com/product/0070091234/12100201.html?utm_source=union&sub_user=ts_100002");
         ARouter.getInstance().build("/mall/KlGoodsDetailShareActivity").withString("id", "5120001").navigation();

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * J12: the video goods list (as the shake-coupon entries open it) hands its goods to the video
+ * The video goods list (as the shake-coupon entries open it) hands its goods to the video
  * pager on a tap, and the pager shows the tapped goods with its coupon from the backend.
  */
 @RunWith(RobolectricTestRunner.class)

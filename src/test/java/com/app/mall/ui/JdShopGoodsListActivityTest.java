@@ -45,7 +45,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J13: the home's JD icon opens the JD channel, which lists the backend's JD goods by category; a
+ * The home's JD icon opens the JD channel, which lists the backend's JD goods by category; a
  * goods opens its detail (its price history, its coupon's time of use), and buying gets the user's
  * rebate link and hands it to JD's SDK (here: JD not installed).
  */
@@ -80,7 +80,7 @@ public class JdShopGoodsListActivityTest {
         search.findViewById(R.id.tvSearch).performClick();
         View found = LocalLifeActivityTest.fragment(search, SearchJdShopGoodsListFragment.class).requireView();
         waitUntil(() -> titles(found.findViewById(R.id.rvList)).equals(List.of("无线蓝牙耳机 降噪")));
-        picture(search, "J13-jd-search");
+        picture(search, "jd-search");
 
         row(goods, "无线蓝牙耳机 降噪").performClick();
         JdShopGoodsDetailActivity detail = openStarted(JdShopGoodsDetailActivity.class);
@@ -94,13 +94,13 @@ public class JdShopGoodsListActivityTest {
         Rect at = new Rect();
         scroll.offsetDescendantRectToMyCoords(detail.findViewById(R.id.cl_layout), at);
         scroll.scrollTo(0, at.top - 400); // the user scrolls down to the history
-        picture(detail, "j13-detail-history");
+        picture(detail, "detail-history");
         scroll.scrollTo(0, 0);
         // the coupon is taken from today, for 30 days
         DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy.MM.dd");
         assertEquals("使用时间:" + LocalDate.now().format(day) + "-" + LocalDate.now().plusDays(30).format(day),
                 ((TextView) detail.findViewById(R.id.tvDetailCommon10)).getText().toString());
-        picture(detail, "J13-jd-detail");
+        picture(detail, "jd-detail");
 
         String path = "/user/app/home/goods/selectJdOutUrl";
         int asked = backend.requests(path).size();
@@ -109,7 +109,7 @@ public class JdShopGoodsListActivityTest {
         assertEquals("item.jd.com/jd2001.html", backend.requests(path).get(asked).json().get("materialId").getAsString());
         assertTrue(backend.requests(path).get(asked).json().get("couponUrl").getAsString().contains("jd2001"));
         idleFor(Duration.ofMillis(300)); // the link's loading dialog has come in; it stays 1.5 s after the answer
-        picture(detail, "j13-chain-loading");
+        picture(detail, "chain-loading");
         // the link goes to JD (not installed here) as the dialog closes
         waitUntil(() -> { idleFor(Duration.ofMillis(500)); return shownDialog() == null; });
     }

@@ -50,7 +50,7 @@ import java.util.List;
 import backend.BackendServer;
 import web.jsbridge.WebJsBridge;
 
-/** J22: the life services' pages: the backend gives the user's link, the page served on 127.0.0.1 loads, its calls reach the app. */
+/** The life services' pages: the backend gives the user's link, the page served on 127.0.0.1 loads, its calls reach the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,7 +118,7 @@ public class JuTuiKeContainerActivityTest {
             assertTrue(page(url).contains("<title>" + service[0] + "</title>"));
             assertTrue(texts(container).contains(service[0]));
             assertEquals(View.GONE, container.findViewById(R.id.llyTitleBarRoot).getVisibility()); // one bar: the page's own
-            if (service[1].equals("2")) picture(container, "j22-kfc");
+            if (service[1].equals("2")) picture(container, "kfc");
         }
     }
 
@@ -140,7 +140,7 @@ public class JuTuiKeContainerActivityTest {
         assertTrue(page(url).contains("android.ddReceive("));
         List<BackendServer.Request> asked = backend.requests("/user/app/home/jtk/selectDiDiAct");
         assertEquals("1", asked.get(asked.size() - 1).json().get("type").getAsString());
-        picture(didi, "j22-didi");
+        picture(didi, "didi");
         WebJsBridge bridge = (WebJsBridge) shadowOf(didiWeb).getJavascriptInterface("android");
         bridge.ddReceive("{\"type\":\"2\"}"); // the page's button: a chauffeur's coupon
         waitUntil(() -> backend.requests("/user/app/home/jtk/selectDiDiAct").size() == asked.size() + 1);
@@ -163,7 +163,7 @@ public class JuTuiKeContainerActivityTest {
         WebViewActivity eleme = page();
         waitUntil(() -> texts(eleme).contains("此页面须授权后才可访问") && texts(eleme).contains("去授权"));
         assertEquals(null, webView(eleme.getWindow().getDecorView()));
-        picture(eleme, "j22-eleme-unauthorized");
+        picture(eleme, "eleme-unauthorized");
     }
 
     @Test
@@ -183,7 +183,7 @@ public class JuTuiKeContainerActivityTest {
         String url = shadowOf(webView(eleme.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(url, url.startsWith(backend.baseUrl() + "h5/elmActivity/index.html?userId=" + userId));
         assertTrue(page(url).contains("android.elmReceiveAPP()"));
-        picture(eleme, "j22-eleme");
+        picture(eleme, "eleme");
 
         // its share, with the backend's texts: the page's link copied
         eleme.findViewById(R.id.iv_share).performClick();

@@ -52,7 +52,7 @@ import java.util.Map;
 import backend.BackendServer;
 
 /**
- * J17: the Kaola channel (activities, recommended and pooled goods), an activity opened through
+ * The Kaola channel (activities, recommended and pooled goods), an activity opened through
  * the user's rebate link, and a goods' in-app detail whose "buy" leads to its Kaola detail and
  * from there to the Kaola page with the user's rebate link; the link it copies is the user's too.
  */
@@ -73,7 +73,7 @@ public class KaolaIndexActivityTest {
         KaolaIndexActivity channel = openRoute("/mall/KaolaIndexActivity", KaolaIndexActivity.class);
         waitUntil(() -> shows(channel, "婴儿纸尿裤 L码 54片") && texts(channel).contains("新品"));
         assertTrue(texts(channel).toString(), shows(channel, "氨基酸洁面乳 120g") && texts(channel).containsAll(java.util.List.of("推荐商品", "母婴", "美妆", "爆款", "去看看")));
-        picture(channel, "J17-kaola-channel");
+        picture(channel, "kaola-channel");
 
         // a pool's tab lists the goods of that pool
         TabLayout tabs = channel.findViewById(R.id.tabLayout);
@@ -97,7 +97,7 @@ public class KaolaIndexActivityTest {
         View band = detail.findViewById(R.id.clLayoutCoupon); // the coupon band holds the cash coupons' offer
         waitUntil(() -> band.isShown() && find(band, "领补贴券再下单可多赚0.5-28元") != null);
         assertTrue(readsOn(detail.findViewById(R.id.tvShare), detail.findViewById(R.id.llShare))); // its share button's rebate and 分享赚
-        picture(detail, "J17-kaola-detail");
+        picture(detail, "kaola-detail");
         String rebate = shortLink("https://m.kaola.com/product/5120001.html?unionId=ts_" + userId);
         detail.findViewById(R.id.tvTitle).performLongClick(); // 复制链接 copies the share link: the sharer's, as the buy link
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cpy_link).performClick();
@@ -106,7 +106,7 @@ public class KaolaIndexActivityTest {
         detail.findViewById(R.id.llToApp).performClick();
         KlhgShopGoodsDetailActivity shop = openStarted(KlhgShopGoodsDetailActivity.class);
         waitUntil(() -> ((TextView) shop.findViewById(R.id.tvTitle)).getText().toString().contains("婴儿纸尿裤"));
-        picture(shop, "J17-kaola-shop-detail");
+        picture(shop, "kaola-shop-detail");
         Thread.sleep(1000); // the app opens no second web page within a second of the last
         shop.findViewById(R.id.llToApp).performClick();
         assertEquals(rebate, opened(backend, links + 1));
@@ -122,7 +122,7 @@ public class KaolaIndexActivityTest {
         content.getGlobalVisibleRect(under);
         assertEquals(under, over); // laid over the detail and its bar, which come first in their frame
         assertTrue(((ViewGroup) empty.getParent()).indexOfChild(empty) > ((ViewGroup) empty.getParent()).indexOfChild(content));
-        picture(none, "J17-kaola-detail-empty");
+        picture(none, "kaola-detail-empty");
     }
 
     @Test

@@ -61,7 +61,7 @@ import java.util.Locale;
 
 import backend.BackendServer;
 
-/** J21: local life at the device's place: the nearby shops nearest first, their filters, a shop and the way to it, takeaway, another city, the search and the flash kill. */
+/** Local life at the device's place: the nearby shops nearest first, their filters, a shop and the way to it, takeaway, another city, the search and the flash kill. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = LocalLifeActivityTest.Here.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,7 +117,7 @@ public class LocalLifeActivityTest {
         assertEquals("1.1km", rows(food).get(0).getShopInfo().getDistanceToShow());
         assertEquals("北京市", ((TextView) life.findViewById(R.id.tvArea)).getText().toString());
         assertEquals("39.9087", backend.requests("/user/app/open/mt/selectSearchDeals").get(0).json().get("lat").getAsString());
-        picture(life, "j21-local-life");
+        picture(life, "local-life");
 
         // the category pop: hot pot only
         waitUntil(() -> !ReflectionHelpers.<List<?>>getField(food, "datas").isEmpty()
@@ -145,7 +145,7 @@ public class LocalLifeActivityTest {
         LocalLifeDetailActivity shop = openStarted(LocalLifeDetailActivity.class);
         waitUntil(() -> texts(shop).contains("四季涮肉(王府井店)") && texts(shop).contains("双人涮肉套餐") && texts(shop).contains("100元代金券"));
         assertEquals("北京市东城区王府井大街88号", ((TextView) shop.findViewById(R.id.tv_address)).getText().toString());
-        picture(shop, "j21-local-life-shop");
+        picture(shop, "local-life-shop");
         shop.findViewById(R.id.ivGo).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tvGaoDe) != null);
         shownDialog().findViewById(R.id.tvGaoDe).performClick();
@@ -157,7 +157,7 @@ public class LocalLifeActivityTest {
         waitUntil(() -> takeaway.getmAdapter() != null && takeaway.getmAdapter().getData().size() == 4);
         assertEquals("黄焖鸡米饭(王府井店)", ((LocalLifeSecItemEntity) takeaway.getmAdapter().getData().get(0)).getUsable_shop_name());
         idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
-        picture(life, "j21-local-life-takeaway");
+        picture(life, "local-life-takeaway");
         ((TabLayout) life.findViewById(R.id.tabLayout)).getTabAt(0).select();
 
         // another city: its shops
@@ -176,7 +176,7 @@ public class LocalLifeActivityTest {
         int xianRow = xian;
         cityRows.scrollToPosition(xianRow);
         waitUntil(() -> cityRows.findViewHolderForAdapterPosition(xianRow) != null);
-        picture(cities, "j21-local-life-choose-city-x");
+        picture(cities, "local-life-choose-city-x");
         int shanghai = 0;
         while (!"上海市".equals(cityList.getData().get(shanghai).getName())) shanghai++;
         int row = shanghai;
@@ -193,7 +193,7 @@ public class LocalLifeActivityTest {
         List<BackendServer.Request> asked = backend.requests("/user/app/open/goods/selectTBKMaterialOptional");
         assertEquals("上海市", asked.get(asked.size() - 1).json().get("cityName").getAsString());
         idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
-        picture(life, "j21-local-life-takeaway-shanghai");
+        picture(life, "local-life-takeaway-shanghai");
         ((TabLayout) life.findViewById(R.id.tabLayout)).getTabAt(0).select();
 
         // the search: an empty word is refused, a word finds the city's shops that sell it
@@ -206,7 +206,7 @@ public class LocalLifeActivityTest {
         LocalLifeSearchShopListFragment found = fragment(search, LocalLifeSearchShopListFragment.class);
         waitUntil(() -> found.getmAdapter() != null && found.getmAdapter().getData().size() == 1);
         assertEquals("小杨生煎(南京东路店)", ((LocalLifeSecEntity) found.getmAdapter().getData().get(0)).getShopInfo().getShopName());
-        picture(search, "j21-local-life-search");
+        picture(search, "local-life-search");
 
         // the flash kill of the city at any hour: its sessions not yet over (today's or tomorrow's), the first one's deals
         life.findViewById(R.id.tvSec).performClick();
@@ -216,7 +216,7 @@ public class LocalLifeActivityTest {
         assertEquals("生煎4两", ((LocalLifeSecEntity) session.getmAdapter().getData().get(0)).getSeckillShopDealInfoVO().getDealList().get(0).getTitle());
         assertTrue(texts(flash).contains("10:00"));
         assertTrue(texts(flash).contains("距开始") || texts(flash).contains("距结束")); // counting down to its start or end
-        picture(flash, "j21-local-life-flash-kill");
+        picture(flash, "local-life-flash-kill");
         LocalLifeSecEntity soldOut = new LocalLifeSecEntity(); // a shop whose deals are all gone still shows its row
         soldOut.setSeckillShopDealInfoVO(new LocalLifeSecItemEntity());
         soldOut.getSeckillShopDealInfoVO().setShopName("售罄小店");
@@ -231,7 +231,7 @@ public class LocalLifeActivityTest {
         waitUntil(() -> again.findViewById(R.id.tvCurrent) != null && ((TextView) again.findViewById(R.id.tvCurrent)).length() > 0);
         TextView located = again.findViewById(R.id.tvCurrent);
         assertEquals("北京市", located.getText().toString());
-        picture(again, "j21-local-life-choose-city");
+        picture(again, "local-life-choose-city");
         located.performClick();
         waitUntil(() -> "北京市".equals(((TextView) life.findViewById(R.id.tvArea)).getText().toString()) && shops(food).size() == 4); // its shops again
     }

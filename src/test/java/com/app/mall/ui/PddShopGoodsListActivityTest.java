@@ -37,7 +37,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J14: the PDD channel lists the backend's PDD goods by category and opens a goods' detail; a user
+ * The PDD channel lists the backend's PDD goods by category and opens a goods' detail; a user
  * who has not filed with PDD is shown the filing dialog instead of a link, a filed user gets the
  * rebate link, opened as a web page on a phone without PDD.
  */
@@ -87,7 +87,7 @@ public class PddShopGoodsListActivityTest {
         waitUntil(() -> title.getText().toString().contains("男士运动鞋"));
         // the discount: what the user pays (109.00 after the coupon, less the rebate) over the group price of 129.00
         assertEquals("7.77折", ((TextView) detail.findViewById(R.id.tvResCommon)).getText().toString());
-        picture(detail, "J14-pdd-detail");
+        picture(detail, "pdd-detail");
 
         String path = "/user/app/home/goods/selectPddOutUrl";
         int asked = backend.requests(path).size();

@@ -48,7 +48,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J9: a word typed on the search screen, and the catalogue's goods with that word in the
+ * A word typed on the search screen, and the catalogue's goods with that word in the
  * all-platforms tab, with the backend's ad row among them; a copied word that the home page offers for a shop's search, and the home
  * search box, open the search screen with their word.
  */
@@ -90,7 +90,7 @@ public class SearchShopGoodsListActivityTest {
         // the search results' ad row (type 2 of the backend's), at its place after the first goods
         assertTrue(backend.requests("/user/app/open/recommend/selectRecommendList").stream().anyMatch(r -> r.json().get("type").getAsInt() == 2));
         assertNotNull(list.getChildAt(1).findViewById(R.id.csy_ad_root));
-        picture(search, "J9-search-ad");
+        picture(search, "search-ad");
     }
 
     @Test
@@ -103,7 +103,7 @@ public class SearchShopGoodsListActivityTest {
         Dialog offered = homeDialog(main, SearchShopDialogFragment.class);
         assertEquals("纯棉T恤 男", ((TextView) offered.findViewById(R.id.tvContent)).getText().toString());
         idleFor(Duration.ofMillis(100)); // a frame to lay the dialog out
-        picture(main, "J20-home-search-word", offered);
+        picture(main, "home-search-word", offered);
         offered.findViewById(R.id.tvNum5).performClick(); // 淘宝
         SearchShopGoodsListActivity search = openStarted(SearchShopGoodsListActivity.class);
         assertEquals("纯棉T恤 男", ((EditText) search.findViewById(R.id.tvTopSearch)).getText().toString());

@@ -43,7 +43,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** J9: the all-platforms tab shows each goods once, a PDD goods' coupon in yuan, and Vipshop's and Suning's goods with their titles and prices (Suning's with the rebate its shop's tab shows); the Suning and Vipshop tabs of the search screen list that shop's catalogue goods with the word (Vipshop's with the user's rebate as 赚). */
+/** The all-platforms tab shows each goods once, a PDD goods' coupon in yuan, and Vipshop's and Suning's goods with their titles and prices (Suning's with the rebate its shop's tab shows); the Suning and Vipshop tabs of the search screen list that shop's catalogue goods with the word (Vipshop's with the user's rebate as 赚). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

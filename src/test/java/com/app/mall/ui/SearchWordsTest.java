@@ -26,7 +26,7 @@ import java.time.Duration;
 import backend.BackendServer;
 
 /**
- * J9: the search screen's hot words, its suggestions from the catalogue's titles as the word
+ * The search screen's hot words, its suggestions from the catalogue's titles as the word
  * changes, a shop's own tab, and the logged-in user's history, which the user clears.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** J16: the Suning channel, one of its entries, a goods' detail (its price and rebate as the list shows them) and its rebate link for buying. */
+/** The Suning channel, one of its entries, a goods' detail (its price and rebate as the list shows them) and its rebate link for buying. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,13 +55,13 @@ public class SunNingShopGoodsListActivityTest {
         waitUntil(() -> texts(channel).contains("变频滚筒洗衣机 10公斤") && texts(channel).contains("手机")
                 && texts(channel).contains("去苏宁易购逛逛,下单领返利")); // the rules come in their own answer
         assertTrue(texts(channel).toString(), texts(channel).containsAll(List.of("数码家电", "日用百货", "5G智能手机 8+256G", "去苏宁易购逛逛,下单领返利")));
-        picture(channel, "J16-suning-channel");
+        picture(channel, "suning-channel");
 
         // an entry of the grid opens the goods of its selection
         row((RecyclerView) channel.findViewById(R.id.rvListTitle), "手机").performClick();
         SnOtherShopGoodsListActivity other = openStarted(SnOtherShopGoodsListActivity.class);
         waitUntil(() -> texts(other).contains("5G智能手机 8+256G"));
-        picture(other, "J16-suning-entry");
+        picture(other, "suning-entry");
         TaobaoChannelsTest.titled(other, "手机");
         assertTrue(!texts(other).contains("变频滚筒洗衣机 10公斤"));
 
@@ -86,7 +86,7 @@ public class SunNingShopGoodsListActivityTest {
                 && ((ImageView) detail.findViewById(R.id.goodMealView).findViewById(R.id.ivCommonMonthBac)).getDrawable() != null);
         assertEquals(View.GONE, detail.findViewById(R.id.gdaView).getVisibility()); // no Suning ads in the data
         assertTrue(readsOn(detail.findViewById(R.id.tvShare), detail.findViewById(R.id.llShare)) && find(detail.findViewById(R.id.llShare), "分享") != null);
-        picture(detail, "J16-suning-detail");
+        picture(detail, "suning-detail");
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
         detail.findViewById(R.id.llToApp).performClick();
         waitUntil(() -> {

@@ -41,7 +41,7 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * J11: a Taobao channel lists the catalogue's goods placed in it and a goods opens its detail; the
+ * A Taobao channel lists the catalogue's goods placed in it and a goods opens its detail; the
  * history-low page lists the goods at their lowest; the brand selection lists the brands with their
  * goods and a brand opens its own goods; the flash sale's rows show the user's rebate.
  */
@@ -60,7 +60,7 @@ public class TaobaoChannelsTest {
         waitUntil(() -> rowWithText(market.getWindow().getDecorView(), first) != null);
         assertTrue(shown(market).contains(tmcs.get(1).get("title").getAsString()));
         assertFalse(shown(market).contains("保温杯 不锈钢 500ml")); // a goods of other channels only
-        picture(market, "j11-tmall-market");
+        picture(market, "tmall-market");
         rowWithText(market.getWindow().getDecorView(), first).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.app.mall.ui.DtkShopGoodsDetailActivity", detail.getComponent().getClassName());
@@ -71,7 +71,7 @@ public class TaobaoChannelsTest {
         String lowest = inChannel(backend, "lowest").get(0).get("title").getAsString();
         waitUntil(() -> rowWithText(low.getWindow().getDecorView(), lowest) != null);
         assertFalse(shown(low).contains(first)); // a Tmall market goods that never was at its lowest
-        picture(low, "j11-history-low");
+        picture(low, "history-low");
 
         // the brand selection: each brand with its goods; a brand opens the list of its own goods
         PPJXShopGoodsListActivity brands = openRoute("/mall/PPJXShopGoodsListActivity", PPJXShopGoodsListActivity.class);
@@ -79,18 +79,18 @@ public class TaobaoChannelsTest {
         rowWithText(brands.getWindow().getDecorView(), "衣香女装").performClick();
         Activity brand = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         waitUntil(() -> shown(brand).contains("碎花连衣裙 夏季 中长款"));
-        picture(brand, "j11-brand-goods");
+        picture(brand, "brand-goods");
         assertEquals("1", backend.requests("/user/app/open/goods/getBrandGoodsList").get(0).json().get("brandcat").getAsString());
 
         // the cheap-goods, selection, high-commission and worth-buying channels list their goods
-        picture(listing(backend, route("/mall/PYDQShopGoodsListActivity"), PYDQShopGoodsListActivity.class, "pyby"), "j11-cheap-goods");
+        picture(listing(backend, route("/mall/PYDQShopGoodsListActivity"), PYDQShopGoodsListActivity.class, "pyby"), "cheap-goods");
         JXDJShopGoodsListActivity selection = listing(backend, route("/mall/JXDJShopGoodsListActivity").withString("id", "1").withString("id1", "精选低价包邮"), JXDJShopGoodsListActivity.class, "jxdj");
-        picture(selection, "j11-selection");
+        picture(selection, "selection");
         titled(selection, "精选低价包邮");
         GYZCShopGoodsListActivity high = listing(backend, route("/mall/GYZCShopGoodsListActivity"), GYZCShopGoodsListActivity.class, "gy");
-        picture(high, "j11-high-commission");
+        picture(high, "high-commission");
         titled(high, "高佣专场");
-        picture(listing(backend, route("/mall/JRZDMShopGoodsListActivity"), JRZDMShopGoodsListActivity.class, "jrzdm"), "j11-worth-buying");
+        picture(listing(backend, route("/mall/JRZDMShopGoodsListActivity"), JRZDMShopGoodsListActivity.class, "jrzdm"), "worth-buying");
 
         // the flash sale's rows show the user's rebate as 赚, its amount readable in the data's theme
         startToMain();
@@ -108,12 +108,12 @@ public class TaobaoChannelsTest {
         assertTrue(fen >= 1);
         assertEquals(String.format("¥%.2f", fen / 100), earned.getText().toString());
         assertEquals(String.format("购买立省%.2f元", fen / 100 + item.get("couponPrice").getAsDouble()), ((TextView) sale.findViewById(R.id.tv_discount)).getText().toString());
-        picture(flash, "j11-flash-sale", null); // without the main screen's notice
+        picture(flash, "flash-sale", null); // without the main screen's notice
         // and after it the Tmall selection's coupon amounts still read on their bands
         TMJXShopGoodsListActivity tmall = listing(backend, route("/mall/TMJXShopGoodsListActivity"), TMJXShopGoodsListActivity.class, "tmjx");
         TextView coupon = firstRow(backend, tmall, "tmjx").findViewById(R.id.tv_couponmoney).findViewById(R.id.tvTicketMoney);
         assertTrue(coupon.getText().toString().startsWith("¥") && readsOn(coupon, (View) coupon.getParent()));
-        picture(tmall, "j11-tmall-selection");
+        picture(tmall, "tmall-selection");
     }
 
     /** The screen's title bar shows its title and the back icon, which closes the screen. */

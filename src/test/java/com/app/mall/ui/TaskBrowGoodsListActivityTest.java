@@ -35,7 +35,7 @@ import java.util.List;
 import app.task.dispatch.TaskDispatcher;
 import backend.BackendServer;
 
-/** J27: the task center's browse task opens its goods plate, counts down, and the backend credits its reward once. */
+/** The task center's browse task opens its goods plate, counts down, and the backend credits its reward once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,7 +59,7 @@ public class TaskBrowGoodsListActivityTest {
         assertTrue(texts(browse).toString(), texts(browse).stream().anyMatch(t -> t.endsWith("纯棉短袖T恤 男款 白色")));
         // the rebate badge's amount, in the theme's colour, reads on the theme's band
         assertTrue(readsOn(goods.getChildAt(1).findViewById(R.id.tvMallMoney), goods.getChildAt(1).findViewById(R.id.llMallMoney)));
-        picture(browse, "j27-browse-goods");
+        picture(browse, "browse-goods");
         idleFor(Duration.ofMillis(opened + 9000 - SystemClock.uptimeMillis()));
         assertEquals(backend.requests(JOIN).toString(), 0, browsed(backend).size()); // still counting down
         waitUntil(() -> { idleFor(Duration.ofMillis(500)); return backend.store().users.get(mobile).has("goldAccount"); }); // the count's end reported

@@ -55,7 +55,7 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * J23: the home icon 百亿补贴 lists HDK's subsidy goods, each tab those of its category. The
+ * The home icon 百亿补贴 lists HDK's subsidy goods, each tab those of its category. The
  * designed page 2's icon 补贴红包 opens the ten-billion subsidy, which hands a user its red
  * packet (its amount read under the list's banner, with its 搜索 entry, in the data's theme and the
  * default one) and lists the subsidy goods, each subsidized by the user's share of its commission;
@@ -98,7 +98,7 @@ public class TenBillionListActivityTest {
         TenBillionListActivity plain = AppRun.openStarted(TenBillionListActivity.class);
         ShapeUtils.INSTANCE.setColor(theme);
         waitUntil(() -> rowWithText(plain.getWindow().getDecorView(), "碎花连衣裙 夏季 中长款") != null);
-        headReads(plain, "J23-subsidy-head");
+        headReads(plain, "subsidy-head");
         waitUntil(() -> rowWithText(main.getWindow().getDecorView(), "百亿补贴") != null);
         rowWithText(main.getWindow().getDecorView(), "百亿补贴").performClick();
         HDKTenBillionApiActivity hdk = AppRun.openStarted(HDKTenBillionApiActivity.class);
@@ -112,7 +112,7 @@ public class TenBillionListActivityTest {
         // its search box: the edit fills the box with its hint, a typed word shows the clear icon inside the box
         EditTextWithClear box = hdk.findViewById(R.id.et_search_content);
         assertEquals("搜索补贴商品", box.getEdConten().getHint().toString());
-        picture(hdk, "J23-hdk-subsidy");
+        picture(hdk, "hdk-subsidy");
         box.setText("碎花连衣裙");
         idleFor(Duration.ofMillis(100));
         Rect close = new Rect();
@@ -120,7 +120,7 @@ public class TenBillionListActivityTest {
         box.offsetDescendantRectToMyCoords(box.getIvClear(), close);
         assertTrue(box.getIvClear().isShown() && new Rect(0, 0, box.getWidth(), box.getHeight()).contains(close));
         assertEquals(box.getWidth() - box.getPaddingStart(), box.getEdConten().getWidth() + close.width());
-        picture(hdk, "J23-hdk-search-typed");
+        picture(hdk, "hdk-search-typed");
         // its tab 美食 (the subsidy's own numbering: 1) lists the subsidy goods of that category
         ((ViewGroup) hdk.findViewById(R.id.rv_tags)).getChildAt(1).performClick();
         ViewPager tabs = hdk.findViewById(R.id.vp_container);
@@ -128,13 +128,13 @@ public class TenBillionListActivityTest {
         waitUntil(() -> food.getView() != null && find(food.requireView(), "坚果大礼包 1kg 每日坚果") != null);
         assertNull(find(food.requireView(), "碎花连衣裙 夏季 中长款"));
         idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
-        picture(hdk, "J23-hdk-subsidy-food");
+        picture(hdk, "hdk-subsidy-food");
         // its tab 内衣 (9) lists the 内衣 goods; 其他 (14, the last tab) does not
         tabs.setCurrentItem(9);
         Fragment underwear = (Fragment) tabs.getAdapter().instantiateItem(tabs, 9);
         waitUntil(() -> underwear.getView() != null && find(underwear.requireView(), "纯棉背心 打底 2件装") != null);
         idleFor(Duration.ofSeconds(1));
-        picture(hdk, "J23-hdk-subsidy-underwear");
+        picture(hdk, "hdk-subsidy-underwear");
         tabs.setCurrentItem(17);
         Fragment other = (Fragment) tabs.getAdapter().instantiateItem(tabs, 17);
         waitUntil(() -> backend.requests("/user/app/open/goods/selectHDKCashSubsidyGoods").stream().anyMatch(r -> r.json().get("categoryId").getAsInt() == 14));
@@ -150,7 +150,7 @@ public class TenBillionListActivityTest {
         pictures.getLayoutManager().findViewByPosition(2).performClick();
         MallSecondPageActivity page = AppRun.openStarted(MallSecondPageActivity.class);
         waitUntil(() -> rowWithText(page.getWindow().getDecorView(), "补贴红包") != null);
-        picture(page, "J23-subsidy-way-in");
+        picture(page, "subsidy-way-in");
         Thread.sleep(1000);
         rowWithText(page.getWindow().getDecorView(), "补贴红包").performClick();
         TenBillionListActivity list = AppRun.openStarted(TenBillionListActivity.class);
@@ -161,7 +161,7 @@ public class TenBillionListActivityTest {
         // asked for once: the second list finds it, its popup shown, in the activity
         assertEquals(1, backend.requests("/user/app/home/subsidy/insertSubsidyActivityRedPack").size());
         // its head's words read under the banner in the data's theme too
-        headReads(list, "J23-subsidy-head-themed");
+        headReads(list, "subsidy-head-themed");
         // its 搜索 lists the subsidy goods whose name holds the word, under the box
         Thread.sleep(1000);
         list.findViewById(R.id.tv_titles).performClick();
@@ -180,14 +180,14 @@ public class TenBillionListActivityTest {
                     && seen.top >= search.findViewById(R.id.tvTopSearch).getBottom());
             assertEquals(daySold(backend, name), ((TextView) result.findViewById(R.id.tvName2)).getText().toString());
         }
-        picture(search, "J23-subsidy-search");
+        picture(search, "subsidy-search");
         // a row of the search meets the list's checks, once the activity's answer is in: 电动牙刷's
         // subsidy (109.00 × 28% / 2) over the red packet is refused, 移动电源's (99.00 × 20% / 2) opens its detail
         waitUntil(() -> ReflectionHelpers.getField(search, "entity") != null);
         Thread.sleep(1000); // the app's one-second tap guard
         rowWithText(found, "电动牙刷 声波 成人").performClick();
         waitUntil(() -> texts(search).stream().anyMatch(t -> t.contains("您剩余的补贴红包不足15.26元")));
-        picture(search, "J23-subsidy-search-refused");
+        picture(search, "subsidy-search-refused");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         shownDialog().findViewById(R.id.tvSure).performClick();
         Thread.sleep(1000);
@@ -200,7 +200,7 @@ public class TenBillionListActivityTest {
         // packet's 10.00 (119.00 × 25% / 2) is refused
         rowWithText(list.getWindow().getDecorView(), "碎花连衣裙 夏季 中长款").performClick();
         waitUntil(() -> texts(list).stream().anyMatch(t -> t.contains("您剩余的补贴红包不足14.88元")));
-        picture(list, "J23-subsidy-refused");
+        picture(list, "subsidy-refused");
         shownDialog().findViewById(R.id.tvSure).performClick();
 
         // the next category: 59.00 × 20% / 2 = 5.90, to pay 79.00 − 20.00 coupon − 5.90
@@ -212,7 +212,7 @@ public class TenBillionListActivityTest {
         View category = ((ViewGroup) list.findViewById(R.id.rvListTitle)).getChildAt(1);
         assertTrue(category.findViewById(R.id.iv_image).getRight() < category.findViewById(R.id.tvName).getLeft()); // its icon beside its name
         idleFor(Duration.ofSeconds(1)); // the pager's scroll to the page
-        picture(list, "J23-subsidy-list");
+        picture(list, "subsidy-list");
         Thread.sleep(1100); // the app's one-second tap guard
 
         // its share sheet: the platforms under a dimmed page, closed by its cross
@@ -220,7 +220,7 @@ public class TenBillionListActivityTest {
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.rcy_share_plats) != null);
         RecyclerView plats = shownDialog().findViewById(R.id.rcy_share_plats);
         waitUntil(() -> plats.getChildCount() == 4);
-        AppRun.picture(list, "j23-share-sheet");
+        AppRun.picture(list, "share-sheet");
         shownDialog().findViewById(R.id.iv_close).performClick();
         waitUntil(() -> shownDialog() == null);
 
@@ -233,7 +233,7 @@ public class TenBillionListActivityTest {
                 && ((TextView) detail.findViewById(R.id.tvName)).getText().toString().strip().equals(goods)
                 && ((TextView) detail.findViewById(R.id.tvPinMoneyOld)).getText().length() > 0);
         assertEquals("53.10", ((TextView) detail.findViewById(R.id.tvPinMoney)).getText().toString()); // as its row
-        picture(detail, "J23-subsidy-detail");
+        picture(detail, "subsidy-detail");
         waitUntil(() -> ReflectionHelpers.getField(detail, "data") != null); // its activity's answer: the button does nothing before it
         Thread.sleep(1000);
         find(detail.getWindow().getDecorView(), "立即抢购").performClick();
@@ -274,20 +274,20 @@ public class TenBillionListActivityTest {
             TenBillionSearchActivity missing = AppRun.openStarted(TenBillionSearchActivity.class);
             waitUntil(() -> ReflectionHelpers.<Boolean>getField(missing, "answered"));
             subsidy.addProperty("id", "1");
-            refusedInSearch(missing, ended, "J23-subsidy-search-missing");
+            refusedInSearch(missing, ended, "subsidy-search-missing");
 
             // the activity ended (status 4, its days past): its page says so in its tips, and its search refuses a row as its list does
             subsidy.addProperty("days", -1);
             ARouter.getInstance().build("/mall/TenBillionListActivity").withString("id", "1").navigation();
             TenBillionListActivity over = AppRun.openStarted(TenBillionListActivity.class);
             waitUntil(() -> texts(over).contains(ended));
-            picture(over, "J23-subsidy-ended");
+            picture(over, "subsidy-ended");
             shownDialog().findViewById(R.id.tvSure2).performClick();
             Thread.sleep(1000);
             over.findViewById(R.id.tv_titles).performClick();
             TenBillionSearchActivity late = AppRun.openStarted(TenBillionSearchActivity.class);
             waitUntil(() -> ReflectionHelpers.getField(late, "entity") != null);
-            refusedInSearch(late, ended, "J23-subsidy-search-ended");
+            refusedInSearch(late, ended, "subsidy-search-ended");
         } finally {
             subsidy.addProperty("id", "1");
             subsidy.addProperty("days", days);

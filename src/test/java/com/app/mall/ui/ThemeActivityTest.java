@@ -25,7 +25,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J25: a theme page (its goods from several shops) and a commodity plate (a channel's goods), opened
+ * A theme page (its goods from several shops) and a commodity plate (a channel's goods), opened
  * with the extras the home design's links give; a goods opens its shop's detail.
  */
 @RunWith(RobolectricTestRunner.class)

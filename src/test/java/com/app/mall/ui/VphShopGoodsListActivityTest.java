@@ -41,7 +41,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** J15: the Vipshop channel (its rows' rebates), one of its entries, a goods' detail (its discount band, its share) and its rebate link for buying. */
+/** The Vipshop channel (its rows' rebates), one of its entries, a goods' detail (its discount band, its share) and its rebate link for buying. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,7 +59,7 @@ public class VphShopGoodsListActivityTest {
         VphShopGoodsListActivity channel = openRoute("/mall/VphShopGoodsListActivity", VphShopGoodsListActivity.class);
         waitUntil(() -> texts(channel).contains("特润修护精华露 50ml") && texts(channel).contains("运动户外"));
         assertTrue(texts(channel).toString(), texts(channel).containsAll(java.util.List.of("精选", "服饰", "家居", "男子运动卫衣 连帽", "去唯品会逛逛,下单领返利")));
-        picture(channel, "J15-vipshop-channel");
+        picture(channel, "vipshop-channel");
         QuanTextView earns = row(channel.findViewById(R.id.mViewpager), "特润修护精华露 50ml").findViewById(R.id.tv_commission);
         assertEquals("赚", ((TextView) earns.findViewById(R.id.tvTicket)).getText().toString()); // the rebate, not a coupon
 
@@ -67,7 +67,7 @@ public class VphShopGoodsListActivityTest {
         row((RecyclerView) channel.findViewById(R.id.rvListTitle), "女装").performClick();
         VphOtherShopGoodsListActivity other = openStarted(VphOtherShopGoodsListActivity.class);
         waitUntil(() -> texts(other).contains("女士羊毛大衣 中长款"));
-        picture(other, "J15-vipshop-entry");
+        picture(other, "vipshop-entry");
         assertEquals("2", backend.requests("/user/app/open/vop/vipGoodsList").stream().skip(asked)
                 .filter(r -> "0".equals(r.json().get("sourceType").getAsString())).findFirst().get().json().get("channelType").getAsString());
 
@@ -76,7 +76,7 @@ public class VphShopGoodsListActivityTest {
         row(goods, "特润修护精华露 50ml").performClick();
         WphShopGoodsDetailActivity detail = openStarted(WphShopGoodsDetailActivity.class);
         waitUntil(() -> ((TextView) detail.findViewById(R.id.tvShopName)).getText().toString().equals("唯品会美妆自营"));
-        picture(detail, "J15-vipshop-detail");
+        picture(detail, "vipshop-detail");
         assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.List.of("　 特润修护精华露 50ml", "7.8折", "¥760.00", "跳转至唯品会")));
         // the discount on the coupon band, in the theme's colour
         TextView discount = detail.findViewById(R.id.tvTicketMoney);
@@ -89,7 +89,7 @@ public class VphShopGoodsListActivityTest {
         WPHShopGoodsDetailShareActivity share = openStarted(WPHShopGoodsDetailShareActivity.class);
         TextView shared = share.findViewById(R.id.tv_share_content);
         waitUntil(() -> shared.getText().toString().contains("https://t.vip.com/"));
-        picture(share, "J15-vipshop-share");
+        picture(share, "vipshop-share");
         detail.findViewById(R.id.llToApp).performClick();
         waitUntil(() -> {
             idleFor(Duration.ofMillis(100)); // the link opens a moment after it arrives

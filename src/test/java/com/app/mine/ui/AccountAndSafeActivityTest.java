@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import backend.BackendServer;
 
-/** J47: account and security: the phone number and WeChat are bound at the backend, QQ and Taobao have no app, an account is cancelled. */
+/** Account and security: the phone number and WeChat are bound at the backend, QQ and Taobao have no app, an account is cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AccountAndSafeActivityTest {
@@ -84,9 +84,9 @@ public class AccountAndSafeActivityTest {
         waitUntil(() -> "立即绑定".equals(text(weChat, R.id.tvBind)));
         weChat.findViewById(R.id.tvBind).performClick();
         assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
-        weChatAuthorizes("WX-J47"); // the code WeChat hands back binds it
+        weChatAuthorizes("WX-bound"); // the code WeChat hands back binds it
         waitUntil(() -> "已绑定".equals(text(weChat, R.id.tvAccount)));
-        assertEquals("oWX-J47", user.get("wxOpenId").getAsString());
+        assertEquals("oWX-bound", user.get("wxOpenId").getAsString());
         weChat.findViewById(R.id.tvBind).performClick(); // unbinds, once confirmed
         shownDialog().findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> "未绑定".equals(text(weChat, R.id.tvAccount)));

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
-/** J50: a logged-in user adds a shipping address, and the address list shows it. */
+/** A logged-in user adds a shipping address, and the address list shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +50,7 @@ public class AddAddressActivityTest {
         add.findViewById(R.id.tvSave).performClick();
 
         waitUntil(() -> add.isFinishing() && texts(list).contains("北京市北京市东城区长安街1号"));
-        picture(list, "j33-address-list");
+        picture(list, "address-list");
         JsonObject user = backend.store().users.get(mobile);
         JsonObject saved = backend.store().addresses.get(user.get("id").getAsString()).get(0).getAsJsonObject();
         assertEquals("李四", saved.get("name").getAsString());

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J35: cat coins are bought with the balance; a pay order is made for Alipay or WeChat, which are not here. */
+/** Cat coins are bought with the balance; a pay order is made for Alipay or WeChat, which are not here. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -50,7 +50,7 @@ public class CatCoinBuyActivityTest {
         TextView pay = buy.findViewById(R.id.tv_charge_cat_coin);
         assertFalse(pay.isEnabled()); // until a number is typed
         assertTrue(readsOn(pay, pay)); // 立即购买 reads on its disabled button
-        picture(buy, "j35-cat-coin-buy");
+        picture(buy, "cat-coin-buy");
         count.setText("3");
         assertEquals("需支付3.00元 立即购买", pay.getText().toString());
         assertTrue(pay.isEnabled());

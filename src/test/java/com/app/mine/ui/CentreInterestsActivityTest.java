@@ -25,7 +25,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** J39: the level center shows the backend's levels and the user's progress towards the next one's conditions. */
+/** The level center shows the backend's levels and the user's progress towards the next one's conditions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +48,7 @@ public class CentreInterestsActivityTest {
         assertTrue(texts(centre).containsAll(List.of("V1", "V2", "满足以下任一种条件即可提升", "升级条件一", "邀请任意直属粉丝10人")));
         assertEquals(List.of("1/10(人)", "0.00/100.00(元)", "0/10(笔)"), List.of(text(centre, R.id.tvHint1), text(centre, R.id.tvHint3),
                 text(centre, R.id.tvHint4)));
-        picture(centre, "j39-level-centre");
+        picture(centre, "level-centre");
     }
 
     private static String text(CentreInterestsActivity activity, int id) {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 /**
- * J33: a new user sets a login and a funds password from account and security's password menu,
+ * A new user sets a login and a funds password from account and security's password menu,
  * changes both with the old one (a wrong old one is refused), then logs in with the new password.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** J42: a coupon of the exchange shop costs the user's coins at the backend, which refuses when they are short, as the app does first. */
+/** A coupon of the exchange shop costs the user's coins at the backend, which refuses when they are short, as the app does first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,7 +62,7 @@ public class ExchangeShopIndexActivityTest {
         TextView coins = shop.findViewById(R.id.tvUseGold);
         View band = (View) coins.getParent().getParent();
         assertTrue(readsOn(coins, band) && readsOn((TextView) find(band, "我的喵币"), band));
-        picture(shop, "j42-exchange-shop");
+        picture(shop, "exchange-shop");
         row(shop, "全平台3元无门槛补贴券").performClick();
         ExchangeShopDetailActivity detail = openStarted(ExchangeShopDetailActivity.class);
         TextView exchange = detail.findViewById(R.id.tvSure);
@@ -99,7 +99,7 @@ public class ExchangeShopIndexActivityTest {
         taobao.findViewById(R.id.tvSure).performClick();
         waitUntil(() -> shownDialog() != null && texts(taobao).contains("喵币不足"));
         idleFor(Duration.ofSeconds(1)); // the dialog's opening animation
-        picture(taobao, "j42-exchange-short");
+        picture(taobao, "exchange-short");
         assertEquals(2, backend.requests("/user/app/home/store/exchangeGoldStore").size());
     }
 

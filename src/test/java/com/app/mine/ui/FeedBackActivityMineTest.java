@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J50: feedback written by a logged-in user reaches the backend and is listed as the user's own. */
+/** Feedback written by a logged-in user reaches the backend and is listed as the user's own. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityMineTest {
 

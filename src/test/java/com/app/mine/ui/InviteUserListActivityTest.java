@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.BackendServer;
 import backend.Store;
 
-/** J36: the invite records list the users whom the logged-in user invited, each with its own progress and reward; the invite page ranks the inviters. */
+/** The invite records list the users whom the logged-in user invited, each with its own progress and reward; the invite page ranks the inviters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,7 +81,7 @@ public class InviteUserListActivityTest {
         List<String> texts = texts(list);
         assertEquals(List.of(first, "已结算", "2.00", "已发放"), texts.subList(texts.indexOf(first), texts.indexOf(first) + 4));
         assertEquals(List.of(second, "已注册", "0.00", "未达标"), texts.subList(texts.indexOf(second), texts.indexOf(second) + 4));
-        picture(list, "j36-invite-list");
+        picture(list, "invite-list");
 
         // 邀请新人 of the personal centre: the invite page with the ranking of the inviters by their rewards
         String name = store.users.get(mobile).get("nickName").getAsString();
@@ -99,14 +99,14 @@ public class InviteUserListActivityTest {
         waitUntil(() -> "1".contentEquals(((TextView) invite.findViewById(R.id.tvNum2)).getText()));
         assertEquals("2", ((TextView) invite.findViewById(R.id.tvNum1)).getText().toString());
         assertEquals("2.00", ((TextView) invite.findViewById(R.id.tvNum4)).getText().toString());
-        picture(invite, "j36-invite-ranking");
+        picture(invite, "invite-ranking");
 
         // 活动规则: the invite task's rules (invite-share.json's taskDesc) in the rules page
         invite.findViewById(R.id.tv_titles).performClick();
         WebviewLoadRichDataActivity rules = openStarted(WebviewLoadRichDataActivity.class);
         assertTrue(texts(rules).contains("活动规则"));
         assertEquals(store.inviteShare.get("taskDesc").getAsString(), shadowOf((WebView) rules.findViewById(R.id.wev_content)).getLastLoadDataWithBaseURL().data);
-        picture(rules, "j36-invite-rules");
+        picture(rules, "invite-rules");
     }
 
     /** The texts of a row, its hidden views' included. */

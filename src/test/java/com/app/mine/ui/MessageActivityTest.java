@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
-/** J48: the message center shows the user's unread system messages; reading them all clears the marker. */
+/** The message center shows the user's unread system messages; reading them all clears the marker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,19 +37,19 @@ public class MessageActivityTest {
 
         MessageActivity center = openRoute("/mine/MessageActivity", MessageActivity.class);
         waitUntil(() -> center.findViewById(R.id.view_sys).getVisibility() == View.VISIBLE); // the rows' titles are there before the answer
-        picture(center, "j48-message-center");
+        picture(center, "message-center");
 
         // the notice settings: each kind of message with its switch, all on for a new user
         center.findViewById(R.id.tv_title_right).performClick();
         MsgSettingActivityMine settings = openStarted(MsgSettingActivityMine.class);
         waitUntil(() -> texts(settings).containsAll(List.of("通知设置", "接收消息推送", "系统消息", "佣金通知", "优惠券通知")));
-        picture(settings, "j48-message-settings");
+        picture(settings, "message-settings");
 
         center.findViewById(R.id.llSysMessage).performClick();
         InviteMessageActivity system = openStarted(InviteMessageActivity.class);
         waitUntil(() -> texts(system).contains("账户安全提醒") && texts(system).contains("全部已读"));
         assertTrue(texts(system).containsAll(List.of("系统消息", "系统升级通知")));
-        picture(system, "j48-system-messages");
+        picture(system, "system-messages");
         Thread.sleep(1000); // the app ignores a tap within a second of the last (ClickUtils)
         system.findViewById(R.id.tv_title_right).performClick();
         waitUntil(() -> !texts(system).contains("全部已读") && !backend.requests("/user/app/home/notice/saveBatchNoticeRead").isEmpty());

@@ -43,7 +43,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J49: My Favorites, opened from the personal centre, shows the user's favorite goods kept at the backend, and removes one there;
+ * My Favorites, opened from the personal centre, shows the user's favorite goods kept at the backend, and removes one there;
  * My Footprints lists the goods whose details the user viewed, the latest first, those of Vipshop, Suning, Kaola and Douyin
  * too, each row opening its detail again.
  */
@@ -75,7 +75,7 @@ public class MyCollectActivityTest {
         MyCollectActivity screen = openStarted(MyCollectActivity.class);
         waitUntil(() -> shows(screen, "保温杯 不锈钢 500ml") && shows(screen, "无线蓝牙耳机 降噪"));
         assertTrue(texts(screen).contains("¥20.00")); // the cup's coupon
-        picture(screen, "j49-favourites");
+        picture(screen, "favourites");
 
         screen.findViewById(R.id.tv_title_right).performClick(); // edit: rows get their check boxes
         RecyclerView rows = screen.findViewById(R.id.rvList);
@@ -92,7 +92,7 @@ public class MyCollectActivityTest {
         waitUntil(() -> shows(screen, "无线蓝牙耳机 降噪")); // the list, asked again, still holds it
         idleFor(Duration.ofSeconds(2));
         assertEquals(1, texts(screen).stream().filter(t -> t.contains("无线蓝牙耳机 降噪")).count()); // once
-        picture(screen, "j49-favourite-removed");
+        picture(screen, "favourite-removed");
     }
 
     @Test
@@ -109,7 +109,7 @@ public class MyCollectActivityTest {
         List<String> texts = texts(footprints);
         assertEquals(1, texts.stream().filter(t -> t.contains("纯棉短袖T恤 男款 白色")).count());
         assertTrue(index(texts, "纯棉短袖T恤 男款 白色") < index(texts, "保温杯 不锈钢 500ml"));
-        picture(footprints, "j49-footprints");
+        picture(footprints, "footprints");
     }
 
     @Test
@@ -130,7 +130,7 @@ public class MyCollectActivityTest {
         }
         MyFootprintsActivity footprints = openRoute("/mine/MyFootprintsActivity", MyFootprintsActivity.class);
         waitUntil(() -> titles.stream().allMatch(t -> shows(footprints, t)));
-        picture(footprints, "j49-footprints-shops");
+        picture(footprints, "footprints-shops");
         for (int i = 0; i < details.size(); i++) { // each row opens its goods' detail
             rowWithText(footprints.getWindow().getDecorView(), titles.get(i)).performClick();
             Activity detail = openStarted(details.get(i));

@@ -36,7 +36,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** J37: the fans screens count and list the users the user invited and whom they invited, valid once they ordered. */
+/** The fans screens count and list the users the user invited and whom they invited, valid once they ordered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,14 +75,14 @@ public class MyFensActivityTest {
         MyFensActivity plain = openRoute("/mine/MyFensActivity", MyFensActivity.class);
         waitUntil(() -> "3".equals(text(plain, R.id.tvFans)));
         assertTrue(readsOn(plain.findViewById(R.id.tvHint), plain.findViewById(R.id.tvHint))); // 说明 reads on the fans card
-        picture(plain, "j37-fans");
+        picture(plain, "fans");
 
         startToMain(); // the home design gives the theme's colours
         waitUntil(ShapeUtils.INSTANCE::isNeedChange);
         MyFensActivity fens = openRoute("/mine/MyFensActivity", MyFensActivity.class);
         waitUntil(() -> "3".equals(text(fens, R.id.tvFans)));
         assertTrue(readsOn(fens.findViewById(R.id.tvHint), fens.findViewById(R.id.tvHint))); // and on its gradient
-        picture(fens, "j37-fans-themed");
+        picture(fens, "fans-themed");
         assertEquals(List.of("1", "2", "1", "1", "0", "2"), List.of(text(fens, R.id.tvValidFans), text(fens, R.id.tvPotentialFans),
                 text(fens, R.id.validOneFans), text(fens, R.id.twoFans), text(fens, R.id.validTwoFans), text(fens, R.id.tvNum1)));
 
@@ -90,7 +90,7 @@ public class MyFensActivityTest {
             if (!texts(fens).contains("有效粉丝：有过一笔有效订单的粉丝")) fens.findViewById(R.id.tvHint).performClick();
             return shownDialog() != null && texts(fens).contains("有效粉丝：有过一笔有效订单的粉丝");
         });
-        picture(fens, "j37-fans-explained");
+        picture(fens, "fans-explained");
         shownDialog().findViewById(R.id.imgClose).performClick();
 
         fens.findViewById(R.id.tvLook).performClick();
@@ -103,7 +103,7 @@ public class MyFensActivityTest {
 
         list.findViewById(R.id.tvCheck).performClick(); // 筛选: level, kind and registration day
         waitUntil(() -> shownDialog() != null && texts(list).containsAll(List.of("全部等级", "有效用户", "近7日")));
-        picture(list, "j37-fans-filter");
+        picture(list, "fans-filter");
         shownDialog().findViewById(R.id.tv_title).performClick();
 
         // the contribution, in the theme's colour, reads on the theme's band

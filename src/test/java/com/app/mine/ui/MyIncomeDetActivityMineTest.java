@@ -23,7 +23,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** J31: the earnings screens sum the user's own orders, the first-level fans' orders at the level's share, by period and platform. */
+/** The earnings screens sum the user's own orders, the first-level fans' orders at the level's share, by period and platform. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MyIncomeDetActivityMineTest {

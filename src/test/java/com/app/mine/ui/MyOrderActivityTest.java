@@ -41,7 +41,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** J34: a user's orders by status tab (an invalid one earns nothing), their search by number, a partner's fans' orders with the partner's share, the filter by platform, and the retrieval of a lost order by its number. */
+/** A user's orders by status tab (an invalid one earns nothing), their search by number, a partner's fans' orders with the partner's share, the filter by platform, and the retrieval of a lost order by its number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,7 +99,7 @@ public class MyOrderActivityTest {
         RecyclerView mine = page(tabs, 0).findViewById(R.id.rvList);
         mine.getChildAt(0).findViewById(R.id.tv_pre_reward).performClick(); // the newest order's earnings, opened
         waitUntil(() -> mine.getChildAt(0).findViewById(R.id.lly_extra).isShown());
-        picture(orders, "j34-my-orders");
+        picture(orders, "my-orders");
 
         // the search by order number lists the matching order, and keeps the number in its history
         orders.findViewById(R.id.tv_btn_search).performClick();
@@ -110,11 +110,11 @@ public class MyOrderActivityTest {
         RecyclerView found = search.findViewById(R.id.frag_container).findViewById(R.id.rvList);
         waitUntil(() -> found.getChildCount() > 0 && found.getChildAt(0).findViewById(R.id.tv_title) != null);
         assertEquals("无线蓝牙耳机 降噪", ((TextView) found.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        picture(search, "J34-order-search");
+        picture(search, "order-search");
         number.setText("");
         assertTrue(search.findViewById(R.id.csy_search_history).isShown());
         waitUntil(() -> texts(search).contains("JD2026"));
-        picture(search, "J34-order-search-history");
+        picture(search, "order-search-history");
 
         RecyclerView voided = page(tabs, 3).findViewById(R.id.rvList);
         assertEquals("¥0.00", ((TextView) voided.getChildAt(0).findViewById(R.id.tv_commission)).getText().toString()); // no rebate
@@ -128,7 +128,7 @@ public class MyOrderActivityTest {
         assertEquals("¥2.07", ((TextView) fanRows.getChildAt(0).findViewById(R.id.tv_commission)).getText().toString()); // 20% of 15% of 69.00
         ((ViewPager) orders.findViewById(R.id.mViewpager)).setCurrentItem(1, false);
         idleFor(Duration.ofSeconds(1));
-        picture(orders, "j34-fans-orders");
+        picture(orders, "fans-orders");
 
         // the filter by platform (京东, the orders since 2026-01-01) keeps the JD orders, the user's and the fans'
         ((ViewPager) orders.findViewById(R.id.mViewpager)).setCurrentItem(0, false);
@@ -138,16 +138,16 @@ public class MyOrderActivityTest {
         waitUntil(() -> platforms.findViewHolderForAdapterPosition(2) != null);
         platforms.findViewHolderForAdapterPosition(2).itemView.performClick();
         ((TextView) orders.findViewById(R.id.tv_date_start)).setText("2026-01-01");
-        picture(orders, "j34-orders-filter");
+        picture(orders, "orders-filter");
         orders.findViewById(R.id.tv_btn_sure).performClick();
         waitUntil(() -> titles(tabs, 0).equals(List.of("无线蓝牙耳机 降噪")) && titles(fans, 0).isEmpty());
         assertEquals(List.of("无线蓝牙耳机 降噪"), titles(tabs, 2));
-        picture(orders, "j34-orders-jd");
+        picture(orders, "orders-jd");
 
         orders.findViewById(R.id.iv_show_desc).performClick(); // the order help
         OrderDescHelperListActivityMine help = openStarted(OrderDescHelperListActivityMine.class);
         waitUntil(() -> texts(help).containsAll(List.of("为什么订单没有返利", "订单为什么失效", "找不到订单怎么办")));
-        picture(help, "j34-order-help");
+        picture(help, "order-help");
     }
 
     @Test

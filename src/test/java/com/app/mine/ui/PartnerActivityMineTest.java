@@ -44,7 +44,7 @@ import java.util.Map;
 import backend.BackendServer;
 import backend.Store;
 
-/** J38: the partner center counts and lists the whole team; its month's bill splits the team orders' commission; its campaigns' reports give their rule's rewards. */
+/** The partner center counts and lists the whole team; its month's bill splits the team orders' commission; its campaigns' reports give their rule's rewards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,7 +87,7 @@ public class PartnerActivityMineTest {
         rowWithText(partner.getWindow().getDecorView(), direct.get("nickName").getAsString()).performClick(); // the member's card
         waitUntil(() -> shownDialog() != null && texts(partner).contains("累计收益(元)"));
         waitUntil(() -> shownDialog().getWindow().getDecorView().getHeight() > 0); // laid out
-        picture(partner, "j38-partner-member");
+        picture(partner, "partner-member");
         shownDialog().dismiss();
 
         partner.findViewById(R.id.tv_lable_2).performClick();
@@ -95,20 +95,20 @@ public class PartnerActivityMineTest {
         waitUntil(() -> "2笔".equals(text(bill, R.id.tvOrderNum)));
         assertEquals(List.of("23.32", "11.66", "11.66", "未入账"), List.of(text(bill, R.id.tvOrderMoney), text(bill, R.id.tvOrderFanli),
                 text(bill, R.id.tvTotal), text(bill, R.id.tvOrderState)));
-        picture(bill, "j38-partner-bill");
+        picture(bill, "partner-bill");
 
         Thread.sleep(1000); // the app ignores a tap within a second of the last
         bill.findViewById(R.id.tvOrderMoney).performClick(); // the bill's detail by platform
         PartnerBillDetailActivityMine detail = openStarted(PartnerBillDetailActivityMine.class);
         waitUntil(() -> texts(detail).containsAll(List.of("淘宝", "9.80", "4.90", "京东", "13.52", "6.76")));
-        picture(detail, "j38-bill-detail");
+        picture(detail, "bill-detail");
 
         startToMain(); // the home design gives the theme's colours
         waitUntil(ShapeUtils.INSTANCE::isNeedChange);
         PartnerActivityMine themed = openRoute("/mine/PartnerActivity", PartnerActivityMine.class);
         waitUntil(() -> "2".equals(text(themed, R.id.tvTeamNumber)));
         assertTrue(labelsRead(themed));
-        picture(themed, "j38-partner-themed");
+        picture(themed, "partner-themed");
     }
 
     /** Whether the centre's labels, its reward pages' 规则 and 奖励报表 links and their reports' words read on their bands. */
@@ -119,13 +119,13 @@ public class PartnerActivityMineTest {
         partner.findViewById(R.id.tv_lable_3).performClick();
         UserFirstParnterRewardActivity reward = openStarted(UserFirstParnterRewardActivity.class);
         waitUntil(() -> !text(reward, R.id.tv_unsettle_order_num).isEmpty()); // the week's figures, which its report shows
-        picture(reward, "j38-first-reward" + theme);
+        picture(reward, "first-reward" + theme);
         read &= readsOn(reward.findViewById(R.id.tv_reward_list), reward.findViewById(R.id.tv_reward_list)) && onItsBand(reward.findViewById(R.id.tv_rule));
         reward.findViewById(R.id.tv_reward_list).performClick();
         UserPartnerRecordActivityMine report = openStarted(UserPartnerRecordActivityMine.class);
         // today's rewards by the campaign's rule (1.00 a first-level fan's order, 0.50 a second-level one's), not the orders' pay money
         waitUntil(() -> "1.50".equals(text(report, R.id.tv_reward_money)) && rows(report).equals(List.of("淘宝 1 1.00", "合计 1 1.00")));
-        picture(report, "j38-report" + theme);
+        picture(report, "report" + theme);
         View box = report.findViewById(R.id.llContainer); // the figures and their words, 有效订单 and 待结算奖励 among them
         for (View word : List.of(find(box, "有效订单"), find(box, "待结算奖励"), box.findViewById(R.id.tvTeamNumAddMoney), box.findViewById(R.id.tv_effect_order_num))) {
             read &= readsOn((TextView) word, box);
@@ -141,13 +141,13 @@ public class PartnerActivityMineTest {
         partner.findViewById(R.id.tv_lable_4).performClick();
         UserSecondPartnerRewardActivityMine second = openStarted(UserSecondPartnerRewardActivityMine.class);
         waitUntil(() -> !text(second, R.id.tv_unsettle_order_num).isEmpty());
-        picture(second, "j38-second-reward" + theme);
+        picture(second, "second-reward" + theme);
         second.findViewById(R.id.tv_reward_list).performClick();
         UserPartnerRecordActivityMine secondReport = openStarted(UserPartnerRecordActivityMine.class);
         // the second campaign's rule: 0.80 a first-level fan's order, 0.30 a second-level one's
         waitUntil(() -> "1.10".equals(text(secondReport, R.id.tv_reward_money))
                 && rows(secondReport).equals(List.of("淘宝 1 0.80", "京东 1 0.30", "合计 2 1.10")));
-        picture(secondReport, "j38-second-report" + theme);
+        picture(secondReport, "second-report" + theme);
         return read && onItsBand(second.findViewById(R.id.tv_rule)) && texts(secondReport).contains("全部粉丝") && !texts(secondReport).contains("一级粉丝"); // its one fans tab
     }
 
@@ -198,7 +198,7 @@ public class PartnerActivityMineTest {
             PartnerDataActivityMine data = openRoute("/mine/PartnerDataActivity", PartnerDataActivityMine.class);
             AchievementPieChart pie = data.findViewById(R.id.pieChartView);
             waitUntil(() -> pie.getData() != null);
-            picture(data, "j38-partner-data-empty");
+            picture(data, "partner-data-empty");
             for (PieEntry slice : pie.getData().getDataSet().getValues()) assertFalse(Float.isNaN(slice.getValue()));
         } finally {
             backend.on(path, byMonth);

@@ -40,7 +40,7 @@ import java.time.LocalDate;
 
 import backend.BackendServer;
 
-/** J41: an order earns a red-packet chance, which the user claims and spends on a cash red packet, once. */
+/** An order earns a red-packet chance, which the user claims and spends on a cash red packet, once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,7 +73,7 @@ public class RedEnvlopListActivityTest {
         assertTrue(texts(list).contains("2099-01-01 10:00")); // the packet not started yet shows when it starts
         View row = packet(list, "下单现金红包"); // a light card: its type label and description read on it
         assertTrue(readsOn(row.findViewById(R.id.tv_type), row) && readsOn(row.findViewById(R.id.tv_dest), row));
-        picture(list, "j41-red-envelopes");
+        picture(list, "red-envelopes");
 
         open(list, "下单现金红包");
         OrderRedEnvRexordActivityMine received = waitForReceipt();
@@ -81,7 +81,7 @@ public class RedEnvlopListActivityTest {
         assertEquals("88", user.get("account").getAsString()); // the cash went to the balance
         waitUntil(() -> texts(received).contains("0.88元")); // who received it, listed under the band
         View band = received.findViewById(R.id.viewBac); // shows through the title bar, the title reading on it
-        Bitmap shot = BitmapFactory.decodeStream(new FileInputStream(picture(received, "j41-red-packet-received", null)));
+        Bitmap shot = BitmapFactory.decodeStream(new FileInputStream(picture(received, "red-packet-received", null)));
         int[] at = new int[2];
         band.getLocationInWindow(at);
         int x = at[0] + band.getWidth() - 2;

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J46: the settings screen of a logged-in user, its nickname and WeChat id editors and its logout; J36: its custom invite code, set once and not another's. */
+/** The settings screen of a logged-in user, its nickname and WeChat id editors and its logout; its custom invite code, set once and not another's. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

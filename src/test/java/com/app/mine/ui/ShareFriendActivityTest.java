@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
-/** J36: the custom invite code set in its dialog, then the invite poster of the user, carrying that code, and its share text. */
+/** The custom invite code set in its dialog, then the invite poster of the user, carrying that code, and its share text. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,12 +46,12 @@ public class ShareFriendActivityTest {
         String code = "SHARE" + mobile.substring(8); // the user's own, 6 to 8 letters or digits
 
         ShapeUtils.INSTANCE.setColor(null); // the default theme: no home design has given one
-        codeDialog("J36-code-dialog");
+        codeDialog("code-dialog");
         shownDialog().findViewById(R.id.imgClose).performClick();
         assertNull(shownDialog());
         startToMain(); // the home design gives the theme's colours
         waitUntil(ShapeUtils.INSTANCE::isNeedChange);
-        ShareCodeActivity screen = codeDialog("J36-code-dialog-themed");
+        ShareCodeActivity screen = codeDialog("code-dialog-themed");
         ((EditText) shownDialog().findViewById(R.id.etContent)).setText(code);
         shownDialog().findViewById(R.id.tvComplaints).performClick();
         TextView custom = screen.findViewById(R.id.tvUserInvitation);
@@ -69,7 +69,7 @@ public class ShareFriendActivityTest {
         waitUntil(() -> qrCode.getDrawable() != null // drawn once the share setting is in, and its poster picture (the placeholder's is 24 px)
                 && poster.getDrawable() != null && poster.getDrawable().getIntrinsicWidth() > 100);
         assertTrue(line.isShown() && line.getBottom() <= share.findViewById(R.id.flPoster).getHeight() && qrCode.getBottom() <= line.getTop());
-        picture(share, "J36-invite-poster");
+        picture(share, "invite-poster");
         share.findViewById(R.id.tvCopyLink).performClick(); // the share text, its placeholders filled
         ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         String text = clipboard.getPrimaryClip().getItemAt(0).getText().toString();

@@ -41,7 +41,7 @@ import java.time.Duration;
 import backend.BackendServer;
 
 /**
- * J20: a goods link copied before the start comes to the home page's super link dialog, whose
+ * A goods link copied before the start comes to the home page's super link dialog, whose
  * 超级转链 opens the super link screen with it; there the pasted link gets its rebate link.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class SuperChainActivityTest {
         assertFalse((Boolean) SPUtils.get("selectPasteBoard", true)); // once a start
         assertFalse(CopyClipbordHelper.Companion.getInstanceCall().checkNeedShowDialog()); // no clipboard search for it too
         idleFor(Duration.ofMillis(100)); // a frame to lay the dialog out
-        picture(main, "J20-home-super-dialog", found);
+        picture(main, "home-super-dialog", found);
 
         found.findViewById(R.id.tvSuper).performClick();
         SuperChainActivity screen = openStarted(SuperChainActivity.class);
@@ -92,13 +92,13 @@ public class SuperChainActivityTest {
         assertEquals("      纯棉短袖T恤 男款 白色", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(screen.findViewById(R.id.llShopInfo).isShown() && content.isShown());
         assertFalse(screen.findViewById(R.id.tvComplaints).isShown()); // the input gives way to the answer
-        picture(screen, "J20-super-chain-result");
+        picture(screen, "super-chain-result");
 
         screen.findViewById(R.id.tvShare).performClick(); // the share sheet of the converted link
         idleFor(Duration.ofMillis(100));
         Dialog share = shownDialog();
         assertTrue(share.findViewById(R.id.tvNum1).isShown() && !share.findViewById(R.id.tvNum6).isShown());
-        picture(screen, "J20-super-chain-share", share);
+        picture(screen, "super-chain-share", share);
         share.findViewById(R.id.tvNum4).performClick(); // 复制链接
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(content.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -122,7 +122,7 @@ public class SuperChainActivityTest {
         TextView coupon = screen.findViewById(R.id.tvCoupon);
         waitUntil(() -> screen.findViewById(R.id.llShopInfo).isShown() && coupon.isShown());
         assertEquals("券¥10.00", coupon.getText().toString()); // tb1001's coupon
-        picture(screen, "J20-super-chain-coupon");
+        picture(screen, "super-chain-coupon");
         screen.findViewById(R.id.tvConversion2).performClick();
         assertFalse(screen.findViewById(R.id.llShopInfo).isShown() || screen.findViewById(R.id.tvContent).isShown());
 
@@ -132,6 +132,6 @@ public class SuperChainActivityTest {
         waitUntil(() -> "转换失败".contentEquals(hint.getText()));
         assertTrue(((TextView) screen.findViewById(R.id.tvContent)).getText().length() == 0);
         assertFalse(texts(screen).toString(), screen.findViewById(R.id.llShopInfo).isShown());
-        picture(screen, "J20-super-chain-refused");
+        picture(screen, "super-chain-refused");
     }
 }

@@ -51,7 +51,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** J40: the task center of a logged-in user, its daily sign-in (a pieces day too), its rules, the 5-star review task and the cat-coin ledger. */
+/** The task center of a logged-in user, its daily sign-in (a pieces day too), its rules, the 5-star review task and the cat-coin ledger. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,7 +66,7 @@ public class TaskCenterActivityTest {
         TextView days = center.findViewById(R.id.tvSingDay);
         // not signed yet today: the sign-in dialog opens by itself
         waitUntil(() -> "已连续签到0天".equals(days.getText().toString()) && shownDialog() != null);
-        picture(center, "j40-sign-dialog");
+        picture(center, "sign-dialog");
         View day = ((ViewGroup) shownDialog().findViewById(R.id.rv_sign_container)).getChildAt(1); // 第2天 on its pale pink
         assertTrue(readsOn(day.findViewById(R.id.tv_days), day.findViewById(R.id.v_root)));
         assertTrue(readsOn(day.findViewById(R.id.tv_coin_num), day.findViewById(R.id.tv_coin_num)));
@@ -92,7 +92,7 @@ public class TaskCenterActivityTest {
         TaskCenterActivity reopened = openRoute("/mine/TaskCenterActivity", TaskCenterActivity.class);
         TextView again = reopened.findViewById(R.id.tvSingDay);
         waitUntil(() -> backend.requests(state).size() >= asked + 2 && "已连续签到1天".equals(again.getText().toString()));
-        picture(reopened, "j40-task-center");
+        picture(reopened, "task-center");
         again.performClick();
         Thread.sleep(500);
         assertEquals(1, backend.requests("/user/app/home/task/updateTaskJoin").size());
@@ -105,14 +105,14 @@ public class TaskCenterActivityTest {
         TextView buy = shownDialog().findViewById(R.id.tv_charge_cat_coin);
         waitUntil(() -> buy.getWidth() > 0); // the dialog laid out
         assertTrue(!buy.isEnabled() && readsOn(buy, buy)); // 兑换不能为0 reads on its disabled button
-        picture(reopened, "j40-buy-coins-disabled");
+        picture(reopened, "buy-coins-disabled");
         ((EditText) shownDialog().findViewById(R.id.et_result)).setText("1");
         assertTrue(buy.isEnabled()); // 立即购买
         ((ViewGroup) shownDialog().findViewById(android.R.id.content)).getChildAt(0).clearAnimation(); // its ended show animation would draw it from the start again
-        picture(reopened, "j40-buy-coins");
+        picture(reopened, "buy-coins");
         shownDialog().findViewById(R.id.tv_charge_cat_coin).performClick();
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.pay_dialog_2) != null);
-        picture(reopened, "j40-pay-password");
+        picture(reopened, "pay-password");
         for (int i = 0; i < 6; i++) shownDialog().findViewById(R.id.pay_dialog_2).performClick();
         waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("20000", user.get("account").getAsString());
@@ -132,7 +132,7 @@ public class TaskCenterActivityTest {
         // its own 今天 (the sign-in dialog has one too): the days are in, as the food list is
         waitUntil(() -> dialogShown("浏览商品") && find(shownDialog().getWindow().getDecorView(), "今天") != null && shownDialog().findViewById(R.id.tvSure).isEnabled());
         assertTrue(dialogShown("喂猫一次消耗100克，加速喵币碎片成长30分钟")); // the pieces' setting (foodTime)
-        picture(reopened, "j40-cat-food");
+        picture(reopened, "cat-food");
         shownDialog().findViewById(R.id.tvSure).performClick();
         waitUntil(() -> user.has("foodNum") && dialogShown("明日再来"));
         assertEquals("20", user.get("foodNum").getAsString());
@@ -142,7 +142,7 @@ public class TaskCenterActivityTest {
         TextView next = food.findViewById(R.id.tvNum);
         assertEquals("30克", next.getText().toString());
         assertTrue(!((TextView) ((ViewGroup) next.getParent()).getChildAt(0)).getText().toString().contains("今日"));
-        picture(reopened, "j40-cat-food-taken");
+        picture(reopened, "cat-food-taken");
         shownDialog().findViewById(R.id.ivClose).performClick();
 
         // the 5-star review: its screenshot, uploaded, passes, and its reward (2 coins) is then taken once
@@ -161,7 +161,7 @@ public class TaskCenterActivityTest {
         LocalMedia picked = new LocalMedia();
         picked.setPath(screenshot.getPath());
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
-        picture(upload, "j40-five-star-upload");
+        picture(upload, "five-star-upload");
         Thread.sleep(1000);
         find(upload.getWindow().getDecorView(), "提交审核").performClick();
         waitUntil(upload::isFinishing);
@@ -170,7 +170,7 @@ public class TaskCenterActivityTest {
                 rowWithText(rated.findViewById(R.id.rv_daily_task), "五星好评").findViewById(R.id.tv_status)).getText().toString()));
         View rateRow = rowWithText(rated.findViewById(R.id.rv_daily_task), "五星好评");
         rateRow.requestRectangleOnScreen(new Rect(0, 0, rateRow.getWidth(), rateRow.getHeight()), true);
-        picture(rated, "j40-five-star-task");
+        picture(rated, "five-star-task");
         Thread.sleep(1000);
         rateRow.findViewById(R.id.tv_status).performClick();
         waitUntil(() -> dialogShown("领取了2.00喵币"));
@@ -178,14 +178,14 @@ public class TaskCenterActivityTest {
         assertTrue(readsOn(got, got)); // on its white card
         assertEquals(210, user.get("goldAccount").getAsInt());
         waitUntil(() -> "已领取".equals(((TextView) rowWithText(rated.findViewById(R.id.rv_daily_task), "五星好评").findViewById(R.id.tv_status)).getText().toString()));
-        picture(rated, "j27-task-taken", null); // its 已领取 pill, under the coin dialog
+        picture(rated, "task-taken", null); // its 已领取 pill, under the coin dialog
 
         // the ledger (赚喵币明细): the coins' changes, newest first, and the pieces' on the second tab
         Thread.sleep(1000);
         rated.findViewById(R.id.iv_catcoin_record).performClick();
         GoldCoinRecordNewListActivity ledger = openStarted(GoldCoinRecordNewListActivity.class);
         waitUntil(() -> texts(ledger).containsAll(List.of("五星好评", "+2.00", "每日签到 第1天", "+0.10")));
-        picture(ledger, "j40-coin-ledger", null); // the coin dialog is the task center's
+        picture(ledger, "coin-ledger", null); // the coin dialog is the task center's
         ((TabLayout) ledger.findViewById(R.id.tabLayout)).getTabAt(1).select();
         waitUntil(() -> texts(ledger).containsAll(List.of("每日领取喵币碎片", "+" + user.get("goldChip").getAsString())));
     }
@@ -207,7 +207,7 @@ public class TaskCenterActivityTest {
             center = openRoute("/mine/TaskCenterActivity", TaskCenterActivity.class);
             waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tv_sign_task) != null
                     && "+35碎片".equals(((TextView) shownDialog().findViewById(R.id.tv_sign_task)).getText().toString()));
-            picture(center, "j40-sign-dialog-pieces");
+            picture(center, "sign-dialog-pieces");
             shownDialog().findViewById(R.id.llSure).performClick();
             waitUntil(() -> dialogShown("签到成功,碎片+35"));
         } finally {
@@ -225,7 +225,7 @@ public class TaskCenterActivityTest {
         ViewGroup rules = (ViewGroup) ((ViewGroup) shownDialog().findViewById(R.id.tvHtmlText)).getChildAt(0); // the list of its parts
         waitUntil(() -> rules.getChildCount() > 0);
         assertEquals(Html.fromHtml(backend.store().sysParams.get("taskDesc").getAsString()).toString(), ((TextView) rules.getChildAt(0)).getText().toString().trim());
-        picture(center, "j40-rules");
+        picture(center, "rules");
     }
 
     private static boolean dialogShown(String text) {

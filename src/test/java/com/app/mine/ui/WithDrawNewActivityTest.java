@@ -37,7 +37,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** J32: the withdrawal screen shows the balance and the earnings settled and not, and a withdrawal lowers it at the backend; the records list it, the balance's record and the earnings not yet credited. */
+/** The withdrawal screen shows the balance and the earnings settled and not, and a withdrawal lowers it at the backend; the records list it, the balance's record and the earnings not yet credited. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,7 +107,7 @@ public class WithDrawNewActivityTest {
         waitUntil(() -> text(withdraw, R.id.tv_un_settle).equals("未结算：4.9元"));
         assertEquals(List.of("本月结算：4.95元", "上月结算：5.18元", "未结算：4.9元"), List.of(
                 text(withdraw, R.id.tv_month_settle), text(withdraw, R.id.tv_last_month_settle), text(withdraw, R.id.tv_un_settle)));
-        picture(withdraw, "j32-withdraw");
+        picture(withdraw, "withdraw");
         BackendServer.Request request = backend.requests(INSERT).get(sent);
         assertEquals("2000", request.json().get("outMoney").getAsString());
         assertEquals("2", request.json().get("payType").getAsString());
@@ -119,10 +119,10 @@ public class WithDrawNewActivityTest {
         waitUntil(() -> texts(records).contains("-20.00") && texts(records).contains("提现到支付宝")); // 余额明细
         pages.setCurrentItem(1, false); // 到账明细 (not yet credited)
         waitUntil(() -> texts(records).contains("+4.90") && texts(records).contains("4.90") && texts(records).contains("订单编号:" + unsettled.get("orderSn").getAsString()));
-        picture(records, "j32-unsettled");
+        picture(records, "unsettled");
         pages.setCurrentItem(2, false); // 提现记录
         waitUntil(() -> texts(records).contains("¥20.00") && texts(records).contains("审核中"));
-        picture(records, "j32-withdraw-records");
+        picture(records, "withdraw-records");
     }
 
     @Test
@@ -141,7 +141,7 @@ public class WithDrawNewActivityTest {
         withdraw.findViewById(R.id.lly_chose_other_account).performClick(); // the bound accounts to choose from
         waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.tv_add_account) != null);
         waitUntil(() -> shownDialog().getWindow().getDecorView().getHeight() > 0); // laid out
-        picture(withdraw, "j32-withdraw-accounts");
+        picture(withdraw, "withdraw-accounts");
         shownDialog().findViewById(R.id.iv_close).performClick();
         BindWithdrawActivity.Companion.statBindActivity(withdraw, "2");
         BindWithdrawActivity bind = openStarted(BindWithdrawActivity.class);

@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** J43: a logged-in user joins a coin lucky draw from its list and finds it among "my draws". */
+/** A logged-in user joins a coin lucky draw from its list and finds it among "my draws". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,32 +56,32 @@ public class KittehCoinDetailActivityTest {
         assertTrue(tabsRead(index, "推荐排序", "价值最高"));
         TextView ended = (TextView) find(index.getWindow().getDecorView(), "活动结束"); // the ended draw's label
         assertTrue(readsOn(ended, ended));
-        picture(index, "j43-kitteh-list");
+        picture(index, "kitteh-list");
         row(index, "无线蓝牙耳机").performClick();
         KittehCoinDetailActivity detail = openStarted(KittehCoinDetailActivity.class);
         TextView state = detail.findViewById(R.id.tvState);
         waitUntil(() -> "您还没有参加本期夺宝哦~".equals(state.getText().toString())
                 && org.robolectric.util.ReflectionHelpers.getField(detail, "configEntity") != null); // the user's coins are in
         waitUntil(() -> shows(detail.findViewById(R.id.xBanner))); // its pictures, served under /files/
-        picture(detail, "j43-kitteh-detail");
+        picture(detail, "kitteh-detail");
         // in the default theme its 进行中 tag wraps its word too, not a red box with the word at its top
         TextView open = detail.findViewById(R.id.tvActivityState);
         waitUntil(() -> "进行中".equals(open.getText().toString()) && !open.isLayoutRequested());
         assertTrue(wraps(open) && readsOn(open, open));
-        picture(detail, "j43-kitteh-open");
+        picture(detail, "kitteh-open");
 
         detail.findViewById(R.id.tv_goods_rules).performClick();
         waitUntil(() -> shownDialog() != null);
         ((EditText) shownDialog().findViewById(R.id.et_result)).setText("2");
         waitUntil(() -> shownDialog().getWindow().getDecorView().getHeight() > 0); // laid out
-        picture(detail, "j43-kitteh-tickets");
+        picture(detail, "kitteh-tickets");
         shownDialog().findViewById(R.id.tv_sure).performClick();
         waitUntil(() -> state.getText().toString().startsWith("本期您已使用2张夺宝券"));
         // its 幸运号码 link reads on the card, as do the words before it
         TextView link = new TextView(detail);
         link.setTextColor(((Spanned) state.getText()).getSpans(0, state.length(), ForegroundColorSpan.class)[0].getForegroundColor());
         assertTrue(readsOn(state, state) && readsOn(link, state));
-        picture(detail, "j43-kitteh-joined");
+        picture(detail, "kitteh-joined");
         assertEquals(100, backend.store().users.get(mobile).get("goldAccount").getAsInt()); // two tickets of 100
         JsonArray ledger = backend.store().goldRecords.get(backend.store().users.get(mobile).get("userId").getAsString());
         assertEquals("无线蓝牙耳机 第12期 x2", ledger.get(ledger.size() - 1).getAsJsonObject().get("remark").getAsString());
@@ -96,7 +96,7 @@ public class KittehCoinDetailActivityTest {
         TextView joinedTag = (TextView) find(mine.getWindow().getDecorView(), "已参与"); // the row's tag wraps its word
         waitUntil(() -> !joinedTag.isLayoutRequested());
         assertTrue(wraps(joinedTag) && readsOn(joinedTag, joinedTag));
-        picture(mine, "j43-kitteh-mine");
+        picture(mine, "kitteh-mine");
 
         // the joined draw's share detail: its 开奖中 tag wraps its word and stands beside the title, not over it
         ARouter.getInstance().build("/Kitteh/KittehCoinShareDetailMyActivity").withString("id", "301").withString("id2", "12").withString("FROM", "第12期").navigation();
@@ -105,7 +105,7 @@ public class KittehCoinDetailActivityTest {
         waitUntil(() -> "开奖中".equals(drawing.getText().toString()) && "无线蓝牙耳机".equals(title.getText().toString())
                 && !drawing.isLayoutRequested() && !title.isLayoutRequested());
         assertTrue(wraps(drawing) && readsOn(drawing, drawing) && clearOf(title, drawing));
-        picture(share, "j43-kitteh-share-detail");
+        picture(share, "kitteh-share-detail");
 
         // an ended draw's detail: its 已结束 tag wraps its word, not a box with the word at its top
         ARouter.getInstance().build("/Kitteh/KittehCoinDetailActivity").withString("id", "303").navigation();
@@ -113,7 +113,7 @@ public class KittehCoinDetailActivityTest {
         TextView tag = over.findViewById(R.id.tvActivityState);
         waitUntil(() -> "已结束".equals(tag.getText().toString()) && !tag.isLayoutRequested());
         assertTrue(wraps(tag) && readsOn(tag, tag));
-        picture(over, "j43-kitteh-ended");
+        picture(over, "kitteh-ended");
     }
 
     @Test

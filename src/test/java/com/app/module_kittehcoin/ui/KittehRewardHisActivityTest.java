@@ -35,7 +35,7 @@ import java.time.Duration;
 import backend.BackendServer;
 import backend.Store;
 
-/** J43's results: the last tickets of an issue draw it; its winner shows in the past results and the won list, and shares the win. */
+/** A lucky draw's results: the last tickets of an issue draw it; its winner shows in the past results and the won list, and shares the win. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,7 +73,7 @@ public class KittehRewardHisActivityTest {
         KittehRewardHisActivity results = openStarted(KittehRewardHisActivity.class);
         String nickName = user.get("nickName").getAsString();
         waitUntil(() -> texts(results).contains(issue) && texts(results).contains(nickName));
-        picture(results, "j43-past-results");
+        picture(results, "past-results");
 
         KittehCoinIndexActivity mine = openRoute("/Kitteh/KittehCoinIndexActivity", KittehCoinIndexActivity.class);
         waitUntil(() -> ((ViewGroup) mine.findViewById(R.id.tab_bottom)).getChildCount() == 3);
@@ -84,28 +84,28 @@ public class KittehRewardHisActivityTest {
         idleFor(Duration.ofSeconds(1)); // the pages slide over
         TextView won = row(find(mine.getWindow().getDecorView(), "我要晒单")).findViewById(R.id.tvKittehState);
         assertTrue(readsOn(won, won)); // its 已中奖 tag over the picture sits on its pill in the default theme
-        picture(mine, "j43-won");
+        picture(mine, "won");
         row(find(mine.getWindow().getDecorView(), "我要晒单")).performClick(); // the drawn issue, with its winner
         KittehCoinDetailMyActivity drawn = openStarted(KittehCoinDetailMyActivity.class);
         waitUntil(() -> texts(drawn).contains("已中奖"));
-        picture(drawn, "j43-drawn");
+        picture(drawn, "drawn");
         ARouter.getInstance().build("/Kitteh/KittehCoinShareDetailMyActivity").with(drawn.getIntent().getExtras()).navigation();
         KittehCoinShareDetailMyActivity drawnShare = openStarted(KittehCoinShareDetailMyActivity.class);
         waitUntil(() -> texts(drawnShare).contains("已中奖"));
-        picture(drawnShare, "j43-drawn-share");
+        picture(drawnShare, "drawn-share");
 
         Thread.sleep(1000);
         find(mine.getWindow().getDecorView(), "我要晒单").performClick();
         KittehMyShareActivity share = openStarted(KittehMyShareActivity.class);
         ((EditText) share.findViewById(R.id.mEtMobile)).setText("充电很快，感谢夺宝");
-        picture(share, "j43-review");
+        picture(share, "review");
         Thread.sleep(1000);
         share.findViewById(R.id.tvSubmit).performClick();
         waitUntil(() -> share.isFinishing());
         ARouter.getInstance().build("/Kitteh/KittehRewardShareActivity").withString("id", "302").navigation();
         KittehRewardShareActivity shares = openStarted(KittehRewardShareActivity.class);
         waitUntil(() -> texts(shares).stream().anyMatch(t -> t.contains("充电很快，感谢夺宝")));
-        picture(shares, "j43-shares");
+        picture(shares, "shares");
     }
 
     /** The list row that holds the view. */

@@ -46,7 +46,7 @@ import backend.BackendServer;
 import backend.Store;
 
 /**
- * J10: the personal center's scan icon opens the photo scan screen (the camera is a device's part
+ * The personal center's scan icon opens the photo scan screen (the camera is a device's part
  * and shows nothing here); its album opens the picture picker, and a picked photo is shown while
  * it is uploaded to the picture storage and recognized: the result screen lists the goods whose
  * picture it is first.

@@ -46,7 +46,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J1: a notice tapped while nobody is logged in, and a link to the app, open their page after the
+ * A notice tapped while nobody is logged in, and a link to the app, open their page after the
  * splash (the deep link ainisheng://…/splash); a vendor push tapped while the app runs opens its
  * page and marks the notice read; WeChat's callback tells the waiting login screen of a refusal.
  */

@@ -54,7 +54,7 @@ import backend.BackendServer;
 import web.jsbridge.WebJsBridge;
 
 /**
- * J28: the personal center's month card opens its web page (served by the backend stand-in) in
+ * The personal center's month card opens its web page (served by the backend stand-in) in
  * WebViewActivity, and the page's JS bridge calls reach the app; the rule pages, the customer
  * service page and the video player open as the app opens them.
  */
@@ -78,7 +78,7 @@ public class WebViewActivityTest {
         waitUntil(() -> tabs.getChildCount() > 1);
         tabs.getChildAt(1).performClick(); // the personal center
         waitUntil(() -> main.findViewById(R.id.llMonthCard) != null && main.findViewById(R.id.llMonthCard).isShown()); // welfareSetting shows it
-        picture(main, "j28-month-card");
+        picture(main, "month-card");
         Thread.sleep(1000); // the app opens one web page a second at most
         main.findViewById(R.id.llMonthCard).performClick();
         return openStarted(WebViewActivity.class);
@@ -109,7 +109,7 @@ public class WebViewActivityTest {
         String url = lastUrl(web);
         String userId = backend.store().users.get(mobile).get("userId").getAsString();
         assertTrue(url, url.startsWith(backend.baseUrl() + "h5/welfare/index.html?userId=" + userId));
-        picture(page, "j28-month-card-page");
+        picture(page, "month-card-page");
         try (InputStream in = new URL(url).openStream()) { // the page the web view loads
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("android.startPay("));
         }
@@ -185,7 +185,7 @@ public class WebViewActivityTest {
         assertNotNull(((ImageView) shownDialog().findViewById(R.id.imgDesc1)).getDrawable());
         RecyclerView posterPlats = shownDialog().findViewById(R.id.rcy_share_plats);
         waitUntil(() -> posterPlats.findViewHolderForAdapterPosition(2) != null);
-        picture(page, "J28-meal-poster-share");
+        picture(page, "meal-poster-share");
         posterPlats.findViewHolderForAdapterPosition(2).itemView.performClick(); // copy the code
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());

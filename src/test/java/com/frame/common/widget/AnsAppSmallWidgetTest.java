@@ -44,7 +44,7 @@ import java.time.LocalDate;
 import backend.BackendServer;
 
 /**
- * J51: the home-screen widget shows the day's almanac and the backend's shortcuts, and its taps
+ * The home-screen widget shows the day's almanac and the backend's shortcuts, and its taps
  * open their pages through NotifyWidgetActivity; the personal center's widget tutorial lists the
  * backend's videos for the phone and plays the one picked.
  */
@@ -90,7 +90,7 @@ public class AnsAppSmallWidgetTest {
         assertEquals(today.getYear() + "年" + today.getMonthValue() + "月" + today.getDayOfMonth() + "日",
                 ((TextView) day.findViewById(R.id.tv1)).getText().toString());
         assertEquals(yi, ((TextView) day.findViewById(R.id.tv4)).getText().toString());
-        picture(day, "j51-almanac");
+        picture(day, "almanac");
 
         // the first shortcut: the coupon center
         Thread.sleep(1000); // the app opens one page a second at most

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 import backend.BackendServer;
 import backend.Store;
 
-/** J2: the privacy policy, opened from its link in the consent dialog on a first start. */
+/** The privacy policy, opened from its link in the consent dialog on a first start. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementActivityTest {
 

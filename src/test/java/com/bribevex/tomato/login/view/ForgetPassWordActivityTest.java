@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J6: a forgotten password, reset with an SMS code to a registered number. */
+/** A forgotten password, reset with an SMS code to a registered number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,7 +58,7 @@ public class ForgetPassWordActivityTest {
         waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) forget.findViewById(R.id.mEtCode)).setText(backend.store().smsCode(mobile));
         ((CheckBox) forget.findViewById(R.id.cb_user_agreement)).setChecked(true);
-        picture(forget, "j6-forget-password");
+        picture(forget, "forget-password");
         forget.findViewById(R.id.btnCodeLogin).performClick();
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
 
@@ -68,7 +68,7 @@ public class ForgetPassWordActivityTest {
         ((EditText) set.findViewById(R.id.mEtNewPassword)).setText("abc12345");
         ((EditText) set.findViewById(R.id.mEtNewPasswordAgain)).setText("abc12345");
         assertEquals("设置新密码", ((TextView) set.findViewById(R.id.tv_title)).getText().toString());
-        picture(set, "j6-set-password");
+        picture(set, "set-password");
         set.findViewById(R.id.btnCodeLogin).performClick();
         waitUntil(set::isFinishing);
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J5: a new WeChat user signs up with an inviter's code; a user tells their role, birth year and gender. */
+/** A new WeChat user signs up with an inviter's code; a user tells their role, birth year and gender. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class InvitationCodeActivityTest {
@@ -66,7 +66,7 @@ public class InvitationCodeActivityTest {
         freshBus(); // earlier tests' login screens, still open, would get the code too and open theirs
         freshRouter();
         openRoute("/app/ThirdLoginActivity", ThirdLoginActivity.class);
-        weChatAuthorizes("WX-J5-new"); // a WeChat account nobody has: sign-up asks for an inviter
+        weChatAuthorizes("WX-invitee"); // a WeChat account nobody has: sign-up asks for an inviter
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         InvitationCodeActivity invite = openStarted(InvitationCodeActivity.class);
 
@@ -86,7 +86,7 @@ public class InvitationCodeActivityTest {
         shownDialog().findViewById(R.id.tvSure).performClick();
 
         waitForStarted(MainActivity.class);
-        JsonObject user = backend.store().users.get("wx:oWX-J5-new");
+        JsonObject user = backend.store().users.get("wx:oWX-invitee");
         assertEquals("TS100001", user.get("userLead").getAsString());
         assertEquals("100001", user.getAsJsonObject("inviteUser").get("userId").getAsString());
         assertEquals("1", user.get("weixinBinding").getAsString());
@@ -95,7 +95,7 @@ public class InvitationCodeActivityTest {
         freshRouter();
         ThirdLoginActivity hub = openRoute("/app/ThirdLoginActivity", ThirdLoginActivity.class);
         String session = user.get("wyToken").getAsString();
-        weChatAuthorizes("WX-J5-new");
+        weChatAuthorizes("WX-invitee");
         String userId = user.get("userId").getAsString();
         waitUntil(() -> LoginInfo.getInstance().isLogin() && userId.equals(BaseInfo.getInstance().getUserInfo().getUserId())
                 && !loading(hub)); // the login ends once the device id is reported too

@@ -42,7 +42,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J3/J4: the personal centre's 登录, an area code, a phone number, its SMS code, the login, and the main page next. */
+/** The personal centre's 登录, an area code, a phone number, its SMS code, the login, and the main page next. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,12 +79,12 @@ public class LoginActivityTest {
         login.findViewById(R.id.mTvCountry).performClick();
         CountryActivity codes = openStarted(CountryActivity.class);
         assertTrue(rowShown(codes.findViewById(R.id.mRecyclerView), "+86"));
-        picture(codes, "j4-area-codes");
+        picture(codes, "area-codes");
         ((EditText) codes.findViewById(R.id.mEtSearch)).setText("香港");
         RecyclerView found = codes.findViewById(R.id.mSearchRecyclerView);
         idleFor(Duration.ofMillis(100)); // a frame to lay the results out
         assertTrue(rowShown(found, "+852"));
-        picture(codes, "j4-area-code-search");
+        picture(codes, "area-code-search");
         found.getChildAt(0).performClick();
         assertTrue(codes.isFinishing());
         waitUntil(() -> "+852".equals(((TextView) login.findViewById(R.id.mTvCountry)).getText().toString()));

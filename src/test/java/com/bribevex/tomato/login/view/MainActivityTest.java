@@ -50,7 +50,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J7: from the start, the main screen shows a new user the 0-yuan gift's card, offers a newer version
+ * From the start, the main screen shows a new user the 0-yuan gift's card, offers a newer version
  * of the app, then the popup configured for its entry, and the home page shows its ad; the bottom tabs come from the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,26 +89,26 @@ public class MainActivityTest {
             Dialog gift = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.iv_tao_gift) != null).findFirst().get();
             waitUntil(() -> gift.findViewById(R.id.iv_tao_gift).getHeight() > 200); // once its picture is in
             assertTrue(gift.getWindow().getDecorView().getHeight() < main.getWindow().getDecorView().getHeight());
-            picture(main, "J7-tao-gift", gift);
+            picture(main, "tao-gift", gift);
             gift.findViewById(R.id.cl_layout).performClick();
             idleFor(Duration.ofSeconds(1)); // the screen checks its popups half a second after a dialog of its own shows
 
             waitUntil(() -> dialog(main, UpdaterDialogFragment.class) != null);
             Dialog update = dialog(main, UpdaterDialogFragment.class);
             assertEquals("新版本上线啦1.5.610", ((TextView) update.findViewById(R.id.tv_title)).getText().toString());
-            picture(main, "J7-update", update);
+            picture(main, "update", update);
             update.findViewById(R.id.tv_next).performClick();
 
             waitUntil(() -> dialog(main, AppAdDialog.class) != null); // after the update dialog
             Dialog popup = dialog(main, AppAdDialog.class);
             waitUntil(() -> popup.findViewById(R.id.img).isShown()); // once its picture is in
-            picture(main, "J7-popup", popup);
+            picture(main, "popup", popup);
             popup.findViewById(R.id.imgClose).performClick();
             waitUntil(() -> backend.requests("/user/app/home/pop/addPopTimes").stream().anyMatch(r -> "31".equals(r.json().get("popId").getAsString())));
 
             Dialog advert = homeDialog(main, AdvitisingDialogFragment.class);
             assertTrue(advert != null);
-            picture(main, "J7-home-ad", advert);
+            picture(main, "home-ad", advert);
             advert.findViewById(R.id.imgClose).performClick();
 
             // the tabs of tabs.json, and the home tab's search bar from the home page's design
@@ -136,7 +136,7 @@ public class MainActivityTest {
             waitUntil(() -> texts(main).contains("热推值")); // the page asks for its rows only once selected
             idleFor(Duration.ofSeconds(1)); // the pager's and the strip's scrolls, for the picture
             assertTrue(texts(main).contains("热推值") && texts(main).stream().noneMatch(t -> t.contains("null"))); // each row its sales or hot-push value
-            picture(main, "J7-rankings");
+            picture(main, "rankings");
 
             // the same page as its own screen (link 14): its tab words read on its band too
             FQBShopGoodsListActivity list = openRoute("/mall/FQBShopGoodsListActivity", FQBShopGoodsListActivity.class);
@@ -145,7 +145,7 @@ public class MainActivityTest {
             for (int i = 0; i < 4; i++) assertTrue(readsOn(tabs.getChildAt(i).findViewById(R.id.tv_name), tabs));
             idleFor(Duration.ofSeconds(1));
             assertTrue(texts(list).stream().noneMatch(t -> t.contains("null")));
-            picture(list, "J7-rankings-link14");
+            picture(list, "rankings-link14");
         } finally {
             backend.store().tabs.getAsJsonArray("3").remove(rankings);
             versions.remove(newer);

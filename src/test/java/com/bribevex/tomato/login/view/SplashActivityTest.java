@@ -34,7 +34,7 @@ import java.util.stream.Collectors;
 
 import backend.BackendServer;
 
-/** J1: the launch, the consent and the guide on a first start, the ad's countdown to the main page on a later one. */
+/** The launch, the consent and the guide on a first start, the ad's countdown to the main page on a later one. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 /**
- * J3: the login screen's ways: one-click, WeChat, QQ and Taobao have no app here; a WeChat code
- * logs its user in; J4: where sign-up binds a phone number, a new WeChat user binds one first.
+ * The login screen's ways: one-click, WeChat, QQ and Taobao have no app here; a WeChat code
+ * logs its user in; where sign-up binds a phone number, a new WeChat user binds one first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -89,13 +89,13 @@ public class ThirdLoginActivityTest {
     public void weChatCodeLogsItsUserIn() throws Exception {
         BackendServer backend = backend();
         JsonObject user = backend.store().userOfMobile("13910100003", "86");
-        user.addProperty("wxOpenId", "oWX-J3-known");
+        user.addProperty("wxOpenId", "oWX-login-known");
         user.addProperty("weixinBinding", "1");
         // the user has let the app read the device id, which it asks after a login
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS);
         freshRouter();
         ThirdLoginActivity hub = openRoute("/app/ThirdLoginActivity", ThirdLoginActivity.class);
-        weChatAuthorizes("WX-J3-known");
+        weChatAuthorizes("WX-login-known");
 
         String userId = user.get("userId").getAsString();
         waitUntil(() -> LoginInfo.getInstance().isLogin() && userId.equals(BaseInfo.getInstance().getUserInfo().getUserId())
@@ -138,7 +138,7 @@ public class ThirdLoginActivityTest {
         backend.store().sysParams.addProperty("registerBindingMobile", 1);
         try {
             String mobile = "13910100041";
-            bindPhone(backend, "WX-J4-new", mobile);
+            bindPhone(backend, "WX-bind-new", mobile);
             waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             InvitationCodeActivity invite = openStarted(InvitationCodeActivity.class); // sign-up asks for an inviter
             ((EditText) invite.findViewById(R.id.mEtInvitationCode)).setText("TS100001");
@@ -149,7 +149,7 @@ public class ThirdLoginActivityTest {
             waitUntil(() -> LoginInfo.getInstance().isLogin() && BaseInfo.getInstance().getUserInfo() != null
                     && mobile.equals(BaseInfo.getInstance().getUserInfo().getMobile()) && invite.isFinishing());
             JsonObject user = backend.store().users.get(mobile);
-            assertEquals("oWX-J4-new", user.get("wxOpenId").getAsString());
+            assertEquals("oWX-bind-new", user.get("wxOpenId").getAsString());
             assertEquals("TS100001", user.get("userLead").getAsString());
         } finally {
             backend.store().sysParams.addProperty("registerBindingMobile", 0);
@@ -164,7 +164,7 @@ public class ThirdLoginActivityTest {
         JsonObject user = backend.store().userOfMobile("13910100043", "86");
         backend.store().sysParams.addProperty("registerBindingMobile", 1);
         try {
-            bindPhone(backend, "WX-J4-known", mobile);
+            bindPhone(backend, "WX-bind-known", mobile);
             waitUntil(() -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "取消") != null);
             find(shownDialog().getWindow().getDecorView(), "取消").performClick(); // another number, on the bind screen again
             LoginActivity bind = bindNumber(backend, openStarted(LoginActivity.class), "13910100043");
@@ -173,19 +173,19 @@ public class ThirdLoginActivityTest {
             Rect shown = new Rect(); // the 取消/确认 row is whole in the dialog
             View sure = find(shownDialog().getWindow().getDecorView(), "确认");
             assertTrue(sure.getLocalVisibleRect(shown) && shown.height() == sure.getHeight());
-            picture(bind, "J4-bind-phone-known-number");
+            picture(bind, "bind-phone-known-number");
             find(shownDialog().getWindow().getDecorView(), "确认").performClick();
 
             String userId = user.get("userId").getAsString();
             waitUntil(() -> LoginInfo.getInstance().isLogin() && BaseInfo.getInstance().getUserInfo() != null
                     && userId.equals(BaseInfo.getInstance().getUserInfo().getUserId()));
-            assertEquals("oWX-J4-known", user.get("wxOpenId").getAsString());
+            assertEquals("oWX-bind-known", user.get("wxOpenId").getAsString());
 
             LoginInfo.getInstance().clear(); // the WeChat account later logs in to that user
             freshRouter();
             ThirdLoginActivity hub = openRoute("/app/ThirdLoginActivity", ThirdLoginActivity.class);
             String session = user.get("wyToken").getAsString();
-            weChatAuthorizes("WX-J4-known");
+            weChatAuthorizes("WX-bind-known");
             waitUntil(() -> LoginInfo.getInstance().isLogin() && !loading(hub)); // the login ends once the device id is reported too
             assertNotEquals(session, user.get("wyToken").getAsString());
         } finally {
