@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
  * Success callback for the jump started from the charge dialog; it deliberately does nothing.
  */
 public class NoopBooleanConsumer implements Consumer<Boolean> {
-    public final ChargeResultListener2 listener;
+    public final CouponResultListener listener;
 
-    public NoopBooleanConsumer(ChargeResultListener2 listener) {
+    public NoopBooleanConsumer(CouponResultListener listener) {
         this.listener = listener;
     }
 

@@ -25,7 +25,7 @@ public class ShowCouponDialogTask implements Runnable {
                         "购买当前商品无法跟单返利，是否往前购买？",
                         "温馨提示", "前往购买",
                         "重新选择", null)
-                .setOnChargeResultListener(new ChargeResultListener2(this))
+                .setOnChargeResultListener(new CouponResultListener(this))
                 .show();
     }
 }

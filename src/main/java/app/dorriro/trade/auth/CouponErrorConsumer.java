@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Turns a failed jump from the charge dialog into a stream error carrying the failure text.
  */
-public class ChargeErrorConsumer2 implements Consumer<String> {
-    public final ChargeResultListener2 listener;
+public class CouponErrorConsumer implements Consumer<String> {
+    public final CouponResultListener listener;
 
-    public ChargeErrorConsumer2(ChargeResultListener2 listener) {
+    public CouponErrorConsumer(CouponResultListener listener) {
         this.listener = listener;
     }
 

@@ -8,10 +8,10 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Handles the user choosing to buy anyway from the no-rebate dialog.
  */
-public class ChargeResultListener2 implements CommonMsgDialog.OnChargeResultListener {
+public class CouponResultListener implements CommonMsgDialog.OnChargeResultListener {
     public final ShowCouponDialogTask task;
 
-    public ChargeResultListener2(ShowCouponDialogTask task) {
+    public CouponResultListener(ShowCouponDialogTask task) {
         this.task = task;
     }
 
@@ -23,6 +23,6 @@ public class ChargeResultListener2 implements CommonMsgDialog.OnChargeResultList
         ToActivityUtils.INSTANCE.goToTaoBao(task.consumer.subscriber.mapper.activity,
                 task.consumer.subscriber.mapper.goods.getGoodsUrl(),
                 new NoopBooleanConsumer(this),
-                new ChargeErrorConsumer2(this));
+                new CouponErrorConsumer(this));
     }
 }
