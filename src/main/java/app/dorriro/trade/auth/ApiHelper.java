@@ -1799,7 +1799,7 @@ public class ApiHelper extends PermissionRequester {
                     }
                 });
             }
-        }).flatMap(new GoodsAuthMapper2(this,handler,activity)).flatMap(new PddAuthFallbackMapper(this,pltType,goods)).flatMap(new Function<Goods, ObservableSource<Goods>>() {
+        }).flatMap(new GoodsLinkAuthMapper(this,handler,activity)).flatMap(new PddAuthFallbackMapper(this,pltType,goods)).flatMap(new Function<Goods, ObservableSource<Goods>>() {
             @Override
             public ObservableSource<Goods> apply(Goods goods) throws Exception {
                 return Observable.create(new ObservableOnSubscribe<Goods>() {

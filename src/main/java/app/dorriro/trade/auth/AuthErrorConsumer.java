@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  */
 public class AuthErrorConsumer implements Consumer<Throwable> {
 
-    public final GoodsAuthSubscribe2 subscriber;
+    public final GoodsLinkAuthSubscribe subscriber;
     public final ObservableEmitter emitter;
 
-    public AuthErrorConsumer(GoodsAuthSubscribe2 subscriber, ObservableEmitter emitter) {
+    public AuthErrorConsumer(GoodsLinkAuthSubscribe subscriber, ObservableEmitter emitter) {
 
         this.subscriber = subscriber;
         this.emitter = emitter;

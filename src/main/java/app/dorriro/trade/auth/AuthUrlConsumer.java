@@ -16,10 +16,10 @@ import io.reactivex.functions.Consumer;
  */
 public class AuthUrlConsumer implements Consumer<BaseResponse<String>> {
 
-    public final GoodsAuthSubscribe2 subscriber;
+    public final GoodsLinkAuthSubscribe subscriber;
     public final ObservableEmitter emitter;
 
-    public AuthUrlConsumer(GoodsAuthSubscribe2 subscriber, ObservableEmitter emitter) {
+    public AuthUrlConsumer(GoodsLinkAuthSubscribe subscriber, ObservableEmitter emitter) {
 
         this.subscriber = subscriber;
         this.emitter = emitter;
@@ -32,7 +32,7 @@ public class AuthUrlConsumer implements Consumer<BaseResponse<String>> {
             // An initialized SDK can log out and log in directly; otherwise initialization runs
             // first and its consumer continues the login.
             if (AppComUtils.INSTANCE.getDorriroTradeSDKInitSuccess()) {
-                AlibcLogin.getInstance().logout(new EmptyLoginCallback2(this));
+                AlibcLogin.getInstance().logout(new AuthUrlLogoutCallback(this));
                 //延迟再手动调login
                 Handler handler=subscriber.mapper.handler;
                 handler.postDelayed(new DelayedLoginTask(this,urlRespond), 500);

@@ -35,17 +35,17 @@ public class TaobaoOpenUrlLoginCallback implements AlibcLoginCallback {
         dorriroShowParams.setNativeOpenFailedMode(AlibcFailModeType.DorriroNativeFailModeJumpDOWNLOAD);
         HashMap<String, String> trackParams = new HashMap<String, String>();
 
-        // The activity comes from GoodsAuthMapper2, reached back through the consumer and subscriber
+        // The activity comes from GoodsLinkAuthMapper, reached back through the consumer and subscriber
         // that created this chain.
         DelayedLoginTask task = this.delayedLoginTask;
         AuthUrlConsumer authUrlConsumer = task.authUrlConsumer;
-        GoodsAuthSubscribe2 authUrlSubscriber = authUrlConsumer.subscriber;
-        GoodsAuthMapper2 authUrlMapper = authUrlSubscriber.mapper;
+        GoodsLinkAuthSubscribe authUrlSubscriber = authUrlConsumer.subscriber;
+        GoodsLinkAuthMapper authUrlMapper = authUrlSubscriber.mapper;
         Activity activity = authUrlMapper.activity;
         // The response data must be the URL string, and the cast fails if it is not.
         String data = (String) this.delayedLoginTask.urlRespond.getData();
-        // Open results go to EmptyTradeCallback and are dropped.
-        AlibcTrade.openByUrl(activity, "", data, null, new WebViewClient(), new WebChromeClient(), dorriroShowParams, new AlibcTaokeParams("", "", ""), trackParams, new EmptyTradeCallback2(this));
+        // Open results go to TaobaoOpenUrlTradeCallback and are dropped.
+        AlibcTrade.openByUrl(activity, "", data, null, new WebViewClient(), new WebChromeClient(), dorriroShowParams, new AlibcTaokeParams("", "", ""), trackParams, new TaobaoOpenUrlTradeCallback(this));
 
     }
 

@@ -6,14 +6,14 @@ import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 /**
  * Trade callback for the URL opened after login; success and failure are both ignored.
  */
-public class EmptyTradeCallback2 implements AlibcTradeCallback {
+public class TaobaoOpenUrlTradeCallback implements AlibcTradeCallback {
 
     /**
      * Held only as a reference to the callback that opened the URL.
      */
     public final TaobaoOpenUrlLoginCallback taobaoOpenUrlLoginCallback;
 
-    public EmptyTradeCallback2(TaobaoOpenUrlLoginCallback taobaoOpenUrlLoginCallback) {
+    public TaobaoOpenUrlTradeCallback(TaobaoOpenUrlLoginCallback taobaoOpenUrlLoginCallback) {
         this.taobaoOpenUrlLoginCallback = taobaoOpenUrlLoginCallback;
     }
 

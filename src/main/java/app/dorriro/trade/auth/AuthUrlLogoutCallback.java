@@ -5,10 +5,10 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
 /**
  * Logout callback for the AuthUrlConsumer flow whose results are ignored.
  */
-public class EmptyLoginCallback2 implements AlibcLoginCallback {
+public class AuthUrlLogoutCallback implements AlibcLoginCallback {
     public final AuthUrlConsumer authUrlConsumer;
 
-    public EmptyLoginCallback2(AuthUrlConsumer authUrlConsumer) {
+    public AuthUrlLogoutCallback(AuthUrlConsumer authUrlConsumer) {
         this.authUrlConsumer = authUrlConsumer;
     }
 

@@ -13,13 +13,13 @@ import io.reactivex.functions.Function;
  * Inserts the authorization check into a goods stream; its handler posts the delayed login tasks
  * and its activity hosts the SDK pages.
  */
-public class GoodsAuthMapper2 implements Function<Goods, ObservableSource<Goods>> {
+public class GoodsLinkAuthMapper implements Function<Goods, ObservableSource<Goods>> {
 
     public final ApiHelper apiHelper;
     public final Handler handler;
     public final Activity activity;
 
-    public GoodsAuthMapper2(ApiHelper apiHelper, Handler handler, Activity activity) {
+    public GoodsLinkAuthMapper(ApiHelper apiHelper, Handler handler, Activity activity) {
 
         this.apiHelper = apiHelper;
         this.handler = handler;
@@ -29,6 +29,6 @@ public class GoodsAuthMapper2 implements Function<Goods, ObservableSource<Goods>
     @Override
     public ObservableSource<Goods> apply(Goods goods) throws Exception {
         // A new inner observable per item, so each goods item runs its own check.
-        return Observable.create(new GoodsAuthSubscribe2(this, goods));
+        return Observable.create(new GoodsLinkAuthSubscribe(this, goods));
     }
 }

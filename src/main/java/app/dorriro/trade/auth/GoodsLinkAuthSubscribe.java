@@ -12,12 +12,12 @@ import io.reactivex.ObservableOnSubscribe;
  * Emits the goods only when no authorization is needed; with auth state 1 the authorization flow
  * runs and the stream ends in an error.
  */
-public class GoodsAuthSubscribe2 implements ObservableOnSubscribe<Goods> {
+public class GoodsLinkAuthSubscribe implements ObservableOnSubscribe<Goods> {
 
-    public final GoodsAuthMapper2 mapper;
+    public final GoodsLinkAuthMapper mapper;
     public final Goods goods;
 
-    public GoodsAuthSubscribe2(GoodsAuthMapper2 mapper, Goods goods) {
+    public GoodsLinkAuthSubscribe(GoodsLinkAuthMapper mapper, Goods goods) {
 
         this.mapper = mapper;
         this.goods = goods;
