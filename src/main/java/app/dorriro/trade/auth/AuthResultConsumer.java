@@ -36,7 +36,7 @@ public class AuthResultConsumer implements Consumer<BaseResponse<String>> {
                 Handler handler = authCheckMapper.handler;
                 handler.postDelayed(new ShowLoginAfterLogoutRunnable(this, urlRespond), 500l);
             } else {
-                ToActivityUtils.INSTANCE.initBaiChuanSdk(authCheckSubscriber.authCheckMapper.activity, new LogoutThenLoginConsumer2(this, urlRespond));
+                ToActivityUtils.INSTANCE.initBaiChuanSdk(authCheckSubscriber.authCheckMapper.activity, new AuthCheckLogoutThenLoginConsumer(this, urlRespond));
             }
         }
         // The emitter always ends in an error after this method, even when the login flow was

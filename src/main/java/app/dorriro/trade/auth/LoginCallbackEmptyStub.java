@@ -3,13 +3,13 @@ package app.dorriro.trade.auth;
 import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
 
 /**
- * No-op AlibcLoginCallback inside LogoutThenLoginConsumer2
+ * No-op AlibcLoginCallback inside AuthCheckLogoutThenLoginConsumer
  */
 public class LoginCallbackEmptyStub implements AlibcLoginCallback {
 
-    public final LogoutThenLoginConsumer2 outer;
+    public final AuthCheckLogoutThenLoginConsumer outer;
 
-    public LoginCallbackEmptyStub(final LogoutThenLoginConsumer2 outer) {
+    public LoginCallbackEmptyStub(final AuthCheckLogoutThenLoginConsumer outer) {
         this.outer = outer;
     }
 

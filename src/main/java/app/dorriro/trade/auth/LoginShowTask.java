@@ -6,8 +6,8 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
  * 弹起淘宝登录授权框
  */
 public class LoginShowTask implements Runnable {
-    public final LoginSuccessConsumer2 loginSuccessConsumer;
-    public LoginShowTask(LoginSuccessConsumer2 loginSuccessConsumer) {
+    public final GoodsAuthLoginSuccessConsumer loginSuccessConsumer;
+    public LoginShowTask(GoodsAuthLoginSuccessConsumer loginSuccessConsumer) {
         this.loginSuccessConsumer = loginSuccessConsumer;
     }
     @Override

@@ -10,8 +10,8 @@ public class LogoutCallback implements AlibcLoginCallback {
      * Holds the consumer so the logout result can reach the flow, but neither callback below reads
      * it.
      */
-    public final LoginSuccessConsumer2 loginSuccessConsumer;
-    public LogoutCallback(LoginSuccessConsumer2 loginSuccessConsumer) {
+    public final GoodsAuthLoginSuccessConsumer loginSuccessConsumer;
+    public LogoutCallback(GoodsAuthLoginSuccessConsumer loginSuccessConsumer) {
         this.loginSuccessConsumer = loginSuccessConsumer;
     }
     @Override

@@ -26,7 +26,7 @@ public class LogoutThenLoginConsumer implements Consumer<Boolean> {
             // The 500 ms delay lets the logout started just above take effect before the login
             // page is shown. The logout callback is not awaited.
             outer.outer.outer.handler.postDelayed(
-                    new ShowLoginRunnable2(this), 500);
+                    new ShopShowLoginRunnable(this), 500);
         }
     }
 }

@@ -13,13 +13,13 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
 import java.util.HashMap;
 
 /**
- * showLogin() callback inside ShowLoginRunnable
+ * showLogin() callback inside ShopShowLoginRunnable
  */
 public class OpenTradeLoginCallback implements AlibcLoginCallback {
 
-    public final ShowLoginRunnable2 outer;
+    public final ShopShowLoginRunnable outer;
 
-    public OpenTradeLoginCallback(final ShowLoginRunnable2 outer) {
+    public OpenTradeLoginCallback(final ShopShowLoginRunnable outer) {
         this.outer = outer;
     }
 

@@ -18,9 +18,9 @@ import java.util.HashMap;
  */
 public class OpenUrlLoginCallback implements AlibcLoginCallback {
 
-    public final LoginShowTask2 loginShowTask;
+    public final AuthCheckLoginShowTask loginShowTask;
 
-    public OpenUrlLoginCallback(LoginShowTask2 loginShowTask) {
+    public OpenUrlLoginCallback(AuthCheckLoginShowTask loginShowTask) {
         this.loginShowTask = loginShowTask;
     }
 
@@ -36,11 +36,11 @@ public class OpenUrlLoginCallback implements AlibcLoginCallback {
         dorriroShowParams.setBackUrl("alisdk://");
         dorriroShowParams.setNativeOpenFailedMode(AlibcFailModeType.DorriroNativeFailModeJumpDOWNLOAD);
         HashMap<String, String> trackParams = new HashMap();
-        LogoutThenLoginConsumer2 logoutThenLoginConsumer = this.loginShowTask.logoutThenLoginConsumer;
+        AuthCheckLogoutThenLoginConsumer logoutThenLoginConsumer = this.loginShowTask.logoutThenLoginConsumer;
         AuthResultConsumer authResultConsumer = logoutThenLoginConsumer.authResultConsumer;
         AuthCheckSubscriber authCheckSubscriber = authResultConsumer.authCheckSubscriber;
         AuthCheckMapper authCheckMapper = authCheckSubscriber.authCheckMapper;
-        // The URL is the data of the response kept by LogoutThenLoginConsumer, cast to String. The
+        // The URL is the data of the response kept by AuthCheckLogoutThenLoginConsumer, cast to String. The
         // trade result goes to TradeCallbackNoopStub.
         AlibcTrade.openByUrl(authCheckMapper.activity, "", (String) logoutThenLoginConsumer.urlRespond.getData(), null, new WebViewClient(), new WebChromeClient(), dorriroShowParams, new AlibcTaokeParams("", "", ""), trackParams, new TradeCallbackNoopStub(this));
 

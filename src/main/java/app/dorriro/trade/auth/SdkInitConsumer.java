@@ -32,7 +32,7 @@ public class SdkInitConsumer implements Consumer<BaseResponse<String>> {
             } else {
                 //初始化淘宝SDK
                 ToActivityUtils.INSTANCE.initBaiChuanSdk(goodsAuthSubscribe.goodsAuthMapper.activity,
-                        new LoginSuccessConsumer2(this, urlRespond));
+                        new GoodsAuthLoginSuccessConsumer(this, urlRespond));
             }
         }
         // Reached on every path, so the goods stream always ends with this error once the URL

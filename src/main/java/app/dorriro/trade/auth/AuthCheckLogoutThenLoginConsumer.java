@@ -11,11 +11,11 @@ import io.reactivex.functions.Consumer;
  * Runs after the Baichuan SDK init reports its result and, on success, repeats the
  * logout-then-login sequence.
  */
-public class LogoutThenLoginConsumer2 implements Consumer<Boolean> {
+public class AuthCheckLogoutThenLoginConsumer implements Consumer<Boolean> {
     public final AuthResultConsumer authResultConsumer;
     public final BaseResponse urlRespond;
 
-    public LogoutThenLoginConsumer2(AuthResultConsumer authResultConsumer, BaseResponse urlRespond) {
+    public AuthCheckLogoutThenLoginConsumer(AuthResultConsumer authResultConsumer, BaseResponse urlRespond) {
         this.authResultConsumer = authResultConsumer;
         this.urlRespond = urlRespond;
     }
@@ -30,7 +30,7 @@ public class LogoutThenLoginConsumer2 implements Consumer<Boolean> {
             AuthCheckMapper authCheckMapper = authCheckSubscriber.authCheckMapper;
             Handler handler = authCheckMapper.handler;
             // The 500 ms delay separates the logout call from showing the login screen.
-            handler.postDelayed(new LoginShowTask2(this), 500L);
+            handler.postDelayed(new AuthCheckLoginShowTask(this), 500L);
         }
     }
 }

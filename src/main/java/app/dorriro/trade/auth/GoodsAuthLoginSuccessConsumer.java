@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 /**
  * 百川SDK初始化成功后，退出淘宝登录，延迟500ms，再弹起淘宝登录
  */
-public class LoginSuccessConsumer2 implements Consumer<Boolean> {
+public class GoodsAuthLoginSuccessConsumer implements Consumer<Boolean> {
     public final BaseResponse<String> urlRespond;
     public final SdkInitConsumer sdkInitConsumer;
-    public LoginSuccessConsumer2(SdkInitConsumer sdkInitConsumer, BaseResponse<String> urlRespond) {
+    public GoodsAuthLoginSuccessConsumer(SdkInitConsumer sdkInitConsumer, BaseResponse<String> urlRespond) {
         this.sdkInitConsumer = sdkInitConsumer;
         this.urlRespond = urlRespond;
     }

@@ -2,11 +2,11 @@ package app.dorriro.trade.auth;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 
-public class ShowLoginRunnable2 implements Runnable {
+public class ShopShowLoginRunnable implements Runnable {
 
     public final LogoutThenLoginConsumer outer;
 
-    public ShowLoginRunnable2(final LogoutThenLoginConsumer outer) {
+    public ShopShowLoginRunnable(final LogoutThenLoginConsumer outer) {
         this.outer = outer;
     }
 

@@ -5,10 +5,10 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 /**
  * Runnable posted after a logout to show the Dorriro login screen.
  */
-public class LoginShowTask2 implements Runnable {
-    public final LogoutThenLoginConsumer2 logoutThenLoginConsumer;
+public class AuthCheckLoginShowTask implements Runnable {
+    public final AuthCheckLogoutThenLoginConsumer logoutThenLoginConsumer;
 
-    public LoginShowTask2(LogoutThenLoginConsumer2 logoutThenLoginConsumer) {
+    public AuthCheckLoginShowTask(AuthCheckLogoutThenLoginConsumer logoutThenLoginConsumer) {
         this.logoutThenLoginConsumer = logoutThenLoginConsumer;
     }
 
