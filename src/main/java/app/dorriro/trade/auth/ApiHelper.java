@@ -3011,7 +3011,7 @@ public class ApiHelper extends PermissionRequester {
                     emitter.onNext(true);
                 }
             }
-        }).flatMap(new PddAuthMapper2(this,needPdd,useLocalCache)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
+        }).flatMap(new PddAuthCheckMapper(this,needPdd,useLocalCache)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean status) throws Exception {
                 result.accept(status);

@@ -11,14 +11,14 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Variant of the PDD check driven by PddAuthMapper2's flags.
+ * Variant of the PDD check driven by PddAuthCheckMapper's flags.
  */
-public class PddAuthSubscriber2 implements ObservableOnSubscribe<Boolean> {
-    public final PddAuthMapper2 pddAuthMapper2;
+public class PddAuthCheckSubscriber implements ObservableOnSubscribe<Boolean> {
+    public final PddAuthCheckMapper pddAuthCheckMapper;
     public final Boolean tbAuth;
 
-    public PddAuthSubscriber2(PddAuthMapper2 pddAuthMapper2, Boolean tbAuth) {
-        this.pddAuthMapper2 = pddAuthMapper2;
+    public PddAuthCheckSubscriber(PddAuthCheckMapper pddAuthCheckMapper, Boolean tbAuth) {
+        this.pddAuthCheckMapper = pddAuthCheckMapper;
         this.tbAuth = tbAuth;
     }
 
@@ -29,10 +29,10 @@ public class PddAuthSubscriber2 implements ObservableOnSubscribe<Boolean> {
         if (this.tbAuth) {
             // checkLocalCache is tested first: when it is false, no PDD check runs and the result
             // is true.
-            if (pddAuthMapper2.checkLocalCache) {
+            if (pddAuthCheckMapper.checkLocalCache) {
                 // Within the local-cache branch, checkPdd only controls whether the cached profile
                 // can answer before the network request.
-                if (pddAuthMapper2.checkPdd) {
+                if (pddAuthCheckMapper.checkPdd) {
                     UserInfo userInfo = BaseInfo.getInstance().getUserInfo();
                     if (null != userInfo && userInfo.isPddRecords()) {
                         emitter.onNext(true);
@@ -45,7 +45,7 @@ public class PddAuthSubscriber2 implements ObservableOnSubscribe<Boolean> {
                         .createApi(CommonServerApi.class)
                         .selectPddOauthMemberAuthority(new PddGoodsEntity.param())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new PddAuthResultConsumer2(this, emitter), new PddAuthErrorConsumer2(this, emitter)));
+                        .subscribe(new PddAuthCheckResultConsumer(this, emitter), new PddAuthCheckErrorConsumer(this, emitter)));
             } else {
                 emitter.onNext(true);
             }

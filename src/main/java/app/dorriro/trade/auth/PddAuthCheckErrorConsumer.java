@@ -6,11 +6,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Error handler for the PDD authority request that passes the failure on to downstream.
  */
-public class PddAuthErrorConsumer2 implements Consumer<Throwable> {
-    public final PddAuthSubscriber2 pddAuthSubscriber;
+public class PddAuthCheckErrorConsumer implements Consumer<Throwable> {
+    public final PddAuthCheckSubscriber pddAuthSubscriber;
     public final ObservableEmitter emitter;
 
-    public PddAuthErrorConsumer2(PddAuthSubscriber2 pddAuthSubscriber, ObservableEmitter emitter) {
+    public PddAuthCheckErrorConsumer(PddAuthCheckSubscriber pddAuthSubscriber, ObservableEmitter emitter) {
         this.pddAuthSubscriber = pddAuthSubscriber;
         this.emitter = emitter;
     }

@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Emits true only when the call succeeded and its data is true.
  */
-public class PddAuthResultConsumer2 implements Consumer<BaseResponse<Boolean>> {
-    public final PddAuthSubscriber2 pddAuthSubscriber;
+public class PddAuthCheckResultConsumer implements Consumer<BaseResponse<Boolean>> {
+    public final PddAuthCheckSubscriber pddAuthSubscriber;
     public final ObservableEmitter emitter;
 
-    public PddAuthResultConsumer2(PddAuthSubscriber2 pddAuthSubscriber, ObservableEmitter emitter) {
+    public PddAuthCheckResultConsumer(PddAuthCheckSubscriber pddAuthSubscriber, ObservableEmitter emitter) {
         this.pddAuthSubscriber = pddAuthSubscriber;
         this.emitter = emitter;
     }

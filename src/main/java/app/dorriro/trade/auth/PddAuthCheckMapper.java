@@ -5,9 +5,9 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * flatMap step that maps the Taobao-authorization flag to the PDD check in PddAuthSubscriber.
+ * flatMap step that maps the Taobao-authorization flag to the PDD check in PddAuthCheckSubscriber.
  */
-public class PddAuthMapper2 implements Function<Boolean, ObservableSource<Boolean>> {
+public class PddAuthCheckMapper implements Function<Boolean, ObservableSource<Boolean>> {
     public final ApiHelper apiHelper;
     public final boolean checkLocalCache;
     public final boolean checkPdd;
@@ -15,7 +15,7 @@ public class PddAuthMapper2 implements Function<Boolean, ObservableSource<Boolea
     /**
      * Argument order is checkLocalCache then checkPdd, the reverse of AuthCheckMapper's flags.
      */
-    public PddAuthMapper2(ApiHelper apiHelper, boolean checkLocalCache, boolean checkPdd) {
+    public PddAuthCheckMapper(ApiHelper apiHelper, boolean checkLocalCache, boolean checkPdd) {
         this.apiHelper = apiHelper;
         this.checkLocalCache = checkLocalCache;
         this.checkPdd = checkPdd;
@@ -23,7 +23,7 @@ public class PddAuthMapper2 implements Function<Boolean, ObservableSource<Boolea
 
     @Override
     public ObservableSource<Boolean> apply(Boolean tbAuth) throws Exception {
-        return Observable.create(new PddAuthSubscriber2(this, tbAuth));
+        return Observable.create(new PddAuthCheckSubscriber(this, tbAuth));
     }
 
 
