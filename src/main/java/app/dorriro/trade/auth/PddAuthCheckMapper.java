@@ -9,16 +9,16 @@ import io.reactivex.functions.Function;
  */
 public class PddAuthCheckMapper implements Function<Boolean, ObservableSource<Boolean>> {
     public final ApiHelper apiHelper;
-    public final boolean checkLocalCache;
     public final boolean checkPdd;
+    public final boolean checkLocalCache;
 
     /**
-     * Argument order is checkLocalCache then checkPdd, the reverse of AuthCheckMapper's flags.
+     * Argument order is checkPdd then checkLocalCache, the same as AuthCheckMapper's flags.
      */
-    public PddAuthCheckMapper(ApiHelper apiHelper, boolean checkLocalCache, boolean checkPdd) {
+    public PddAuthCheckMapper(ApiHelper apiHelper, boolean checkPdd, boolean checkLocalCache) {
         this.apiHelper = apiHelper;
-        this.checkLocalCache = checkLocalCache;
         this.checkPdd = checkPdd;
+        this.checkLocalCache = checkLocalCache;
     }
 
     @Override

@@ -27,12 +27,12 @@ public class PddAuthCheckSubscriber implements ObservableOnSubscribe<Boolean> {
 
         // Without Taobao authorization this emits false rather than an error.
         if (this.tbAuth) {
-            // checkLocalCache is tested first: when it is false, no PDD check runs and the result
+            // checkPdd is tested first: when it is false, no PDD check runs and the result
             // is true.
-            if (pddAuthCheckMapper.checkLocalCache) {
-                // Within the local-cache branch, checkPdd only controls whether the cached profile
+            if (pddAuthCheckMapper.checkPdd) {
+                // Within the PDD branch, checkLocalCache only controls whether the cached profile
                 // can answer before the network request.
-                if (pddAuthCheckMapper.checkPdd) {
+                if (pddAuthCheckMapper.checkLocalCache) {
                     UserInfo userInfo = BaseInfo.getInstance().getUserInfo();
                     if (null != userInfo && userInfo.isPddRecords()) {
                         emitter.onNext(true);
