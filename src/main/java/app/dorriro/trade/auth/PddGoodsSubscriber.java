@@ -39,11 +39,11 @@ public class PddGoodsSubscriber implements ObservableOnSubscribe<Goods> {
                 emitter.onNext(mapper.cachedGoods);
             } else {
                 // The result arrives asynchronously through PddCheckConsumer, while failures go to
-                // PddAuthErrorConsumer, both holding this emitter.
+                // PddGoodsErrorConsumer, both holding this emitter.
                 emitter.setDisposable(RetrofitUtil.getInstance()
                         .createApi(CommonServerApi.class)
                         .selectPddOauthMemberAuthority(new PddGoodsEntity.param())
-                        .subscribe(new PddCheckConsumer(this, emitter), new PddAuthErrorConsumer3(this, emitter)));
+                        .subscribe(new PddCheckConsumer(this, emitter), new PddGoodsErrorConsumer(this, emitter)));
             }
         } else {
             // Other platforms pass the incoming goods through untouched.

@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
  * Error half of the authority check: any failure of the remote call ends the stream built by
  * PddGoodsSubscriber instead of emitting a goods value.
  */
-public class PddAuthErrorConsumer3 implements Consumer<Throwable> {
+public class PddGoodsErrorConsumer implements Consumer<Throwable> {
     public final PddGoodsSubscriber subscriber;
     public final ObservableEmitter<Goods> emitter;
 
-    public PddAuthErrorConsumer3(PddGoodsSubscriber subscriber, ObservableEmitter<Goods> emitter) {
+    public PddGoodsErrorConsumer(PddGoodsSubscriber subscriber, ObservableEmitter<Goods> emitter) {
         this.subscriber = subscriber;
         this.emitter = emitter;
     }
