@@ -2485,7 +2485,7 @@ public class ApiHelper extends PermissionRequester {
                 });
             }
         }).flatMap(new ShopLoginFunction(this,handler,activity))
-                .flatMap(new PddAuthMapper3(this,pltType))
+                .flatMap(new PddShopAuthMapper(this,pltType))
                 .flatMap(new Function<Shop, ObservableSource<Shop>>() {
                 @Override
                 public ObservableSource<Shop> apply(Shop contentBean) throws Exception {

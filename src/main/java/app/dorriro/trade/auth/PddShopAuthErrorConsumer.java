@@ -7,12 +7,12 @@ import io.reactivex.functions.Consumer;
      * A failed authority request ends the shop stream with that error, unlike a negative answer,
      * which still emits the shop.
      */
-    public class AuthCheckErrorConsumer implements Consumer<Throwable> {
+    public class PddShopAuthErrorConsumer implements Consumer<Throwable> {
 
-        public final PddAuthSubscribe subscriber;
+        public final PddShopAuthSubscribe subscriber;
         public final ObservableEmitter emitter;
 
-        public AuthCheckErrorConsumer(PddAuthSubscribe subscriber, ObservableEmitter emitter) {
+        public PddShopAuthErrorConsumer(PddShopAuthSubscribe subscriber, ObservableEmitter emitter) {
 
             this.subscriber = subscriber;
             this.emitter = emitter;

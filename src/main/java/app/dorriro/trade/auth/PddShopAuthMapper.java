@@ -10,12 +10,12 @@ import io.reactivex.functions.Function;
  * Inserts the Pinduoduo member authority check into a shop stream; the platform string decides
  * whether the check runs.
  */
-public class PddAuthMapper3 implements Function<Shop, ObservableSource<Shop>> {
+public class PddShopAuthMapper implements Function<Shop, ObservableSource<Shop>> {
 
      public final ApiHelper apiHelper;
     public final String platform;
 
-    public PddAuthMapper3(ApiHelper apiHelper, String platform) {
+    public PddShopAuthMapper(ApiHelper apiHelper, String platform) {
 
         this.apiHelper = apiHelper;
         this.platform = platform;
@@ -25,6 +25,6 @@ public class PddAuthMapper3 implements Function<Shop, ObservableSource<Shop>> {
     public ObservableSource<Shop> apply(Shop shop) throws Exception {
 
         // Creates one observable per shop so the check runs for each emitted shop.
-        return Observable.create(new PddAuthSubscribe(this, shop));
+        return Observable.create(new PddShopAuthSubscribe(this, shop));
     }
 }

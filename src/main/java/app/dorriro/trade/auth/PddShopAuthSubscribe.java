@@ -15,12 +15,12 @@ import io.reactivex.ObservableOnSubscribe;
  * Emits the shop right away for non-Pinduoduo platforms or users with Pinduoduo records; otherwise
  * asks the server.
  */
-public class PddAuthSubscribe implements ObservableOnSubscribe<Shop> {
+public class PddShopAuthSubscribe implements ObservableOnSubscribe<Shop> {
 
-    public final PddAuthMapper3 mapper;
+    public final PddShopAuthMapper mapper;
     public final Shop shop;
 
-    public PddAuthSubscribe(PddAuthMapper3 mapper, Shop shop) {
+    public PddShopAuthSubscribe(PddShopAuthMapper mapper, Shop shop) {
 
         this.mapper = mapper;
         this.shop = shop;
@@ -37,8 +37,8 @@ public class PddAuthSubscribe implements ObservableOnSubscribe<Shop> {
             } else {
                 emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class)
                         .selectPddOauthMemberAuthority(new PddGoodsEntity.param())
-                        .subscribe(new AuthCheckConsumer(this, emitter),
-                                new AuthCheckErrorConsumer(this,emitter)));
+                        .subscribe(new PddShopAuthResultConsumer(this, emitter),
+                                new PddShopAuthErrorConsumer(this,emitter)));
             }
         } else {
             // Other platforms need no authority check.

@@ -9,12 +9,12 @@ import io.reactivex.functions.Consumer;
  * Emits the shop in every case; an unsuccessful or false answer first sets auth state 2 for later
  * steps.
  */
-public class AuthCheckConsumer implements Consumer<BaseResponse<Boolean>> {
+public class PddShopAuthResultConsumer implements Consumer<BaseResponse<Boolean>> {
 
-    public final PddAuthSubscribe subscriber;
+    public final PddShopAuthSubscribe subscriber;
     public final ObservableEmitter emitter;
 
-    public AuthCheckConsumer(PddAuthSubscribe subscriber, ObservableEmitter emitter) {
+    public PddShopAuthResultConsumer(PddShopAuthSubscribe subscriber, ObservableEmitter emitter) {
 
         this.subscriber = subscriber;
         this.emitter = emitter;
