@@ -1,6 +1,5 @@
 package app.dorriro.trade.auth;
 
-import android.os.Handler;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.frame.core.http.bean.BaseResponse;
@@ -26,11 +25,8 @@ public class AuthCheckLogoutThenLoginConsumer implements Consumer<Boolean> {
         // A false result does nothing, so no login is shown.
         if(aBoolean) {
             AlibcLogin.getInstance().logout(new LoginCallbackEmptyStub(this));
-            AuthCheckSubscriber authCheckSubscriber = authResultConsumer.authCheckSubscriber;
-            AuthCheckMapper authCheckMapper = authCheckSubscriber.authCheckMapper;
-            Handler handler = authCheckMapper.handler;
             // The 500 ms delay separates the logout call from showing the login screen.
-            handler.postDelayed(new AuthCheckLoginShowTask(this), 500L);
+            authResultConsumer.authCheckSubscriber.authCheckMapper.handler.postDelayed(new AuthCheckLoginShowTask(this), 500L);
         }
     }
 }

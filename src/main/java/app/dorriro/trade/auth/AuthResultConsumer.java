@@ -1,6 +1,5 @@
 package app.dorriro.trade.auth;
 
-import android.os.Handler;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.frame.common.utils.ToActivityUtils;
@@ -31,10 +30,7 @@ public class AuthResultConsumer implements Consumer<BaseResponse<String>> {
             // continues the flow once init reports back.
             if (AppComUtils.INSTANCE.getDorriroTradeSDKInitSuccess()) {
                 AlibcLogin.getInstance().logout(new LoginCallbackStub(this));
-                AuthCheckSubscriber authCheckSubscriber = this.authCheckSubscriber;
-                AuthCheckMapper authCheckMapper = authCheckSubscriber.authCheckMapper;
-                Handler handler = authCheckMapper.handler;
-                handler.postDelayed(new ShowLoginAfterLogoutRunnable(this, urlRespond), 500l);
+                authCheckSubscriber.authCheckMapper.handler.postDelayed(new ShowLoginAfterLogoutRunnable(this, urlRespond), 500l);
             } else {
                 ToActivityUtils.INSTANCE.initBaiChuanSdk(authCheckSubscriber.authCheckMapper.activity, new AuthCheckLogoutThenLoginConsumer(this, urlRespond));
             }

@@ -36,13 +36,10 @@ public class OpenUrlLoginCallback implements AlibcLoginCallback {
         dorriroShowParams.setBackUrl("alisdk://");
         dorriroShowParams.setNativeOpenFailedMode(AlibcFailModeType.DorriroNativeFailModeJumpDOWNLOAD);
         HashMap<String, String> trackParams = new HashMap();
-        AuthCheckLogoutThenLoginConsumer logoutThenLoginConsumer = this.loginShowTask.logoutThenLoginConsumer;
-        AuthResultConsumer authResultConsumer = logoutThenLoginConsumer.authResultConsumer;
-        AuthCheckSubscriber authCheckSubscriber = authResultConsumer.authCheckSubscriber;
-        AuthCheckMapper authCheckMapper = authCheckSubscriber.authCheckMapper;
+        AuthCheckLogoutThenLoginConsumer logoutThenLoginConsumer = loginShowTask.logoutThenLoginConsumer;
         // The URL is the data of the response kept by AuthCheckLogoutThenLoginConsumer, cast to String. The
         // trade result goes to TradeCallbackNoopStub.
-        AlibcTrade.openByUrl(authCheckMapper.activity, "", (String) logoutThenLoginConsumer.urlRespond.getData(), null, new WebViewClient(), new WebChromeClient(), dorriroShowParams, new AlibcTaokeParams("", "", ""), trackParams, new TradeCallbackNoopStub(this));
+        AlibcTrade.openByUrl(logoutThenLoginConsumer.authResultConsumer.authCheckSubscriber.authCheckMapper.activity, "", (String) logoutThenLoginConsumer.urlRespond.getData(), null, new WebViewClient(), new WebChromeClient(), dorriroShowParams, new AlibcTaokeParams("", "", ""), trackParams, new TradeCallbackNoopStub(this));
 
     }
 

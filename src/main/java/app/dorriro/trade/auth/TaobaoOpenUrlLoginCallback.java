@@ -37,13 +37,9 @@ public class TaobaoOpenUrlLoginCallback implements AlibcLoginCallback {
 
         // The activity comes from GoodsLinkAuthMapper, reached back through the consumer and subscriber
         // that created this chain.
-        DelayedLoginTask task = this.delayedLoginTask;
-        AuthUrlConsumer authUrlConsumer = task.authUrlConsumer;
-        GoodsLinkAuthSubscribe authUrlSubscriber = authUrlConsumer.subscriber;
-        GoodsLinkAuthMapper authUrlMapper = authUrlSubscriber.mapper;
-        Activity activity = authUrlMapper.activity;
+        Activity activity = delayedLoginTask.authUrlConsumer.subscriber.mapper.activity;
         // The response data must be the URL string, and the cast fails if it is not.
-        String data = (String) this.delayedLoginTask.urlRespond.getData();
+        String data = (String) delayedLoginTask.urlRespond.getData();
         // Open results go to TaobaoOpenUrlTradeCallback and are dropped.
         AlibcTrade.openByUrl(activity, "", data, null, new WebViewClient(), new WebChromeClient(), dorriroShowParams, new AlibcTaokeParams("", "", ""), trackParams, new TaobaoOpenUrlTradeCallback(this));
 
