@@ -7,8 +7,8 @@ import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
  * Trade result for the SdkInitConsumer path; success and failure are both ignored.
  */
 public class NoopTradeCallback implements AlibcTradeCallback {
-    public final AltTradeOpenLoginCallback callback;
-    public NoopTradeCallback(AltTradeOpenLoginCallback callback) {
+    public final GoodsAuthTradeOpenLoginCallback callback;
+    public NoopTradeCallback(GoodsAuthTradeOpenLoginCallback callback) {
         this.callback=callback;
     }
 

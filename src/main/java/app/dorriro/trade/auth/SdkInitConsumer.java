@@ -28,7 +28,7 @@ public class SdkInitConsumer implements Consumer<BaseResponse<String>> {
                 AlibcLogin.getInstance().logout(new LoginNoopCallback(this));
                 // Same 500ms gap as after init: logout first, then show the login dialog.
                 goodsAuthSubscribe.goodsAuthMapper.handler.postDelayed(
-                        new AltShowLoginRunnable(this, urlRespond), 500);
+                        new GoodsAuthShowLoginRunnable(this, urlRespond), 500);
             } else {
                 //初始化淘宝SDK
                 ToActivityUtils.INSTANCE.initBaiChuanSdk(goodsAuthSubscribe.goodsAuthMapper.activity,

@@ -16,9 +16,9 @@ import java.util.Map;
 /**
  * Opens the authorization URL after login on the SdkInitConsumer path.
  */
-public class AltTradeOpenLoginCallback implements AlibcLoginCallback {
-    public final AltShowLoginRunnable runnable;
-    public AltTradeOpenLoginCallback(AltShowLoginRunnable runnable) {
+public class GoodsAuthTradeOpenLoginCallback implements AlibcLoginCallback {
+    public final GoodsAuthShowLoginRunnable runnable;
+    public GoodsAuthTradeOpenLoginCallback(GoodsAuthShowLoginRunnable runnable) {
         this.runnable=runnable;
     }
     @Override
