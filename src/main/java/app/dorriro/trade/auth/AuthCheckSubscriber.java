@@ -61,7 +61,7 @@ public class AuthCheckSubscriber implements ObservableOnSubscribe<Boolean> {
                     .selectVeAuthorizeUrl(new DtkGoodsDetailEntity.param())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new AuthResultConsumer(this, emitter), new ErrorForwardConsumerAlt(this, emitter)));
+                    .subscribe(new AuthResultConsumer(this, emitter), new AuthUrlErrorForwardConsumer(this, emitter)));
 
         }
     }

@@ -6,12 +6,12 @@ import io.reactivex.functions.Consumer;
 /**
  * Error forwarder consumer for a second observable of the authorization check
  */
-public class ErrorForwardConsumerAlt implements Consumer<Throwable> {
+public class AuthUrlErrorForwardConsumer implements Consumer<Throwable> {
 
     public final AuthCheckSubscriber outer;
     public final ObservableEmitter emitter;
 
-    public ErrorForwardConsumerAlt(final AuthCheckSubscriber outer, final ObservableEmitter emitter) {
+    public AuthUrlErrorForwardConsumer(final AuthCheckSubscriber outer, final ObservableEmitter emitter) {
         this.outer = outer;
         this.emitter = emitter;
     }
