@@ -176,7 +176,7 @@ public class PicturesSelectorUtil {
     public static void chooseBottomSheetDialog(Activity context, int maxNubms, int title) {
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         View view = View.inflate(context, R.layout.dialog_select_img, null);
-        view.findViewById(R.id.tv_cancel).setOnClickListener(view1 -> dialog.dismiss());
+        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
         view.findViewById(R.id.tv_from_album).setOnClickListener(v -> {
             //去相册
             chooseMulctPhotos(context, maxNubms);
@@ -199,7 +199,7 @@ public class PicturesSelectorUtil {
     public static void chooseBottomSheetDialog(Activity context, int maxNubms, int title, boolean enableCrop) {
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         View view = View.inflate(context, R.layout.dialog_select_img, null);
-        view.findViewById(R.id.tv_cancel).setOnClickListener(view1 -> dialog.dismiss());
+        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
         view.findViewById(R.id.tv_from_album).setOnClickListener(v -> {
             //去相册
             chooseMulctPhotos(context, maxNubms, enableCrop);

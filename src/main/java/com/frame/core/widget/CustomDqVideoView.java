@@ -68,12 +68,12 @@ public class CustomDqVideoView extends GSYVideoPlayer {
         return instance.mThumbImageViewLayout;
     }
 
-    public static RelativeLayout getThumbForControls(CustomDqVideoView instance1) {
-        return instance1.mThumbImageViewLayout;
+    public static RelativeLayout getThumbForControls(CustomDqVideoView instance) {
+        return instance.mThumbImageViewLayout;
     }
 
-    public static void setLoadingViewState(CustomDqVideoView instance1, View view1, int visible1) {
-        instance1.setViewShowState(view1, visible1);
+    public static void setLoadingViewState(CustomDqVideoView instance, View view, int visible) {
+        instance.setViewShowState(view, visible);
     }
 
     public static void setBufferingShowState(CustomDqVideoView instance, View view, int visible) {
@@ -84,56 +84,56 @@ public class CustomDqVideoView extends GSYVideoPlayer {
         return instance.mThumbImageViewLayout;
     }
 
-    public static RelativeLayout getThumbForPausedShow(CustomDqVideoView instance1) {
-        return instance1.mThumbImageViewLayout;
+    public static RelativeLayout getThumbForPausedShow(CustomDqVideoView instance) {
+        return instance.mThumbImageViewLayout;
     }
 
-    public static void setBufferingClearState(CustomDqVideoView instance2, View view2, int visible2) {
-        instance2.setViewShowState(view2, visible2);
+    public static void setBufferingClearState(CustomDqVideoView instance, View view, int visible) {
+        instance.setViewShowState(view, visible);
     }
 
-    public static RelativeLayout getThumbForBufferingClear(CustomDqVideoView instance2) {
-        return instance2.mThumbImageViewLayout;
+    public static RelativeLayout getThumbForBufferingClear(CustomDqVideoView instance) {
+        return instance.mThumbImageViewLayout;
     }
 
-    public static RelativeLayout getThumbForPlayingClear(CustomDqVideoView instance2) {
-        return instance2.mThumbImageViewLayout;
+    public static RelativeLayout getThumbForPlayingClear(CustomDqVideoView instance) {
+        return instance.mThumbImageViewLayout;
     }
 
-    public static RelativeLayout getThumbForBack(CustomDqVideoView instance2) {
-        return instance2.mThumbImageViewLayout;
+    public static RelativeLayout getThumbForBack(CustomDqVideoView instance) {
+        return instance.mThumbImageViewLayout;
     }
 
-    public static void setBackButtonState(CustomDqVideoView instance2, View view2, int visible2) {
-        instance2.setViewShowState(view2, visible2);
+    public static void setBackButtonState(CustomDqVideoView instance, View view, int visible) {
+        instance.setViewShowState(view, visible);
     }
 
-    public static RelativeLayout getThumbForError(CustomDqVideoView instance2) {
-        return instance2.mThumbImageViewLayout;
+    public static RelativeLayout getThumbForError(CustomDqVideoView instance) {
+        return instance.mThumbImageViewLayout;
     }
 
-    public static void setPlayingShowState(CustomDqVideoView instance1, View view1, int visible1) {
-        instance1.setViewShowState(view1, visible1);
+    public static void setPlayingShowState(CustomDqVideoView instance, View view, int visible) {
+        instance.setViewShowState(view, visible);
     }
 
-    public static void setPausedShowState(CustomDqVideoView instance1, View view1, int visible1) {
-        instance1.setViewShowState(view1, visible1);
+    public static void setPausedShowState(CustomDqVideoView instance, View view, int visible) {
+        instance.setViewShowState(view, visible);
     }
 
-    public static int getPlayStateForHide(CustomDqVideoView instance1) {
-        return instance1.mCurrentState;
+    public static int getPlayStateForHide(CustomDqVideoView instance) {
+        return instance.mCurrentState;
     }
 
-    public static void setPreparingShowState(CustomDqVideoView instance1, View view1, int visible1) {
-        instance1.setViewShowState(view1, visible1);
+    public static void setPreparingShowState(CustomDqVideoView instance, View view, int visible) {
+        instance.setViewShowState(view, visible);
     }
 
-    public static void setControlsShowState(CustomDqVideoView instance1, View view1, int visible1) {
-        instance1.setViewShowState(view1, visible1);
+    public static void setControlsShowState(CustomDqVideoView instance, View view, int visible) {
+        instance.setViewShowState(view, visible);
     }
 
-    public static RelativeLayout getThumbForBuffering(CustomDqVideoView instance1) {
-        return instance1.mThumbImageViewLayout;
+    public static RelativeLayout getThumbForBuffering(CustomDqVideoView instance) {
+        return instance.mThumbImageViewLayout;
     }
 
     public static int getPlayStateForTimer(CustomDqVideoView instance) {
