@@ -17,16 +17,16 @@ public class LaunchUtil {
      * built against BaseApp's package; a mismatch makes setComponentEnabledSetting throw, and that
      * is only logged.
      */
-    public final static String str1 = "com.bribevex.tomato.login.view.SplashActivity";
-    public final static String str2 = "com.bribevex.tomato.SplashAliasActivity";
-    public final static String str3 = "com.bribevex.tomato.SplashAliasActivity2";
-    public final static String str4 = "com.bribevex.tomato.SplashAliasActivity3";
-    public final static String str5 = "com.bribevex.tomato.SplashAliasActivity4";
-    public final static String str6 = "com.bribevex.tomato.SplashAliasActivity5";
-    public final static String str7 = "com.bribevex.tomato.SplashAliasActivity6";
-    public final static String str8 = "com.bribevex.tomato.SplashAliasActivity7";
-    public final static String str9 = "com.bribevex.tomato.SplashAliasActivity8";
-    public final static String str10 = "com.bribevex.tomato.SplashAliasActivity9";
+    public final static String SPLASH_ACTIVITY = "com.bribevex.tomato.login.view.SplashActivity";
+    public final static String SPLASH_ALIAS = "com.bribevex.tomato.SplashAliasActivity";
+    public final static String SPLASH_ALIAS_2 = "com.bribevex.tomato.SplashAliasActivity2";
+    public final static String SPLASH_ALIAS_3 = "com.bribevex.tomato.SplashAliasActivity3";
+    public final static String SPLASH_ALIAS_4 = "com.bribevex.tomato.SplashAliasActivity4";
+    public final static String SPLASH_ALIAS_5 = "com.bribevex.tomato.SplashAliasActivity5";
+    public final static String SPLASH_ALIAS_6 = "com.bribevex.tomato.SplashAliasActivity6";
+    public final static String SPLASH_ALIAS_7 = "com.bribevex.tomato.SplashAliasActivity7";
+    public final static String SPLASH_ALIAS_8 = "com.bribevex.tomato.SplashAliasActivity8";
+    public final static String SPLASH_ALIAS_9 = "com.bribevex.tomato.SplashAliasActivity9";
 
     private final PackageManager mPm;
     private final ComponentName mDefault;
@@ -48,17 +48,17 @@ public class LaunchUtil {
     public LaunchUtil(PackageManager pm) {
         mPm = pm;
 
-        mDefault = new ComponentName(BaseApp.getInstance(), str1);
+        mDefault = new ComponentName(BaseApp.getInstance(), SPLASH_ACTIVITY);
 
-        mDouble11 = new ComponentName(BaseApp.getInstance(), str2);
-        mDouble12 = new ComponentName(BaseApp.getInstance(), str3);
-        mDouble13 = new ComponentName(BaseApp.getInstance(), str4);
-        mDouble14 = new ComponentName(BaseApp.getInstance(), str5);
-        mDouble15 = new ComponentName(BaseApp.getInstance(), str6);
-        mDouble16 = new ComponentName(BaseApp.getInstance(), str7);
-        mDouble17 = new ComponentName(BaseApp.getInstance(), str8);
-        mDouble18 = new ComponentName(BaseApp.getInstance(), str9);
-        mDouble19 = new ComponentName(BaseApp.getInstance(), str10);
+        mDouble11 = new ComponentName(BaseApp.getInstance(), SPLASH_ALIAS);
+        mDouble12 = new ComponentName(BaseApp.getInstance(), SPLASH_ALIAS_2);
+        mDouble13 = new ComponentName(BaseApp.getInstance(), SPLASH_ALIAS_3);
+        mDouble14 = new ComponentName(BaseApp.getInstance(), SPLASH_ALIAS_4);
+        mDouble15 = new ComponentName(BaseApp.getInstance(), SPLASH_ALIAS_5);
+        mDouble16 = new ComponentName(BaseApp.getInstance(), SPLASH_ALIAS_6);
+        mDouble17 = new ComponentName(BaseApp.getInstance(), SPLASH_ALIAS_7);
+        mDouble18 = new ComponentName(BaseApp.getInstance(), SPLASH_ALIAS_8);
+        mDouble19 = new ComponentName(BaseApp.getInstance(), SPLASH_ALIAS_9);
     }
 
     private void defaultIcon() {
