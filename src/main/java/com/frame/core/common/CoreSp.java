@@ -18,7 +18,7 @@ public class CoreSp {
      * Must run before the setters or getters, which read the static fields without checking them.
      */
     public static void init(Context context) {
-        mPrefs = context.getSharedPreferences(PREFS_NAME, 0);
+        mPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         mEditor = mPrefs.edit();
     }
 

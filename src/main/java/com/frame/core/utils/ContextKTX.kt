@@ -80,7 +80,7 @@ fun Context.getSettingIntent(): Intent {
     val intent = Intent()
     // From API 26 this opens the app details page as a new task; older versions get the
     // notification settings action with no data and no new-task flag.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         intent.data = Uri.fromParts("package", packageName, null)

@@ -43,7 +43,7 @@ class AppAdDialog : BaseAppDialog() {
             dialog.findViewById<NestedScrollView>(R.id.nest_view).visibility=View.GONE
             dialog.findViewById<LinearLayout>(R.id.llyWeb)!!.visibility = View.VISIBLE
             SuperWebX5.with(this)
-                    .setSuperWebParent(dialog.findViewById<LinearLayout>(R.id.llyWeb), LinearLayout.LayoutParams(-1, -1))
+                    .setSuperWebParent(dialog.findViewById<LinearLayout>(R.id.llyWeb), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .setNotifyIcon(R.mipmap.download)
                     .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)

@@ -42,7 +42,7 @@ public class CustomRoundAngleTopImageView extends AppCompatImageView {
 
     private void init(Context context, AttributeSet attrs) {
         // clipPath needs software rendering before API 18.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
