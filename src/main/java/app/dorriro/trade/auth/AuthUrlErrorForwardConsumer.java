@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
  */
 public class AuthUrlErrorForwardConsumer implements Consumer<Throwable> {
 
-    public final AuthCheckSubscriber outer;
+    public final AuthCheckSubscriber subscriber;
     public final ObservableEmitter emitter;
 
-    public AuthUrlErrorForwardConsumer(final AuthCheckSubscriber outer, final ObservableEmitter emitter) {
-        this.outer = outer;
+    public AuthUrlErrorForwardConsumer(final AuthCheckSubscriber subscriber, final ObservableEmitter emitter) {
+        this.subscriber = subscriber;
         this.emitter = emitter;
     }
 

@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
  */
 public class BooleanResponseConsumer implements Consumer<BaseResponse<Boolean>> {
 
-    public final AuthCheckSubscriber outer;
+    public final AuthCheckSubscriber subscriber;
     public final ObservableEmitter emitter;
 
-    public BooleanResponseConsumer(final AuthCheckSubscriber outer, final ObservableEmitter emitter) {
-        this.outer = outer;
+    public BooleanResponseConsumer(final AuthCheckSubscriber subscriber, final ObservableEmitter emitter) {
+        this.subscriber = subscriber;
         this.emitter = emitter;
     }
 

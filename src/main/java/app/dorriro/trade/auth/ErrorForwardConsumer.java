@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
  */
 public class ErrorForwardConsumer implements Consumer<Throwable> {
 
-    public final AuthCheckSubscriber outer;
+    public final AuthCheckSubscriber subscriber;
     public final ObservableEmitter emitter;
 
-    public ErrorForwardConsumer(final AuthCheckSubscriber outer, final ObservableEmitter emitter) {
-        this.outer = outer;
+    public ErrorForwardConsumer(final AuthCheckSubscriber subscriber, final ObservableEmitter emitter) {
+        this.subscriber = subscriber;
         this.emitter = emitter;
     }
 

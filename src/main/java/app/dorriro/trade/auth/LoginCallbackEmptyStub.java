@@ -7,10 +7,10 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
  */
 public class LoginCallbackEmptyStub implements AlibcLoginCallback {
 
-    public final AuthCheckLogoutThenLoginConsumer outer;
+    public final AuthCheckLogoutThenLoginConsumer consumer;
 
-    public LoginCallbackEmptyStub(final AuthCheckLogoutThenLoginConsumer outer) {
-        this.outer = outer;
+    public LoginCallbackEmptyStub(final AuthCheckLogoutThenLoginConsumer consumer) {
+        this.consumer = consumer;
     }
 
     /**

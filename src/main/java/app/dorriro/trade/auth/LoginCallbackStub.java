@@ -7,10 +7,10 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
  */
 public class LoginCallbackStub implements AlibcLoginCallback {
 
-    public final AuthResultConsumer outer;
+    public final AuthResultConsumer consumer;
 
-    public LoginCallbackStub(final AuthResultConsumer outer) {
-        this.outer = outer;
+    public LoginCallbackStub(final AuthResultConsumer consumer) {
+        this.consumer = consumer;
     }
 
     /**

@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
  */
 public class LogoutThenLoginConsumer implements Consumer<Boolean> {
 
-    public final UrlResponseConsumer outer;
+    public final UrlResponseConsumer consumer;
     public final BaseResponse urlRespond;
 
-    public LogoutThenLoginConsumer(final UrlResponseConsumer outer, final BaseResponse urlRespond) {
-        this.outer = outer;
+    public LogoutThenLoginConsumer(final UrlResponseConsumer consumer, final BaseResponse urlRespond) {
+        this.consumer = consumer;
         this.urlRespond = urlRespond;
     }
 
@@ -25,7 +25,7 @@ public class LogoutThenLoginConsumer implements Consumer<Boolean> {
             AlibcLogin.getInstance().logout(new TaobaoLoginNoopCallback(this));
             // The 500 ms delay lets the logout started just above take effect before the login
             // page is shown. The logout callback is not awaited.
-            outer.outer.outer.handler.postDelayed(
+            consumer.subscriber.function.handler.postDelayed(
                     new ShopShowLoginRunnable(this), 500);
         }
     }

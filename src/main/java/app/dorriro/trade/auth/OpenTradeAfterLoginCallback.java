@@ -17,10 +17,10 @@ import java.util.HashMap;
  */
 public class OpenTradeAfterLoginCallback implements AlibcLoginCallback {
 
-    public final ShowLoginAfterLogoutRunnable outer;
+    public final ShowLoginAfterLogoutRunnable runnable;
 
-    public OpenTradeAfterLoginCallback(final ShowLoginAfterLogoutRunnable outer) {
-        this.outer = outer;
+    public OpenTradeAfterLoginCallback(final ShowLoginAfterLogoutRunnable runnable) {
+        this.runnable = runnable;
     }
 
     @Override
@@ -33,8 +33,8 @@ public class OpenTradeAfterLoginCallback implements AlibcLoginCallback {
         HashMap<String, String> exParams = new HashMap<>();
         // The four-step chain reaches ShopLoginFunction's activity. The showParams built above is
         // passed to openByUrl below.
-        AlibcTrade.openByUrl(outer.outer.authCheckSubscriber.authCheckMapper.activity, "",
-                (String) outer.urlRespond.getData(), null,
+        AlibcTrade.openByUrl(runnable.consumer.authCheckSubscriber.authCheckMapper.activity, "",
+                (String) runnable.urlRespond.getData(), null,
                 new WebViewClient(), new WebChromeClient(), showParams,
                 new AlibcTaokeParams("", "", ""), exParams,
                 new TradeCallbackEmptyStub(this));

@@ -17,10 +17,10 @@ import java.util.HashMap;
  */
 public class OpenTradeLoginCallback implements AlibcLoginCallback {
 
-    public final ShopShowLoginRunnable outer;
+    public final ShopShowLoginRunnable runnable;
 
-    public OpenTradeLoginCallback(final ShopShowLoginRunnable outer) {
-        this.outer = outer;
+    public OpenTradeLoginCallback(final ShopShowLoginRunnable runnable) {
+        this.runnable = runnable;
     }
 
     @Override
@@ -33,10 +33,10 @@ public class OpenTradeLoginCallback implements AlibcLoginCallback {
         showParams.setBackUrl("alisdk://");
         showParams.setNativeOpenFailedMode(AlibcFailModeType.DorriroNativeFailModeJumpDOWNLOAD);
         HashMap<String, String> exParams = new HashMap<>();
-        // The five-step outer chain reaches the activity held by ShopLoginFunction. The trade is
+        // The five-step owner chain reaches the activity held by ShopLoginFunction. The trade is
         // opened with the showParams built above and an empty taoke triple.
-        AlibcTrade.openByUrl(outer.outer.outer.outer.outer.activity, "",
-                (String) outer.outer.urlRespond.getData(), null,
+        AlibcTrade.openByUrl(runnable.consumer.consumer.subscriber.function.activity, "",
+                (String) runnable.consumer.urlRespond.getData(), null,
                 new WebViewClient(), new WebChromeClient(), showParams,
                 new AlibcTaokeParams("", "", ""), exParams,
                 new TradeCallbackStub(this));

@@ -14,13 +14,13 @@ import io.reactivex.functions.Function;
  */
 public class ShopLoginFunction implements Function<Shop, ObservableSource<Shop>> {
 
-    public final PermissionRequester outer;
+    public final PermissionRequester permissionRequester;
     public final Handler handler;
     public final Activity activity;
 
-    public ShopLoginFunction(final PermissionRequester outer, final Handler handler,
+    public ShopLoginFunction(final PermissionRequester permissionRequester, final Handler handler,
                              final Activity activity) {
-        this.outer = outer;
+        this.permissionRequester = permissionRequester;
         this.handler = handler;
         this.activity = activity;
     }

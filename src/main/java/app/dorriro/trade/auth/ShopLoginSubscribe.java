@@ -13,11 +13,11 @@ import io.reactivex.ObservableOnSubscribe;
  */
 public class ShopLoginSubscribe implements ObservableOnSubscribe<Shop> {
 
-    public final ShopLoginFunction outer;
+    public final ShopLoginFunction function;
     public final Shop shop;
 
-    public ShopLoginSubscribe(final ShopLoginFunction outer, final Shop shop) {
-        this.outer = outer;
+    public ShopLoginSubscribe(final ShopLoginFunction function, final Shop shop) {
+        this.function = function;
         this.shop = shop;
     }
 
@@ -25,7 +25,7 @@ public class ShopLoginSubscribe implements ObservableOnSubscribe<Shop> {
     public void subscribe(ObservableEmitter<Shop> emitter) throws Exception {
         // Only authType 1 triggers the authorization url request. In that branch the emitter never
         // emits the shop and only errors. Every other type passes the shop through unchanged.
-        if (outer.outer.authType == 1) {
+        if (function.permissionRequester.authType == 1) {
             emitter.setDisposable(RetrofitUtil.getInstance().createApi(CommonServerApi.class).
                     selectVeAuthorizeUrl(new DtkGoodsDetailEntity.param())
                     .subscribe(new UrlResponseConsumer(this, emitter),

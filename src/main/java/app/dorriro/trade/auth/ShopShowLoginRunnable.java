@@ -4,10 +4,10 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 
 public class ShopShowLoginRunnable implements Runnable {
 
-    public final LogoutThenLoginConsumer outer;
+    public final LogoutThenLoginConsumer consumer;
 
-    public ShopShowLoginRunnable(final LogoutThenLoginConsumer outer) {
-        this.outer = outer;
+    public ShopShowLoginRunnable(final LogoutThenLoginConsumer consumer) {
+        this.consumer = consumer;
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.frame.core.http.bean.BaseResponse;
  */
 public class ShowLoginAfterLogoutRunnable implements Runnable {
 
-    public final AuthResultConsumer outer;
+    public final AuthResultConsumer consumer;
     public final BaseResponse urlRespond;
 
-    public ShowLoginAfterLogoutRunnable(final AuthResultConsumer outer, final BaseResponse urlRespond) {
-        this.outer = outer;
+    public ShowLoginAfterLogoutRunnable(final AuthResultConsumer consumer, final BaseResponse urlRespond) {
+        this.consumer = consumer;
         this.urlRespond = urlRespond;
     }
 

@@ -35,7 +35,7 @@ public class TaobaoLoginOpenCallback implements AlibcLoginCallback {
         HashMap<String, String> orderExParams = new HashMap<>();
         // The response data is cast to String, so non-string data throws ClassCastException; the
         // taoke params are all empty strings.
-        AlibcTrade.openByUrl(runnable.consumer.outer.outer.activity,
+        AlibcTrade.openByUrl(runnable.consumer.subscriber.function.activity,
                 "", (String) runnable.response.getData(),
                 null, new WebViewClient(), new WebChromeClient(),
                 dorriroShowParams, new AlibcTaokeParams("", "", ""),

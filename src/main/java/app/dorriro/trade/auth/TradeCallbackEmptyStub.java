@@ -8,10 +8,10 @@ import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
  */
 public class TradeCallbackEmptyStub implements AlibcTradeCallback {
 
-    public final OpenTradeAfterLoginCallback outer;
+    public final OpenTradeAfterLoginCallback callback;
 
-    public TradeCallbackEmptyStub(final OpenTradeAfterLoginCallback outer) {
-        this.outer = outer;
+    public TradeCallbackEmptyStub(final OpenTradeAfterLoginCallback callback) {
+        this.callback = callback;
     }
 
     /**

@@ -8,10 +8,10 @@ import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
  */
 public class TradeCallbackNoopStub implements AlibcTradeCallback {
 
-    public final OpenUrlLoginCallback outer;
+    public final OpenUrlLoginCallback callback;
 
-    public TradeCallbackNoopStub(final OpenUrlLoginCallback outer) {
-        this.outer = outer;
+    public TradeCallbackNoopStub(final OpenUrlLoginCallback callback) {
+        this.callback = callback;
     }
 
     /**

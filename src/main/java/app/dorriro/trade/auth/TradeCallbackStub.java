@@ -12,10 +12,10 @@ public class TradeCallbackStub implements AlibcTradeCallback {
      * Kept only as a back-reference to the login callback that opened the trade page. Neither
      * callback method reads it.
      */
-    public final OpenTradeLoginCallback outer;
+    public final OpenTradeLoginCallback callback;
 
-    public TradeCallbackStub(final OpenTradeLoginCallback outer) {
-        this.outer = outer;
+    public TradeCallbackStub(final OpenTradeLoginCallback callback) {
+        this.callback = callback;
     }
 
     /**

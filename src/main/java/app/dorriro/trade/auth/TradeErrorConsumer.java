@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
  */
 public class TradeErrorConsumer implements Consumer<Throwable> {
 
-    public final ShopLoginSubscribe outer;
+    public final ShopLoginSubscribe subscriber;
     public final ObservableEmitter emitter;
 
-    public TradeErrorConsumer(final ShopLoginSubscribe outer, final ObservableEmitter emitter) {
-        this.outer = outer;
+    public TradeErrorConsumer(final ShopLoginSubscribe subscriber, final ObservableEmitter emitter) {
+        this.subscriber = subscriber;
         this.emitter = emitter;
     }
 

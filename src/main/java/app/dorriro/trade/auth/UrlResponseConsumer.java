@@ -13,11 +13,11 @@ import io.reactivex.functions.Consumer;
  */
 public class UrlResponseConsumer implements Consumer<BaseResponse<String>> {
 
-    public final ShopLoginSubscribe outer; //去淘宝授权判断逻辑
+    public final ShopLoginSubscribe subscriber; //去淘宝授权判断逻辑
     public final ObservableEmitter emitter;
 
-    public UrlResponseConsumer(final ShopLoginSubscribe outer, final ObservableEmitter emitter) {
-        this.outer = outer;
+    public UrlResponseConsumer(final ShopLoginSubscribe subscriber, final ObservableEmitter emitter) {
+        this.subscriber = subscriber;
         this.emitter = emitter;
     }
 
@@ -31,10 +31,10 @@ public class UrlResponseConsumer implements Consumer<BaseResponse<String>> {
             // the same steps once init reports success.
             if (AppComUtils.INSTANCE.getDorriroTradeSDKInitSuccess()) {
                 AlibcLogin.getInstance().logout(new TaobaoLoginCallback(this));
-                outer.outer.handler.postDelayed(
+                subscriber.function.handler.postDelayed(
                         new TaobaoLoginRunnable(this, baseResponse), 500);
             } else {
-                ToActivityUtils.INSTANCE.initBaiChuanSdk(outer.outer.activity,
+                ToActivityUtils.INSTANCE.initBaiChuanSdk(subscriber.function.activity,
                         new LogoutThenLoginConsumer(this, baseResponse));
             }
         }
