@@ -130,7 +130,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
             data?.let { datas ->
                 datas.box?.let {
                     it.url?.let { url ->
-                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str2)
+                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeBeginnerGuide)
                         ToActivityUtils.toActivity(mActivity, url)
                     }
                 }
@@ -303,7 +303,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
                                 jumpUrl?.android ?: "",
                                 jumpUrl?.name ?: "",
                                 type,
-                                AppOrderFromUtils.str32
+                                AppOrderFromUtils.homeTopCategoryBar
                             )
                         )
                     } else {
@@ -312,7 +312,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
                                 jumpUrl?.android ?: "",
                                 jumpUrl?.name ?: "",
                                 type,
-                                AppOrderFromUtils.str32
+                                AppOrderFromUtils.homeTopCategoryBar
                             )
                         )
                     }
@@ -323,7 +323,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
                         WebViewSubFragment.createHWPTForMainTab(
                             jumpUrl.name,
                             jumpUrl.android,
-                            AppOrderFromUtils.str32
+                            AppOrderFromUtils.homeTopCategoryBar
                         )
                     )
                 }
@@ -345,42 +345,42 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
                             PTH5ActFragment.createPTH5(
                                 url.name,
                                 34,
-                                AppOrderFromUtils.str32
+                                AppOrderFromUtils.homeTopCategoryBar
                             )
                         )
                         "35" -> mFragments.add(
                             PTH5ActFragment.createPTH5(
                                 url.name,
                                 35,
-                                AppOrderFromUtils.str32
+                                AppOrderFromUtils.homeTopCategoryBar
                             )
                         )
                         "46" -> mFragments.add(
                             PTH5ActFragment.createPTH5(
                                 url.name,
                                 46,
-                                AppOrderFromUtils.str32
+                                AppOrderFromUtils.homeTopCategoryBar
                             )
                         )
                         "47" -> mFragments.add(
                             PTH5ActFragment.createPTH5(
                                 url.name,
                                 47,
-                                AppOrderFromUtils.str32
+                                AppOrderFromUtils.homeTopCategoryBar
                             )
                         )
                         "54" -> mFragments.add(
                             PTH5ActFragment.createPTH5(
                                 entity.name,
                                 54,
-                                AppOrderFromUtils.str32
+                                AppOrderFromUtils.homeTopCategoryBar
                             )
                         )
                         "56" -> mFragments.add(
                             PTH5ActFragment.createPTH5(
                                 entity.name,
                                 56,
-                                AppOrderFromUtils.str32
+                                AppOrderFromUtils.homeTopCategoryBar
                             )
                         )
                         else -> {
@@ -400,7 +400,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
                                         ),
                                         null,
                                         null,
-                                        AppOrderFromUtils.str32, url.isLogin
+                                        AppOrderFromUtils.homeTopCategoryBar, url.isLogin
                                     )
                                 )
                             } else {
@@ -425,7 +425,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
                                             ),
                                             null,
                                             null,
-                                            AppOrderFromUtils.str32, url.isLogin
+                                            AppOrderFromUtils.homeTopCategoryBar, url.isLogin
                                         )
                                     )
                                 } else {
@@ -445,7 +445,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
                             url,
                             jumpUrl.pltType,
                             null,
-                            AppOrderFromUtils.str32
+                            AppOrderFromUtils.homeTopCategoryBar
                         )
                     )
                 }
@@ -469,7 +469,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
         rvList.adapter = mTitleTabAdapter
         mTitleTabAdapter.setNewData(entity.list)
         mTitleTabAdapter.setOnItemClickListener { adapter, view, i ->
-            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str32)
+            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeTopCategoryBar)
             mTitleTabAdapter.setSelect(
                 i,
                 entity.box?.activeColor,
@@ -752,7 +752,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
                 // Navigation happens only when isToLogin returns true; the order source is
                 // recorded before the jump.
                 if (LoginInfo.getInstance().isToLogin(mActivity)) {
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str)
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeTopSearchBar)
                     ToActivityUtils.toActivity(mActivity, it)
                 }
             }
@@ -790,7 +790,7 @@ class MallFragment : BaseFragment<MallPresenter>(), MallContract.View {
         imgTopSearchRight.setOnClickListener {
             entity.rightButton?.url?.let {
                 if (LoginInfo.getInstance().isToLogin(mActivity)) {
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str)
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeTopSearchBar)
                     ToActivityUtils.toActivity(mActivity, it)
                 }
             }

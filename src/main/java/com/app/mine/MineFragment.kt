@@ -238,7 +238,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                             item.high?.toDoubleOrNull() ?: 1200.0
                         )
                     } else {
-                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str26)
+                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.mineBenefitAd)
                         ToActivityUtils.toActivity(mActivity, toA)
                     }
                 }
@@ -313,7 +313,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                     }
 
                     // Each entry list tags orders with its own source constant before navigating.
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str23)
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.mineMoreTools)
                     openPage(item)
                 }
             }
@@ -325,7 +325,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                 if (!LoginInfo.getInstance().isToLogin(requireContext())) {
                     return@setOnItemClickListener
                 }
-                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str22)
+                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.mineTasksAndEvents)
                 if (item.isTaskCenter()) {
                     adapterTools.setShowTaskFlags()
                 }
@@ -340,7 +340,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                 if (!LoginInfo.getInstance().isToLogin(requireContext())) {
                     return@setOnItemClickListener
                 }
-                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str21)
+                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.mineMyTools)
                 if (item.isTaskCenter()) {
                     adapterTools.setShowTaskFlags()
                 }
@@ -1021,7 +1021,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                             )
                         } else {
                             if (toA != null) {
-                                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str25)
+                                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.mineBanner)
                                 ToActivityUtils.toActivity(mActivity, toA)
                             }
                         }
@@ -1450,7 +1450,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
                         if (!LoginInfo.getInstance().isToLogin(requireContext())) {
                             return
                         }
-                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str24)
+                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.mineFloatIcon)
                         if ("2" == personDecorateBean?.linkType) {
                             WebViewSubDialogFragment.create(
                                 null,

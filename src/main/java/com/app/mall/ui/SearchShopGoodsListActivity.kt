@@ -206,7 +206,7 @@ class SearchShopGoodsListActivity : BaseAppActivity<ShopGoodsListPresenter>(),
         initRecyclerView()
         initOnclick()
         if (isFromIndex) {
-            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str1)
+            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.searchPage)
         }
 
         if (ShapeUtils.isNeedChange) {

@@ -45,8 +45,8 @@ import org.json.JSONException
 
 /**
  * Each platform jump follows the same order: check login, request that platform's authorisation,
- * open the goods chain, then record the order source. The source is str28 when the jump came from
- * a message and str27 otherwise.
+ * open the goods chain, then record the order source. The source is noticeList when the jump came from
+ * a message and myOrders otherwise.
  */
 class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
 
@@ -176,7 +176,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
                     PermissionRequester.getInstance().openGoodsLink(activity, Goods().createItem(MoneyCaltHelper.Platfroms.PDD.name, materialId), object :
                         Consumer<Boolean> {
                         override fun accept(t: Boolean) {
-                            AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils .str27)
+                            AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.noticeList else AppOrderFromUtils .myOrders)
                             mView?.hideLoading()
                         }
                     }, object : Consumer<Throwable> {
@@ -234,7 +234,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
                         goodsId = goodsIds
                     }, bizSceneId, promotionType, object : Consumer<Boolean> {
                         override fun accept(t: Boolean) {
-                            AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils .str27)
+                            AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.noticeList else AppOrderFromUtils .myOrders)
                         }
                     }, object : Consumer<Throwable> {
                         override fun accept(t: Throwable) {
@@ -295,7 +295,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
             this.pltType = MoneyCaltHelper.Platfroms.SN.name
         }, object : Consumer<Boolean> {
             override fun accept(t: Boolean) {
-                AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils .str27)
+                AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.noticeList else AppOrderFromUtils .myOrders)
 
             }
         }, object : Consumer<Throwable> {
@@ -357,7 +357,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
                                 try {
                                     // The order source is recorded before the payload is parsed,
                                     // so it is set even if parsing throws.
-                                    AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils .str27)
+                                    AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.noticeList else AppOrderFromUtils .myOrders)
                                     // response.data is a JSON string. It is parsed into
                                     // WphGoodsEntity to get deeplinkUrl and longUrl for goToWPH.
                                     val entity = Gson().fromJson(
@@ -444,7 +444,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
                         // A link is usable only when the inner data exists and clickURL is
                         // non-empty. Anything else falls through to the retry below.
                         if (response.data?.data != null && !outEntity?.clickURL.isNullOrEmpty()) {
-                            AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage == true) AppOrderFromUtils.str28 else AppOrderFromUtils .str27)
+                            AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage == true) AppOrderFromUtils.noticeList else AppOrderFromUtils .myOrders)
 
                             // JX mode opens the mini program at once, with no delay. It prefers
                             // shortURL and falls back to clickURL when shortURL is null or empty.
@@ -478,7 +478,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
                                                 if (baseResponse.isOk()) {
                                                     val outEntity = baseResponse.data?.data
                                                     if (baseResponse.data?.data != null && !outEntity?.clickURL.isNullOrEmpty()) {
-                                                        AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage == true) AppOrderFromUtils.str28 else AppOrderFromUtils .str27)
+                                                        AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage == true) AppOrderFromUtils.noticeList else AppOrderFromUtils .myOrders)
                                                         if (isJx == true) {
                                                             if (outEntity != null) {
                                                                 ToActivityUtils.goToJXMinProgressApp(
@@ -549,7 +549,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
         PermissionRequester.getInstance().checkInviteCode(activity, object : Consumer<Boolean> {
             override fun accept(t: Boolean?) {
                 if (t!!) {
-                    AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils .str27)
+                    AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.noticeList else AppOrderFromUtils .myOrders)
                     WebViewActivity.create(activity, "考拉海购", materialId)
                 }
             }
@@ -619,7 +619,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
                         // An OK response with no url is treated as a missing campaign and shows
                         // the fixed message.
                         if (!t.getData()?.data?.url.isNullOrEmpty()) {
-                            AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils .str27)
+                            AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.noticeList else AppOrderFromUtils .myOrders)
                             ToActivityUtils.goToTaoBao(requireActivity, t.data?.data?.url,
                                 Consumer<Boolean> {
                                 }, object : Consumer<String> {
@@ -669,7 +669,7 @@ class MyOrderListPresenter : BasePresenter(), MyOrderListContract.Presenter {
                 // The order source is recorded and the dialog dismissed whatever DyChainData is
                 // returned, including null.
                 override fun accept(t: DyChainData?) {
-                    AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils .str27)
+                    AppOrderFromUtils.setOrderFromSourceData(if (isFromMessage) AppOrderFromUtils.noticeList else AppOrderFromUtils .myOrders)
                     dialog.dismiss()
                 }
             },

@@ -175,7 +175,7 @@ val notificationClickHandler = object : UmengNotificationClickHandler() {
                     } else if (pushToActivityParams != null) {
                         // The order source is set before navigating, so the opened page can
                         // attribute any order to this push.
-                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str20)
+                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.pushMessageDialog)
                         ApiHelper.getInstance()
                             .readNoticeAndOpen(
                                 ActivityModel.getInstance().recentActivity,
@@ -250,7 +250,7 @@ fun goToPage(noticeStr: String, activity: Activity) {
             } else if (umPushDataEntity.extra?.noticeType == "8") {
                 ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 1).navigation()
             } else {
-                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str20)
+                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.pushMessageDialog)
                 ApiHelper.getInstance()
                     .readNoticeAndOpen(
                         ActivityModel.getInstance().recentActivity,
@@ -299,7 +299,7 @@ fun goToPage(noticeStr: String, activity: Activity) {
                 }
             }
         }
-        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str20)
+        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.pushMessageDialog)
         // Navigation only happens when a target class name is present.
         if (null != beanIn && !beanIn.android.isNullOrEmpty()) {
             ToActivityUtils.toActivity(activity, beanIn)
@@ -331,7 +331,7 @@ fun goToPage(noticeStr: String, activity: Activity) {
                     }
                 }
             }
-            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str20)
+            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.pushMessageDialog)
             ToActivityUtils.toActivity(activity, entity)
         } else {
             // Second try: the raw string is JSON-encoded once more and parsed again, for input
@@ -361,7 +361,7 @@ fun goToPage(noticeStr: String, activity: Activity) {
                         }
                     }
                 }
-                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str20)
+                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.pushMessageDialog)
                 ToActivityUtils.toActivity(activity, entity)
             }
         }

@@ -125,7 +125,7 @@ class SearchClipbordContentDialog : BaseAppDialog() {
                     }
                     // The order source is tagged before the request, so an order placed from the
                     // returned chain is attributed to this dialog.
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str18)
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.couponSearchDialog)
                     // With false the returned wap_url is copied to the clipboard for sharing. On
                     // error the dialog stays open and only a toast is shown.
                     ApiHelper.getInstance().requestDyChain(activity, entity?.author_buyin_id, "", 1, false, Consumer<DyChainData> {
@@ -141,7 +141,7 @@ class SearchClipbordContentDialog : BaseAppDialog() {
                     if (!LoginInfo.getInstance().isToLogin(activity)) {
                         return@setOnClickListener
                     }
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str18)
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.couponSearchDialog)
                     // With true the dialog simply closes on success. Any follow-up action is left
                     // to requestDyChainData.
                     ApiHelper.getInstance().requestDyChain(activity, entity?.author_buyin_id, "", 1, true, Consumer<DyChainData> {
@@ -497,7 +497,7 @@ class SearchClipbordContentDialog : BaseAppDialog() {
     private fun goGoodsActivity() {
         // The order source is set before navigating so that a purchase from the detail page counts
         // as coming from this dialog.
-        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str18)
+        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.couponSearchDialog)
         if (entity?.pltType == "TAOBAO") {
             ARouter.getInstance().build("/mall/DtkShopGoodsDetailActivity")
                 .withString("id", entity?.goodsId).withBoolean("BOOLEAN_TYPE", true)

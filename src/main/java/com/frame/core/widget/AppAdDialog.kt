@@ -86,7 +86,7 @@ class AppAdDialog : BaseAppDialog() {
                         override fun onClick(view: View?) {
                             // The order source is recorded before any navigation so that the page
                             // opened next can read it.
-                            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getStr20())
+                            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getPushMessageDialog())
                            var toActivity: ToActivityEntity?=null
                             // Type 3 routes straight to the list page with the entity id and never
                             // calls goToContent.

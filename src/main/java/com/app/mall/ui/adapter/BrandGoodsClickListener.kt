@@ -8,10 +8,10 @@ import com.frame.core.utils.AppOrderFromUtils
 
 class BrandGoodsClickListener() : BaseQuickAdapter.OnItemClickListener {
     /**
-     * Opens goods detail by itemid and tags the source str9, shared with the brand header.
+     * Opens goods detail by itemid and tags the source homeBrand, shared with the brand header.
      */
     override fun onItemClick(adapter1: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str9)
+        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeBrand)
         // Throws if the adapter is null; a null item passes a null id on.
         val entity = adapter1!!.data[position] as PPJXGoodsEntity?
         RouterManager.Mall.routerToHdkGoodsDet(entity?.itemid);

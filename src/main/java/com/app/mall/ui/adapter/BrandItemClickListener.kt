@@ -11,8 +11,8 @@ class BrandItemClickListener(val item: ShopUIEntity) : View.OnClickListener {
      * Brand detail opens with the box's android code and brand name; either may be null.
      */
     override fun onClick(v: View?) {
-        // Tagged as source str9, the same source the brand goods list uses.
-        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str9)
+        // Tagged as source homeBrand, the same source the brand goods list uses.
+        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeBrand)
         RouterManager.Mall.routerToBrandDet(
             this.item.box?.url?.android,
             this.item.box?.url?.fq_brand_name

@@ -12,7 +12,7 @@ internal class CapsuleDiagramBannerListener(private val parent: CapsuleDiagramCo
         val url = entity?.url
         if (url != null) {
             // The order source is recorded before navigation, and only when a url exists.
-            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str16)
+            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeCapsuleBanner)
             if (parent.adapter.onSuccessClickListener != null) {
                 parent.adapter.onSuccessClickListener!!.setToActivity(url)
             }

@@ -14,7 +14,7 @@ internal object HorizontalProductClickListener : BaseQuickAdapter.OnItemClickLis
         // Items that are not GoodsEntityWithAd give a null goods entity, so a null id is passed to
         // the detail page.
         val goodsEntity = (item as? GoodsEntityWithAd<*>)?.goodsData as DtkGoodsEntity?
-        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str8)
+        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeHorizontalGoods)
         ARouter.getInstance().build("/mall/DtkShopGoodsDetailActivity")
                 .withString("id", goodsEntity?.goodsId)
                 .navigation()

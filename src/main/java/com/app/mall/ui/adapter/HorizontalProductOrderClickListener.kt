@@ -18,7 +18,7 @@ class HorizontalProductOrderClickListener(val entity: ShopUIEntity) : View.OnCli
         var type = entity.box?.url?.android ?: return
         // Set before routing so the opened page sees this source; codes "8" and unknown still
         // overwrite it while navigating nowhere.
-        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str8)
+        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeHorizontalGoods)
         when (type) {
             "1" -> {
                 //天猫超市

@@ -53,7 +53,7 @@ class KinKongItemAdapter(val position:Int,val headline:Int,val isOrder:Boolean? 
         ll_kingkong?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 if(isOrder == true){
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str29)
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeKingKongThreeRows)
                 }
                 // skipPlate is parsed as a jump target; if it parses to null it is instead shown
                 // as rich text in a web page titled with the name.

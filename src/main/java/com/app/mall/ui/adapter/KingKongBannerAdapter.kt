@@ -60,7 +60,7 @@ class KingKongBannerAdapter<T>(val context: Context?, mDatas: List<T>?, val code
                     // Stops unless logged in; the double-click guard then drops rapid repeat taps.
                     if (!LoginInfo.getInstance().isToLogin(context)) return
                     if (!ClickUtils.isFastDoubleClick()) {
-                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str31)
+                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeTaoGiftSubsidy)
                         ARouter.getInstance()
                             .build("/mall/TenBillionListActivity")
                             .withString("id", code)

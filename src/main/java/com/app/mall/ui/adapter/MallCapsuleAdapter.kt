@@ -103,7 +103,7 @@ class MallCapsuleAdapter(val isOrder: Boolean? = false) : BaseQuickAdapter<ShopU
         iv1?.setOnClickListener {
             data?.list?.get(0)?.url?.let {
                 if (isOrder==true){
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str16)
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeCapsuleBanner)
                 }
                 (mContext as? Activity)?.let { s->
                     ToActivityUtils.toActivity(s,data.list?.get(0)?.url!!)
@@ -113,7 +113,7 @@ class MallCapsuleAdapter(val isOrder: Boolean? = false) : BaseQuickAdapter<ShopU
         iv2?.setOnClickListener {
             data?.list?.get(1)?.url?.let {
                 if (isOrder==true){
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str16)
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeCapsuleBanner)
                 }
                 (mContext as? Activity)?.let { s->
                     ToActivityUtils.toActivity(s,data.list?.get(1)?.url!!)
@@ -123,7 +123,7 @@ class MallCapsuleAdapter(val isOrder: Boolean? = false) : BaseQuickAdapter<ShopU
         iv3?.setOnClickListener {
             data?.list?.get(2)?.url?.let {
                 if (isOrder==true){
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str16)
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeCapsuleBanner)
                 }
                 (mContext as? Activity)?.let { s->
                     ToActivityUtils.toActivity(s,data.list?.get(2)?.url!!)
@@ -133,7 +133,7 @@ class MallCapsuleAdapter(val isOrder: Boolean? = false) : BaseQuickAdapter<ShopU
         iv4?.setOnClickListener {
             data?.list?.get(3)?.url?.let {
                 if (isOrder==true){
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str16)
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeCapsuleBanner)
                 }
                 (mContext as? Activity)?.let { s->
                     ToActivityUtils.toActivity(s,data.list?.get(3)?.url!!)

@@ -11,7 +11,7 @@ class ShakeCouponClickListener() : View.OnClickListener {
      * this module.
      */
     override fun onClick(v: View?) {
-        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str12)
+        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeShakeCoupon)
         ARouter.getInstance().build("/mall/HdkShopGoodsListActivity").navigation()
     }
 }

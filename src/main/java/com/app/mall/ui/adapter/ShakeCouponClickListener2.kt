@@ -10,7 +10,7 @@ class ShakeCouponClickListener2() : View.OnClickListener {
      * Identical to the first shake listener: sets the same source and opens the same list.
      */
     override fun onClick(v: View?) {
-        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str12)
+        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeShakeCoupon)
         ARouter.getInstance().build("/mall/HdkShopGoodsListActivity").navigation()
     }
 }

@@ -20,7 +20,7 @@ class ShakeCouponItemClickListener(val adapter: MallSecondPageAdapter) : BaseQui
     ) {
         // Throws if the item is not an HdkGoodsEntity, even though the value is otherwise unused.
         val entity = adapter1!!.data[position1] as HdkGoodsEntity
-        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str12)
+        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeShakeCoupon)
         ARouter.getInstance()
             .build("/mall/HdkShopGoodsDetailListActivity")
             .withSerializable("id","0")

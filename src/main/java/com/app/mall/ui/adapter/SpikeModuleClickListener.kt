@@ -10,7 +10,7 @@ class SpikeModuleClickListener() : View.OnClickListener {
      * Tags the order source before opening the flash-sale goods list.
      */
     override fun onClick(v: View?) {
-        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str11)
+        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeSpike)
         ARouter.getInstance().build("/mall/XSQGShopGoodsListActivity").navigation()
     }
 }

@@ -48,7 +48,7 @@ class SwipeBannerAdapter<T>(
                     // Code "1" marks the order source before navigating, so the mark is set only
                     // when a url exists.
                     if ("1" == code) {
-                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str4)
+                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeKingKongNoCategory)
                     }
                     // Navigation happens only when the context is an AppCompatActivity; any other
                     // context ignores the tap.

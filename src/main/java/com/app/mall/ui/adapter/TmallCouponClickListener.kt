@@ -7,7 +7,7 @@ import com.frame.core.utils.AppOrderFromUtils
 class TmallCouponClickListener() : View.OnClickListener {
     override fun onClick(v: View?) {
         // Tags the order source before opening the Tmall coupon list.
-        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str10)
+        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeTmallCoupon)
         RouterManager.Mall.routerToTMallCouponList()
     }
 }

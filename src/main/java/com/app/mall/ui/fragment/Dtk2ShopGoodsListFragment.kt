@@ -130,7 +130,7 @@ open class Dtk2ShopGoodsListFragment : BaseFragment<Dtk2ShopGoodsListPresenter>(
         if (entityWithAd.itemType != 2) {//不是广告
             // The order source is recorded only for instances created through
             // newInstanceForMainIndex, which sets FROM to true.
-            if (isFromSecond) AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str19)
+            if (isFromSecond) AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeGoodsList)
             ARouter.getInstance().build("/mall/DtkShopGoodsDetailActivity")
                     .withString("id", entityWithAd.goodsData.goodsId)
                     .navigation()

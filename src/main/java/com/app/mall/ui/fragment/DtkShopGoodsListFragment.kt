@@ -360,7 +360,7 @@ class DtkShopGoodsListFragment : BaseFragment<DtkShopGoodsListPresenter>(),
         if (isFromSecond) {
             // FROM is set only by newInstanceForMainIdex. The order source is recorded before any
             // navigation below.
-            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str19)
+            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeGoodsList)
         }
 
         // position indexes the adapter's own data list, and baseQuickAdapter is assumed non-null.

@@ -92,7 +92,7 @@ open class HdkShopGoodsListFragment : BaseFragment<HdkShopGoodsListPresenter>(),
 
     private fun itemClick(baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         if (isFromSecond) {
-            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str19)
+            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeGoodsList)
         }
         // Read before navigation; throws if the adapter is null or position is outside the data.
         val hgen = baseQuickAdapter!!.data[position] as HdkGoodsEntity

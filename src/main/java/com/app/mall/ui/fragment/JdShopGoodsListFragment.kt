@@ -152,7 +152,7 @@ open class JdShopGoodsListFragment : BaseFragment<JdShopGoodsListPresenter>(), J
 
     private fun itemClick(baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         if (isFromMall) {
-            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str19)
+            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeGoodsList)
         }
         // The cast assumes every adapter row is a GoodsEntityWithAd holding JdGoodsEntity; a null
         // skuId is passed on as the id.

@@ -420,7 +420,7 @@ class MallChildrenShopConfigFragment : BaseFragment<MallChildren1Presenter>(),
                 // The click does nothing unless box and its url are both present, so the !! below
                 // cannot fail on those fields.
                 if (entity.box != null && entity.box?.url != null) {
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str7)
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeFloatButton)
                     ToActivityUtils.toActivity(
                         activity!!,
                         entity.box?.url!!

@@ -230,7 +230,7 @@ class MallChildrenShopConfigFragment2 : BaseFragment<MallChildren1Presenter>(), 
                 // The url is read again on click, so the target reflects box at click time; a null
                 // box or url makes the click do nothing.
                 if (box.box != null && box.box?.url != null) {
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str7)
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeFloatButton)
                     // Throws if the fragment is no longer attached when the click arrives.
                     ToActivityUtils.toActivity(activity!!, box.box?.url!!)
                 }

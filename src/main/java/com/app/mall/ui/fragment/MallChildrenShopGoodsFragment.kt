@@ -156,7 +156,7 @@ class MallChildrenShopGoodsFragment : BaseFragment<MallChildren1Presenter>(), Ma
         // When isFromMall is set, the order source is recorded before navigation, so the detail
         // page sees it.
         if (isFromMall) {
-            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getStr19())
+            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getHomeGoodsList())
         }
         // Types 1 and 3 open the Dtk detail page, and every other type opens the Hdk page. Both
         // read the goods id from the row's goodsData.

@@ -326,7 +326,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
                 // Tapping the tip does nothing when the config has no url; the order source is set
                 // before navigating so the next screen can read it.
                 newGuidConfig.box?.url?.let {
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str2)
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeBeginnerGuide)
                     ToActivityUtils.toActivity(mActivity, it)
                 }
             }

@@ -117,7 +117,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
             requireView().findViewById<ImageView>(R.id.iv_mall_top_tips).setOnClickListener { _ ->
                 it.box?.let { assit ->
                     assit.url?.let { url ->
-                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getStr2())
+                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getHomeBeginnerGuide())
                         ToActivityUtils.toActivity(mActivity, url)
                     }
                 }

@@ -255,7 +255,7 @@ class MallSecondCatPageFragment : BaseFragment<MallSecondPageContract.MallSecond
                                                     BaseApp.getInstance().applicationContext
                                                 ),
                                                 isLogin = toAtyObj?.isLogin,
-                                                str = AppOrderFromUtils.str32
+                                                str = AppOrderFromUtils.homeTopCategoryBar
                                             )
                                         )
                                     } else {

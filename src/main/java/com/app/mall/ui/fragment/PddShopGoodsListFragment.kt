@@ -129,7 +129,7 @@ class PddShopGoodsListFragment : BaseFragment<PddShopGoodsListPresenter?>(), Pdd
         // The order source is recorded before navigating, so the detail screen opened from the
         // mall is tagged with it.
         if (isFromMall) {
-            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str19)
+            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeGoodsList)
         }
 
         // The cast assumes every adapter row is a GoodsEntityWithAd wrapping a PddGoodsEntity,

@@ -202,7 +202,7 @@ class WphShopGoodsListFragment : BaseFragment<WphShopGoodsListPresenter>(),
         if (isFromMall) {
             // The order source is recorded before navigating, so it is in place when the detail
             // screen opens.
-            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str19)
+            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeGoodsList)
         }
         // The row is looked up by the clicked position. A null entry still navigates, with a null
         // id.

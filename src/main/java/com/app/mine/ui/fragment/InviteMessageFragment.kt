@@ -137,7 +137,7 @@ class InviteMessageFragment : BaseNewListFragment<NoticeEntity, BaseQuickAdapter
                 val jsonObj = Gson().fromJson(entity?.skipPlate, ToActivityEntity::class.java)
                 jsonObj?.let {
                     if (!jsonObj.parent.isNullOrEmpty()) {
-                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str28)
+                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.noticeList)
                         ToActivityUtils.toActivity(mActivity, jsonObj)
                         // A jump target wins over the order page, so a type 7 notice with both
                         // only opens the jump target.
@@ -157,10 +157,10 @@ class InviteMessageFragment : BaseNewListFragment<NoticeEntity, BaseQuickAdapter
                 if (!entity?.skipType.isNullOrEmpty() && entity?.skipType != "1") {
                     val toActivityEntity = Gson().fromJson(entity?.skipPlate, ToActivityEntity::class.java)
                     if (toActivityEntity == null) {
-                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str28)
+                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.noticeList)
                         WebviewLoadRichDataActivity.startAct(mContext, entity?.title, entity?.content)
                     } else {
-                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str28)
+                        AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.noticeList)
                         ToActivityUtils.toActivity(mActivity, toActivityEntity)
                     }
                 } else {

@@ -205,7 +205,7 @@ class MyOrderListFragment: BaseFragment<MyOrderListPresenter>(),MyOrderListContr
                 MoneyCaltHelper.Platfroms.DM -> {
                     // The order source is set before each jump so the next order is tagged with
                     // it.
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getStr27())
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getMyOrders())
                     ToActivityUtils.cashCouponGoActivity(requireActivity(),MoneyCaltHelper.Platfroms.DM)
                 }
 
@@ -221,7 +221,7 @@ class MyOrderListFragment: BaseFragment<MyOrderListPresenter>(),MyOrderListContr
                         Consumer {
                             if(it){
 
-                                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getStr27())
+                                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getMyOrders())
                                 WebViewActivity.creatPtH5Act(requireActivity(), "56", "饿了么活动聚合页")
                             }
                         }, Consumer {
@@ -231,27 +231,27 @@ class MyOrderListFragment: BaseFragment<MyOrderListPresenter>(),MyOrderListContr
                 }
 
                 MoneyCaltHelper.Platfroms.KFC -> {
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getStr27())
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getMyOrders())
                     RouterManager.Mall.touterToJTKActivity(null,"肯德基",2)
                 }
 
                 MoneyCaltHelper.Platfroms.MCDONALD -> {
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getStr27())
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getMyOrders())
                     RouterManager.Mall.touterToJTKActivity(null,"麦当劳",3)
                 }
 
                 MoneyCaltHelper.Platfroms.HFCZ -> {
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getStr27())
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getMyOrders())
                     RouterManager.Mall.touterToJTKActivity(null,"话费充值",4)
                 }
 
                 MoneyCaltHelper.Platfroms.CINEMA -> {
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getStr27())
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getMyOrders())
                     RouterManager.Mall.touterToJTKActivity(null,"电影票",1)
                 }
 
                 MoneyCaltHelper.Platfroms.DIDI -> {
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getStr27())
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getMyOrders())
                     //嘀嘀打车
                     //滴滴花小猪单独处理
                     if (item.goodsName?.contains("花小猪订单") == true) {
@@ -262,7 +262,7 @@ class MyOrderListFragment: BaseFragment<MyOrderListPresenter>(),MyOrderListContr
                 }
 
                 MoneyCaltHelper.Platfroms.ELCFEE -> {
-                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getStr27())
+                    AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.getMyOrders())
                     RouterManager.Mall.touterToJTKActivity(null,"电费充值",9)
                 }
 

@@ -337,7 +337,7 @@ class SearchOrderListFragment : BaseFragment<MyOrderListPresenter>(), MyOrderLis
 
             // 代金券
             AppOrderFromUtils.setOrderFromSourceData(
-                    if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils.str27
+                    if (isFromMessage) AppOrderFromUtils.noticeList else AppOrderFromUtils.myOrders
                 );
                 ToActivityUtils.cashCouponGoActivity(
                     requireActivity(),
@@ -352,7 +352,7 @@ class SearchOrderListFragment : BaseFragment<MyOrderListPresenter>(), MyOrderLis
                 Consumer { aBoolean: Boolean ->
                     if (aBoolean) {
                         AppOrderFromUtils.setOrderFromSourceData(
-                            if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils.str27
+                            if (isFromMessage) AppOrderFromUtils.noticeList else AppOrderFromUtils.myOrders
                         );
                         WebViewActivity.creatPtH5Act(
                             requireActivity(),
@@ -369,26 +369,26 @@ class SearchOrderListFragment : BaseFragment<MyOrderListPresenter>(), MyOrderLis
         } else if (pltType == MoneyCaltHelper.Platfroms.KFC) {
             //肯德基
             AppOrderFromUtils.setOrderFromSourceData(
-                if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils.str27
+                if (isFromMessage) AppOrderFromUtils.noticeList else AppOrderFromUtils.myOrders
             );
             RouterManager.Mall.touterToJTKActivity(null, "肯德基", 2);
         } else if (pltType == MoneyCaltHelper.Platfroms.MCDONALD) {
             //麦当劳
             AppOrderFromUtils.setOrderFromSourceData(
-                if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils.str27
+                if (isFromMessage) AppOrderFromUtils.noticeList else AppOrderFromUtils.myOrders
             );
             RouterManager.Mall.touterToJTKActivity(null, "麦当劳", 3);
         } else if (pltType == MoneyCaltHelper.Platfroms.HFCZ) {
             //话费充值
             AppOrderFromUtils.setOrderFromSourceData(
-                if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils.str27
+                if (isFromMessage) AppOrderFromUtils.noticeList else AppOrderFromUtils.myOrders
             );
             RouterManager.Mall.touterToJTKActivity(null, "话费充值", 4);
         }
         //电影票
         else if (pltType == MoneyCaltHelper.Platfroms.CINEMA) {
             AppOrderFromUtils.setOrderFromSourceData(
-                if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils.str27
+                if (isFromMessage) AppOrderFromUtils.noticeList else AppOrderFromUtils.myOrders
             );
             RouterManager.Mall.touterToJTKActivity(null, "电影票", 1);
         } else if (pltType == MoneyCaltHelper.Platfroms.DIDI) {
@@ -401,7 +401,7 @@ class SearchOrderListFragment : BaseFragment<MyOrderListPresenter>(), MyOrderLis
         } else if (pltType == MoneyCaltHelper.Platfroms.ELCFEE) {
             //电费充值
             AppOrderFromUtils.setOrderFromSourceData(
-                if (isFromMessage) AppOrderFromUtils.str28 else AppOrderFromUtils.str27
+                if (isFromMessage) AppOrderFromUtils.noticeList else AppOrderFromUtils.myOrders
             );
             // The last argument picks the page type for each service: 1 for the cinema branch, 2
             // and 3 for the two fast-food brands, 4 for phone top-up and 9 for electricity top-up.

@@ -24,7 +24,7 @@ class TMallCouponMainAdapter(val isOrder: Boolean? = false) :
             if (isOrder==true)
                 // The order source has to be recorded before the web page opens, so it is already
                 // set when that page starts.
-                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str10)
+                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeTmallCoupon)
             WebViewActivity.create(mContext, item?.name, item?.url)
         }
         // The colour override is only applied when needed. Rows that have been recycled keep

@@ -209,7 +209,7 @@ class DYGoodsListFragment : BaseNewListFragment<DYGoodsListEntity, DYGoodsListAd
 
     override fun itemClick(baseQuickAdapter: DYGoodsListAdapter?, view: View?, position: Int) {
         super.itemClick(baseQuickAdapter, view, position)
-        if(isGuessLike) AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str18)
+        if(isGuessLike) AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.couponSearchDialog)
         // Opens the detail page for the tapped item, after tagging the order source when this is a
         // "guess you like" list.
         RouterManager.Mall.routerToDYGoodsDet(baseQuickAdapter!!.data[position].itemid)

@@ -198,7 +198,7 @@ class DYGoodsListRankFragment : BaseNewListFragment<DYGoodsRankListEntity,DYGood
         super.itemClick(baseQuickAdapter, view, position)
         if(isGuessLike){
             // The order source is recorded before routing so the detail screen sees it.
-            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str18)
+            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.couponSearchDialog)
         }
         RouterManager.Mall.routerToDYGoodsDet(baseQuickAdapter!!.data[position].product_id)
     }

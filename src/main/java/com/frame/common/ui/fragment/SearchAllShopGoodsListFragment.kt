@@ -327,7 +327,7 @@ class SearchAllShopGoodsListFragment : BaseFragment<AllShopGoodsListPresenter>()
     private fun itemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         val entity = baseQuickAdapter.data[position] as GoodsEntityWithAd<*>
         if (isGuessLike) {
-            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str18)
+            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.couponSearchDialog)
         }
         // item type 2 is an ad
         if (entity.itemType == 2) {

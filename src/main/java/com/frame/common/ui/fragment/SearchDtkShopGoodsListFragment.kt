@@ -316,7 +316,7 @@ class SearchDtkShopGoodsListFragment : BaseFragment<DtkShopGoodsListPresenter>()
         val entity = baseQuickAdapter!!.data[i] as DtkGoodsEntity
         // Guess-you-like lists tag the order source before going to the detail page.
         if (isGuessLike) {
-            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str18)
+            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.couponSearchDialog)
         }
         ARouter.getInstance().build("/mall/DtkShopGoodsDetailActivity")
                 .withString("id", entity.goodsId)

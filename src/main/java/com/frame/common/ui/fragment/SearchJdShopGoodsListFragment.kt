@@ -230,7 +230,7 @@ class SearchJdShopGoodsListFragment : BaseFragment<JdShopGoodsListPresenter>(), 
         val dataBean = baseQuickAdapter!!.data[position] as GoodsEntityWithAd<JdGoodsEntity>
         val obj = dataBean.goodsData as JdGoodsEntity?
         if (isGuessLike) {
-            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str18)
+            AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.couponSearchDialog)
         }
         ARouter.getInstance().build("/mall/JdShopGoodsDetailActivity")
                 .withString("id", obj?.skuId)

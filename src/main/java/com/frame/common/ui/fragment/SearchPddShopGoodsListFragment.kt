@@ -292,7 +292,7 @@ class SearchPddShopGoodsListFragment : BaseFragment<PddShopGoodsListPresenter>()
             // The order source is recorded before navigating, so the detail screen opened next
             // sees it.
             if (isGuessLike) {
-                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str18)
+                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.couponSearchDialog)
             }
             ARouter.getInstance().build("/mall/PddShopGoodsDetailActivity").withString("id", goodsDetailEntity?.goods_sign).navigation()
         }

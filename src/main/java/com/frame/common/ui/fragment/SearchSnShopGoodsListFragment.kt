@@ -233,10 +233,10 @@ class SearchSnShopGoodsListFragment : BaseFragment<SnShopGoodsListPresenter>(), 
         // Position indexes the adapter's data, so the cast assumes every row is a SnGoodsEntity.
         val item=adapter!!.data.get(position) as SnGoodsEntity?;
 
-         // Guess-you-like lists record str18 as the order source before opening the detail page.
+         // Guess-you-like lists record couponSearchDialog as the order source before opening the detail page.
          if(isGuessLike){
              val appOrderFromUtils=AppOrderFromUtils
-             val strSource=appOrderFromUtils.str18
+             val strSource=appOrderFromUtils.couponSearchDialog
              appOrderFromUtils.setOrderFromSourceData(strSource);
          }
          // "id" carries the commodity code and "id1" the supplier code; both are null if the item

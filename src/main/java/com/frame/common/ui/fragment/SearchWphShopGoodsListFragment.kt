@@ -243,7 +243,7 @@ open class SearchWphShopGoodsListFragment : BaseFragment<WphShopGoodsListPresent
             // A null item still navigates, with a null id.
             val item : WphGoodsEntity? = baseQuickAdapter!!.data[position] as WphGoodsEntity?
             if (isGuessLike) {
-                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.str18)
+                AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.couponSearchDialog)
             }
             ARouter.getInstance().build("/mall/WphShopGoodsDetailActivity") //商品详情
                 .withString("id", item?.goodsId).navigation()
