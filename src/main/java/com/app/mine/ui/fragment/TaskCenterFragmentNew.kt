@@ -468,7 +468,7 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
         getView()!!.findViewById<TextView>(R.id.rb_task_new).setOnClickListener { tabCheckItem(R.id.rb_task_new, true) }
 
 
-        getView()!!.findViewById<ImageView>(R.id.tvCatFood)?.setOnClickListener(TaskCenterFragmentNewInitView20(this))//喵粮
+        getView()!!.findViewById<ImageView>(R.id.tvCatFood)?.setOnClickListener(TaskCenterFragmentNewCatFoodClickListener(this))//喵粮
         getView()!!.findViewById<ImageView>(R.id.tvGold)?.setOnClickListener(TaskCenterFragmentNewInitView21(this))
         mView?.findViewById<TextView>(R.id.tvMethod)?.setOnClickListener {
             // Nothing happens until the basic config has supplied a rules text.

@@ -3,7 +3,7 @@ package com.app.mine.ui.fragment
 import android.view.View
 import com.app.mine.ui.dialog.CatFoodTaskDialog
 
-class TaskCenterFragmentNewInitView20(private val fragment: TaskCenterFragmentNew) : View.OnClickListener {
+class TaskCenterFragmentNewCatFoodClickListener(private val fragment: TaskCenterFragmentNew) : View.OnClickListener {
     override fun onClick(v: View) {
         // Mode 0 passes the gold chip change, food time and tree type; any may be null when no
         // entity is loaded.
