@@ -469,7 +469,7 @@ class TaskCenterFragmentNew : BaseFragment<TaskCenterPresenter>(), CoinTaskContr
 
 
         getView()!!.findViewById<ImageView>(R.id.tvCatFood)?.setOnClickListener(TaskCenterFragmentNewCatFoodClickListener(this))//喵粮
-        getView()!!.findViewById<ImageView>(R.id.tvGold)?.setOnClickListener(TaskCenterFragmentNewInitView21(this))
+        getView()!!.findViewById<ImageView>(R.id.tvGold)?.setOnClickListener(TaskCenterFragmentNewGoldClickListener(this))
         mView?.findViewById<TextView>(R.id.tvMethod)?.setOnClickListener {
             // Nothing happens until the basic config has supplied a rules text.
             if (taskBasicConfig?.taskDesc.isNullOrEmpty()) return@setOnClickListener

@@ -3,7 +3,7 @@ package com.app.mine.ui.fragment
 import android.view.View
 import com.app.mine.ui.dialog.CatFoodTaskDialog
 
-class TaskCenterFragmentNewInitView21(private val fragment: TaskCenterFragmentNew) : View.OnClickListener {
+class TaskCenterFragmentNewGoldClickListener(private val fragment: TaskCenterFragmentNew) : View.OnClickListener {
     override fun onClick(v: View) {
         // Mode 1 needs no gold chip data.
         CatFoodTaskDialog.newInstance(fragment.childFragmentManager, 1).setOnChargeResultListener(object : CatFoodTaskDialog.OnChargeResultListener {
