@@ -4,7 +4,7 @@ import android.view.View
 import com.app.mine.ui.dialog.ExchargeGoldDialog
 import com.frame.core.entity.BaseInfo
 
-class TaskCenterFragmentNewInitView25(private val fragment: TaskCenterFragmentNew) : View.OnClickListener {
+class TaskCenterFragmentNewExchangeGoldClickListener(private val fragment: TaskCenterFragmentNew) : View.OnClickListener {
     override fun onClick(v: View) {
         // Falls back to "0" when no gold chip entity or change value is loaded.
         ExchargeGoldDialog(fragment.mContext).fillDatas(fragment.taskGoldChipEntity?.change
