@@ -2,7 +2,7 @@ package com.app.mine.ui.fragment
 
 import com.google.android.material.appbar.AppBarLayout
 
-class TaskCenterFragmentNewInitView11() : AppBarLayout.Behavior.DragCallback(){
+class TaskCenterFragmentNewAlwaysDragCallback() : AppBarLayout.Behavior.DragCallback(){
     /**
      * Always true, so the app bar can be dragged even when the list is not scrolled.
      */
