@@ -2,7 +2,7 @@ package com.app.mine.ui.fragment
 
 import android.view.View
 
-class TaskCenterFragmentNewInitView17(private val fragment: TaskCenterFragmentNew) : View.OnClickListener {
+class TaskCenterFragmentNewTabClickListener(private val fragment: TaskCenterFragmentNew) : View.OnClickListener {
     override fun onClick(v: View) {
         fragment.needChangeTabByListScroll = false
         // Blocks list-scroll tab syncing for 200 ms so the scroll this click causes does not
