@@ -5,7 +5,7 @@ import com.app.mine.ui.adapter.ExchangeListAdapter
 /**
  * Factory that builds a new ExchangeListAdapter flagged true on every call.
  */
-object TaskCenterFragmentNewAdapterList2 : () -> ExchangeListAdapter {
+object TaskCenterFragmentNewExchangeAdapterFactory : () -> ExchangeListAdapter {
     override fun invoke(): ExchangeListAdapter {
         val exchangeListAdapter = ExchangeListAdapter(true)
         return exchangeListAdapter
