@@ -43,7 +43,7 @@ class MyEarningsActivity : BaseAppActivity<MyEarningsPresenter>(), MyEarningsCon
     /**
      * 平台类型
      */
-    private val typeNames1 = arrayOf("TAOBAO", "PDD", "JD", "WPH", "SN", "DM", "EL")
+    private val platformTypes = arrayOf("TAOBAO", "PDD", "JD", "WPH", "SN", "DM", "EL")
     private var mAdapter: EarningsAdapter = EarningsAdapter(null)
     private var mChatRightAdapter: EarningsTitleAdapter = EarningsTitleAdapter(null)
     private var incomeDataList: MutableList<EarningsEntity>? = ArrayList()
@@ -87,11 +87,10 @@ class MyEarningsActivity : BaseAppActivity<MyEarningsPresenter>(), MyEarningsCon
     private fun initRecyclerView() {
         pieChartView!!.setData(null)
         pieChartView!!.playEntryAnimation()
-        // Seven empty placeholder rows, one per entry in typeNames1, so the lists and the
+        // Seven empty placeholder rows, one per entry in platformTypes, so the lists and the
         // three-row preview have something to show before data arrives.
         for (i in 0..6) {
-            val reportFormsEntity1 = EarningsEntity()
-            incomeDataList?.add(reportFormsEntity1)
+            incomeDataList?.add(EarningsEntity())
         }
         // The vertical list does not scroll on its own.
         val testRightGLM = object : LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
@@ -146,7 +145,7 @@ class MyEarningsActivity : BaseAppActivity<MyEarningsPresenter>(), MyEarningsCon
             // mIndex remembers the chosen platform so doList can refresh the per-type figures for
             // it later.
             mIndex = i
-            getView1(i)
+            showPlatformCommissions(i)
         }
         tvWithdrawInstructions.setOnClickListener {
             // The prompt to set a pay password appears only when both the fetched user and the
@@ -171,7 +170,7 @@ class MyEarningsActivity : BaseAppActivity<MyEarningsPresenter>(), MyEarningsCon
 
     // Commission is in hundredths, so 1234 shows as "¥12.34". Only types "1", "2" and "3" have
     // fields; any other type is ignored.
-    private fun getView(comType: String, commission: Int, buyNum: Int) {
+    private fun showCommission(comType: String, commission: Int, buyNum: Int) {
 
         when (comType) {
             "1" -> {
@@ -192,15 +191,15 @@ class MyEarningsActivity : BaseAppActivity<MyEarningsPresenter>(), MyEarningsCon
         }
     }
 
-    private fun getView1(position: Int) {
+    private fun showPlatformCommissions(position: Int) {
         val list = entityList
         // Each of the three commission types is filled separately: if the selected platform has a
         // row of that type, every row of the platform is written out, otherwise that type's fields
         // are set to zero. This keeps fields from a previously selected platform from lingering.
-        if (!list.isNullOrEmpty() && list.any { it.pltType == typeNames1[position] && it.comType == "1" }) {
+        if (!list.isNullOrEmpty() && list.any { it.pltType == platformTypes[position] && it.comType == "1" }) {
             for (i in entityList!!.indices) {
-                if (entityList!![i].pltType == typeNames1[position]) {
-                    getView(
+                if (entityList!![i].pltType == platformTypes[position]) {
+                    showCommission(
                         entityList!![i].comType,
                         entityList!![i].commission,
                         entityList!![i].buyNum
@@ -208,16 +207,16 @@ class MyEarningsActivity : BaseAppActivity<MyEarningsPresenter>(), MyEarningsCon
                 }
             }
         } else {
-            getView(
+            showCommission(
                 "1",
                 0,
                 0
             )
         }
-        if (!list.isNullOrEmpty() && list.any { it.pltType == typeNames1[position] && it.comType == "2" }) {
+        if (!list.isNullOrEmpty() && list.any { it.pltType == platformTypes[position] && it.comType == "2" }) {
             for (i in entityList!!.indices) {
-                if (entityList!![i].pltType == typeNames1[position]) {
-                    getView(
+                if (entityList!![i].pltType == platformTypes[position]) {
+                    showCommission(
                         entityList!![i].comType,
                         entityList!![i].commission,
                         entityList!![i].buyNum
@@ -225,16 +224,16 @@ class MyEarningsActivity : BaseAppActivity<MyEarningsPresenter>(), MyEarningsCon
                 }
             }
         } else {
-            getView(
+            showCommission(
                 "2",
                 0,
                 0
             )
         }
-        if (!list.isNullOrEmpty() && list.any { it.pltType == typeNames1[position] && it.comType == "3" }) {
+        if (!list.isNullOrEmpty() && list.any { it.pltType == platformTypes[position] && it.comType == "3" }) {
             for (i in entityList!!.indices) {
-                if (entityList!![i].pltType == typeNames1[position]) {
-                    getView(
+                if (entityList!![i].pltType == platformTypes[position]) {
+                    showCommission(
                         entityList!![i].comType,
                         entityList!![i].commission,
                         entityList!![i].buyNum
@@ -242,7 +241,7 @@ class MyEarningsActivity : BaseAppActivity<MyEarningsPresenter>(), MyEarningsCon
                 }
             }
         } else {
-            getView(
+            showCommission(
                 "3",
                 0,
                 0
@@ -297,7 +296,7 @@ class MyEarningsActivity : BaseAppActivity<MyEarningsPresenter>(), MyEarningsCon
         mChatRightAdapter.setSelect(mIndex)
         // After new totals arrive, the selection and the per-type figures follow the platform
         // held in mIndex.
-        getView1(mIndex)
+        showPlatformCommissions(mIndex)
     }
 
     /**
@@ -328,36 +327,35 @@ class MyEarningsActivity : BaseAppActivity<MyEarningsPresenter>(), MyEarningsCon
         )
     }
 
-    override fun doList(list1: List<EarningsEntity>?) {
-        // The previous platform breakdown is cleared before the new one is stored, so getView1
+    override fun doList(list: List<EarningsEntity>?) {
+        // The previous platform breakdown is cleared before the new one is stored, so showPlatformCommissions
         // never mixes old and new rows.
         entityList?.clear()
         // An empty or null result resets the totals, the chart, the seven placeholder rows and all
         // three commission types to zero.
-        if (list1 == null || list1.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             pieChartView!!.setData(null)
             pieChartView!!.invalidate()
             tvMoney!!.text = "¥0.00"
             tvNum!!.text = "0"
             incomeDataList?.clear()
             for (i in 0..6) {
-                val reportFormsEntity1 = EarningsEntity()
-                incomeDataList?.add(reportFormsEntity1)
+                incomeDataList?.add(EarningsEntity())
             }
             mAdapter.setNewData(incomeDataList?.subList(0, 3))
             tvMore.setVisibility(setGone(true))
             tvNotMore.setVisibility(setGone(false))
-            getView(
+            showCommission(
                 "1",
                 0,
                 0
             )
-            getView(
+            showCommission(
                 "2",
                 0,
                 0
             )
-            getView(
+            showCommission(
                 "3",
                 0,
                 0
@@ -365,22 +363,22 @@ class MyEarningsActivity : BaseAppActivity<MyEarningsPresenter>(), MyEarningsCon
 
             return
         } else {
-            entityList?.addAll(list1)
+            entityList?.addAll(list)
 
         }
         //       按照平台类型分布
-        val size = list1.size
+        val size = list.size
         // Only rows for the currently selected platform are shown; types missing from the new data
-        // are first reset to zero, as in getView1.
-        getView("1", 0, 0)
-        getView("2", 0, 0)
-        getView("3", 0, 0)
+        // are first reset to zero, as in showPlatformCommissions.
+        showCommission("1", 0, 0)
+        showCommission("2", 0, 0)
+        showCommission("3", 0, 0)
         for (i in 0 until size) {
-            if (list1[i].pltType == typeNames1[mIndex]) {
-                getView(
-                    list1[i].comType,
-                    list1[i].commission,
-                    list1[i].buyNum
+            if (list[i].pltType == platformTypes[mIndex]) {
+                showCommission(
+                    list[i].comType,
+                    list[i].commission,
+                    list[i].buyNum
                 )
             }
         }
