@@ -47,9 +47,9 @@ class FensCheckDialog : DialogFragment() {
 
     private var valid: String? = null           //1: 有效用户,2: 潜力用户
 
-    private var mAdapter1: StringAdapter? = null
-    private var mAdapter2: StringAdapter? = null
-    private var mAdapter3: StringAdapter? = null
+    private var mLevelAdapter: StringAdapter? = null
+    private var mValidAdapter: StringAdapter? = null
+    private var mDateRangeAdapter: StringAdapter? = null
 
     //1: 开始日期,2: 结束日期
     private var type = 0
@@ -114,7 +114,7 @@ class FensCheckDialog : DialogFragment() {
                 // Once both dates are picked by hand, the quick-range highlight is cleared so it
                 // does not contradict the custom range.
                 if(!TextUtils.isEmpty(registerBeginTime) && !TextUtils.isEmpty(registerEndTime)){
-                    mAdapter3?.setPosition(-1)
+                    mDateRangeAdapter?.setPosition(-1)
                 }
             }
         })
@@ -168,35 +168,35 @@ class FensCheckDialog : DialogFragment() {
         dialog.findViewById<ImageView>(R.id.tv_title).setOnClickListener {
             dialog.dismiss()
         }
-        mAdapter1 = StringAdapter(null)
-        mAdapter2 = StringAdapter(null)
-        mAdapter3 = StringAdapter(null)
+        mLevelAdapter = StringAdapter(null)
+        mValidAdapter = StringAdapter(null)
+        mDateRangeAdapter = StringAdapter(null)
         dialog.findViewById<RecyclerView>(R.id.rvList1).layoutManager = GridLayoutManager(context, 3)
-        dialog.findViewById<RecyclerView>(R.id.rvList1).adapter = mAdapter1
+        dialog.findViewById<RecyclerView>(R.id.rvList1).adapter = mLevelAdapter
         dialog.findViewById<RecyclerView>(R.id.rvList2).layoutManager = GridLayoutManager(context, 3)
-        dialog.findViewById<RecyclerView>(R.id.rvList2).adapter = mAdapter2
+        dialog.findViewById<RecyclerView>(R.id.rvList2).adapter = mValidAdapter
         dialog.findViewById<RecyclerView>(R.id.rvList3).layoutManager = GridLayoutManager(context, 3)
-        dialog.findViewById<RecyclerView>(R.id.rvList3).adapter = mAdapter3
+        dialog.findViewById<RecyclerView>(R.id.rvList3).adapter = mDateRangeAdapter
         userLvEntityList = BaseInfo.getInstance().userLvlList
-        val list1 = mutableListOf<String?>()
-        list1.add("全部等级")
+        val levelNames = mutableListOf<String?>()
+        levelNames.add("全部等级")
         userLvEntityList?.forEach {
-            list1.add(it.name)
+            levelNames.add(it.name)
         }
-        mAdapter1!!.setNewData(list1)
-        val list2 = mutableListOf<String?>()
-        list2.add("全部用户")
-        list2.add("有效用户")
-        list2.add("潜力用户")
-        mAdapter2!!.setNewData(list2)
-        val list3 = mutableListOf<String?>()
-        list3.add("全部")
-        list3.add("今日")
-        list3.add("昨日")
-        list3.add("近7日")
-        list3.add("本月")
-        list3.add("上月")
-        mAdapter3!!.setNewData(list3)
+        mLevelAdapter!!.setNewData(levelNames)
+        val validNames = mutableListOf<String?>()
+        validNames.add("全部用户")
+        validNames.add("有效用户")
+        validNames.add("潜力用户")
+        mValidAdapter!!.setNewData(validNames)
+        val dateRangeNames = mutableListOf<String?>()
+        dateRangeNames.add("全部")
+        dateRangeNames.add("今日")
+        dateRangeNames.add("昨日")
+        dateRangeNames.add("近7日")
+        dateRangeNames.add("本月")
+        dateRangeNames.add("上月")
+        mDateRangeAdapter!!.setNewData(dateRangeNames)
 
 
         // Position 0 of the level grid is the "all levels" entry, so the level at list index i is
@@ -204,7 +204,7 @@ class FensCheckDialog : DialogFragment() {
         if(!param.userLvl.isNullOrEmpty()){
             userLvEntityList?.forEachIndexed { index, userLvEntity ->
                 if(userLvEntity.id.toString() == param.userLvl){
-                    mAdapter1?.setPosition(index + 1)
+                    mLevelAdapter?.setPosition(index + 1)
                     userLvl = param.userLvl
                 }
             }
@@ -226,18 +226,18 @@ class FensCheckDialog : DialogFragment() {
         // Both dates set means a custom range, so no quick-range item is highlighted (-1);
         // otherwise "all" (0) is highlighted.
         if(!TextUtils.isEmpty(registerBeginTime) && !TextUtils.isEmpty(registerEndTime)){
-            mAdapter3?.setPosition(-1)
+            mDateRangeAdapter?.setPosition(-1)
         }else{
-            mAdapter3?.setPosition(0)
+            mDateRangeAdapter?.setPosition(0)
         }
         if(!param.valid.isNullOrEmpty()){
             // Codes "1" and "2" select grid positions 1 and 2; any other value leaves the grid on
             // its default item.
             if(param.valid == "1"){
-                mAdapter2?.setPosition(1)
+                mValidAdapter?.setPosition(1)
                 valid = param.valid
             }else if(param.valid == "2"){
-                mAdapter2?.setPosition(2)
+                mValidAdapter?.setPosition(2)
                 valid = param.valid
             }
         }
@@ -247,9 +247,9 @@ class FensCheckDialog : DialogFragment() {
         dialog.findViewById<TextView>(R.id.tvReset).setOnClickListener {
             dialog.findViewById<TextView>(R.id.tvStartTime).text = ""
             dialog.findViewById<TextView>(R.id.tvEndTime).text = ""
-            mAdapter1!!.setPosition(0)
-            mAdapter2!!.setPosition(0)
-            mAdapter3!!.setPosition(0)
+            mLevelAdapter!!.setPosition(0)
+            mValidAdapter!!.setPosition(0)
+            mDateRangeAdapter!!.setPosition(0)
             registerBeginTime = ""
             registerEndTime = ""
             userLvl = ""
@@ -271,8 +271,8 @@ class FensCheckDialog : DialogFragment() {
         }
         // Position 0 is "all levels"; any other position maps back to userLvEntityList[position -
         // 1], undoing the +1 offset used when the list was built.
-        mAdapter1!!.setOnItemClickListener { adapter, view, position ->
-            mAdapter1!!.setPosition(position)
+        mLevelAdapter!!.setOnItemClickListener { adapter, view, position ->
+            mLevelAdapter!!.setPosition(position)
             if(position != 0)
                 userLvl = userLvEntityList?.get(position - 1)!!.id.toString()
             else
@@ -280,15 +280,15 @@ class FensCheckDialog : DialogFragment() {
         }
         // The grid order is all, valid, potential, so a nonzero position equals the valid code
         // sent out: 1 for valid users, 2 for potential users.
-        mAdapter2!!.setOnItemClickListener { adapter, view, position ->
-            mAdapter2!!.setPosition(position)
+        mValidAdapter!!.setOnItemClickListener { adapter, view, position ->
+            mValidAdapter!!.setPosition(position)
             if(position != 0)
                 valid = position.toString() + ""
             else
                 valid = ""
         }
-        mAdapter3!!.setOnItemClickListener { adapter, view, position ->
-            mAdapter3!!.setPosition(position)
+        mDateRangeAdapter!!.setOnItemClickListener { adapter, view, position ->
+            mDateRangeAdapter!!.setPosition(position)
             // A quick range replaces any hand-picked dates, so both date labels are cleared
             // whatever the choice.
             dialog.findViewById<TextView>(R.id.tvStartTime).text = ""

@@ -164,10 +164,10 @@ open class SearchOtherOrderListFragment : BaseFragment<MyOrderListPresenter>(), 
         loadData()
     }
 
-    override fun doList(List: MutableList<OrderEntity>) {
+    override fun doList(list: MutableList<OrderEntity>) {
         // A full page of ten or more items is taken to mean more may follow. For example, on page
         // 1 with ten items, the total is reported as 3; otherwise it equals the current page.
-        val pageInfo = List.size >= 10
+        val pageInfo = list.size >= 10
         val totalPageCount = if (pageInfo) {
             mPageIndex + 2
         } else {
@@ -176,11 +176,11 @@ open class SearchOtherOrderListFragment : BaseFragment<MyOrderListPresenter>(), 
 
         // In expanded mode every loaded order is marked as expanded before it is shown.
         if (isExpand) {
-            for (orderEntity in List) {
+            for (orderEntity in list) {
                 orderEntity.isSpanded = true
             }
         }
-        doSuc(List, totalPageCount)
+        doSuc(list, totalPageCount)
     }
 
     open fun doSuc(data: List<OrderEntity>, total: Int) {
