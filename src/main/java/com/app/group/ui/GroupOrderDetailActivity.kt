@@ -455,16 +455,16 @@ class GroupOrderDetailActivity : GroupBaseActivity<GroupOrderDetailPresenter>(),
                 setCheckEnable(true)
                 // The deadline is createTime plus the 15-minute window. Both times pass through
                 // the same string round-trip, so their difference stays consistent.
-                val l = DateUtils.getMillTime(DateUtils.timestampToDateString(orderDetail?.createTime)) + time
+                val deadline = DateUtils.getMillTime(DateUtils.timestampToDateString(orderDetail?.createTime)) + time
                 // The remaining time is measured against serviceTime rather than the device clock.
                 // For example, created 10:00:00 and server at 10:05:30 gives 570000 ms, so a
                 // countdown of 570 s.
-                val l1 = l - DateUtils.getMillTime(DateUtils.timestampToDateString(orderDetail?.serviceTime))
-                var a = l1 / 1000
+                val remainingMillis = deadline - DateUtils.getMillTime(DateUtils.timestampToDateString(orderDetail?.serviceTime))
+                var remainingSeconds = remainingMillis / 1000
                 // A negative value means the window has already passed. No countdown is started
                 // and the reason shows 00:00.
-                if (a >= 0) {
-                    mPresenter.countDown(a)
+                if (remainingSeconds >= 0) {
+                    mPresenter.countDown(remainingSeconds)
                 } else {
                     findViewById<TextView>(R.id.tvOrderReason).text = "请在00:00内支付，逾期将自动取消"
                 }
