@@ -46,7 +46,7 @@ class UiListener(
             BaseApp.getInstance().packageName + ".fileprovider"
         )
         // The fetched QQ nickname is stored for a later registration.
-        UserInfo(presenter.mActivity, presenter.mTencent?.qqToken).getUserInfo(UiListenerCallback(this))
+        UserInfo(presenter.mActivity, presenter.mTencent?.qqToken).getUserInfo(QQUserInfoUiListener(this))
     }
 
     /**
