@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * Handles the server response to a QQ login: records analytics on success, then always passes the
  * response to presenter.login with type 2.
  */
-class LoginSuccessConsumer<T>(private val listener: UiListener) :
+class LoginSuccessConsumer<T>(private val listener: QQLoginUiListener) :
     Consumer<BaseResponse<LoginResponseParams>> {
     override fun accept(t: BaseResponse<LoginResponseParams>) {
         if (t.isOk) {

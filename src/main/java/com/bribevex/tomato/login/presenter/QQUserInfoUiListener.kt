@@ -10,7 +10,7 @@ import org.json.JSONObject
  * QQ authorization callback: stores the nickname on completion and hides loading on cancel or
  * error.
  */
-class QQUserInfoUiListener(private val listener: UiListener) : IUiListener {
+class QQUserInfoUiListener(private val listener: QQLoginUiListener) : IUiListener {
     override fun onCancel() {
         listener.presenter.mView?.hideLoading()
     }

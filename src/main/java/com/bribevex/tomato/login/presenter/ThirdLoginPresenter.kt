@@ -385,7 +385,7 @@ class ThirdLoginPresenter : BaseAppPresenter(), ThirdLoginContract.Presenter {
         return false
     }
 
-    private var uiListener: IUiListener = UiListener(this)
+    private var uiListener: IUiListener = QQLoginUiListener(this)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results are forwarded to both the Ali auth callback context and the QQ SDK, so whichever

@@ -16,7 +16,7 @@ import java.security.NoSuchAlgorithmException
  * Handles the result of the QQ authorization flow and passes its access token on to the login
  * request.
  */
-class UiListener(
+class QQLoginUiListener(
     val presenter: ThirdLoginPresenter
 ) : IUiListener {
 
