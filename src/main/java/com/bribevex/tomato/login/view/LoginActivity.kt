@@ -94,7 +94,7 @@ class LoginActivity : BaseAppActivity<LoginPresenter>(), LoginContract.View {
     private fun onClickListener() {
         tvUserProtocol.setOnClickListener(UserProtocolClickListener)
 
-        tvUserProtocol1.setOnClickListener(UserProtocol1ClickListener)
+        tvUserProtocol1.setOnClickListener(PrivacyProtocolClickListener)
 
         //密码登录
         tvPasswordLogin.setOnClickListener(object : View.OnClickListener {

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * 隐私协议
  */
-object UserProtocol1ClickListener : View.OnClickListener {
+object PrivacyProtocolClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         ARouter.getInstance().build("/app/AgreementActivity").withString("type", "2").navigation()
     }
