@@ -282,44 +282,44 @@ class MyFootprintsAdapter(data: MutableList<MallCollectEntity>?) : BaseMultiItem
             val platfroms = MoneyCaltHelper.parsePlatform(item.merchantType)
             val dtkGoodsDetailEntity = when (platfroms) {
                 Platfroms.TAOBAO -> {
-                    val goodsDetailEntity1 = GsonUtils.parseJSON(
+                    val goodsDetailEntity = GsonUtils.parseJSON(
                         item.dataOne,
                         DtkGoodsDetailEntity::class.java
                     )
-                    if (goodsDetailEntity1 == null) null
+                    if (goodsDetailEntity == null) null
                     else {
                         val result = MallCollectEntity()
                         result.mainPic =
-                            if (goodsDetailEntity1.mainPic.isNullOrEmpty()) goodsDetailEntity1.marketingMainPic else goodsDetailEntity1.mainPic
+                            if (goodsDetailEntity.mainPic.isNullOrEmpty()) goodsDetailEntity.marketingMainPic else goodsDetailEntity.mainPic
                         if (result.mainPic != null && !result.mainPic!!.startsWith("http")) result.mainPic =
                             "https:" + result.mainPic
-                        result.title = goodsDetailEntity1.title
-                        result.salesNum = goodsDetailEntity1.monthSales //月销量  下单数
+                        result.title = goodsDetailEntity.title
+                        result.salesNum = goodsDetailEntity.monthSales //月销量  下单数
                         result.merchantType = (item.merchantType)
-                        result.actualPrice = (goodsDetailEntity1.actualPrice) //券后价（到手价）
-                        result.originalPrice = goodsDetailEntity1.originalPrice // 原价
-                        result.couponPrice = goodsDetailEntity1.couponPrice //优惠券金额
-                        result.commissionMoney = MoneyCaltHelper.calcDtkDetailBase(goodsDetailEntity1)
+                        result.actualPrice = (goodsDetailEntity.actualPrice) //券后价（到手价）
+                        result.originalPrice = goodsDetailEntity.originalPrice // 原价
+                        result.couponPrice = goodsDetailEntity.couponPrice //优惠券金额
+                        result.commissionMoney = MoneyCaltHelper.calcDtkDetailBase(goodsDetailEntity)
 
-                        val spuNineMoneyEntity1 = MoneyCaltHelper.buildFeeByPlatform(
+                        val spuNineMoneyEntity = MoneyCaltHelper.buildFeeByPlatform(
                             Platfroms.TAOBAO,
-                            goodsDetailEntity1
+                            goodsDetailEntity
                         )
 
                         // The sale price and its type are sent to two widgets: gmtMoney and
                         // tv_commission. setItemStyle then sets the visibility of tv_commission
                         // for the chosen style.
-                        tv_commission?.setMoney(spuNineMoneyEntity1.goodsSalePrice)
-                        tv_commission?.setMoneyType(spuNineMoneyEntity1.priceSaleType)
+                        tv_commission?.setMoney(spuNineMoneyEntity.goodsSalePrice)
+                        tv_commission?.setMoneyType(spuNineMoneyEntity.priceSaleType)
                         helper?.getView<GoodsMoneyShareZTextView?>(R.id.tv_commission)
                             ?.setSaleTypeAndMoney(
-                                spuNineMoneyEntity1.priceSaleType,
-                                spuNineMoneyEntity1.goodsSalePrice
+                                spuNineMoneyEntity.priceSaleType,
+                                spuNineMoneyEntity.goodsSalePrice
                             )
                         if (helper != null) {
                             setItemStyle(
-                                helper, result.commissionMoney ?: "0.0", goodsDetailEntity1.specialText,
-                                goodsDetailEntity1.guildText
+                                helper, result.commissionMoney ?: "0.0", goodsDetailEntity.specialText,
+                                goodsDetailEntity.guildText
                             )
                         }
                         result
@@ -347,17 +347,17 @@ class MyFootprintsAdapter(data: MutableList<MallCollectEntity>?) : BaseMultiItem
                             disjDetailEntity
                         )
 
-                        val spuNineMoneyEntity1 = MoneyCaltHelper.buildFeeByPlatform(
+                        val spuNineMoneyEntity = MoneyCaltHelper.buildFeeByPlatform(
                             Platfroms.HDK,
                             disjDetailEntity
                         )
 
-                        tv_commission?.setMoney(spuNineMoneyEntity1.goodsSalePrice)
-                        tv_commission?.setMoneyType(spuNineMoneyEntity1.priceSaleType)
+                        tv_commission?.setMoney(spuNineMoneyEntity.goodsSalePrice)
+                        tv_commission?.setMoneyType(spuNineMoneyEntity.priceSaleType)
                         helper?.getView<GoodsMoneyShareZTextView?>(R.id.tv_commission)
                             ?.setSaleTypeAndMoney(
-                                spuNineMoneyEntity1.priceSaleType,
-                                spuNineMoneyEntity1.goodsSalePrice
+                                spuNineMoneyEntity.priceSaleType,
+                                spuNineMoneyEntity.goodsSalePrice
                             )
                         if (helper != null) {
                             setItemStyle(
@@ -403,17 +403,17 @@ class MyFootprintsAdapter(data: MutableList<MallCollectEntity>?) : BaseMultiItem
                             result.commissionMoney =
                                 MoneyCaltHelper.calcDyNewCommission(dygdetNew)
 
-                            val spuNineMoneyEntity1 = MoneyCaltHelper.buildFeeByPlatform(
+                            val spuNineMoneyEntity = MoneyCaltHelper.buildFeeByPlatform(
                                 Platfroms.DY,
                                 dygdetNew
                             )
 
-                            tv_commission?.setMoney(spuNineMoneyEntity1.goodsSalePrice)
-                            tv_commission?.setMoneyType(spuNineMoneyEntity1.priceSaleType)
+                            tv_commission?.setMoney(spuNineMoneyEntity.goodsSalePrice)
+                            tv_commission?.setMoneyType(spuNineMoneyEntity.priceSaleType)
                             helper?.getView<GoodsMoneyShareZTextView?>(R.id.tv_commission)
                                 ?.setSaleTypeAndMoney(
-                                    spuNineMoneyEntity1.priceSaleType,
-                                    spuNineMoneyEntity1.goodsSalePrice
+                                    spuNineMoneyEntity.priceSaleType,
+                                    spuNineMoneyEntity.goodsSalePrice
                                 )
                             if (helper != null) {
                                 setItemStyle(helper, result.commissionMoney ?: "0.0", null, "")
@@ -432,17 +432,17 @@ class MyFootprintsAdapter(data: MutableList<MallCollectEntity>?) : BaseMultiItem
                         result.couponPrice = (dyGoodsDetEntity.coupon_price) //优惠券金额
                         result.commissionMoney = MoneyCaltHelper.calcDyDetCommission(dyGoodsDetEntity)
 
-                        val spuNineMoneyEntity1 = MoneyCaltHelper.buildFeeByPlatform(
+                        val spuNineMoneyEntity = MoneyCaltHelper.buildFeeByPlatform(
                             Platfroms.DY,
                             dyGoodsDetEntity
                         )
 
-                        tv_commission?.setMoney(spuNineMoneyEntity1.goodsSalePrice)
-                        tv_commission?.setMoneyType(spuNineMoneyEntity1.priceSaleType)
+                        tv_commission?.setMoney(spuNineMoneyEntity.goodsSalePrice)
+                        tv_commission?.setMoneyType(spuNineMoneyEntity.priceSaleType)
                         helper?.getView<GoodsMoneyShareZTextView?>(R.id.tv_commission)
                             ?.setSaleTypeAndMoney(
-                                spuNineMoneyEntity1.priceSaleType,
-                                spuNineMoneyEntity1.goodsSalePrice
+                                spuNineMoneyEntity.priceSaleType,
+                                spuNineMoneyEntity.goodsSalePrice
                             )
                         if (helper != null) {
                             setItemStyle(helper, result.commissionMoney ?: "0.0", null, "")
@@ -488,16 +488,16 @@ class MyFootprintsAdapter(data: MutableList<MallCollectEntity>?) : BaseMultiItem
                     result.couponPrice = (couMon)
                     result.commissionMoney = MoneyCaltHelper.calcJdCommission(jdGoodsEntity)
 
-                    val spuNineMoneyEntity1 = MoneyCaltHelper.buildFeeByPlatform(
+                    val spuNineMoneyEntity = MoneyCaltHelper.buildFeeByPlatform(
                         Platfroms.JD,
                         jdGoodsEntity
                     )
 
-                    tv_commission?.setMoney(spuNineMoneyEntity1.goodsSalePrice)
-                    tv_commission?.setMoneyType(spuNineMoneyEntity1.priceSaleType)
+                    tv_commission?.setMoney(spuNineMoneyEntity.goodsSalePrice)
+                    tv_commission?.setMoneyType(spuNineMoneyEntity.priceSaleType)
                     helper?.getView<GoodsMoneyShareZTextView?>(R.id.tv_commission)?.setSaleTypeAndMoney(
-                        spuNineMoneyEntity1.priceSaleType,
-                        spuNineMoneyEntity1.goodsSalePrice
+                        spuNineMoneyEntity.priceSaleType,
+                        spuNineMoneyEntity.goodsSalePrice
                     )
                     if (helper != null) {
                         setItemStyle(
@@ -543,15 +543,15 @@ class MyFootprintsAdapter(data: MutableList<MallCollectEntity>?) : BaseMultiItem
                         LocalStringUtils.moneyFenToyuan(pdDetailEntity.coupon_discount)
 
                     result.commissionMoney = MoneyCaltHelper.calcPddCommission(pdDetailEntity)
-                    val spuNineMoneyEntity1 = MoneyCaltHelper.buildFeeByPlatform(
+                    val spuNineMoneyEntity = MoneyCaltHelper.buildFeeByPlatform(
                         Platfroms.PDD,
                         pdDetailEntity
                     )
-                    tv_commission?.setMoney(spuNineMoneyEntity1.goodsSalePrice)
-                    tv_commission?.setMoneyType(spuNineMoneyEntity1.priceSaleType)
+                    tv_commission?.setMoney(spuNineMoneyEntity.goodsSalePrice)
+                    tv_commission?.setMoneyType(spuNineMoneyEntity.priceSaleType)
                     helper?.getView<GoodsMoneyShareZTextView?>(R.id.tv_commission)?.setSaleTypeAndMoney(
-                        spuNineMoneyEntity1.priceSaleType,
-                        spuNineMoneyEntity1.goodsSalePrice
+                        spuNineMoneyEntity.priceSaleType,
+                        spuNineMoneyEntity.goodsSalePrice
                     )
 
 
@@ -602,16 +602,16 @@ class MyFootprintsAdapter(data: MutableList<MallCollectEntity>?) : BaseMultiItem
                     result.commissionMoney =
                         MoneyCaltHelper.calcSnCommissionChecked(snDeatilEntity)
 
-                    val spuNineMoneyEntity1 = MoneyCaltHelper.buildFeeByPlatform(
+                    val spuNineMoneyEntity = MoneyCaltHelper.buildFeeByPlatform(
                         Platfroms.SN,
                         snDeatilEntity
                     )
 
-                    tv_commission?.setMoney(spuNineMoneyEntity1.goodsSalePrice)
-                    tv_commission?.setMoneyType(spuNineMoneyEntity1.priceSaleType)
+                    tv_commission?.setMoney(spuNineMoneyEntity.goodsSalePrice)
+                    tv_commission?.setMoneyType(spuNineMoneyEntity.priceSaleType)
                     helper?.getView<GoodsMoneyShareZTextView?>(R.id.tv_commission)?.setSaleTypeAndMoney(
-                        spuNineMoneyEntity1.priceSaleType,
-                        spuNineMoneyEntity1.goodsSalePrice
+                        spuNineMoneyEntity.priceSaleType,
+                        spuNineMoneyEntity.goodsSalePrice
                     )
                     if (helper != null) {
                         setItemStyle(
@@ -645,16 +645,16 @@ class MyFootprintsAdapter(data: MutableList<MallCollectEntity>?) : BaseMultiItem
                     result.commissionMoney =
                         MoneyCaltHelper.calcWphCommission(wphGoodsDetailEntity)
 
-                    val spuNineMoneyEntity1 = MoneyCaltHelper.buildFeeByPlatform(
+                    val spuNineMoneyEntity = MoneyCaltHelper.buildFeeByPlatform(
                         Platfroms.WPH,
                         wphGoodsDetailEntity
                     )
 
-                    tv_commission?.setMoney(spuNineMoneyEntity1.goodsSalePrice)
-                    tv_commission?.setMoneyType(spuNineMoneyEntity1.priceSaleType)
+                    tv_commission?.setMoney(spuNineMoneyEntity.goodsSalePrice)
+                    tv_commission?.setMoneyType(spuNineMoneyEntity.priceSaleType)
                     helper?.getView<GoodsMoneyShareZTextView?>(R.id.tv_commission)?.setSaleTypeAndMoney(
-                        spuNineMoneyEntity1.priceSaleType,
-                        spuNineMoneyEntity1.goodsSalePrice
+                        spuNineMoneyEntity.priceSaleType,
+                        spuNineMoneyEntity.goodsSalePrice
                     )
                     if (helper != null) {
                         setItemStyle(
@@ -687,16 +687,16 @@ class MyFootprintsAdapter(data: MutableList<MallCollectEntity>?) : BaseMultiItem
                     result.couponPrice = ("0") //优惠券金额
                     result.commissionMoney = MoneyCaltHelper.calcKlCommission(dygdet)
 
-                    val spuNineMoneyEntity1 = MoneyCaltHelper.buildFeeByPlatform(
+                    val spuNineMoneyEntity = MoneyCaltHelper.buildFeeByPlatform(
                         Platfroms.KL,
                         dygdet
                     )
 
-                    tv_commission?.setMoney(spuNineMoneyEntity1.goodsSalePrice)
-                    tv_commission?.setMoneyType(spuNineMoneyEntity1.priceSaleType)
+                    tv_commission?.setMoney(spuNineMoneyEntity.goodsSalePrice)
+                    tv_commission?.setMoneyType(spuNineMoneyEntity.priceSaleType)
                     helper?.getView<GoodsMoneyShareZTextView?>(R.id.tv_commission)?.setSaleTypeAndMoney(
-                        spuNineMoneyEntity1.priceSaleType,
-                        spuNineMoneyEntity1.goodsSalePrice
+                        spuNineMoneyEntity.priceSaleType,
+                        spuNineMoneyEntity.goodsSalePrice
                     )
                     if (helper != null) {
                         setItemStyle(
