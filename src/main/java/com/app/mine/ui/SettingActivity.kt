@@ -56,7 +56,7 @@ class SettingActivity : BaseAppActivity<SettingPresenter>(), SettingContract.Vie
         // Birth holds only a year; a blank field falls back to 2000, but any non-numeric text such
         // as "1990-05" throws NumberFormatException here.
         val year = if (!str.isNullOrEmpty()) Integer.parseInt(mTvBirth.text.toString()) else 2000
-        val year2 =
+        val currentYear =
             Calendar.getInstance().get(Calendar.YEAR)//获得当前年份
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
@@ -65,7 +65,7 @@ class SettingActivity : BaseAppActivity<SettingPresenter>(), SettingContract.Vie
         // the month and day just anchor each bound, e.g. 1960-02-01 up to the same date in the
         // current year.
         startDate[1960, 1] = 1
-        endDate[year2, 1] = 1
+        endDate[currentYear, 1] = 1
         selectedDate[year, 1] = 1
         // Rebuilt on every doIsUserInfo call, so the picker always opens on the birth year last
         // loaded; before the first load pickerView is null and tapping the birth row does nothing.
