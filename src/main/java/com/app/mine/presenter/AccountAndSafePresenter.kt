@@ -210,8 +210,8 @@ class AccountAndSafePresenter : BaseAppPresenter(),
         val expiresIn: String = jsonObject.getString("expires_in")
         mTencent?.setOpenId(openId)
         mTencent?.setAccessToken(accessToken, expiresIn)
-        val info2 = com.tencent.connect.UserInfo(activity, mTencent?.qqToken)
-        info2.getUserInfo(object : IUiListener {
+        val qqUserInfo = com.tencent.connect.UserInfo(activity, mTencent?.qqToken)
+        qqUserInfo.getUserInfo(object : IUiListener {
             override fun onCancel() {
                 mView?.hideLoading()
                 mView?.showToast("取消授权")
