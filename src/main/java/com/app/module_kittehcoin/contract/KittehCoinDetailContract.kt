@@ -30,10 +30,10 @@ interface KittehCoinDetailContract {
        //获取金币列表
        fun getKittehCoinList(data: KittehListEntity?)
         /**
-         * Second list callback with the same entity type, so detail and "my detail" results can be
-         * handled separately.
+         * Receives the detail fetched for sharing, kept apart from getKittehCoinList so the screens
+         * can open the share dialog with it.
          */
-        fun getKittehCoinList2(data: KittehListEntity?)
+        fun getKittehCoinListForShare(data: KittehListEntity?)
 
         fun getKittehWl(data: KittehWlEntity?)
         fun getKittehWlInfo(data: KittehWlEntity?)

@@ -115,10 +115,10 @@ class KittehCoinDetailPresenter : BaseAppPresenter(),
                 mView?.hideLoading()
                 if (it.isOk) {
                     val data = it.data
-                    // True sends the result to getKittehCoinList2. False or null sends it to
+                    // True sends the result to getKittehCoinListForShare. False or null sends it to
                     // getKittehCoinList.
                     if (isTure == true) {
-                        mView?.getKittehCoinList2(data)
+                        mView?.getKittehCoinListForShare(data)
                     } else {
                         mView?.getKittehCoinList(data)
                     }
@@ -126,7 +126,7 @@ class KittehCoinDetailPresenter : BaseAppPresenter(),
                     // On failure the matching callback gets null, so the view can clear what it
                     // shows.
                     if (isTure == true) {
-                        mView?.getKittehCoinList2(null)
+                        mView?.getKittehCoinListForShare(null)
                     } else {
                         mView?.getKittehCoinList(null)
                     }
@@ -134,7 +134,7 @@ class KittehCoinDetailPresenter : BaseAppPresenter(),
                 }
             }, Consumer {
                 if (isTure == true) {
-                    mView?.getKittehCoinList2(null)
+                    mView?.getKittehCoinListForShare(null)
                 } else {
                     mView?.getKittehCoinList(null)
                 }

@@ -226,7 +226,7 @@ class KittehCoinDetailActivity : KittehCoinBaseActivity<KittehCoinDetailPresente
     }
 
     private var nowNum: Long = 0
-    override fun getKittehCoinList2(data: KittehListEntity?) {
+    override fun getKittehCoinListForShare(data: KittehListEntity?) {
 
     }
 

@@ -450,7 +450,7 @@ class KittehCoinDetailMyActivity : KittehCoinBaseActivity<KittehCoinDetailPresen
 
     }
 
-    override fun getKittehCoinList2(listEntity: KittehListEntity?) {
+    override fun getKittehCoinListForShare(listEntity: KittehListEntity?) {
         // The share dialog is shown only when data is returned.
         if (listEntity == null) {
             return

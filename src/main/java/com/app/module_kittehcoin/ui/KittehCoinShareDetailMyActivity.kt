@@ -594,7 +594,7 @@ class KittehCoinShareDetailMyActivity : KittehCoinBaseActivity<KittehCoinDetailP
         getData(true)
     }
 
-    override fun getKittehCoinList2(data: KittehListEntity?) {
+    override fun getKittehCoinListForShare(data: KittehListEntity?) {
         if (data != null) {
             KittehExchargeCoinShareDialog(this@KittehCoinShareDetailMyActivity, DisplayUtils.getScreenWidth(this)).fillDatas(configEntity,
                 data).show()
