@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * MoneyCaltHelper.Platfroms constant.
  */
 class H5JumpRunnable constructor(
-    val owner: WebViewSubFragmentInitCallback9,
+    val owner: WebViewSubFragmentAppActionCallback,
     private val content: String
 ) : Runnable {
     override fun run() {

@@ -4,7 +4,7 @@ package com.frame.common.ui
  * Forwards a detail-share payload to the presenter on the UI thread.
  */
 class LootDetailShareRunnable constructor(
-    private val owner: WebViewSubFragmentInitCallback9,
+    private val owner: WebViewSubFragmentAppActionCallback,
     private val content: String
 ) : Runnable {
     /**

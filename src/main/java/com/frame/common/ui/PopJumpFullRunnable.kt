@@ -4,7 +4,7 @@ package com.frame.common.ui
  * Forwards a full-screen jump payload to the presenter.
  */
 class PopJumpFullRunnable constructor(
-    private val owner: WebViewSubFragmentInitCallback9,
+    private val owner: WebViewSubFragmentAppActionCallback,
     private val content: String
 ) : Runnable {
     /**

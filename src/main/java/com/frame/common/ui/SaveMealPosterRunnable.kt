@@ -8,7 +8,7 @@ import com.frame.core.widget.PermissionHelper
  * Saves a poster image from a url after asking for file permission.
  */
 class SaveMealPosterRunnable constructor(
-    val owner: WebViewSubFragmentInitCallback9,
+    val owner: WebViewSubFragmentAppActionCallback,
     val url: String?
 ) : Runnable {
     override fun run() {

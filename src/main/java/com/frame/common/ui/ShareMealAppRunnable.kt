@@ -8,7 +8,7 @@ import com.frame.core.utils.LogUtils
  * Shares a parsed payload through shareMealPoster with mode 0.
  */
 class ShareMealAppRunnable constructor(
-    private val owner: WebViewSubFragmentInitCallback9,
+    private val owner: WebViewSubFragmentAppActionCallback,
     private val content: String
 ) : Runnable {
     override fun run() {

@@ -8,7 +8,7 @@ import com.frame.core.utils.LogUtils
  * Same as the app share but passes mode 1 to shareMealPoster.
  */
 class ShareMealPosterRunnable constructor(
-    private val owner: WebViewSubFragmentInitCallback9,
+    private val owner: WebViewSubFragmentAppActionCallback,
     private val content: String
 ) : Runnable {
     override fun run() {

@@ -8,7 +8,7 @@ import com.frame.core.utils.ToastUtil
  * Despite its name, url holds a JSON payload; it is shared with mode 2.
  */
 class ShareXbWeixinRunnable constructor(
-    private val owner: WebViewSubFragmentInitCallback9,
+    private val owner: WebViewSubFragmentAppActionCallback,
     private val url: String
 ) : Runnable {
     override fun run() {

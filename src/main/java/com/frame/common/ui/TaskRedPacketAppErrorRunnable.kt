@@ -5,7 +5,7 @@ import com.frame.core.utils.ToastUtil
 /**
  * Reports a failed task jump.
  */
-class TaskRedPacketAppErrorRunnable constructor(private val owner: WebViewSubFragmentInitCallback9) :
+class TaskRedPacketAppErrorRunnable constructor(private val owner: WebViewSubFragmentAppActionCallback) :
     Runnable {
     override fun run() {
         // The activity may already be gone when this runs.

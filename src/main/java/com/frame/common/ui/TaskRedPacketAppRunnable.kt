@@ -6,7 +6,7 @@ import com.frame.common.entity.TaskPopEntity
  * Opens the task's Android page in a sub dialog sized from the entity.
  */
 class TaskRedPacketAppRunnable constructor(
-    private val owner: WebViewSubFragmentInitCallback9,
+    private val owner: WebViewSubFragmentAppActionCallback,
     private val taskItem: TaskPopEntity
 ) : Runnable {
     override fun run() {

@@ -971,12 +971,12 @@ private fun openWindow(){
         jsBridge.setWebViewCallback(WebViewCallbackImpl(this))
         jsBridge.setElemeCallback(ElmeCallbackImpl(this))
         jsBridge.setMeituanCallback(MeituanCallbackImpl(this))
-        jsBridge.setMtyxCallback(WebViewSubFragmentInitCallback4(this))
-        jsBridge.setH5JumpCallback(WebViewSubFragmentInitCallback5(this))
-        jsBridge.setHrefLinkCallback(WebViewSubFragmentInitCallback6(this))
-        jsBridge.setThirdPartyCallback(WebViewSubFragmentInitCallback7(this))
-        jsBridge.setH5Callback(WebViewSubFragmentInitCallback8(this))
-        jsBridge.setAppActionCallback(WebViewSubFragmentInitCallback9(this))
+        jsBridge.setMtyxCallback(WebViewSubFragmentMtyxCallback(this))
+        jsBridge.setH5JumpCallback(WebViewSubFragmentH5JumpCallback(this))
+        jsBridge.setHrefLinkCallback(WebViewSubFragmentHrefLinkCallback(this))
+        jsBridge.setThirdPartyCallback(WebViewSubFragmentThirdPartyAppCallback(this))
+        jsBridge.setH5Callback(WebViewSubFragmentH5ExtraCallback(this))
+        jsBridge.setAppActionCallback(WebViewSubFragmentAppActionCallback(this))
         return jsBridge
     }
 

@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer
  * Bridge callbacks from the web page into native code. Each entry point hops to the UI thread
  * first and does nothing if the fragment is no longer attached to an activity.
  */
-class WebViewSubFragmentInitCallback8(val fragment: WebViewSubFragment) : WebJsBridge.H5ExtraCallback {
+class WebViewSubFragmentH5ExtraCallback(val fragment: WebViewSubFragment) : WebJsBridge.H5ExtraCallback {
 
     override fun searchOrderResult(content: String?) {
         val activity = fragment.activity
@@ -139,13 +139,13 @@ class WebViewSubFragmentInitCallback8(val fragment: WebViewSubFragment) : WebJsB
     }
 
     /**
-     * Work is handed to WebViewSubFragmentInitCallback8GetUserInfo1. Unlike the other entry
+     * Work is handed to WebViewSubFragmentGetUserInfoRunnable. Unlike the other entry
      * points, there is no login check here.
      */
     override fun getUserInfo(content: String?) {
         val activity = fragment.activity
         if (null != activity) {
-            activity.runOnUiThread(WebViewSubFragmentInitCallback8GetUserInfo1(this, content))
+            activity.runOnUiThread(WebViewSubFragmentGetUserInfoRunnable(this, content))
         }
     }
 

@@ -12,7 +12,7 @@ import com.frame.core.utils.GsonUtils
  * the main thread first; when the fragment is detached (activity null) the call is silently
  * dropped.
  */
-class WebViewSubFragmentInitCallback9(private val fragment: WebViewSubFragment) : WebJsBridge.AppActionCallback {
+class WebViewSubFragmentAppActionCallback(private val fragment: WebViewSubFragment) : WebJsBridge.AppActionCallback {
     override fun resize(perc: Float) {
 
     }

@@ -7,11 +7,11 @@ import com.frame.core.utils.GsonUtils
 import io.reactivex.functions.Consumer
 
 /**
- * Posted from WebViewSubFragmentInitCallback8 to fetch user info for the H5 page through the
+ * Posted from WebViewSubFragmentH5ExtraCallback to fetch user info for the H5 page through the
  * presenter.
  */
-class WebViewSubFragmentInitCallback8GetUserInfo1(outer: WebViewSubFragmentInitCallback8, content: String?) : Runnable {
-    private var outer: WebViewSubFragmentInitCallback8
+class WebViewSubFragmentGetUserInfoRunnable(outer: WebViewSubFragmentH5ExtraCallback, content: String?) : Runnable {
+    private var outer: WebViewSubFragmentH5ExtraCallback
     private var content: String?
     init{
         this.outer = outer;

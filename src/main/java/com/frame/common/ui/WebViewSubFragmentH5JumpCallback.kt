@@ -8,7 +8,7 @@ import web.jsbridge.WebJsBridge
 /**
  * H5 点击跳转原生
  */
-class WebViewSubFragmentInitCallback5(private val fragment: WebViewSubFragment) : WebJsBridge.H5JumpCallback {
+class WebViewSubFragmentH5JumpCallback(private val fragment: WebViewSubFragment) : WebJsBridge.H5JumpCallback {
     override fun h5jumpapp(jsonParm: String?) {
         // Parsing runs on the calling thread; only the navigation is posted to the UI thread.
         val entity =

@@ -21,7 +21,7 @@ import web.jsbridge.WebJsBridge
 /**
 活动海报分享、跳转拼多多/京东/小程序
  */
-class WebViewSubFragmentInitCallback7(private val fragment: WebViewSubFragment) : WebJsBridge.ThirdPartyAppCallback {
+class WebViewSubFragmentThirdPartyAppCallback(private val fragment: WebViewSubFragment) : WebJsBridge.ThirdPartyAppCallback {
     override fun activityShare(jsonStr: String?) {
 
         // requireView throws if the fragment has no view, so this check only returns early when

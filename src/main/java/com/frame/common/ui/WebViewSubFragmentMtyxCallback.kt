@@ -12,7 +12,7 @@ import web.jsbridge.WebJsBridge
 /**
  * 微信小程序/美团二维码回调（到美团app）
  */
-class WebViewSubFragmentInitCallback4(private val fragment: WebViewSubFragment) : WebJsBridge.MtyxCallback {
+class WebViewSubFragmentMtyxCallback(private val fragment: WebViewSubFragment) : WebJsBridge.MtyxCallback {
     /**
      * The branch is taken on an empty openAppPath: empty goes to the Meituan app with
      * qrcodeContentOriginal, non-empty opens it as a WeChat mini-program path.

@@ -21,7 +21,7 @@ import web.jsbridge.WebJsBridge
  * Bridge from page callbacks to the UI thread: each method posts its work through the owner's
  * Activity, so nothing runs when mContext is not an Activity.
  */
-open class WebViewSubFragmentInitCallback9 constructor(var owner: WebViewSubFragment) : WebJsBridge.AppActionCallback {
+open class WebViewSubFragmentAppActionCallback constructor(var owner: WebViewSubFragment) : WebJsBridge.AppActionCallback {
     override fun popJumpFull(content: String) {
         // A null mContext also fails the cast below, so this check does not change the outcome.
         if (owner.mContext != null) {

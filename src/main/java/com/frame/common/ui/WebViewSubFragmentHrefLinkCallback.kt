@@ -8,7 +8,7 @@ import web.jsbridge.WebJsBridge
 /**
  * H5 链接回调  去淘宝
  */
-class WebViewSubFragmentInitCallback6(private val fragment: WebViewSubFragment) : WebJsBridge.HrefLinkCallback {
+class WebViewSubFragmentHrefLinkCallback(private val fragment: WebViewSubFragment) : WebJsBridge.HrefLinkCallback {
     override fun hrefLinkUrl(url: String?) {
         // The permission request and Taobao jump are posted to the UI thread; a null activity
         // drops the call.
