@@ -10,7 +10,7 @@ import com.tencent.smtt.sdk.WebViewClient
 import io.reactivex.functions.Consumer
 import java.util.HashMap
 
-class WebViewSubFragmentMWebViewClient1(private val fragment: WebViewSubFragment) : WebViewClient() {
+class WebViewSubFragmentWebViewClient(private val fragment: WebViewSubFragment) : WebViewClient() {
     override fun shouldOverrideUrlLoading(
         view: WebView,
         url: String

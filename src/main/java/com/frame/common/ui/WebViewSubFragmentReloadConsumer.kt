@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.frame.common.R
 import io.reactivex.functions.Consumer
 
-class WebViewSubFragmentRefresh2(val fragment: WebViewSubFragment) : Consumer<Boolean> {
+class WebViewSubFragmentReloadConsumer(val fragment: WebViewSubFragment) : Consumer<Boolean> {
     override fun accept(t: Boolean) {
         //刷新
         if (t) {
@@ -24,7 +24,7 @@ class WebViewSubFragmentRefresh2(val fragment: WebViewSubFragment) : Consumer<Bo
             fragment.requireView().findViewById<TextView>(R.id.tv_login).apply {
                 text = "去添加"
                 // A tap checks the login and then loads the page again.
-                setOnClickListener(WebViewSubFragmentRefresh21(this@WebViewSubFragmentRefresh2))
+                setOnClickListener(WebViewSubFragmentAddSuperiorClickListener(this@WebViewSubFragmentReloadConsumer))
             }
 
         }

@@ -2,7 +2,7 @@ package com.frame.common.ui
 
 import com.fanneng.android.web.utils.PermissionInterceptor
 
-object WebViewSubFragmentMPermissionInterceptor1 : PermissionInterceptor {
+object WebViewSubFragmentPermissionInterceptor : PermissionInterceptor {
     /**
      * Never intercepts, so every permission request goes ahead.
      */

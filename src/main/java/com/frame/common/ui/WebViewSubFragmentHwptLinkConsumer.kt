@@ -7,7 +7,7 @@ import app.dorriro.trade.auth.PermissionRequester
 import com.frame.common.R
 import io.reactivex.functions.Consumer
 
-class WebViewSubFragmentRefresh1(private val fragment: WebViewSubFragment) : Consumer<Boolean> {
+class WebViewSubFragmentHwptLinkConsumer(private val fragment: WebViewSubFragment) : Consumer<Boolean> {
     override fun accept(isAdd: Boolean?) {
         // A null argument throws here; true means access is granted and the link is fetched
         // straight away.

@@ -2,7 +2,7 @@ package com.frame.common.ui
 
 import android.view.View
 
-object WebViewSubFragmentOnClickListener1 : View.OnClickListener {
+object WebViewSubFragmentNoOpClickListener : View.OnClickListener {
     /**
      * Consumes clicks without doing anything.
      */

@@ -5,7 +5,7 @@ import floatwindow.view.FloatWindow
 import com.frame.core.common.ActivityModel
 import com.frame.core.utils.SPUtils
 
-object WebViewSubFragmentOpenWindow1 : View.OnClickListener {
+object WebViewSubFragmentFloatWindowClickListener : View.OnClickListener {
     /**
      * Does nothing when no recent activity exists; otherwise it opens the saved float URL and then
      * removes every float window.

@@ -6,7 +6,7 @@ import com.frame.core.utils.GsonUtils
 import com.frame.core.utils.LocalStringUtils
 import io.reactivex.functions.Consumer
 
-class WebViewSubFragmentLocationData2(val fragment: WebViewSubFragment,
+class WebViewSubFragmentLocationDataRunnable(val fragment: WebViewSubFragment,
                                       val content: String,
                                       val city: String,
                                       val provice: String) : Runnable {

@@ -3,7 +3,7 @@ package com.frame.common.ui
 import android.view.MotionEvent
 import android.view.View
 
-object WebViewSubFragmentLoadUrl1 : View.OnTouchListener {
+object WebViewSubFragmentNoOpTouchListener : View.OnTouchListener {
     /**
      * Returning false lets the view handle every touch normally.
      */
