@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Only reports success to the user; the saved Uri is not used.
  */
-class SaveMealPosterSuccessCallback(private val callback: WebViewSubDialogFragmentInitCallback3) : Consumer<Uri> {
+class SaveMealPosterSuccessCallback(private val callback: WebViewSubDialogFragmentAppActionCallback) : Consumer<Uri> {
     override fun accept(t: Uri?) {
         ToastUtil.showShortToast(
             callback.fragment.activity,

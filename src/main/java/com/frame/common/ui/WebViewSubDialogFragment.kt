@@ -661,10 +661,10 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
     private fun initCallback (): WebJsBridge {
         val jsbridge = WebJsBridge()
         isShareDiySuccess = false
-        jsbridge.setWebViewCallback(WebViewSubDialogFragmentInitCallback1(this))
-        jsbridge.setElemeCallback(WebViewSubDialogFragmentInitCallback2(this))
+        jsbridge.setWebViewCallback(WebViewSubDialogFragmentWebViewCallback(this))
+        jsbridge.setElemeCallback(WebViewSubDialogFragmentElemeCallback(this))
 
-        jsbridge.setAppActionCallback(WebViewSubDialogFragmentInitCallback3(this))
+        jsbridge.setAppActionCallback(WebViewSubDialogFragmentAppActionCallback(this))
 
         jsbridge.setMeituanCallback(MtCallbackImpl(this))
 

@@ -9,8 +9,8 @@ import com.frame.core.utils.ToastUtil
 import io.reactivex.functions.Consumer
 
 // content is a JSON object carrying the target url and the platform type
-class WebViewSubDialogFragmentInitCallback3H5jumpThreeapp1(
-    private val callback: WebViewSubDialogFragmentInitCallback3,
+class WebViewSubDialogFragmentJumpThirdAppRunnable(
+    private val callback: WebViewSubDialogFragmentAppActionCallback,
     private val content: String
 ) : Runnable {
     /**

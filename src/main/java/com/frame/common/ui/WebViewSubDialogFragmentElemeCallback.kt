@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * Bridges the web page's Eleme calls to the fragment; each override acts on the fragment's current
  * fields, so the fragment must be attached when a call lands.
  */
-class WebViewSubDialogFragmentInitCallback2(
+class WebViewSubDialogFragmentElemeCallback(
     val fragment: WebViewSubDialogFragment
 ) : WebJsBridge.ElemeCallback {
 
@@ -40,8 +40,8 @@ class WebViewSubDialogFragmentInitCallback2(
             ToActivityUtils.goToTaoBao(
                 fragment.requireActivity(),
                 fragment.qrcodeContentOriginal,
-                ElmReceiveApp1,
-                ElmReceiveApp2(this)
+                ElmReceiveAppNoop,
+                ElmReceiveAppToast(this)
             )
         } else
             ToastUtil.showShortToast(fragment.requireContext(), "跳转失败")
@@ -51,7 +51,7 @@ class WebViewSubDialogFragmentInitCallback2(
      * The Boolean result of the jump is ignored on purpose; only the String path below reaches the
      * user.
      */
-    object ElmReceiveApp1 : Consumer<Boolean> {
+    object ElmReceiveAppNoop : Consumer<Boolean> {
         override fun accept(t: Boolean?) {
         }
     }
@@ -60,7 +60,7 @@ class WebViewSubDialogFragmentInitCallback2(
      * Shows whatever message the jump reports; requireContext throws if the fragment has been
      * detached by then.
      */
-    class ElmReceiveApp2(private val outer: WebViewSubDialogFragmentInitCallback2) : Consumer<String> {
+    class ElmReceiveAppToast(private val outer: WebViewSubDialogFragmentElemeCallback) : Consumer<String> {
         override fun accept(t: String?) {
             ToastUtil.showShortToast(outer.fragment.requireContext(), t)
         }
@@ -68,7 +68,7 @@ class WebViewSubDialogFragmentInitCallback2(
 
     override fun elmShare() {
         // Posting through activity skips the work silently when the fragment has no activity.
-        fragment.activity?.runOnUiThread(ElmShare1(this))
+        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentElmShareRunnable(this))
 
     }
 

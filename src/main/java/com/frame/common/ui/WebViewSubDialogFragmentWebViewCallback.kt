@@ -10,7 +10,7 @@ import web.jsbridge.WebJsBridge
  * once the dialog has no activity; the dialog keeps the size it was opened with, so the height
  * and status bar calls change nothing.
  */
-class WebViewSubDialogFragmentInitCallback1(val fragment: WebViewSubDialogFragment) : WebJsBridge.WebViewCallback {
+class WebViewSubDialogFragmentWebViewCallback(val fragment: WebViewSubDialogFragment) : WebJsBridge.WebViewCallback {
 
     override fun webViewSetStatusBar(json: String?) {
     }

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
  * Bridges page calls to the hosting dialog fragment. Each UI call goes through
  * activity?.runOnUiThread, so it is dropped silently once the fragment is detached.
  */
-class WebViewSubDialogFragmentInitCallback3(val fragment: WebViewSubDialogFragment) : WebJsBridge.AppActionCallback {
+class WebViewSubDialogFragmentAppActionCallback(val fragment: WebViewSubDialogFragment) : WebJsBridge.AppActionCallback {
 
     override fun resize(height: Float) {
 
@@ -24,7 +24,7 @@ class WebViewSubDialogFragmentInitCallback3(val fragment: WebViewSubDialogFragme
      * Work is deferred to a runnable that holds this callback, not run inline.
      */
     override fun buyPayMealAPP(msg: String?) {
-        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentInitCallback3BuyPayMealAPP1(this, msg ?: ""))
+        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentBuyPayMealRunnable(this, msg ?: ""))
     }
 
     /**
@@ -74,15 +74,15 @@ class WebViewSubDialogFragmentInitCallback3(val fragment: WebViewSubDialogFragme
         // payTypes is set before posting to the UI thread, so it is already 2 when the pay runnable
         // runs.
         fragment.payTypes = 2
-        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentInitCallback3BuyPayAPP1(this, msg ?: ""))
+        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentBuyPayAppRunnable(this, msg ?: ""))
     }
 
     override fun popJumpFull(msg: String?) {
-        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentInitCallback3PopJumpFull1(this, msg ?: ""))
+        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentPopJumpFullRunnable(this, msg ?: ""))
     }
 
     override fun h5DownloadVideo(msg: String?) {
-        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentInitCallback3H5DownloadVideo1(this, msg ?: ""))
+        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentDownloadVideoRunnable(this, msg ?: ""))
     }
 
     override fun shareXBweixin(s: String?) {
@@ -97,15 +97,15 @@ class WebViewSubDialogFragmentInitCallback3(val fragment: WebViewSubDialogFragme
     }
 
     override fun h5jumpThreeapp(s: String?) {
-        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentInitCallback3H5jumpThreeapp1(this, s ?: ""))
+        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentJumpThirdAppRunnable(this, s ?: ""))
     }
 
     override fun lootDetailShare(s: String?) {
-        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentInitCallback3LootDetailShare1(this, s ?: ""))
+        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentLootDetailShareRunnable(this, s ?: ""))
     }
 
     override fun lootListShare(s: String?) {
-        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentInitCallback3LootListShare1(this, s ?: ""))
+        fragment.activity?.runOnUiThread(WebViewSubDialogFragmentLootListShareRunnable(this, s ?: ""))
     }
 
     /**

@@ -7,8 +7,8 @@ import com.frame.core.utils.LocalStringUtils
 import com.frame.core.utils.LogUtils
 import io.reactivex.functions.Consumer
 
-class WebViewSubDialogFragmentInitCallback3BuyPayMealAPP1(
-    private val callback: WebViewSubDialogFragmentInitCallback3,
+class WebViewSubDialogFragmentBuyPayMealRunnable(
+    private val callback: WebViewSubDialogFragmentAppActionCallback,
     private val content: String
 ) : Runnable {
     /**

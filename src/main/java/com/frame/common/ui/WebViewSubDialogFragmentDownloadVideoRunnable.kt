@@ -10,8 +10,8 @@ import com.frame.core.utils.ToastUtil
 import com.frame.core.widget.PermissionHelper
 
 // content is a JSON object carrying the url of the video to download
-class WebViewSubDialogFragmentInitCallback3H5DownloadVideo1(
-    private val callback: WebViewSubDialogFragmentInitCallback3,
+class WebViewSubDialogFragmentDownloadVideoRunnable(
+    private val callback: WebViewSubDialogFragmentAppActionCallback,
     private val content: String
 ) : Runnable {
     /**

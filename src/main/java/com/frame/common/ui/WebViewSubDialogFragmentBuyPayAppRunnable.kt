@@ -5,8 +5,8 @@ import com.frame.common.entity.LoginInfo
 /**
  * Runs the payment request only after the login check passes.
  */
-class WebViewSubDialogFragmentInitCallback3BuyPayAPP1(
-    private val callback: WebViewSubDialogFragmentInitCallback3,
+class WebViewSubDialogFragmentBuyPayAppRunnable(
+    private val callback: WebViewSubDialogFragmentAppActionCallback,
     private val content: String
 ) : Runnable {
     override fun run() {

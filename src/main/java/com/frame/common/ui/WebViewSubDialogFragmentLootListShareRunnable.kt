@@ -1,7 +1,7 @@
 package com.frame.common.ui
 
-class WebViewSubDialogFragmentInitCallback3LootListShare1(
-    private val callback: WebViewSubDialogFragmentInitCallback3,
+class WebViewSubDialogFragmentLootListShareRunnable(
+    private val callback: WebViewSubDialogFragmentAppActionCallback,
     private val content: String
 ) : Runnable {
     override fun run() {

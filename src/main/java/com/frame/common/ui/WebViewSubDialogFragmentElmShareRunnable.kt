@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Shares the poster with the large QR code shown and the mini program code hidden.
  */
-class ElmShare1(private val callback: WebViewSubDialogFragmentInitCallback2) : Runnable {
+class WebViewSubDialogFragmentElmShareRunnable(private val callback: WebViewSubDialogFragmentElemeCallback) : Runnable {
     override fun run() {
         callback.fragment.imgQRCode?.visibility = View.VISIBLE
         callback.fragment.imgQRCodeMin?.visibility = View.INVISIBLE
