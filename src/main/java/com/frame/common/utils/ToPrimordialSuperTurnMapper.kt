@@ -30,7 +30,7 @@ class ToPrimordialSuperTurnMapper(private val context: Activity, private val ent
             // The emitter passes to the consumer, which must emit or fail it; failures of the
             // request are logged and then passed on to the emitter.
             ToActivityUtils.startTask(RetrofitUtil.getInstance().createApi(CommonServerApi::class.java).superTurnEleChain(RequestParams()), ToPrimordialEleChainConsumer(it), Consumer<Throwable> { e ->
-                ToPrimordialErrorPrinter16.accept(e)
+                ToPrimordialSuperTurnErrorPrinter.accept(e)
                 it.tryOnError(e)
             })
         }
