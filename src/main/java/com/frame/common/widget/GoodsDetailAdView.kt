@@ -70,9 +70,9 @@ class GoodsDetailAdView @JvmOverloads constructor(
      */
     fun getData(params: GoodsDetailAdParams?, type: Int = 1) {
         if (type == 2) {
-            ApiHelper.getInstance().loadDrawCashAd(GoodsDetailAdViewGetData3<Any>(this), GoodsDetailAdViewGetData4<Any>(this))
+            ApiHelper.getInstance().loadDrawCashAd(GoodsDetailAdViewDrawCashAdConsumer(this), GoodsDetailAdViewDrawCashAdErrorConsumer(this))
         } else {
-            ApiHelper.getInstance().loadGoodsDetailAd(params, GoodsDetailAdViewGetData1<Any>(this), GoodsDetailAdViewGetData2<Any>(this))
+            ApiHelper.getInstance().loadGoodsDetailAd(params, GoodsDetailAdViewGoodsAdConsumer(this), GoodsDetailAdViewGoodsAdErrorConsumer(this))
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.frame.common.entity.GoodsDetailAdBean
 import io.reactivex.functions.Consumer
 
-class GoodsDetailAdViewGetData3<T>(val view: GoodsDetailAdView) : Consumer<ArrayList<GoodsDetailAdBean>> {
+class GoodsDetailAdViewDrawCashAdConsumer(val view: GoodsDetailAdView) : Consumer<ArrayList<GoodsDetailAdBean>> {
     override fun accept(t: ArrayList<GoodsDetailAdBean>?) {
         val handler = Handler(Looper.getMainLooper())
         handler.post {

@@ -6,7 +6,7 @@ import android.view.View
 import com.frame.common.entity.GoodsDetailAdBean
 import io.reactivex.functions.Consumer
 
-class GoodsDetailAdViewGetData4<T>(val view: GoodsDetailAdView) : Consumer<ArrayList<GoodsDetailAdBean>> {
+class GoodsDetailAdViewDrawCashAdErrorConsumer(val view: GoodsDetailAdView) : Consumer<ArrayList<GoodsDetailAdBean>> {
     override fun accept(t: ArrayList<GoodsDetailAdBean>?) {
         val handler = Handler(Looper.getMainLooper())
         // Always hides the view on the main thread, ignoring the list.

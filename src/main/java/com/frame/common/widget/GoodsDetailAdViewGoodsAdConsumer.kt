@@ -6,7 +6,7 @@ import android.view.View
 import com.frame.common.entity.GoodsDetailAdBean
 import io.reactivex.functions.Consumer
 
-class GoodsDetailAdViewGetData1<T>(val view: GoodsDetailAdView) : Consumer<ArrayList<GoodsDetailAdBean>> {
+class GoodsDetailAdViewGoodsAdConsumer(val view: GoodsDetailAdView) : Consumer<ArrayList<GoodsDetailAdBean>> {
         override fun accept(t: ArrayList<GoodsDetailAdBean>?) {
             val handler = Handler(Looper.getMainLooper())
             // The callback may run off the main thread, so the view changes are posted to the main
