@@ -10,13 +10,7 @@ import io.reactivex.functions.Consumer
  * Posted from WebViewSubFragmentH5ExtraCallback to fetch user info for the H5 page through the
  * presenter.
  */
-class WebViewSubFragmentGetUserInfoRunnable(outer: WebViewSubFragmentH5ExtraCallback, content: String?) : Runnable {
-    private var outer: WebViewSubFragmentH5ExtraCallback
-    private var content: String?
-    init{
-        this.outer = outer;
-        this.content = content;
-    }
+class WebViewSubFragmentGetUserInfoRunnable(private val outer: WebViewSubFragmentH5ExtraCallback, private val content: String?) : Runnable {
 
 
     override fun run() {
