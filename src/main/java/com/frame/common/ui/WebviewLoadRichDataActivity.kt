@@ -59,16 +59,16 @@ class WebviewLoadRichDataActivity : BaseAppActivity<WebViewPresenter>() , WebVie
     fun updateView(data:String?){
         wev_content.settings.defaultTextEncodingName = "utf-8"
         // Stretch embedded media to the full width of the page
-        var data2 = data?.replace("<img","<img height=\"auto\"; width=\"100%\"")
+        var html = data?.replace("<img","<img height=\"auto\"; width=\"100%\"")
         // Each replace inserts the attributes right after the tag name, so an element that already
         // sets height or width carries the pair twice.
-        data2 = data2?.replace("<video","<video height=\"auto\"; width=\"100%\"")
-        data2 = data2?.replace("<iframe","<iframe height=\"auto\"; width=\"100%\"")
+        html = html?.replace("<video","<video height=\"auto\"; width=\"100%\"")
+        html = html?.replace("<iframe","<iframe height=\"auto\"; width=\"100%\"")
 
-        if(data2!=null)
+        if(html!=null)
         // A null base URL with the same "utf-8" as the default encoding keeps non-ASCII text
         // readable.
-        wev_content!!.loadDataWithBaseURL(null, data2, "text/html", "utf-8", null);
+        wev_content!!.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
         wev_content?.settings?.apply {
             javaScriptEnabled = false

@@ -61,11 +61,11 @@ class AnsAppSmallWidget : AppWidgetProvider() {
     /**
      * These guards live on the provider instance. Android normally creates a new receiver instance
      * for each broadcast, so they only stop repeat requests within one call, not across
-     * broadcasts. isRequest guards the calendar request; isRequest2 guards the shortcut list
+     * broadcasts. isCalendarRequest guards the calendar request; isShortcutRequest guards the shortcut list
      * request.
      */
-    private var isRequest = false
-    private var isRequest2 = false
+    private var isCalendarRequest = false
+    private var isShortcutRequest = false
 
     /**
      * 点击组件响应，启动 NotifyWidgetActivity 并传入链接
@@ -213,13 +213,13 @@ class AnsAppSmallWidget : AppWidgetProvider() {
             }
         }
         //加载日历数据
-        if (!refreshedFromCache && !isRequest) {
-            isRequest = true
+        if (!refreshedFromCache && !isCalendarRequest) {
+            isCalendarRequest = true
             // Network refresh of the calendar data. The success consumer does nothing unless
-            // status is "0". In that case isRequest stays true for this instance.
+            // status is "0". In that case isCalendarRequest stays true for this instance.
             PermissionRequester.getInstance().updateDateAppWidgetList(object : Consumer<AppWidgetDataResEntity> {
                 override fun accept(s: AppWidgetDataResEntity?) {
-                    // Posted to the main thread so that RemoteViews changes and the isRequest
+                    // Posted to the main thread so that RemoteViews changes and the isCalendarRequest
                     // reset happen there, whichever thread delivers the result.
                     Handler(Looper.getMainLooper()).post(object : Runnable {
                         override fun run() {
@@ -247,7 +247,7 @@ class AnsAppSmallWidget : AppWidgetProvider() {
                                 remoteViews.setTextViewText(R.id.tvJi, date?.getJiData())
                                 // The flag is cleared before the push, so a later call on this
                                 // instance may request again.
-                                isRequest = false
+                                isCalendarRequest = false
                                 val appWidgetManager =
                                     AppWidgetManager.getInstance(context.applicationContext)
                                 appWidgetManager.updateAppWidget(appWidgetIds, remoteViews)
@@ -258,17 +258,17 @@ class AnsAppSmallWidget : AppWidgetProvider() {
             }, object : Consumer<String> {
                 override fun accept(s: String?) {
                     // Clearing the flag on failure lets a later call on the same instance retry.
-                    isRequest = false
+                    isCalendarRequest = false
                     val dataStr = s + "-"
                 }
             })
         }
 
         //加载快捷方式
-        if (!isRequest2) {
+        if (!isShortcutRequest) {
             // The shortcut list is requested on every call, even when the calendar came from the
             // cache.
-            isRequest2 = true
+            isShortcutRequest = true
             PermissionRequester.getInstance().updateAppWidgetList(
                 object : Consumer<ArrayList<AppWidgetListEntity>> {
                     override fun accept(data: ArrayList<AppWidgetListEntity>?) {
@@ -493,7 +493,7 @@ class AnsAppSmallWidget : AppWidgetProvider() {
                                     )
                                     // Cleared before the push, so the flag resets whether or not
                                     // the images load later.
-                                    isRequest2 = false
+                                    isShortcutRequest = false
 
                                     val appWidgetManager = AppWidgetManager.getInstance(
                                         context.applicationContext
@@ -503,7 +503,7 @@ class AnsAppSmallWidget : AppWidgetProvider() {
                                     // Hides the container and still pushes, so an earlier shown
                                     // list does not remain on screen.
                                     remoteViews.setViewVisibility(R.id.llc, View.GONE)
-                                    isRequest2 = false
+                                    isShortcutRequest = false
                                     val appWidgetManager = AppWidgetManager.getInstance(
                                         context.applicationContext
                                     )
@@ -517,7 +517,7 @@ class AnsAppSmallWidget : AppWidgetProvider() {
                     override fun accept(s: String?) {
                         // Clearing the flag on failure lets a later call on the same instance
                         // retry.
-                        isRequest2 = false
+                        isShortcutRequest = false
                         val dataStr = s + "-"
                     }
                 }

@@ -194,14 +194,14 @@ class CutDownTimeView @JvmOverloads constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { l ->
                 day = (if (l >= (24 * 60 * 60)) l / (24 * 60 * 60) else 0).toInt()
-                // Worked example: l=90061 gives day=1 and l2=3661, then hour=1, min=1, sec=1.
-                var l2 = l % (24 * 60 * 60)
+                // Worked example: l=90061 gives day=1 and rest=3661, then hour=1, min=1, sec=1.
+                var rest = l % (24 * 60 * 60)
 
-                hour = (if (l2 >= 60 * 60) l2 / (60 * 60) else 0).toInt()
-                l2 %= (60 * 60)
+                hour = (if (rest >= 60 * 60) rest / (60 * 60) else 0).toInt()
+                rest %= (60 * 60)
 
-                min = (if (l2 >= 60) l2 / 60 else 0).toInt()
-                sec = (l2 % 60).toInt()
+                min = (if (rest >= 60) rest / 60 else 0).toInt()
+                sec = (rest % 60).toInt()
 
                 // Only the trailing -1 tick reaches this branch, once per run. Kotlin's % keeps
                 // the sign, so sec would be -1 here; the fields are reset to 0 so the labels end

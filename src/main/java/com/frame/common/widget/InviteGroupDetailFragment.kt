@@ -144,8 +144,8 @@ class InviteGroupDetailFragment : BaseAppDialog() {
             SharePlatsAdapter(plats, layId)
         adapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                val plats1 = (adapter as SharePlatsAdapter).data
-                val item = plats1[position]
+                val platList = (adapter as SharePlatsAdapter).data
+                val item = platList[position]
                 // Both WeChat targets need the app installed; if it is missing the sheet closes
                 // with a toast and the listener is never told.
                 if (item == SharePlats.WE_CIR || item == SharePlats.WE_CHAT) {

@@ -109,8 +109,8 @@ class InviteGroupFragment : DialogFragment() {
             SharePlatsAdapter(buildPlatFormsList(type), layId)
         adapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                val plats1 = (adapter as SharePlatsAdapter).data
-                val item = plats1[position]
+                val platList = (adapter as SharePlatsAdapter).data
+                val item = platList[position]
                 // Same WeChat check as the other share sheet: with no WeChat installed, the sheet
                 // is dismissed and OnClick is skipped.
                 if (item == SharePlats.WE_CIR || item == SharePlats.WE_CHAT) {

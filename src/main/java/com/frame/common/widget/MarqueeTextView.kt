@@ -106,12 +106,12 @@ class MarqueeTextView @JvmOverloads constructor(
         val transparent = marqueeConfigBean?.backdropClarity?.toIntOrNull() ?: 0
         // Converts the percentage to a 0–255 alpha, e.g. 50 gives 127.5, truncated to 127, which
         // is "7f". A missing or non-numeric value counts as 0.
-        var demical = (transparent / 100.0 * 255.0).toInt()
-        var demical16 =
-            if (demical <= 0x10) {
-                "0" + Integer.toHexString(demical)
+        var alphaValue = (transparent / 100.0 * 255.0).toInt()
+        var alphaHex =
+            if (alphaValue <= 0x10) {
+                "0" + Integer.toHexString(alphaValue)
             } else {
-                Integer.toHexString(demical)
+                Integer.toHexString(alphaValue)
             }
         // 内容字体颜色
         val typeface = marqueeConfigBean?.typeface
@@ -135,15 +135,15 @@ class MarqueeTextView @JvmOverloads constructor(
             }
         }
         //背景颜色
-        if ("00" == demical16) {
+        if ("00" == alphaHex) {
             llMarqueeBac?.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
         } else {
             llMarqueeBac?.setBackgroundColor(
                 Color.parseColor(marqueeConfigBean?.backdrop?.takeIf { it.isNotEmpty() }?.let {
                     // Puts the alpha in front of the RGB, e.g. "#ffffff" with 7f becomes
                     // "#7fffffff". With no backdrop, white is used.
-                    it.replace("#", "#$demical16")
-                } ?: "#${demical16}ffffff")
+                    it.replace("#", "#$alphaHex")
+                } ?: "#${alphaHex}ffffff")
             )
         }
     }

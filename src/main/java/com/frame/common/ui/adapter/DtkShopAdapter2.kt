@@ -78,8 +78,8 @@ class DtkShopAdapter2(data: List<DtkGoodsEntity>?) :
      */
     fun getView(str: String?): View {
         val view = LayoutInflater.from(mContext).inflate(R.layout.item_common_tv_cate, null)
-        val view1 = view.findViewById<TextView>(R.id.tvName)
-        view1?.text = str
+        val tvName = view.findViewById<TextView>(R.id.tvName)
+        tvName?.text = str
         return view
     }
 
