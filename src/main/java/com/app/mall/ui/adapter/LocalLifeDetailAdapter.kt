@@ -34,17 +34,16 @@ class LocalLifeDetailAdapter :
         //----领券省
         val finalPrice = item?.dealBaseInfo?.finalPrice
         // Prices arrive in fen; moneyFenToyuan turns them into yuan before the arithmetic.
-        val parseDouble = LocalStringUtils.moneyFenToyuan(finalPrice).toDouble()
+        val finalPriceYuan = LocalStringUtils.moneyFenToyuan(finalPrice).toDouble()
 
-        val finalPrice1 = item?.dealBaseInfo?.finalPrice
         val commissionRatio = item?.couponInfo?.commissionRatio
         // Commission from the final price and ratio, formatted to two decimals in yuan.
-        val s = LocalStringUtils.moneyYuan2Point(MoneyCaltHelper.calcDmCommission(finalPrice1, commissionRatio))
+        val commissionText = LocalStringUtils.moneyYuan2Point(MoneyCaltHelper.calcDmCommission(finalPrice, commissionRatio))
 
-        val parseDouble1 = s.toDouble()
+        val commission = commissionText.toDouble()
         // Shown price is final price minus commission, e.g. 100.00 - 5.00 = 95.00 yuan.
-        val d = parseDouble - parseDouble1
-        helper?.getView<GoodsMoneyTextView>(R.id.tvScore)?.setMoney(LocalStringUtils.getOnePointsMoney(LocalStringUtils.moneyYuan2Point(d.toString())))
+        val shownPrice = finalPriceYuan - commission
+        helper?.getView<GoodsMoneyTextView>(R.id.tvScore)?.setMoney(LocalStringUtils.getOnePointsMoney(LocalStringUtils.moneyYuan2Point(shownPrice.toString())))
 
 
         helper?.getView<QuanTextView>(R.id.qtv_quan)?.let {
@@ -69,11 +68,11 @@ class LocalLifeDetailAdapter :
 
         tvOld?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
-        val moneyFenToyuan = LocalStringUtils.moneyFenToyuan(item?.dealBaseInfo?.marketPrice)
-        val parseDouble2 = moneyFenToyuan.toDouble()
+        val marketPriceText = LocalStringUtils.moneyFenToyuan(item?.dealBaseInfo?.marketPrice)
+        val marketPrice = marketPriceText.toDouble()
         // Saving is market price minus shown price, e.g. market 120.00 - 95.00 = 25.00 yuan.
-        val d1 = parseDouble2 - d
-        helper?.setText(R.id.tvDiscount, "领券省\n¥${LocalStringUtils.getOnePointsMoney(LocalStringUtils.moneyYuan2Point(d1.toString()))}")
+        val saving = marketPrice - shownPrice
+        helper?.setText(R.id.tvDiscount, "领券省\n¥${LocalStringUtils.getOnePointsMoney(LocalStringUtils.moneyYuan2Point(saving.toString()))}")
 
     }
 
