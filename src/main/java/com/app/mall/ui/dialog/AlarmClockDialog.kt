@@ -34,9 +34,9 @@ import java.util.Objects
 
 class AlarmClockDialog : DialogFragment() {
 
-    private val data = "周一,周二,周三,周四,周五"
-    private val data2 = "周日,周六"
-    private val data3 = "周日,周一,周二,周三,周四,周五,周六"
+    private val workdays = "周一,周二,周三,周四,周五"
+    private val weekendDays = "周日,周六"
+    private val everyDay = "周日,周一,周二,周三,周四,周五,周六"
     private var current = 2//1每周末2每天
     private var currentAm: Int = 0 //0上午1下午
     private var position: Int? = 0
@@ -117,25 +117,25 @@ class AlarmClockDialog : DialogFragment() {
         wheel?.currentItem = currentAmType - 1
 
         //时
-        val data2 = arrayListOf(
+        val hours = arrayListOf(
             "01", "02", "03", "04", "05", "06",
             "07", "08", "09", "10", "11", "00"
         )
-        wheel2?.setAdapter(ArrayWheelAdapter(data2))
+        wheel2?.setAdapter(ArrayWheelAdapter(hours))
         // Index i shows hour i + 1, so "00" at index 11 sits where twelve would be. The hour from
         // GregorianCalendar.HOUR is 0 to 11.
         wheel2?.currentItem = if (currentHour == 0) 11 else currentHour - 1
 
         //分
-        val data3 = ArrayList<String>()
+        val minutes = ArrayList<String>()
         for (i in 0..59) {
             if (i < 10) {
-                data3.add("0$i")
+                minutes.add("0$i")
             } else {
-                data3.add("$i")
+                minutes.add("$i")
             }
         }
-        wheel3?.setAdapter(ArrayWheelAdapter(data3))
+        wheel3?.setAdapter(ArrayWheelAdapter(minutes))
         wheel3?.currentItem = currentMinute
 
 
@@ -174,7 +174,7 @@ class AlarmClockDialog : DialogFragment() {
             "${currentMinute}"
         }
         wheel2?.setOnItemSelectedListener {
-            var currentText = data2[it].toInt()
+            var currentText = hours[it].toInt()
             currentHour = currentText
             // Uses currentAm as last set by the first wheel; that wheel recomputes the text when
             // the half of day changes afterwards.
@@ -197,7 +197,7 @@ class AlarmClockDialog : DialogFragment() {
         }
 
         wheel3?.setOnItemSelectedListener {
-            currentMinuteText = data3[it]
+            currentMinuteText = minutes[it]
             currentMinute = it
         }
 
@@ -265,12 +265,12 @@ class AlarmClockDialog : DialogFragment() {
                 0,
                 3,
                 if (current == 2) {
-                    this@AlarmClockDialog.data3
+                    this@AlarmClockDialog.everyDay
                 } else {
                     if (current == 1) {
-                        this@AlarmClockDialog.data2
+                        this@AlarmClockDialog.weekendDays
                     } else {
-                        this@AlarmClockDialog.data
+                        this@AlarmClockDialog.workdays
                     }
                 },
                 eventTitle//时间
@@ -301,12 +301,12 @@ class AlarmClockDialog : DialogFragment() {
                     // Must choose the same day list as the one passed to scheduleReminder, so the
                     // stored entry describes the scheduled alarm.
                     this.data = if (current == 2) {
-                        this@AlarmClockDialog.data3
+                        this@AlarmClockDialog.everyDay
                     } else {
                         if (current == 1) {
-                            this@AlarmClockDialog.data2
+                            this@AlarmClockDialog.weekendDays
                         } else {
-                            this@AlarmClockDialog.data
+                            this@AlarmClockDialog.workdays
                         }
                     }
                 }
