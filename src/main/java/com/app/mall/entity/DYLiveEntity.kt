@@ -30,9 +30,9 @@ class DYLiveEntity : MultiItemEntity {
             } else {
                 entity.dataItem?.dyGoodsList?.products
             }
-            products?.forEach { entity1 ->
-                entity1.calShareMoney = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.DY, entity1)
-                entity1.shareMoney = MoneyCaltHelper.calcDyLiveCommission(entity1)
+            products?.forEach { product ->
+                product.calShareMoney = MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.DY, product)
+                product.shareMoney = MoneyCaltHelper.calcDyLiveCommission(product)
             }
             entity.dataType = DYLiveAdapter.data_live
             return entity
