@@ -227,22 +227,22 @@ class LocalLifePresenter : BaseAppPresenter(), LocalLifeContract.Presenter {
                 // This second pass removes duplicate shopIds again and keeps the first occurrence.
                 // The index-0 branch adds the first entry, and the check that follows then skips
                 // re-adding it.
-                var list22 = ArrayList<LocalLifeSecEntity>()
+                var distinctShopList = ArrayList<LocalLifeSecEntity>()
                 list.forEachIndexed { index, entity ->
                     if (index == 0) {
-                        list22.add(entity)
+                        distinctShopList.add(entity)
                     }
                     var isHas = false
-                    list22.forEach {
+                    distinctShopList.forEach {
                         if (it?.shopInfo?.shopId == entity.shopInfo?.shopId) {
                             isHas = true
                         }
                     }
                     if (!isHas) {
-                        list22.add(entity)
+                        distinctShopList.add(entity)
                     }
                 }
-                mView?.localLifeList(list22)
+                mView?.localLifeList(distinctShopList)
             } else {
                 // On a business error the view gets an empty list, not null, after the message
                 // toast.
