@@ -655,8 +655,8 @@ open class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailCon
 
 
         findViewById<GoodsMealView>(R.id.goodMealView)?.setMarqueeGoneListener(object : GoodsMealView.MarqueeGoneListener{
-            override fun marqueeGone(entity1: UserMealResEntity?) {
-                val mealAnteRate = entity1?.orderMeal?.precent
+            override fun marqueeGone(userMealResEntity: UserMealResEntity?) {
+                val mealAnteRate = userMealResEntity?.orderMeal?.precent
 
                 val str = LocalStringUtils.moneyFenToyuanWOP(mealAnteRate)
                 val dou = str?.toDoubleOrNull() ?: 0.0
@@ -664,7 +664,7 @@ open class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailCon
                 // The rebate text appears only when the meal percentage converts to a positive
                 // number and isShowRate is true. Otherwise the ad view gets goods info without a
                 // mealRate.
-                if (dou > 0 && entity1 != null && (entity1?.orderMeal?.isShowRate == true)) {
+                if (dou > 0 && userMealResEntity != null && (userMealResEntity?.orderMeal?.isShowRate == true)) {
                     findViewById<TextView>(R.id.tvRes2)?.text = "预估收益¥$monwy\n+$str%返利金额"
                     findViewById<TextView>(R.id.tvGoodsCommFan)?.text = "+$str%返利金额"
                     findViewById<TextView>(R.id.tvFanMoney)?.visibility = View.VISIBLE
@@ -672,7 +672,7 @@ open class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailCon
                     findViewById<GoodsDetailAdView?>(R.id.gdaView)?.let {
                         it.setGoodsInfo(H5ExtraBean().also {
                             it.goodsDetailId = goodsId
-                            it.mealRate = entity1.orderMeal?.precent
+                            it.mealRate = userMealResEntity.orderMeal?.precent
                             it.pltType = MoneyCaltHelper.Platfroms.HDK.name
 
                         })
