@@ -209,7 +209,7 @@ class JDShopGoodsDetailShareActivity : BaseAppActivity<JdShopGoodsDetailPresente
                     intent.action = Intent.ACTION_SEND
                     intent.type = "image/*"
                     val imageUris = ArrayList<Uri>()
-                    for (file1 in mFileUris) imageUris.add(file1)
+                    for (uri in mFileUris) imageUris.add(uri)
                     if (imageUris.isEmpty()) return
                     // Only the first rendered image goes to WeChat friends, even when several are
                     // checked.
@@ -395,14 +395,14 @@ class JDShopGoodsDetailShareActivity : BaseAppActivity<JdShopGoodsDetailPresente
         // checkboxes or doGoodsToUrl that come earlier do nothing.
         if (entity == null) return
         // When there is no coupon price, the "跟我买" price falls back to the lowest price.
-        val sb1 = StringBuffer("商品名称：" + entity?.skuName + "\n【原价】¥" + entity?.priceInfo?.lowestPrice + "\n【跟我买】¥" + (if (entity?.priceInfo?.lowestCouponPrice.isNullOrEmpty()) {
+        val shareContent = StringBuffer("商品名称：" + entity?.skuName + "\n【原价】¥" + entity?.priceInfo?.lowestPrice + "\n【跟我买】¥" + (if (entity?.priceInfo?.lowestCouponPrice.isNullOrEmpty()) {
             entity?.priceInfo?.lowestPrice
         } else entity?.priceInfo?.lowestCouponPrice) + '\n')
         if (buyCheck) {
-            sb1.append("【下载" + TTAdManagerHolder.getAppName(BaseApp.getInstance()) + "】下单返还¥" + shareText3 + "\n")
+            shareContent.append("【下载" + TTAdManagerHolder.getAppName(BaseApp.getInstance()) + "】下单返还¥" + shareText3 + "\n")
         }
         if (downLoadCheck) {
-            sb1.append("【下载链接】" + ConstUrlHelper.getAppH5Index().toString() + "\n")
+            shareContent.append("【下载链接】" + ConstUrlHelper.getAppH5Index().toString() + "\n")
         }
         if (inviteCheck) {
             val userInfo = BaseInfo.getInstance().userInfo
@@ -413,15 +413,15 @@ class JDShopGoodsDetailShareActivity : BaseAppActivity<JdShopGoodsDetailPresente
             }else{
                 userInfo?.userInvitation
             }
-            sb1.append("【邀请码】$inviteCode\n")
+            shareContent.append("【邀请码】$inviteCode\n")
         }
         // superEntity.url stays at its default until doGoodsToUrl has run, so the link line may be
         // missing from text built earlier.
         if (buyLinkCheck) {
-            sb1.append("-------------------------------------------\n")
-            sb1.append(superEntity.url)
+            shareContent.append("-------------------------------------------\n")
+            shareContent.append(superEntity.url)
         }
-        findViewById<TextView>(R.id.tv_share_content).text = sb1.toString()
+        findViewById<TextView>(R.id.tv_share_content).text = shareContent.toString()
     }
 
     private var entity: JdGoodsEntity? = null
