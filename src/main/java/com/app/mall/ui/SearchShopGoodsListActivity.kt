@@ -503,15 +503,15 @@ class SearchShopGoodsListActivity : BaseAppActivity<ShopGoodsListPresenter>(),
         val bs = Base64Utils.decode(
             LocalStringUtils.formatUrlParams(keyWord, AppComUtils.headType3)
         )
-        var s1 = String(bs)
-        if (!(s1.startsWith(AppComUtils.headType) && s1.contains(AppComUtils.headType2))) {
-            s1 = keyWord
+        var searchText = String(bs)
+        if (!(searchText.startsWith(AppComUtils.headType) && searchText.contains(AppComUtils.headType2))) {
+            searchText = keyWord
         }
-        if (s1.startsWith(AppComUtils.headType) && s1.contains(AppComUtils.headType2)) {
+        if (searchText.startsWith(AppComUtils.headType) && searchText.contains(AppComUtils.headType2)) {
             // The part after the first "$" must be all digits to count as a user id; for input
             // like "<prefix>$123$x", strings[1] is "123" and the special flow runs instead of the
             // broadcast.
-            val strings = s1.split("$")
+            val strings = searchText.split("$")
             if (strings.size > 1 && LocalStringUtils.isDigistOnly(
                     strings[1]
                 )
@@ -520,7 +520,7 @@ class SearchShopGoodsListActivity : BaseAppActivity<ShopGoodsListPresenter>(),
                 rv_search_sugges.visibility = setGone(true)
                 // This path returns before the broadcast, so the tab fragments never receive this
                 // text as a search.
-                mealSearch(s1, strings[1])
+                mealSearch(searchText, strings[1])
                 return
             }
         }
