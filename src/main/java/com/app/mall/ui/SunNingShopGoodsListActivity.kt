@@ -347,35 +347,35 @@ class SunNingShopGoodsListActivity : BaseAppActivity<SnShopGoodsListPresenter>()
 
     override fun doGridList(list: List<GridListEntity>) {
         findViewById<RecyclerView>(R.id.rvListTitle).background = ContextCompat.getDrawable(this, R.drawable.shape_white_corners_10_fill_top)
-        // Only counts from 1 to 10 fill list2. An empty list hides the grid, and larger lists
-        // leave list2 empty, so the adapter shows nothing and the previous layout manager stays.
-        val list2 = mutableListOf<GridListEntity>()
+        // Only counts from 1 to 10 fill gridItems. An empty list hides the grid, and larger lists
+        // leave gridItems empty, so the adapter shows nothing and the previous layout manager stays.
+        val gridItems = mutableListOf<GridListEntity>()
         if (list.isEmpty()) {
             findViewById<RecyclerView>(R.id.rvListTitle).visibility = setGone(false)
         } else if (list.size == 1) {
             findViewById<RecyclerView>(R.id.rvListTitle).apply { layoutManager = GridLayoutManager(this@SunNingShopGoodsListActivity, 1) }
             val arrayList = arrayListOf<GridListEntity>()
             arrayList.add(list[0])
-            list2.addAll(arrayList)
+            gridItems.addAll(arrayList)
         } else if (list.size == 2) {
             findViewById<RecyclerView>(R.id.rvListTitle).apply { layoutManager = GridLayoutManager(this@SunNingShopGoodsListActivity, 2) }
             val arrayList = arrayListOf<GridListEntity>()
             arrayList.add(list[0])
             arrayList.add(list[1])
-            list2.addAll(arrayList)
+            gridItems.addAll(arrayList)
         } else if (list.size == 3) {
             findViewById<RecyclerView>(R.id.rvListTitle).apply { layoutManager = GridLayoutManager(this@SunNingShopGoodsListActivity, 3) }
             val arrayList = arrayListOf<GridListEntity>()
             arrayList.add(list[0])
             arrayList.add(list[1])
             arrayList.add(list[2])
-            list2.addAll(arrayList)
+            gridItems.addAll(arrayList)
         } else if (list.size == 4) {
             findViewById<RecyclerView>(R.id.rvListTitle).apply { layoutManager = GridLayoutManager(this@SunNingShopGoodsListActivity, 4) }
-            list2.addAll(list)
+            gridItems.addAll(list)
         } else if (list.size == 5) {
             findViewById<RecyclerView>(R.id.rvListTitle).apply { layoutManager = GridLayoutManager(this@SunNingShopGoodsListActivity, 5) }
-            list2.addAll(list)
+            gridItems.addAll(list)
         } else if (list.size == 6) {
             // 6 entries are laid out in 3 columns, giving two full rows.
             findViewById<RecyclerView>(R.id.rvListTitle).apply { layoutManager = GridLayoutManager(this@SunNingShopGoodsListActivity, 3) }
@@ -386,7 +386,7 @@ class SunNingShopGoodsListActivity : BaseAppActivity<SnShopGoodsListPresenter>()
             arrayList.add(list[3])
             arrayList.add(list[4])
             arrayList.add(list[5])
-            list2.addAll(arrayList)
+            gridItems.addAll(arrayList)
         } else if (list.size == 7) {
             // 7 and 8 entries use 4 columns, so the second row has 3 or 4 cells.
             findViewById<RecyclerView>(R.id.rvListTitle).apply { layoutManager = GridLayoutManager(this@SunNingShopGoodsListActivity, 4) }
@@ -398,7 +398,7 @@ class SunNingShopGoodsListActivity : BaseAppActivity<SnShopGoodsListPresenter>()
             arrayList.add(list[4])
             arrayList.add(list[5])
             arrayList.add(list[6])
-            list2.addAll(arrayList)
+            gridItems.addAll(arrayList)
         } else if (list.size == 8) {
             findViewById<RecyclerView>(R.id.rvListTitle).apply { layoutManager = GridLayoutManager(this@SunNingShopGoodsListActivity, 4) }
             val arrayList = arrayListOf<GridListEntity>()
@@ -410,7 +410,7 @@ class SunNingShopGoodsListActivity : BaseAppActivity<SnShopGoodsListPresenter>()
             arrayList.add(list[5])
             arrayList.add(list[6])
             arrayList.add(list[7])
-            list2.addAll(arrayList)
+            gridItems.addAll(arrayList)
         } else if (list.size == 9) {
             findViewById<RecyclerView>(R.id.rvListTitle).apply { layoutManager = GridLayoutManager(this@SunNingShopGoodsListActivity, 5) }
             val arrayList = arrayListOf<GridListEntity>()
@@ -425,14 +425,14 @@ class SunNingShopGoodsListActivity : BaseAppActivity<SnShopGoodsListPresenter>()
             arrayList.add(GridListEntity())
             arrayList.add(list[7])
             arrayList.add(list[8])
-            list2.addAll(arrayList)
+            gridItems.addAll(arrayList)
         } else if (list.size == 10) {
             findViewById<RecyclerView>(R.id.rvListTitle).apply { layoutManager = GridLayoutManager(this@SunNingShopGoodsListActivity, 5) }
-            list2.addAll(list)
+            gridItems.addAll(list)
         }
 
         findViewById<RecyclerView>(R.id.rvListTitle).adapter = shopGridTitleAdapter
-        shopGridTitleAdapter.setNewData(list2)
+        shopGridTitleAdapter.setNewData(gridItems)
     }
 
     /**
