@@ -13,10 +13,10 @@ internal class CapsuleDiagramPageListener(val item: ShopUIEntity, val colors: Re
     override fun onPageSelected(position: Int) {
         // Positions outside the list, including any position with a null list, are ignored.
         if (position < if (item.list == null) 0 else item.list!!.size) {
-            val entity2 = if (item.list == null) null else item.list!![position]
+            val listEntity = if (item.list == null) null else item.list!![position]
             //动态设置banner 区域背景色，方法：选中时，执行以下方法，注意添加是否为空判断
             val tempColor: String?
-            val background = entity2?.background
+            val background = listEntity?.background
             // A null or empty background falls back to white so Color.parseColor always gets a
             // value.
             tempColor = if (background == null || background.length == 0) "#ffffff" else background
