@@ -26,24 +26,24 @@ class CashCenterTitleAdapter  : BaseQuickAdapter<MoneyCaltHelper.Platfroms, Base
 
     override fun convert(helper: BaseViewHolder, item: MoneyCaltHelper.Platfroms?) {
 
-        var view1 = helper.getView<TextView>(R.id.tv_name)
-        view1.text = item?.nameStr
+        var tvName = helper.getView<TextView>(R.id.tv_name)
+        tvName.text = item?.nameStr
         // The selected row uses theme colors when ShapeUtils requires a change, otherwise the
         // fixed red text on a light red background.
         if (mSelectPosition == helper.adapterPosition) {
             if(ShapeUtils.isNeedChange()){
-                ShapeUtils.changeTvColor(view1, 1)
-                ShapeUtils.changeViewBackground(view1, 7, 4)
+                ShapeUtils.changeTvColor(tvName, 1)
+                ShapeUtils.changeViewBackground(tvName, 7, 4)
             }else{
-                view1.setTextColor(ShapeUtil.parseColor("#FF002B"))
-                view1.setBackground(ContextCompat.getDrawable(mContext, R.drawable.mall_shape_ff002b_alpha_10_4))
+                tvName.setTextColor(ShapeUtil.parseColor("#FF002B"))
+                tvName.setBackground(ContextCompat.getDrawable(mContext, R.drawable.mall_shape_ff002b_alpha_10_4))
             }
 
         } else {
             // Unselected rows are always reset, since rows are recycled and may carry selected
             // styling.
-            view1.setTextColor(ShapeUtil.parseColor("#333333"))
-            view1.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_f4f4f4_4))
+            tvName.setTextColor(ShapeUtil.parseColor("#333333"))
+            tvName.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_f4f4f4_4))
         }
     }
 }

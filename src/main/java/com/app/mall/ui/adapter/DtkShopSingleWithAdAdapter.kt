@@ -45,8 +45,8 @@ class DtkShopSingleWithAdAdapter :
      */
     fun getView(str: String?):View{
         val view = LayoutInflater.from(mContext).inflate(R.layout.item_mall_tv_cate, null)
-        val view1 = view.findViewById<TextView>(R.id.tvName)
-        view1?.text = str
+        val tvName = view.findViewById<TextView>(R.id.tvName)
+        tvName?.text = str
         return  view
     }
 
