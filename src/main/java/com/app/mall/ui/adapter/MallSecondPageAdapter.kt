@@ -691,14 +691,14 @@ open class MallSecondPageAdapter(
             // same white fallback as the initial color.
             override fun onPageSelected(position: Int) {
 
-                val data1: ShopUIEntity.ListEntity? = item.list?.get(position)
-                val color1: String? =
-                    if (data1?.background.isNullOrEmpty()) "#ffffff" else data1?.background
+                val pageEntity: ShopUIEntity.ListEntity? = item.list?.get(position)
+                val pageColor: String? =
+                    if (pageEntity?.background.isNullOrEmpty()) "#ffffff" else pageEntity?.background
                 // color is captured and updated here, so the list is repainted only when the color
                 // actually changes between pages.
-                if (!color.equals(color1)) {
-                    rvList?.setBackgroundColor(Color.parseColor(color1))
-                    color = color1
+                if (!color.equals(pageColor)) {
+                    rvList?.setBackgroundColor(Color.parseColor(pageColor))
+                    color = pageColor
                 }
 
             }
