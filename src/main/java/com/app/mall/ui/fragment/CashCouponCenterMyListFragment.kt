@@ -109,14 +109,14 @@ class CashCouponCenterMyListFragment : BaseListFragment<UserCopItemEntity, CashC
                         if (item.platform != "0" && !item.platform.isNullOrEmpty()) {
                             if (item.platform?.contains(",") == true) {
                                 val list = arrayListOf<MoneyCaltHelper.Platfroms>()
-                                val s1 = MoneyCaltHelper.getSupportedPlatformList()
+                                val supportedPlatforms = MoneyCaltHelper.getSupportedPlatformList()
                                 // Only platforms in the coupon that are also supported are kept,
                                 // in supported-list order. A duplicate in the coupon's list adds
                                 // the platform twice.
-                                s1?.split(",")?.forEach { s2 ->
-                                    item.platform?.split(",")?.forEach { s3 ->
-                                        if (s2 == s3) {
-                                            list.add(MoneyCaltHelper.parsePlatform(s3))
+                                supportedPlatforms?.split(",")?.forEach { supported ->
+                                    item.platform?.split(",")?.forEach { platform ->
+                                        if (supported == platform) {
+                                            list.add(MoneyCaltHelper.parsePlatform(platform))
                                         }
                                     }
                                 }
