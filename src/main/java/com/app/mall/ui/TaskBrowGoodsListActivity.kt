@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.mall.R
 import com.app.mall.ui.adapter.GoodsBrowNewAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.frame.common.base.BaseAppListActivity
 import com.frame.common.base.ShopPlatforms
 import com.frame.common.entity.AllGoodsEntity
@@ -164,13 +165,13 @@ class TaskBrowGoodsListActivity : BaseAppListActivity<AllGoodsEntity, GoodsBrowN
      * span.
      */
     private fun checkNeedFull(position: Int): Boolean {
-        if (mAdapter is GoodsBrowNewAdapter && (mAdapter as GoodsBrowNewAdapter).getItemViewType(position) == 273)
+        if (mAdapter is GoodsBrowNewAdapter && (mAdapter as GoodsBrowNewAdapter).getItemViewType(position) == BaseQuickAdapter.HEADER_VIEW)
             return true
-        if (mAdapter is GoodsBrowNewAdapter && (mAdapter as GoodsBrowNewAdapter).getItemViewType(position) == 546)
+        if (mAdapter is GoodsBrowNewAdapter && (mAdapter as GoodsBrowNewAdapter).getItemViewType(position) == BaseQuickAdapter.LOADING_VIEW)
             return true
-        if (mAdapter is GoodsBrowNewAdapter && (mAdapter as GoodsBrowNewAdapter).getItemViewType(position) == 819)
+        if (mAdapter is GoodsBrowNewAdapter && (mAdapter as GoodsBrowNewAdapter).getItemViewType(position) == BaseQuickAdapter.FOOTER_VIEW)
             return true
-        if (mAdapter is GoodsBrowNewAdapter && (mAdapter as GoodsBrowNewAdapter).getItemViewType(position) == 1365)
+        if (mAdapter is GoodsBrowNewAdapter && (mAdapter as GoodsBrowNewAdapter).getItemViewType(position) == BaseQuickAdapter.EMPTY_VIEW)
             return true
         return false
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import com.app.mall.R
 import com.app.mall.entity.DYLiveEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.frame.core.utils.GlideImageUtil
 import com.frame.core.utils.LocalStringUtils
@@ -22,7 +23,7 @@ class DYLiveAdapter : BaseMultiItemQuickAdapter<DYLiveEntity, BaseViewHolder>(Ar
      */
     override fun isFixedViewType(type: Int): Boolean {
         // view types reserved by the base adapter, plus the title and live items
-        return type == 1365 || type == 273 || type == 819 || type == 546
+        return type == BaseQuickAdapter.EMPTY_VIEW || type == BaseQuickAdapter.HEADER_VIEW || type == BaseQuickAdapter.FOOTER_VIEW || type == BaseQuickAdapter.LOADING_VIEW
                 || type == data_title || type == data_live
     }
 

@@ -412,10 +412,10 @@ class ShopCommodityFragment : BaseFragment<ShopCommodityPresenter>(), ShopCommod
     private fun checkNeedFull(position: Int): Boolean {
         // These adapter view types always take the full row instead of one grid cell, so they are
         // not squeezed into a single column in the two-column layout.
-        return (mAdapter?.getItemViewType(position) == 273
-                || mAdapter?.getItemViewType(position) == 546
-                || mAdapter?.getItemViewType(position) == 1365
-                || mAdapter?.getItemViewType(position) == 819)
+        return (mAdapter?.getItemViewType(position) == BaseQuickAdapter.HEADER_VIEW
+                || mAdapter?.getItemViewType(position) == BaseQuickAdapter.LOADING_VIEW
+                || mAdapter?.getItemViewType(position) == BaseQuickAdapter.EMPTY_VIEW
+                || mAdapter?.getItemViewType(position) == BaseQuickAdapter.FOOTER_VIEW)
     }
 
     /**
