@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
 import com.app.mall.MallApp
+import com.app.mall.MallItemConstant
 import com.app.mall.R
 import com.app.mall.contract.MallChildren1Contract
 import com.app.mall.entity.AdvertiEntity
@@ -91,26 +92,26 @@ class MallChildren1Presenter(dataFor: Int = 1,
                     // Every row that fills the full width uses a span size of 1000, so the grid
                     // layout must use a span count of 1000 or less for these rows to take a whole
                     // line.
-                    shopUIEntity.itemType = 1
+                    shopUIEntity.itemType = MallItemConstant.CarouselPictures
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
                 }
                 //轮播广告
                 if (shopUIEntity.type == "RollingBroadcast") {
-                    shopUIEntity.itemType = 2
+                    shopUIEntity.itemType = MallItemConstant.RollingBroadcast
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
                     needRollBrocast = true
                 }
                 //导航
                 if (shopUIEntity.type == "SwipeNavigation") {
-                    shopUIEntity.itemType = 3
+                    shopUIEntity.itemType = MallItemConstant.SwipeNavigation
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
                 }
                 //优惠券模块
                 if (shopUIEntity.type == "ShakeCoupon") {
-                    shopUIEntity.itemType = 5
+                    shopUIEntity.itemType = MallItemConstant.ShakeCoupon
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
                     needShakeCoupon = true
@@ -118,7 +119,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
 
                 //秒杀模块
                 if (shopUIEntity.type == "SpikeModule") {
-                    shopUIEntity.itemType = 6
+                    shopUIEntity.itemType = MallItemConstant.SpikeModule
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
                     needSeckill = true
@@ -127,7 +128,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
                 //图片广告模块
                 if (shopUIEntity.type == "ImageAd") {
                     if (!shopUIEntity.list.isNullOrEmpty()) {
-                        shopUIEntity.itemType = 7
+                        shopUIEntity.itemType = MallItemConstant.ImageAd
                         shopUIEntity.spanSize = 1000
                         list.add(shopUIEntity)
                     }
@@ -135,37 +136,37 @@ class MallChildren1Presenter(dataFor: Int = 1,
 
                 //胶囊图谱
                 if (shopUIEntity.type == "CapsuleDiagram") {
-                    shopUIEntity.itemType = 8
+                    shopUIEntity.itemType = MallItemConstant.CapsuleDiagram
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
                 }
                 //导航
                 if (shopUIEntity.type == "NavigationMenu") {
-                    shopUIEntity.itemType = 9
+                    shopUIEntity.itemType = MallItemConstant.NavigationMenu
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
                 }
                 //普通文本
                 if (shopUIEntity.type == "NormalText") {
-                    shopUIEntity.itemType = 10
+                    shopUIEntity.itemType = MallItemConstant.NormalText
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
                 }
                 //富文本
                 if (shopUIEntity.type == "RichText") {
-                    shopUIEntity.itemType = 11
+                    shopUIEntity.itemType = MallItemConstant.richText
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
                 }
                 //空白
                 if (shopUIEntity.type == "AuxiliaryBlank") {
-                    shopUIEntity.itemType = 12
+                    shopUIEntity.itemType = MallItemConstant.AuxiliaryBlank
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
                 }
                 //倒计时
                 if (shopUIEntity.type == "CountdownEvent") {
-                    shopUIEntity.itemType = 13
+                    shopUIEntity.itemType = MallItemConstant.CountdownEvent
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
                     needCountDown = true
@@ -177,9 +178,9 @@ class MallChildren1Presenter(dataFor: Int = 1,
                     // value to 22. Only the last ProductList entry in the config decides the type
                     // and the entity passed to doList.
                     produceGoodsType = when {
-                        "2" == (shopUIEntity.box?.showType) -> 17
-                        "1" == (shopUIEntity.box?.showType) -> 16
-                        else -> 22
+                        "2" == (shopUIEntity.box?.showType) -> MallItemConstant.ProductListDouble
+                        "1" == (shopUIEntity.box?.showType) -> MallItemConstant.ProductListSingle
+                        else -> MallItemConstant.ProductListTab
                     }
                     AppComUtils.produceGoodsType = shopUIEntity.box?.showType
                     // The ProductList entity is not added to the row list; it goes to doList
@@ -188,7 +189,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
                 }
                 //产品列表
                 if (shopUIEntity.type == "HorizontalDTKList") {
-                    shopUIEntity.itemType = 30
+                    shopUIEntity.itemType = MallItemConstant.HorizontalDTKList
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
                     mgoodsSrcId.add(shopUIEntity.box?.url?.android ?: "")
@@ -197,7 +198,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
 
                 //拼团
                 if (shopUIEntity.type == "ShoppingTogether") {
-                    shopUIEntity.itemType = 14
+                    shopUIEntity.itemType = MallItemConstant.ShoppingTogether
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
                     needBuyTogether = true
@@ -205,14 +206,14 @@ class MallChildren1Presenter(dataFor: Int = 1,
                 }
                 //领淘金
                 if (shopUIEntity.type == "GiftMoney") {
-                    shopUIEntity.itemType = 15
+                    shopUIEntity.itemType = MallItemConstant.GiftMoney
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
                     needTaoCoin = true
                 }
                 //品牌
                 if (shopUIEntity.type == "Brand") {
-                    shopUIEntity.itemType = 27
+                    shopUIEntity.itemType = MallItemConstant.Brand
                     shopUIEntity.spanSize = 1000
                     // A Brand entry without an android url id is dropped entirely, so mshopIds
                     // only ever holds non-empty ids, one per shown brand row.
@@ -226,7 +227,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
                 }
                 //新手教程
                 if (shopUIEntity.type == "NoviceCourse") {
-                    shopUIEntity.itemType = 18
+                    shopUIEntity.itemType = MallItemConstant.NoviceCourse
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
                 }
@@ -239,7 +240,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
                         // cached category list parses to a non-empty list.
                         continue
                     }
-                    shopUIEntity.itemType = 19
+                    shopUIEntity.itemType = MallItemConstant.KingKong
                     shopUIEntity.spanSize = 1000
                     list.add(shopUIEntity)
 
@@ -247,7 +248,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
 
                 //0元购
                 if (shopUIEntity.type == "TBBT") {
-                    shopUIEntity.itemType = 23
+                    shopUIEntity.itemType = MallItemConstant.TenBillion
                     shopUIEntity.spanSize = 1000
                     // positionItem keeps the index in the config list, not the index in the row
                     // list, because skipped entries make the two differ.
@@ -260,7 +261,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
 
                 //喵币宝箱
                 if (shopUIEntity.type == "MeowCoinTreasure") {
-                    shopUIEntity.itemType = 24
+                    shopUIEntity.itemType = MallItemConstant.MeowCoinTreasure
                     shopUIEntity.spanSize = 1000
                     shopUIEntity.positionItem = i
                     list.add(shopUIEntity)
@@ -270,7 +271,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
 
                 //胶囊轮播
                 if (shopUIEntity.type == "CapsuleDiagramSwiper") {
-                    shopUIEntity.itemType = 26
+                    shopUIEntity.itemType = MallItemConstant.CapsuleDiagramSwiper
                     shopUIEntity.spanSize = 1000
                     shopUIEntity.positionItem = i
                     list.add(shopUIEntity)
@@ -278,7 +279,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
 
                 //垂直轮播
                 if (shopUIEntity.type == "VerticalRotation") {
-                    shopUIEntity.itemType = 25
+                    shopUIEntity.itemType = MallItemConstant.CarouselAd
                     shopUIEntity.spanSize = 1000
                     shopUIEntity.positionItem = i
                     list.add(shopUIEntity)
@@ -286,7 +287,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
 
                 //天猫优惠券模块
                 if (shopUIEntity.type == "TMallCoupon") {
-                    shopUIEntity.itemType = 31
+                    shopUIEntity.itemType = MallItemConstant.TmallCoupon
                     shopUIEntity.spanSize = 1000
                     shopUIEntity.positionItem = i
                     list.add(shopUIEntity)

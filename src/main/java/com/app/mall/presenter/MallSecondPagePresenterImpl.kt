@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.widget.LinearLayout
 import app.base.main.presenter.BasePresenter
 import com.app.mall.MallApp
+import com.app.mall.MallItemConstant
 import com.app.mall.R
 import com.app.mall.contract.MallSecondPageContract
 import com.app.mall.entity.KinKongCateEntity
@@ -72,7 +73,7 @@ class MallSecondPagePresenterImpl: BasePresenter(), MallSecondPageContract.MallS
                 }
                 // 轮播图
                 if (item.type == "CarouselPictures") {
-                    item.itemType = 1
+                    item.itemType = MallItemConstant.CarouselPictures
                     // Every row gets spanSize 1000, presumably one span count wide so each row
                     // fills a full line of the grid.
                     item.spanSize = 1000
@@ -80,25 +81,25 @@ class MallSecondPagePresenterImpl: BasePresenter(), MallSecondPageContract.MallS
                 }
                 // 公告
                 if (item.type == "RollingBroadcast"){
-                    item.itemType = 2
+                    item.itemType = MallItemConstant.RollingBroadcast
                     item.spanSize = 1000
                     towList.add(item)
                 }
                 //滑动导航
                 if (item.type == "SwipeNavigation"){
-                    item.itemType = 3
+                    item.itemType = MallItemConstant.SwipeNavigation
                     item.spanSize = 1000
                     towList.add(item)
                 }
                 //摇一摇领优惠券
                 if (item.type == "ShakeCoupon"){
-                    item.itemType = 5
+                    item.itemType = MallItemConstant.ShakeCoupon
                     item.spanSize = 1000
                     towList.add(item)
                 }
                 //特价模块
                 if (item.type == "SpikeModule"){
-                    item.itemType = 6
+                    item.itemType = MallItemConstant.SpikeModule
                     item.spanSize = 1000
                     towList.add(item)
                 }
@@ -107,7 +108,7 @@ class MallSecondPagePresenterImpl: BasePresenter(), MallSecondPageContract.MallS
                     // An image ad with a null or empty list adds no row.
                     item.list?.let {
                         if (it.isNotEmpty()) {
-                            item.itemType = 7
+                            item.itemType = MallItemConstant.ImageAd
                             item.spanSize = 1000
                             towList.add(item)
                         }
@@ -115,37 +116,37 @@ class MallSecondPagePresenterImpl: BasePresenter(), MallSecondPageContract.MallS
                 }
                 //胶囊图
                 if (item.type == "CapsuleDiagram"){
-                    item.itemType = 8
+                    item.itemType = MallItemConstant.CapsuleDiagram
                     item.spanSize = 1000
                     towList.add(item)
                 }
                 //导航菜单
                 if (item.type == "NavigationMenu"){
-                    item.itemType = 9
+                    item.itemType = MallItemConstant.NavigationMenu
                     item.spanSize = 1000
                     towList.add(item)
                 }
                 //文本
                 if (item.type == "NormalText"){
-                    item.itemType = 10
+                    item.itemType = MallItemConstant.NormalText
                     item.spanSize = 1000
                     towList.add(item)
                 }
                 //富文本
                 if (item.type == "RichText"){
-                    item.itemType = 11
+                    item.itemType = MallItemConstant.richText
                     item.spanSize = 1000
                     towList.add(item)
                 }
                 //辅助空白
                 if (item.type == "AuxiliaryBlank"){
-                    item.itemType = 12
+                    item.itemType = MallItemConstant.AuxiliaryBlank
                     item.spanSize = 1000
                     towList.add(item)
                 }
                 //一起购
                 if (item.type == "ShoppingTogether"){
-                    item.itemType = 14
+                    item.itemType = MallItemConstant.ShoppingTogether
                     item.spanSize = 1000
                     towList.add(item)
                 }
@@ -156,14 +157,14 @@ class MallSecondPagePresenterImpl: BasePresenter(), MallSecondPageContract.MallS
                         // entries, but the loop below still adds one type-28 row per entry, even
                         // when there is only one.
                         if (it.size > 1) {
-                            item.itemType = 29
+                            item.itemType = MallItemConstant.SquareNavigationMenuTitle
                             item.spanSize = 1000
                             towList.add(item)
                             mView?.addSquareMenuView(item)
                         }
                         for ((k, v) in it.withIndex()) {
                             val kind = v.listItemToShopUI()
-                            kind.itemType = 28
+                            kind.itemType = MallItemConstant.SquareNavigationMenuData
                             // This sets spanSize on the parent item again, not on kind; the child
                             // rows keep whatever spanSize listItemToShopUI gives them.
                             item.spanSize = 1000
@@ -176,7 +177,7 @@ class MallSecondPagePresenterImpl: BasePresenter(), MallSecondPageContract.MallS
                 }
                 //品牌墙
                 if (item.type == "Brand"){
-                    item.itemType = 27
+                    item.itemType = MallItemConstant.Brand
                     item.spanSize = 1000
                     // A brand entry with no android URL is dropped; that URL is the brandcat id
                     // queried later.
@@ -190,13 +191,13 @@ class MallSecondPagePresenterImpl: BasePresenter(), MallSecondPageContract.MallS
 
                 //分享赚余额
                 if (item.type == "GiftMoney") {
-                    item.itemType = 15
+                    item.itemType = MallItemConstant.GiftMoney
                     item.spanSize = 1000
                     towList.add(item)
                 }
                 //商友学堂
                 if (item.type == "NoviceCourse") {
-                    item.itemType = 18
+                    item.itemType = MallItemConstant.NoviceCourse
                     item.spanSize = 1000
                     towList.add(item)
                 }
@@ -208,14 +209,14 @@ class MallSecondPagePresenterImpl: BasePresenter(), MallSecondPageContract.MallS
                     val lstKinCator = SPUtils.get("SHOP_UI_KING_KONG_INFO", "") as String
                     val kingKongCateList = GsonUtils.jsonToArrayList(lstKinCator, KinKongCateEntity::class.java)
                     if (kingKongCateList != null && kingKongCateList.isNotEmpty()) {
-                        item.itemType = 19
+                        item.itemType = MallItemConstant.KingKong
                         item.spanSize = 1000
                         towList.add(item)
                     }
                 }
 
                 if (item.type == "CapsuleDiagramSwiper") {
-                    item.itemType = 26
+                    item.itemType = MallItemConstant.CapsuleDiagramSwiper
                     item.spanSize = 1000
                     // positionItem records the entry's index in the raw JSON array, not its
                     // position in towList.
@@ -224,14 +225,14 @@ class MallSecondPagePresenterImpl: BasePresenter(), MallSecondPageContract.MallS
                 }
 
                 if (item.type == "VerticalRotation") {
-                    item.itemType = 25
+                    item.itemType = MallItemConstant.CarouselAd
                     item.spanSize = 1000
                     item.positionItem = i
                     towList.add(item)
                 }
 
                 if (item.type == "TMallCoupon") {
-                    item.itemType = 31
+                    item.itemType = MallItemConstant.TmallCoupon
                     item.spanSize = 1000
                     item.positionItem = i
                     towList.add(item)
@@ -239,7 +240,7 @@ class MallSecondPagePresenterImpl: BasePresenter(), MallSecondPageContract.MallS
                 }
 
                 if (item.type == "ProductList"){
-                    item.itemType = 32
+                    item.itemType = MallItemConstant.SecondBottomData
                     item.spanSize = 1000
                     item.positionItem = i
                     // Only the last ProductList entry is kept, and it is added after the loop, so

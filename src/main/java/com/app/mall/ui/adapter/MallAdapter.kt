@@ -1,6 +1,7 @@
 package com.app.mall.ui.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import com.app.mall.MallItemConstant
 import com.frame.common.entity.DtkGoodsEntity
 import com.frame.common.entity.GoodsEntityWithAd
 import com.frame.core.entity.KittehListEntity
@@ -24,7 +25,7 @@ open class MallAdapter(data: MutableList<ShopUIEntity>?, owner: LifecycleOwner?)
     fun setKittehCoinList(list: List<KittehListEntity>?) {
         this.kittehCoinList = list
         data.forEachIndexed { index, shopUIEntity ->
-            if (shopUIEntity.itemType == 24) {
+            if (shopUIEntity.itemType == MallItemConstant.MeowCoinTreasure) {
                 notifyItemChanged(index)
             }
         }
@@ -36,7 +37,7 @@ open class MallAdapter(data: MutableList<ShopUIEntity>?, owner: LifecycleOwner?)
     fun setGoodsList(goodsSrcId: String, list: List<GoodsEntityWithAd<DtkGoodsEntity>>) {
         horizonGoodsMap[goodsSrcId] = list
         data.forEachIndexed { index, shopUIEntity ->
-            if (shopUIEntity.itemType == 30 && shopUIEntity.box?.url?.android == goodsSrcId) {
+            if (shopUIEntity.itemType == MallItemConstant.HorizontalDTKList && shopUIEntity.box?.url?.android == goodsSrcId) {
                 notifyItemChanged(index)
             }
         }

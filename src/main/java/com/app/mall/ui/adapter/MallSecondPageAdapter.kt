@@ -29,6 +29,7 @@ import androidx.viewpager.widget.ViewPager
 import app.dialog.CommonDialogs
 import app.ui.dialog.DensityUtils
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.mall.MallItemConstant
 import com.app.mall.R
 import com.app.mall.entity.AdvertiEntity
 import com.app.mall.entity.KinKongCateEntity
@@ -118,114 +119,114 @@ open class MallSecondPageAdapter(
      * 24.
      */
     init {
-        addItemType(1, R.layout.mall_item_mall_banner)
-        addItemType(2, R.layout.mall_item_mall_rolling_broadcast)
-        addItemType(3, R.layout.mall_item_mall_swipe_navigation)
+        addItemType(MallItemConstant.CarouselPictures, R.layout.mall_item_mall_banner)
+        addItemType(MallItemConstant.RollingBroadcast, R.layout.mall_item_mall_rolling_broadcast)
+        addItemType(MallItemConstant.SwipeNavigation, R.layout.mall_item_mall_swipe_navigation)
         addItemType(
-            30,
+            MallItemConstant.HorizontalDTKList,
             R.layout.mall_item_mall_horizontal_product
         )
         addItemType(
-            5,
+            MallItemConstant.ShakeCoupon,
             R.layout.mall_item_mall_shake_coupon
         )
 
         // 秒杀模块
         addItemType(
-            6,
+            MallItemConstant.SpikeModule,
             R.layout.mall_item_mall_spike_module
         )
         addItemType(
-            13,
+            MallItemConstant.CountdownEvent,
             R.layout.mall_item_mall_navigation_menu
         )
         addItemType(
-            7,
+            MallItemConstant.ImageAd,
             R.layout.mall_item_mall_single_rv_list
         )
         //胶囊图
         addItemType(
-            8,
+            MallItemConstant.CapsuleDiagram,
             R.layout.mall_item_mall_capsule_diagram
         )
         addItemType(
-            17,
+            MallItemConstant.ProductListDouble,
             R.layout.mall_item_mall_dtk_shop
         )
         addItemType(
-            16,
+            MallItemConstant.ProductListSingle,
             R.layout.mall_item_mall_jhs_shop
         )
         addItemType(
-            20,
+            MallItemConstant.adSingle,
             R.layout.mall_item_mall_add_single
         )
         addItemType(
-            21,
+            MallItemConstant.adDouble,
             R.layout.mall_item_mall_add_double
         )
         addItemType(
-            9,
+            MallItemConstant.NavigationMenu,
             R.layout.mall_item_mall_navigation_menu
         )
 
         addItemType(
-            10,
+            MallItemConstant.NormalText,
             R.layout.mall_item_mall_normal_text
         )
         addItemType(
-            11,
+            MallItemConstant.richText,
             R.layout.mall_item_mall_rich_text
         )
         addItemType(
-            12,
+            MallItemConstant.AuxiliaryBlank,
             R.layout.mall_item_mall_auxiliary_blank
         )
         //拼团
         addItemType(
-            14,
+            MallItemConstant.ShoppingTogether,
             R.layout.mall_item_group_index_list
         )
         //淘礼金
         addItemType(
-            15,
+            MallItemConstant.GiftMoney,
             R.layout.mall_item_tao_gift_list
         )
         addItemType(
-            18,
+            MallItemConstant.NoviceCourse,
             R.layout.mall_item_xin_shou
         )
         addItemType(
-            19,
+            MallItemConstant.KingKong,
             R.layout.mall_item_kong_kin
         )
 
         addItemType(
-            29,
+            MallItemConstant.SquareNavigationMenuTitle,
             R.layout.mall_item_square_nav_menu
         )
         addItemType(
-            28,
+            MallItemConstant.SquareNavigationMenuData,
             R.layout.layout_square_nav_card
         )
         addItemType(
-            27,
+            MallItemConstant.Brand,
             R.layout.layout_brand_item
         )
         addItemType(
-            25,
+            MallItemConstant.CarouselAd,
             R.layout.mall_item_carousel_ad
         )
         addItemType(
-            26,
+            MallItemConstant.CapsuleDiagramSwiper,
             R.layout.mall_item_capsule_diagram_swiper
         )
         addItemType(
-            31,
+            MallItemConstant.TmallCoupon,
             R.layout.layout_tmall_coupon_item
         )
         addItemType(
-            32,
+            MallItemConstant.SecondBottomData,
             R.layout.layout_second_bottom_data
         )
     }
@@ -312,7 +313,7 @@ open class MallSecondPageAdapter(
         tmallCouponListEntity = list
         // indexOfFirst returns -1 when no row of this type exists, and that -1 is skipped here
         // so no refresh is dispatched.
-        data.indexOfFirst { it.itemType == 31 }.takeIf { it != -1 }?.let {
+        data.indexOfFirst { it.itemType == MallItemConstant.TmallCoupon }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
     }
@@ -326,7 +327,7 @@ open class MallSecondPageAdapter(
 
     fun setGroupList(datas: List<GroupGoodsListEntity>?) {
         this.groupEntityList = datas
-        data.indexOfFirst { it.itemType == 14 }.takeIf { it != -1 }?.let {
+        data.indexOfFirst { it.itemType == MallItemConstant.ShoppingTogether }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
     }
@@ -334,7 +335,7 @@ open class MallSecondPageAdapter(
     //淘礼金 数据在这更新
     fun setTaoGitEntity(mallTaoGiftEntity: MallTaoGiftEntity?) {
         this.mallTaoGiftEntitys = mallTaoGiftEntity
-        data.indexOfFirst { it.itemType == 15 }.takeIf { it != -1 }?.let {
+        data.indexOfFirst { it.itemType == MallItemConstant.GiftMoney }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
     }
@@ -379,14 +380,14 @@ open class MallSecondPageAdapter(
     fun setShakeCoupon(list: List<HdkGoodsEntity>?, list2: List<HdkGoodsEntity>?) {
         this.hdkGoodsEntityList = list
         this.hdkGoodsEntityList2 = list2
-        data.indexOfFirst { it.itemType == 5 }.takeIf { it != -1 }?.let {
+        data.indexOfFirst { it.itemType == MallItemConstant.ShakeCoupon }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
     }
 
     fun setSpikeModule(bean: XSQGDtkGoodsEntity) {
         this.xsqgDtkGoodsEntity = bean
-        data.indexOfFirst { it.itemType == 6 }.takeIf { it != -1 }?.let {
+        data.indexOfFirst { it.itemType == MallItemConstant.SpikeModule }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
 
         }
@@ -398,7 +399,7 @@ open class MallSecondPageAdapter(
         this.spikeModuleSec = sec
         // The countdown ticks often, so the -1 guard skips the refresh entirely when no
         // spike-module row is present.
-        val index = data.indexOfFirst { it.itemType == 6 }
+        val index = data.indexOfFirst { it.itemType == MallItemConstant.SpikeModule }
         index.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
@@ -407,7 +408,7 @@ open class MallSecondPageAdapter(
 
     fun setRollingBroadcast(list: List<AdvertiEntity>) {
         this.advertiEntityList = list
-        data.indexOfFirst { it.itemType == 2 }.takeIf { it != -1 }?.let {
+        data.indexOfFirst { it.itemType == MallItemConstant.RollingBroadcast }.takeIf { it != -1 }?.let {
             notifyItemChanged(it)
         }
     }
@@ -447,7 +448,7 @@ open class MallSecondPageAdapter(
         // Every type-27 row is refreshed, not just the first, because several brand rows can share
         // the map.
         data.forEachIndexed { index, shopUIEntity ->
-            if (shopUIEntity.itemType == 27) {
+            if (shopUIEntity.itemType == MallItemConstant.Brand) {
                 notifyItemChanged(index)
             }
         }
@@ -464,22 +465,22 @@ open class MallSecondPageAdapter(
 
     public override fun convert(helper: BaseViewHolder?, item: ShopUIEntity) {
         when (item.itemType) {
-            12 -> getAuxiliaryBlank(helper, item)
-            1 -> {
+            MallItemConstant.AuxiliaryBlank -> getAuxiliaryBlank(helper, item)
+            MallItemConstant.CarouselPictures -> {
                 // The banner position is recorded on each bind so updateBannerState can refresh
                 // the banner row without searching the list.
                 bannerPosition = helper!!.adapterPosition
                 getBannerView(helper, item)
             }
-            7 -> getImageAd(helper, item)
-            10 -> getNormalText(helper, item)
-            11 -> getRichText(helper, item)
-            9 -> getNavigationMenu(helper, item)
-            2 -> getRollingBroadcast(helper, item)
-            15 -> doGiftMoney(helper, item)
-            14 -> doGroupData(helper, item)
-            16 -> getBottomGoodsSingleList(helper, item)
-            13 -> {
+            MallItemConstant.ImageAd -> getImageAd(helper, item)
+            MallItemConstant.NormalText -> getNormalText(helper, item)
+            MallItemConstant.richText -> getRichText(helper, item)
+            MallItemConstant.NavigationMenu -> getNavigationMenu(helper, item)
+            MallItemConstant.RollingBroadcast -> getRollingBroadcast(helper, item)
+            MallItemConstant.GiftMoney -> doGiftMoney(helper, item)
+            MallItemConstant.ShoppingTogether -> doGroupData(helper, item)
+            MallItemConstant.ProductListSingle -> getBottomGoodsSingleList(helper, item)
+            MallItemConstant.CountdownEvent -> {
                 // A null holder stores -1 as the countdown position.
                 countDownPosition = helper?.adapterPosition ?: -1
                 // The remaining time is recomputed from the current clock on every bind, so a
@@ -496,38 +497,38 @@ open class MallSecondPageAdapter(
 
                 getCountdownEvent(helper, item)
             }
-            17 -> getBottomGoodsDoubleList(helper, item)
-            8 -> getCapsuleDiagram(helper, item)
-            3 -> getSwipeNavigation(helper, item)
-            6 -> getSpikeModule(helper, item)
-            30 -> getHorizontalProductList(helper, item)
-            5 -> getShakeCoupon(helper, item)
-            19 -> {
+            MallItemConstant.ProductListDouble -> getBottomGoodsDoubleList(helper, item)
+            MallItemConstant.CapsuleDiagram -> getCapsuleDiagram(helper, item)
+            MallItemConstant.SwipeNavigation -> getSwipeNavigation(helper, item)
+            MallItemConstant.SpikeModule -> getSpikeModule(helper, item)
+            MallItemConstant.HorizontalDTKList -> getHorizontalProductList(helper, item)
+            MallItemConstant.ShakeCoupon -> getShakeCoupon(helper, item)
+            MallItemConstant.KingKong -> {
                 doKongKin(helper, item)
             }
-            28 -> showSquareNavData(helper, item)
-            29 -> showSquareNavMenuTitle(helper, item)
-            20 -> {
+            MallItemConstant.SquareNavigationMenuData -> showSquareNavData(helper, item)
+            MallItemConstant.SquareNavigationMenuTitle -> showSquareNavMenuTitle(helper, item)
+            MallItemConstant.adSingle -> {
                 showAds(helper, item)
             }
 
-            21 -> {
+            MallItemConstant.adDouble -> {
                 showAds(helper, item)
             }
-            27 -> {
+            MallItemConstant.Brand -> {
                 showBrandItem(helper, item)
             }
 
-            25 -> {
+            MallItemConstant.CarouselAd -> {
                 carouselAdData(helper,item)
             }
-            26 -> {
+            MallItemConstant.CapsuleDiagramSwiper -> {
                 capsuleDiagramSwiper(helper,item)
             }
-            31 ->{
+            MallItemConstant.TmallCoupon ->{
                 getTmallCoupon(helper,item)
             }
-            32 ->{
+            MallItemConstant.SecondBottomData ->{
                 getSecondBottomData(helper,item)
             }
         }
@@ -544,7 +545,7 @@ open class MallSecondPageAdapter(
      * true.
      */
     public override fun isFixedViewType(type: Int): Boolean {
-        return type != 17 && type != 21
+        return type != MallItemConstant.ProductListDouble && type != MallItemConstant.adDouble
     }
 
     /**

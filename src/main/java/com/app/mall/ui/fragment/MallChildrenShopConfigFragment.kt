@@ -14,6 +14,7 @@ import app.mall.shared.core.presenter.price.ThemeConfig
 import app.ui.dialog.LoadMoreFooter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.mall.MallFragment
+import com.app.mall.MallItemConstant
 import com.app.mall.R
 import com.app.mall.contract.MallChildren1Contract
 import com.app.mall.entity.AdvertiEntity
@@ -135,7 +136,7 @@ class MallChildrenShopConfigFragment : BaseFragment<MallChildren1Presenter>(),
                             // getItem returns null for an out-of-range position, which the null
                             // checks below handle.
                             val data = mAdapter.getItem(first) as ShopUIEntity?
-                            if (data != null && data.itemType == 23) {
+                            if (data != null && data.itemType == MallItemConstant.TenBillion) {
                                 val view = mAdapter.getViewByPosition(mallFirseIndexList, first, R.id.mTenBillion)
                                 if (view is IndexXBanner) {
                                     val locations = IntArray(2)
@@ -153,9 +154,9 @@ class MallChildrenShopConfigFragment : BaseFragment<MallChildren1Presenter>(),
                                         view.stopAutoPlay()
                                     }
                                 }
-                            } else if ((data != null && 1 == data.itemType) ||
-                                (data != null && 25 == data.itemType) ||
-                                (data != null && 26 == data.itemType)
+                            } else if ((data != null && MallItemConstant.CarouselPictures == data.itemType) ||
+                                (data != null && MallItemConstant.CarouselAd == data.itemType) ||
+                                (data != null && MallItemConstant.CapsuleDiagramSwiper == data.itemType)
                             ) {
                                 val view = mAdapter.getViewByPosition(mallFirseIndexList, first, R.id.banner)
                                 if (view is IndexXBanner) {
@@ -451,7 +452,7 @@ class MallChildrenShopConfigFragment : BaseFragment<MallChildren1Presenter>(),
         // separately. A null resourceId matches only rows with no url id.
         mAdapter.data.forEachIndexed { index, it ->
             val element = it as ShopUIEntity
-            if (element.itemType == 23 && element.box?.url?.id == resourceId) {
+            if (element.itemType == MallItemConstant.TenBillion && element.box?.url?.id == resourceId) {
                 element.datas = listData
                 mAdapter.notifyItemChanged(index)
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.LoadMoreFooter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.mall.MallItemConstant
 import com.app.mall.R
 import com.app.mall.contract.MallChildren1Contract
 import com.app.mall.entity.AdvertiEntity
@@ -317,7 +318,7 @@ class MallChildrenShopConfigFragment2 : BaseFragment<MallChildren1Presenter>(), 
             val item = it.value
             // Only items of type 23 whose box url id equals hashCode receive the list, and each
             // match is redrawn on its own rather than the whole adapter.
-            if (item?.itemType == 23) {
+            if (item?.itemType == MallItemConstant.TenBillion) {
                 if (item.box?.url?.id == hashCode) {
                     item.datas = datas
                     mAdapter.notifyItemChanged(it.index)

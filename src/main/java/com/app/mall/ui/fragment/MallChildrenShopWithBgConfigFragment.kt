@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.mall.MallFragment
+import com.app.mall.MallItemConstant
 import com.app.mall.R
 import com.app.mall.contract.MallChildren1Contract
 import com.app.mall.entity.AdvertiEntity
@@ -218,7 +219,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
                             // Rows of type 23 hold their banner under mTenBillion, while types 1,
                             // 25 and 26 hold it under banner, so the view id to look up depends on
                             // the type.
-                            if (top2a != null && top2a.itemType == 23) {
+                            if (top2a != null && top2a.itemType == MallItemConstant.TenBillion) {
                                 view = mAdapter.getViewByPosition(requireView().findViewById<ChildNoScrollRecyclerview>(R.id.mallFirseIndexList), firstPosition, R.id.mTenBillion)
                                 liv = view is IndexXBanner
                                 if (liv) {
@@ -235,7 +236,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
                                         ((if (liv) view else null) as IndexXBanner?)?.stopAutoPlay()
                                     }
                                 }
-                            } else if (top2a != null && (1 == top2a.itemType || 25 == top2a.itemType || 26 == top2a.itemType)) {
+                            } else if (top2a != null && (MallItemConstant.CarouselPictures == top2a.itemType || MallItemConstant.CarouselAd == top2a.itemType || MallItemConstant.CapsuleDiagramSwiper == top2a.itemType)) {
                                 view = mAdapter.getViewByPosition(requireView().findViewById<ChildNoScrollRecyclerview>(R.id.mallFirseIndexList), firstPosition, R.id.banner)
                                 liv = view is IndexXBanner
                                 if (liv) {
@@ -499,7 +500,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
         // redrawn.
         mAdapter.data.forEachIndexed { index, it ->
             val type = (it as ShopUIEntity).itemType
-            if (type == 23) {
+            if (type == MallItemConstant.TenBillion) {
                 val id_ = it.box?.url?.id
                 if (id_ == id) {
                     it.datas = list

@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.mall.MallItemConstant
 import com.app.mall.R
 import com.app.mall.contract.MallChildren1Contract
 import com.app.mall.entity.AdvertiEntity
@@ -484,7 +485,7 @@ class MallChildrenShopWithBgConfigFragment2 : BaseFragment<MallChildren1Presente
         // Only items of type 23 whose box url id matches the requested url get the new goods, and
         // only those rows are redrawn; other items keep their data.
         lists.forEachIndexed { index, shopUIEntity ->
-            if (shopUIEntity.itemType == 23) {
+            if (shopUIEntity.itemType == MallItemConstant.TenBillion) {
                 if (shopUIEntity.box?.url?.id == url) {
                     shopUIEntity.datas = goodsList
                     mAdapter.notifyItemChanged(index)

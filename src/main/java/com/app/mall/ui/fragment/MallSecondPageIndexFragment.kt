@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.app.mall.MallItemConstant
 import com.app.mall.R
 import com.app.mall.contract.MallSecondPageContract
 import com.app.mall.presenter.MallSecondPagePresenterImpl
@@ -161,11 +162,11 @@ class MallSecondPageIndexFragment : BaseFragment<MallSecondPageContract.MallSeco
 
                 // item type 32 holds the tab bar (rvTabs)
                 val tops = mAdapter?.data?.filter {
-                    it.itemType == 32
+                    it.itemType == MallItemConstant.SecondBottomData
                 }
                 val mAdapter = mAdapter
                 val position =
-                    mAdapter?.data?.indexOfFirst { it.itemType == 32 }
+                    mAdapter?.data?.indexOfFirst { it.itemType == MallItemConstant.SecondBottomData }
 
                 val location = intArrayOf(0, -1)
                 // The tab bar is looked up on every scroll event; location stays at -1 when its
@@ -244,7 +245,7 @@ class MallSecondPageIndexFragment : BaseFragment<MallSecondPageContract.MallSeco
                     val findFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
 
-                    if (mAdapter?.data?.get(findFirstVisibleItemPosition)?.itemType == 32) {
+                    if (mAdapter?.data?.get(findFirstVisibleItemPosition)?.itemType == MallItemConstant.SecondBottomData) {
                         if (lly_top_squav_title?.visibility == View.GONE) {
                             lly_top_squav_title?.let {
                                 it.visibility = View.VISIBLE
@@ -305,7 +306,7 @@ class MallSecondPageIndexFragment : BaseFragment<MallSecondPageContract.MallSeco
             // on whether the first visible row is a square menu item (28 or 29).
             if (squavViewPosition == 0) {
 
-                if (itemViewType == 28 || itemViewType == 29) {
+                if (itemViewType == MallItemConstant.SquareNavigationMenuData || itemViewType == MallItemConstant.SquareNavigationMenuTitle) {
                     lly_top_squav_nav?.let {
                         it.visibility = View.VISIBLE
                     }
@@ -343,9 +344,9 @@ class MallSecondPageIndexFragment : BaseFragment<MallSecondPageContract.MallSeco
             }
 
 
-            if (itemViewType == 29) {
+            if (itemViewType == MallItemConstant.SquareNavigationMenuTitle) {
                 updataSquNavLayoutPosition(0)
-            } else if (itemViewType == 28) {
+            } else if (itemViewType == MallItemConstant.SquareNavigationMenuData) {
 
                 // When the next section's top has already passed under the title bar, the pinned
                 // nav bar and the 48dp allowance, that section is treated as current. This makes
@@ -595,7 +596,7 @@ class MallSecondPageIndexFragment : BaseFragment<MallSecondPageContract.MallSeco
         // section is in the data. The target row is that section's index plus the tab index, so
         // each tab maps to one row after the menu.
         val mSquNavLayoutPositionItem: ShopUIEntity? = mAdapter?.data?.first {
-            it.itemType == 28
+            it.itemType == MallItemConstant.SquareNavigationMenuData
         }
 
         mSquNavLayoutPositionItem?.let {
