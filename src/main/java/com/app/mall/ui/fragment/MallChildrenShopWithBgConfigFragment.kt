@@ -213,7 +213,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
                         // equality ends the loop, because the range was checked as non-empty
                         // beforehand.
                         while (true) {
-                            val top2a = mAdapter.getItem(firstPosition) as ShopUIEntity?
+                            val top2a = mAdapter.getItem(firstPosition)
                             val view: View?
                             val liv: Boolean
                             // Rows of type 23 hold their banner under mTenBillion, while types 1,
@@ -499,7 +499,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
         // Only the first type 23 row whose url id equals id is filled, and only that row is
         // redrawn.
         mAdapter.data.forEachIndexed { index, it ->
-            val type = (it as ShopUIEntity).itemType
+            val type = it.itemType
             if (type == MallItemConstant.TenBillion) {
                 val id_ = it.box?.url?.id
                 if (id_ == id) {
