@@ -5,7 +5,7 @@ import com.frame.core.event.RxBusEvent
 import com.google.gson.Gson
 
 //延迟发送商品列表数据
-class ShakeCouponDelayedRunnable(val adapter: MallSecondPageAdapter, val position1: Int) : Runnable {
+class ShakeCouponDelayedRunnable(val adapter: MallSecondPageAdapter, val position: Int) : Runnable {
     /**
      * Serialises the adapter's current list at run time, not at click time, so changes in the
      * delay are included.
@@ -19,7 +19,7 @@ class ShakeCouponDelayedRunnable(val adapter: MallSecondPageAdapter, val positio
             .post(
                 RxBusEvent(
                     1230,
-                    contentList2Json, "\$1-${position1}"
+                    contentList2Json, "\$1-${position}"
                 )
             )
     }

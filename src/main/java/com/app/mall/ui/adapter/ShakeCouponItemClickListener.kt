@@ -14,18 +14,18 @@ import com.frame.core.utils.AppOrderFromUtils
 class ShakeCouponItemClickListener(val adapter: MallSecondPageAdapter) : BaseQuickAdapter.OnItemClickListener {
 
     override fun onItemClick(
-        adapter1: BaseQuickAdapter<*, *>?,
+        shakeCouponAdapter: BaseQuickAdapter<*, *>?,
         view: View?,
-        position1: Int
+        position: Int
     ) {
         // Throws if the item is not an HdkGoodsEntity, even though the value is otherwise unused.
-        val entity = adapter1!!.data[position1] as HdkGoodsEntity
+        val entity = shakeCouponAdapter!!.data[position] as HdkGoodsEntity
         AppOrderFromUtils.setOrderFromSourceData(AppOrderFromUtils.homeShakeCoupon)
         ARouter.getInstance()
             .build("/mall/HdkShopGoodsDetailListActivity")
             .withSerializable("id","0")
             .navigation()
         // The one-second delay gives the opened page time to subscribe before the event is posted.
-        Handler().postDelayed(ShakeCouponDelayedRunnable(adapter, position1), 1000)
+        Handler().postDelayed(ShakeCouponDelayedRunnable(adapter, position), 1000)
     }
 }
