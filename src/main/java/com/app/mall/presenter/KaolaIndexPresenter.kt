@@ -31,8 +31,8 @@ class KaolaIndexPresenter : BaseAppPresenter(), KaolaIndexContract.Presenter {
     }
 
     override fun getCateList() {
-        val task1 = MallApp.instance.service.getCateList(RequestParams())
-        startTask(task1, Consumer { response: BaseResponse<ArrayList<CateTittleEntity>> ->
+        val task = MallApp.instance.service.getCateList(RequestParams())
+        startTask(task, Consumer { response: BaseResponse<ArrayList<CateTittleEntity>> ->
             if (response.isOk) {
                 val list = response.data
                 mView?.cateList(list)
@@ -74,8 +74,8 @@ class KaolaIndexPresenter : BaseAppPresenter(), KaolaIndexContract.Presenter {
     }
 
     override fun getKlCateList() {
-        val task1 = MallApp.instance.service.getKlCateList(RequestParams())
-        startTask(task1, Consumer { response: BaseResponse<ArrayList<CateTittleEntity>> ->
+        val task = MallApp.instance.service.getKlCateList(RequestParams())
+        startTask(task, Consumer { response: BaseResponse<ArrayList<CateTittleEntity>> ->
             if (response.isOk) {
                 val list = response.data
                 mView?.cateList(list)
@@ -119,8 +119,8 @@ class KaolaIndexPresenter : BaseAppPresenter(), KaolaIndexContract.Presenter {
     }
 
     override fun getKlTaskList() {
-        val task1 = MallApp.instance.service.getKlTaskList(RequestParams())
-        startTask(task1, Consumer { response: BaseResponse<ArrayList<CateTittleEntity>> ->
+        val task = MallApp.instance.service.getKlTaskList(RequestParams())
+        startTask(task, Consumer { response: BaseResponse<ArrayList<CateTittleEntity>> ->
             if (response.isOk) {
                 val list = response.data
                 mView?.taskList(list)
