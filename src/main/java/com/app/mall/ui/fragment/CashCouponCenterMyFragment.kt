@@ -218,11 +218,11 @@ class CashCouponCenterMyFragment : BaseFragment<CashCouponCenterMyPresenter>(), 
             val fmPagerAdapter = FmPagerAdapter(mFragments, childFragmentManager)
             mViewpager?.adapter = fmPagerAdapter
 
-            val newArrayList1 = ArrayList<CateTittleEntity>()
+            val secondTitleList = ArrayList<CateTittleEntity>()
             dataCate.forEachIndexed { index, s ->
                 val entity = CateTittleEntity()
                 entity.name = s
-                newArrayList1.add(entity)
+                secondTitleList.add(entity)
             }
             mViewpager?.run {
                 addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -241,7 +241,7 @@ class CashCouponCenterMyFragment : BaseFragment<CashCouponCenterMyPresenter>(), 
                 })
             }
             adapter.setNewData(newArrayList)
-            adapterSecond.setNewData(newArrayList1)
+            adapterSecond.setNewData(secondTitleList)
             if (isSkip > -1) {
                 adapterSecond.setSelect(isSkip)
                 rvListCate.scrollToPosition(isSkip)
