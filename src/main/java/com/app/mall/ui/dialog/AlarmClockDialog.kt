@@ -202,9 +202,9 @@ class AlarmClockDialog : DialogFragment() {
         }
 
         //读取本地保存的提醒
-        val cacheData2 = SPUtils.get("ALARM_COLOCK_DATA", "")
+        val cacheJson = SPUtils.get("ALARM_COLOCK_DATA", "")
         var arrayList = GsonUtils.jsonToArrayList(
-            cacheData2.toString(),
+            cacheJson.toString(),
             AlarmClockEntity::class.java
         )
 
