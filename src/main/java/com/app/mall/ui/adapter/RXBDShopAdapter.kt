@@ -99,7 +99,7 @@ class RXBDShopAdapter(data: List<DtkGoodsEntity>?) :
         tv_commission?.setMoney(money)
 
         var llll = helper.getView<WarpLinearLayout>(R.id.llContainer)
-        var llll2 = helper.getView<WarpLinearLayout>(R.id.llContainer2)
+        var llContainer2 = helper.getView<WarpLinearLayout>(R.id.llContainer2)
         var bacContainer2 = helper.getView<View>(R.id.bacContainer2)
         var tvDes = helper.getView<TextView>(R.id.tvDes)
         var tvMallMoney = helper.getView<MoneyTextview>(R.id.tvMallMoney)
@@ -125,10 +125,10 @@ class RXBDShopAdapter(data: List<DtkGoodsEntity>?) :
         // Rows are recycled, so old labels and the second container must be cleared and hidden
         // before each bind, or tabs from another item would remain.
         llll?.removeAllViews()
-        llll2?.removeAllViews()
-        llll2?.visibility=View.GONE
+        llContainer2?.removeAllViews()
+        llContainer2?.visibility=View.GONE
         bacContainer2?.visibility=View.GONE
-        llll2?.setBackgroundColor(containerBackColor)
+        llContainer2?.setBackgroundColor(containerBackColor)
         var lines= AppComUtils.customLines
         // A customLines of zero or less keeps the layout's own maxLines.
         if(lines>0&&tvDes!=null){
@@ -169,7 +169,7 @@ class RXBDShopAdapter(data: List<DtkGoodsEntity>?) :
                 if(AppComUtils.listStyleShow2TopTab){
                     val danamicList=item?.specialText
                     val mCarHandler = WeakReference<Context>(mContext)
-                    showCommonAppListTabs(danamicList,llll2,bacContainer2,mCarHandler)
+                    showCommonAppListTabs(danamicList,llContainer2,bacContainer2,mCarHandler)
                 }
             }
             else -> {
@@ -188,7 +188,7 @@ class RXBDShopAdapter(data: List<DtkGoodsEntity>?) :
                 if(AppComUtils.listStyleShowTopTab){
                     val danamicList=item?.specialText
                     val mCarHandler = WeakReference<Context>(mContext)
-                    showCommonAppListTabs(danamicList,llll2,bacContainer2,mCarHandler)
+                    showCommonAppListTabs(danamicList,llContainer2,bacContainer2,mCarHandler)
                 }
             }
         }
