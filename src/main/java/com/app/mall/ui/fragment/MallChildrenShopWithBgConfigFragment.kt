@@ -541,7 +541,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
         // grid with one column each. A single source hides the tab bar.
         val isLinearLayoutManager = data.size > 4
         var layoutManager: CenterLayoutManager? = null
-        var layoutManager1: GridLayoutManager? = null
+        var subTabsLayoutManager: GridLayoutManager? = null
         if (data.size <= 1) {
             requireView().findViewById<RecyclerView>(R.id.rcy_sub_tabs).visibility = View.GONE
         } else {
@@ -550,14 +550,14 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
                 layoutManager = CenterLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
                 requireView().findViewById<RecyclerView?>(R.id.rcy_sub_tabs)?.layoutManager = layoutManager
             } else { //充满
-                layoutManager1 = GridLayoutManager(mContext, data.size)
-                requireView().findViewById<RecyclerView?>(R.id.rcy_sub_tabs)?.layoutManager = layoutManager1
+                subTabsLayoutManager = GridLayoutManager(mContext, data.size)
+                requireView().findViewById<RecyclerView?>(R.id.rcy_sub_tabs)?.layoutManager = subTabsLayoutManager
             }
             requireView().findViewById<RecyclerView>(R.id.rcy_sub_tabs).adapter = mGoodsSrcAdapter
 
             mGoodsSrcAdapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, position ->
                 layoutManager?.smoothScrollToPosition(requireView().findViewById(R.id.rcy_sub_tabs), RecyclerView.State(), position)
-                layoutManager1?.smoothScrollToPosition(requireView().findViewById(R.id.rcy_sub_tabs), RecyclerView.State(), position)
+                subTabsLayoutManager?.smoothScrollToPosition(requireView().findViewById(R.id.rcy_sub_tabs), RecyclerView.State(), position)
                 mGoodsSrcAdapter.selectedItem(position)
                 requireView().findViewById<ViewPager>(R.id.vp_goods_container).currentItem = position
             })
@@ -598,7 +598,7 @@ class MallChildrenShopWithBgConfigFragment : BaseFragment<MallChildren1Presenter
                 if (requireView().findViewById<RecyclerView?>(R.id.rcy_sub_tabs) == null) return
                 try {
                     layoutManager?.smoothScrollToPosition(requireView().findViewById(R.id.rcy_sub_tabs), RecyclerView.State(), position)
-                    layoutManager1?.smoothScrollToPosition(requireView().findViewById(R.id.rcy_sub_tabs), RecyclerView.State(), position)
+                    subTabsLayoutManager?.smoothScrollToPosition(requireView().findViewById(R.id.rcy_sub_tabs), RecyclerView.State(), position)
                     mGoodsSrcAdapter.selectedItem(position)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
