@@ -226,8 +226,8 @@ class MallTsExamineFragment : BaseFragment<MallExaminePresenter>(),
 
             }
 
-            override fun onPageSelected(p0: Int) {
-                current = p0
+            override fun onPageSelected(position: Int) {
+                current = position
             }
 
         })

@@ -47,10 +47,10 @@ class DYGoodsDetPresenterImpl : BasePresenter(), DYDataContract.DYGoodsDetPresen
         }
 
         // Only errors reach the user; completion, cancel and warning are ignored.
-        override fun onError(p0: UiError?) {
+        override fun onError(uiError: UiError?) {
             ToastUtil.showShortToast(
                 BaseApp.getInstance().applicationContext,
-                p0?.errorMessage
+                uiError?.errorMessage
             );
         }
 

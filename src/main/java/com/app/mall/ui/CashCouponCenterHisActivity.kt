@@ -88,10 +88,10 @@ class CashCouponCenterHisActivity : BaseAppActivity<CashCouponCenterHisPresenter
                 }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val tab_child =
                     findViewById<TabLayout>(R.id.tabLayout).getChildAt(0) as LinearLayout
-                val tab_child_item = tab_child.getChildAt(p0?.position ?: 0) as LinearLayout
+                val tab_child_item = tab_child.getChildAt(tab?.position ?: 0) as LinearLayout
                 val tab_text_view = tab_child_item.getChildAt(1)
 
                 if (tab_text_view is TextView) {

@@ -156,8 +156,8 @@ class DtkShopGoodsListActivity : BaseAppActivity<DtkShopGoodsListPresenter>(), D
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
             }
 
-            override fun onPageSelected(p0: Int) {
-                mAdapter.setSelect(p0)
+            override fun onPageSelected(position: Int) {
+                mAdapter.setSelect(position)
             }
         })
     }

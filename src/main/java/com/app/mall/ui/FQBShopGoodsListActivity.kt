@@ -129,13 +129,13 @@ class FQBShopGoodsListActivity : BaseAppActivity<FQBShopGoodsListPresenter>(),
 
             // Scrolls the tab strip to centre the selected tab, then marks it selected. The same
             // position index serves both the strip and the pager.
-            override fun onPageSelected(p0: Int) {
+            override fun onPageSelected(position: Int) {
                 centerLayoutManager2?.smoothScrollToPosition(
                     findViewById<RecyclerView>(R.id.rvTabs),
                     RecyclerView.State(),
-                    p0
+                    position
                 )
-                mAdapter2.setSelect(p0)
+                mAdapter2.setSelect(position)
             }
 
         })

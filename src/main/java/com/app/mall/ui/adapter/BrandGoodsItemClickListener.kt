@@ -13,8 +13,8 @@ object BrandGoodsItemClickListener : BaseQuickAdapter.OnItemClickListener {
      * The adapter must be non-null. The item at the tapped position is cast to PPJXGoodsEntity and
      * its itemid is passed on.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, p1: View, p2: Int) {
-        val item = adapter!!.data[p2] as PPJXGoodsEntity?
+    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View, position: Int) {
+        val item = adapter!!.data[position] as PPJXGoodsEntity?
         RouterManager.Mall.routerToHdkGoodsDet(item?.itemid)
     }
 }

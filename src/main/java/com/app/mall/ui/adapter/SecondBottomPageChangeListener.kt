@@ -26,17 +26,17 @@ class SecondBottomPageChangeListener(
      * Keeps the tab strip, the highlighted tab and the title consumer in step with the page the
      * user swiped to.
      */
-    override fun onPageSelected(p0: Int) {
+    override fun onPageSelected(position: Int) {
         // Any exception while syncing the tabs is printed and dropped, so the page change itself
         // still goes through.
         try {
             rcySubTabs?.apply {
                 // Both layout-manager refs are read now rather than at construction, so whichever
                 // one is set by then does the scrolling.
-                centerLayoutManager.element?.smoothScrollToPosition(rcySubTabs, RecyclerView.State(), p0)
-                grideLayoutManager.element?.smoothScrollToPosition(rcySubTabs, RecyclerView.State(), p0)
-                goodsSrcAdapter.selectedItem(p0)
-                mallAdapter.squnavTitleConsumer?.accept(p0)
+                centerLayoutManager.element?.smoothScrollToPosition(rcySubTabs, RecyclerView.State(), position)
+                grideLayoutManager.element?.smoothScrollToPosition(rcySubTabs, RecyclerView.State(), position)
+                goodsSrcAdapter.selectedItem(position)
+                mallAdapter.squnavTitleConsumer?.accept(position)
             }
 
         }catch (e:Exception){

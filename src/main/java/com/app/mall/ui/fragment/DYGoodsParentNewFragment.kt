@@ -77,19 +77,19 @@ class DYGoodsParentNewFragment : BaseFragment<DYGoodsPresenter>(), DYGoodsView {
             object : FragmentPagerAdapter(childFragmentManager) {
                 // One page per tag, so a tag's adapter position is also its page index.
                 override fun getCount() = datas.size
-                override fun getItem(p0: Int): Fragment {
+                override fun getItem(position: Int): Fragment {
                     // Types "1" and "2" get the ranked list; every other type gets the plain list,
                     // each built for its tag's cat_id.
                     return if (type == "1" || type == "2") {
                         DYGoodsListRankFragment.createNew(
-                            datas[p0].cat_id,
+                            datas[position].cat_id,
                             true,
                             "",
                             type
                         )
                     } else {
                         DYGoodsListFragment.createNew(
-                            datas[p0].cat_id,
+                            datas[position].cat_id,
                             true,
                             "",
                             type
@@ -107,8 +107,8 @@ class DYGoodsParentNewFragment : BaseFragment<DYGoodsPresenter>(), DYGoodsView {
 
                 // Keeps the tag strip in step with swipes. A tag click sets currentItem, which
                 // also lands here and does the selecting.
-                override fun onPageSelected(p0: Int) {
-                    selectTagItem(p0)
+                override fun onPageSelected(position: Int) {
+                    selectTagItem(position)
                 }
 
             })

@@ -61,12 +61,12 @@ class HdkShopGoodsFragment : BaseFragment<HdkShopGoodsListPresenter?>(), HdkShop
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
             }
 
-            override fun onPageSelected(p0: Int) {
-                mAdapter.setSelect(p0)
+            override fun onPageSelected(position: Int) {
+                mAdapter.setSelect(position)
                 // Keeps the selected title centred in the horizontal tab strip when the page is
                 // swiped.
-                centerLayoutManager.smoothScrollToPosition(rvList, RecyclerView.State(), p0)
-                rvList!!.smoothScrollToPosition(p0)
+                centerLayoutManager.smoothScrollToPosition(rvList, RecyclerView.State(), position)
+                rvList!!.smoothScrollToPosition(position)
             }
 
         })

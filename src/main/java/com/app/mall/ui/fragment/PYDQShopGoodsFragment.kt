@@ -76,10 +76,10 @@ class PYDQShopGoodsFragment : BaseFragment<PYDQShopGoodsListPresenter>() , PYDQS
 
             }
 
-            override fun onPageSelected(p0: Int) {
-                mAdapter.setSelect(p0)
+            override fun onPageSelected(position: Int) {
+                mAdapter.setSelect(position)
                 //让选中居中显示
-                centerLayoutManager.smoothScrollToPosition(rvList,RecyclerView.State(),p0)
+                centerLayoutManager.smoothScrollToPosition(rvList,RecyclerView.State(),position)
             }
 
         })
