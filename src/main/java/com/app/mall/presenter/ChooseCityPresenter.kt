@@ -90,7 +90,7 @@ class ChooseCityPresenter : BaseAppPresenter(), ChooseCityContract.Presenter {
 
 
     private fun sortData() {
-        val cityList2 = arrayListOf<ContactBean>()
+        val sortedCityList = arrayListOf<ContactBean>()
         val letterList = arrayListOf<String>()
         //A-Z map
         val stringMap = hashMapOf<String, ArrayList<ContactBean>>()
@@ -129,18 +129,18 @@ class ChooseCityPresenter : BaseAppPresenter(), ChooseCityContract.Presenter {
 
             letterList.add(it.key.toUpperCase())
             // Each group is emitted as a header of type 1 followed by its members.
-            cityList2.add(ContactBean((it.key.toUpperCase()), 1))
+            sortedCityList.add(ContactBean((it.key.toUpperCase()), 1))
 
             it.value.forEach {
                 if ("#first" == it.name) {
 
                     it.itemType = 2
                 }
-                cityList2.add(it)
+                sortedCityList.add(it)
             }
         }
         mView?.hideLoading()
-        mView?.getCityData(cityList2)
+        mView?.getCityData(sortedCityList)
 
     }
 
