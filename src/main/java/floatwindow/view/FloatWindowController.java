@@ -23,7 +23,7 @@ public class FloatWindowController extends FloatWindowItem {
 
     private FloatView view;
     private FloatWindow.FloatConfig config;
-    private IdentifierManager helper;
+    private FloatLifecycle helper;
     private boolean firstShow = true;
 
     private float touchX;
@@ -54,7 +54,7 @@ public class FloatWindowController extends FloatWindowItem {
     // 上报当前模式并显示浮窗
     @Override
     public void reveal() {
-        JavaToKotlinHelper.reportMode(config.mode);
+        FloatWindowLogger.reportMode(config.mode);
         // The first call attaches the view through show(). Later calls only flip visibility and do
         // nothing if already showing.
         if (firstShow) {
@@ -144,33 +144,33 @@ public class FloatWindowController extends FloatWindowItem {
         ValueAnimator value = new ValueAnimator();
         value.setDuration(500);
         if (isShow) {
-            value.setObjectValues(new CashSelectListener(this.screenWidth, this.screenHeight), new CashSelectListener(currentX, currentY));
+            value.setObjectValues(new WindowPosition(this.screenWidth, this.screenHeight), new WindowPosition(currentX, currentY));
         } else {
-            value.setObjectValues(new CashSelectListener(currentX, currentY), new CashSelectListener(this.screenWidth, this.screenHeight));
+            value.setObjectValues(new WindowPosition(currentX, currentY), new WindowPosition(this.screenWidth, this.screenHeight));
         }
-        value.setEvaluator(new TypeEvaluator<CashSelectListener>() {
+        value.setEvaluator(new TypeEvaluator<WindowPosition>() {
             @Override
-            public CashSelectListener evaluate(float fraction, CashSelectListener startValue, CashSelectListener endValue) {
+            public WindowPosition evaluate(float fraction, WindowPosition startValue, WindowPosition endValue) {
                 // Linear interpolation per axis: start 1080, end 880, fraction 0.5 gives 980.
                 int aInt = (int) (startValue.getX() + (endValue.getX() - startValue.getX()) * fraction);
                 int bInt = (int) (startValue.getY() + fraction * (endValue.getY() - startValue.getY()));
-                return new CashSelectListener(aInt,bInt);
+                return new WindowPosition(aInt,bInt);
             }
         });
         value.start();
         value.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                CashSelectListener cashSelectBean = (CashSelectListener) animation.getAnimatedValue();
-                view.updatePosition(cashSelectBean.getX(),cashSelectBean.getY());
+                WindowPosition position = (WindowPosition) animation.getAnimatedValue();
+                view.updatePosition(position.getX(),position.getY());
             }
         });
     }
 
-    public class CashSelectListener {
+    public class WindowPosition {
         public int x;
         public int y;
-        public CashSelectListener(int x,int y) {
+        public WindowPosition(int x,int y) {
             this.x = x;
             this.y = y;
         }
@@ -203,10 +203,10 @@ public class FloatWindowController extends FloatWindowItem {
         view.setSize(this.config.width, this.config.height);
         view.setLayout(this.config.layoutParams, this.config.x, this.config.y);
         view.attachView(config.rootView);
-        // mode must not be null. In "old" mode IdentifierManager drives show and hide through the
+        // mode must not be null. In "old" mode FloatLifecycle drives show and hide through the
         // callbacks below.
         if (config.mode.equals("old")) {
-            helper = new IdentifierManager(this.config.context, this.config.url, this.config.autoShow, new AppConfigUtils() {
+            helper = new FloatLifecycle(this.config.context, this.config.url, this.config.autoShow, new FloatLifecycleListener() {
 
                 @Override
                 public void onShow() {
@@ -234,15 +234,15 @@ public class FloatWindowController extends FloatWindowItem {
     }
 
     /**
-     * Type 0 uses BaseContract only from API 25 (N_MR1) and CompatFloatView below that. Every
-     * other type always uses BaseContract and gets the drag listener.
+     * Type 0 uses WindowFloatView only from API 25 (N_MR1) and CompatFloatView below that. Every
+     * other type always uses WindowFloatView and gets the drag listener.
      */
     private FloatView createView(int type) {
         if (type == 0) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) return new BaseContract(config.context, config.permissionListener);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) return new WindowFloatView(config.context, config.permissionListener);
             return new CompatFloatView(config.context);
         } else {
-            BaseContract localView = new BaseContract(config.context, config.permissionListener);
+            WindowFloatView localView = new WindowFloatView(config.context, config.permissionListener);
             setupTouch();
             return localView;
         }

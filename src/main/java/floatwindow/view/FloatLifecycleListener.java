@@ -3,7 +3,7 @@ package floatwindow.view;
 /**
  * What the app's foreground state asks a floating window to do.
  */
-public interface AppConfigUtils {
+public interface FloatLifecycleListener {
 
     void onShow();
 

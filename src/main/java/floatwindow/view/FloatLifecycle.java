@@ -9,19 +9,19 @@ import android.os.Bundle;
  * Follows the app's activities for a floating window: each resumed activity shows it when
  * autoShow is set, and the app going to the background collapses it.
  */
-public class IdentifierManager implements Application.ActivityLifecycleCallbacks {
+public class FloatLifecycle implements Application.ActivityLifecycleCallbacks {
 
     private final boolean autoShow;
-    private AppConfigUtils callback;
+    private FloatLifecycleListener callback;
     private int startedActivities;
 
-    public IdentifierManager(Context context, String url, boolean autoShow, AppConfigUtils callback) {
+    public FloatLifecycle(Context context, String url, boolean autoShow, FloatLifecycleListener callback) {
         this.autoShow = autoShow;
         this.callback = callback;
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
     }
 
-    public void setCallback(AppConfigUtils callback) {
+    public void setCallback(FloatLifecycleListener callback) {
         this.callback = callback;
     }
 

@@ -13,7 +13,7 @@ import android.view.WindowManager;
  * activity; with any other context it is an overlay, which needs the overlay permission. When
  * adding is refused, permissionListener is run.
  */
-public class BaseContract extends FloatView {
+public class WindowFloatView extends FloatView {
 
     private final WindowManager windowManager;
     private final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -22,7 +22,7 @@ public class BaseContract extends FloatView {
     private boolean attached;
     private Activity activity;
 
-    public BaseContract(Context context, Runnable permissionListener) {
+    public WindowFloatView(Context context, Runnable permissionListener) {
         this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         this.permissionListener = permissionListener;
         if (context instanceof Activity) {
