@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.base.ui.common.text.html.CashSelectListener;
-import app.base.ui.common.text.html.span.ResourceIds;
+import app.base.ui.common.text.html.OnTagClickListener;
+import app.base.ui.common.text.html.span.LinkClickSpan;
 
 /**
  * Turns an HTML string into styled text for a TextView, swapping image and link spans for
@@ -29,7 +29,7 @@ public class HtmlRenderer {
     private String source;
     private HtmlImageLoader imageGetter;
     private Processor processor;
-    private CashSelectListener tagClickListener;
+    private OnTagClickListener tagClickListener;
     private Object owner;
     private boolean underlineEnabled = true;
     private int maxImageWidth = Integer.MAX_VALUE;
@@ -101,12 +101,12 @@ public class HtmlRenderer {
         return this;
     }
 
-    public HtmlRenderer setOnTagClickListener(CashSelectListener tagClickListener) {
+    public HtmlRenderer setOnTagClickListener(OnTagClickListener tagClickListener) {
         this.tagClickListener = tagClickListener;
         return this;
     }
 
-    public HtmlRenderer setClickListener(CashSelectListener tagClickListener) {
+    public HtmlRenderer setClickListener(OnTagClickListener tagClickListener) {
         return setOnTagClickListener(tagClickListener);
     }
 
@@ -128,8 +128,8 @@ public class HtmlRenderer {
             return;
         }
         //image getter and tag handler for Html.fromHtml
-        DensityUtil imageLoader = new DensityUtil();
-        IdentifierManager tagHandler = new IdentifierManager();
+        HtmlImageGetter imageLoader = new HtmlImageGetter();
+        HtmlTagHandler tagHandler = new HtmlTagHandler();
         //sources of all images found, shared by the image spans
         List<String> list = new ArrayList<>();
         imageLoader.bindTo(textView);
@@ -199,8 +199,8 @@ public class HtmlRenderer {
             int end = spannableStringBuilder.getSpanEnd(imageSpan);
             list.add(imageSource);
             //use this span to replace the current one
-            app.base.ui.common.text.html.span.DensityUtil replacementSpan =
-                    new app.base.ui.common.text.html.span.DensityUtil(textView.getContext(), list, i);
+            app.base.ui.common.text.html.span.ImageClickSpan replacementSpan =
+                    new app.base.ui.common.text.html.span.ImageClickSpan(textView.getContext(), list, i);
             //set click listener for image
             replacementSpan.setListener(tagClickListener);
             //remove all clickable links on the original span
@@ -229,7 +229,7 @@ public class HtmlRenderer {
                 spannableStringBuilder.removeSpan(urlSpan);
 
                 //use this span to replace the current one
-                ResourceIds replacementSpan = new ResourceIds(textView.getContext(), urlSpan.getURL()) {
+                LinkClickSpan replacementSpan = new LinkClickSpan(textView.getContext(), urlSpan.getURL()) {
                     @Override
                     public void updateDrawState(TextPaint ds) {
                         super.updateDrawState(ds);

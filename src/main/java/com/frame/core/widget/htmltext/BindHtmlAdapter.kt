@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.frame.core.utils.DisplayUtils
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
-import app.base.ui.common.text.html.CashSelectListener
+import app.base.ui.common.text.html.OnTagClickListener
 import ui.htmltext.span.HtmlImageLoader
 import ui.htmltext.span.HtmlRenderer
 
@@ -25,7 +25,7 @@ object BindHtmlAdapter {
         val document: Document = Jsoup.parse(content ?: "")
 
         HtmlRenderer.setHtml(document.toString())
-            .setClickListener(object : CashSelectListener {
+            .setClickListener(object : OnTagClickListener {
                 // Image and link taps are deliberately handled as no-ops here.
                 override fun onImageClick(context: Context?, imageUrlList: MutableList<String>?, position: Int) {
                 }

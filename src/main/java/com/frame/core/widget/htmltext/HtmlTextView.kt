@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.frame.core.utils.DisplayUtils
 import com.frame.core.widget.htmltext.bean.HtmlTexBean
 import org.jsoup.Jsoup
-import ui.htmltext.span.CompatFloatView
+import ui.htmltext.span.HtmlContentParser
 
 /**
  * 图文混排内容：HTML 按视频拆成若干段，文字段用 TextView 显示，视频段用 VideoView 播放
@@ -44,11 +44,11 @@ class HtmlTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     /**
-     * @param styleType 文字段的类型，传给 CompatFloatView 解析
+     * @param styleType 文字段的类型，传给 HtmlContentParser 解析
      */
     @JvmOverloads
     fun setHtmlText(content: String?, styleType: Int = 1) {
-        htmlAdapter.setData(if (content.isNullOrEmpty()) emptyList() else CompatFloatView().parse(content, styleType))
+        htmlAdapter.setData(if (content.isNullOrEmpty()) emptyList() else HtmlContentParser().parse(content, styleType))
     }
 
     /**

@@ -13,7 +13,7 @@ import org.jsoup.select.Elements;
  * 对图文混排格式进行转化
  */
 
-public class CompatFloatView {
+public class HtmlContentParser {
     /**
      * 保存
      */

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.base.ui.common.text.html.CashSelectListener;
+import app.base.ui.common.text.html.OnTagClickListener;
 
 /**
  * 自定义点击事件
  */
-public class ResourceIds extends ClickableSpan {
+public class LinkClickSpan extends ClickableSpan {
 
-    private CashSelectListener listener;
+    private OnTagClickListener listener;
     private final Context context;
     private final String url;
 
@@ -19,7 +19,7 @@ public class ResourceIds extends ClickableSpan {
      * Clickable span for a link; a click forwards the stored context and URL to the listener, if
      * one is set.
      */
-    public ResourceIds(Context context, String url) {
+    public LinkClickSpan(Context context, String url) {
         this.context = context;
         this.url = url;
     }
@@ -31,7 +31,7 @@ public class ResourceIds extends ClickableSpan {
         }
     }
 
-    public void setListener(CashSelectListener listener) {
+    public void setListener(OnTagClickListener listener) {
         this.listener = listener;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Taps on the images and links of rendered HTML text.
  */
-public interface CashSelectListener {
+public interface OnTagClickListener {
 
     void onImageClick(Context context, List<String> imageUrlList, int position);
 

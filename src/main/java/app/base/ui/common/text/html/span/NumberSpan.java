@@ -10,7 +10,7 @@ import android.text.style.LeadingMarginSpan;
 /**
  * LeadingMarginSpan的实现类
  */
-public class IdentifierManager implements LeadingMarginSpan {
+public class NumberSpan implements LeadingMarginSpan {
 
     /**
      * 要绘制的序号文本
@@ -26,7 +26,7 @@ public class IdentifierManager implements LeadingMarginSpan {
      * The margin text is the number, a dot and a space, so 3 gives "3. ", and the margin width is
      * that text measured with the given paint.
      */
-    public IdentifierManager(TextPaint textPaint, int number) {
+    public NumberSpan(TextPaint textPaint, int number) {
         StringBuilder sb = new StringBuilder();
         sb.append(number);
         sb.append(".");

@@ -15,7 +15,7 @@ import java.util.Deque;
  * Tag handler for Html.fromHtml that draws ordered list items with their number and unordered
  * ones with a bullet. normalize renames the list tags so they reach this handler.
  */
-public class IdentifierManager implements Html.TagHandler {
+public class HtmlTagHandler implements Html.TagHandler {
 
     private static final String ORDERED = "html_ol";
     private static final String UNORDERED = "html_ul";
@@ -53,7 +53,7 @@ public class IdentifierManager implements Html.TagHandler {
                 int start = itemStarts.pop();
                 int[] list = lists.isEmpty() ? new int[]{0, 1} : lists.peek();
                 Object span = list[0] == 1 && textPaint != null
-                        ? new app.base.ui.common.text.html.span.IdentifierManager(textPaint, list[1]++)
+                        ? new app.base.ui.common.text.html.span.NumberSpan(textPaint, list[1]++)
                         : new android.text.style.BulletSpan(10);
                 newLine(output);
                 output.setSpan(span, start, output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -14,7 +14,7 @@ import android.widget.TextView;
  * fills in later, after which the text view is laid out again (while it still shows that image).
  * Without a loader images stay empty.
  */
-public class DensityUtil implements Html.ImageGetter {
+public class HtmlImageGetter implements Html.ImageGetter {
 
     private TextView textView;
     private HtmlImageLoader imageLoader;

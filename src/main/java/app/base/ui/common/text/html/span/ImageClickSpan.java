@@ -7,18 +7,18 @@ import android.view.View;
 
 import java.util.List;
 
-import app.base.ui.common.text.html.CashSelectListener;
+import app.base.ui.common.text.html.OnTagClickListener;
 
 /**
  * Clickable span for an image in rendered text; a click passes the whole URL list and this image's
  * index to the listener.
  */
-public class DensityUtil extends ClickableSpan {
+public class ImageClickSpan extends ClickableSpan {
 
     private final Context context;
     private final List<String> imageUrls;
     private final int position;
-    private CashSelectListener listener;
+    private OnTagClickListener listener;
 
     /**
      * 构造函数
@@ -27,7 +27,7 @@ public class DensityUtil extends ClickableSpan {
      * @param imageUrls 图片的URL
      * @param position  图片在列表中的位置
      */
-    public DensityUtil(Context context, List<String> imageUrls, int position) {
+    public ImageClickSpan(Context context, List<String> imageUrls, int position) {
         this.context = context;
         this.imageUrls = imageUrls;
         this.position = position;
@@ -41,7 +41,7 @@ public class DensityUtil extends ClickableSpan {
         }
     }
 
-    public void setListener(CashSelectListener listener) {
+    public void setListener(OnTagClickListener listener) {
         this.listener = listener;
     }
 
