@@ -1,13 +1,13 @@
 package com.bribevex.tomato.login.presenter
 
-import app.ui.dialog.contract.density.DensityUtil
+import app.ui.dialog.contract.density.CountryContract
 import com.frame.common.base.BaseAppPresenter
 
 /**
  * Holds only the view reference and makes no requests.
  */
-class CountryPresenter : BaseAppPresenter(), DensityUtil.Presenter {
-    private var mView: DensityUtil.AppLaunchListener? = null
+class CountryPresenter : BaseAppPresenter(), CountryContract.Presenter {
+    private var mView: CountryContract.CountryView? = null
 
     override fun detachView() {
         super.detachView()
@@ -15,7 +15,7 @@ class CountryPresenter : BaseAppPresenter(), DensityUtil.Presenter {
         mView = null
     }
 
-    override fun attachView(view: DensityUtil.AppLaunchListener?) {
+    override fun attachView(view: CountryContract.CountryView?) {
         mView = view
     }
 }

@@ -20,11 +20,11 @@ import com.bribevex.tomato.login.adapter.CountrySearchAdapter
 import com.bribevex.tomato.login.bean.CountryEntity
 import com.bribevex.tomato.login.presenter.CountryPresenter
 import kotlinx.android.synthetic.main.activity_login_country.*
-import app.ui.dialog.contract.density.DensityUtil
+import app.ui.dialog.contract.density.CountryContract
 import app.ui.dialog.AssetReader
 
 @Route(path = "/app/CountryActivity")
-class CountryActivity : BaseAppActivity<CountryPresenter>(), DensityUtil.AppLaunchListener {
+class CountryActivity : BaseAppActivity<CountryPresenter>(), CountryContract.CountryView {
     private var mAdapter: CountryAdapter? = null
     var mSearchAdapter: CountrySearchAdapter? = null
     var list: List<CountryEntity> = ArrayList()

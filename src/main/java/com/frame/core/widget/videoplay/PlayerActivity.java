@@ -12,9 +12,9 @@ import com.frame.core.utils.LocalStringUtils;
 
 import java.io.File;
 
-import app.ui.dialog.model.CashSelectListener;
+import app.ui.dialog.model.PlayerLocalFile;
 import app.ui.dialog.model.LocalFileSource;
-import app.helper.ids3.util.DensityUtil;
+import app.helper.ids3.util.VideoSourceRegistry;
 import app.video.player.VideoPlayerHelper;
 
 /**
@@ -65,8 +65,8 @@ public class PlayerActivity extends Activity {
         fileName = getIntent().getStringExtra("filename");
         // A file name is optional; when it is null or empty no local source is set or registered.
         if (!LocalStringUtils.isEmpty(fileName)) {
-            app.ui.dialog.model.CashSelectListener.setSource(new LocalFileSource(fileName));
-            DensityUtil.register(app.ui.dialog.model.CashSelectListener.class);
+            app.ui.dialog.model.PlayerLocalFile.setSource(new LocalFileSource(fileName));
+            VideoSourceRegistry.register(app.ui.dialog.model.PlayerLocalFile.class);
         }
 
         player = (YCVideoPlayer) findViewById(R.id.video_player);
@@ -100,7 +100,7 @@ public class PlayerActivity extends Activity {
         super.onPause();
         // Marks the activity as paused before pausing the video; onResume clears the mark again
         // after the video resumes.
-        app.ui.dialog.model.BaseContract.setActivityPaused(this, true);
+        app.ui.dialog.model.PlayerPauseState.setActivityPaused(this, true);
         player.onVideoPause();
     }
 
@@ -108,7 +108,7 @@ public class PlayerActivity extends Activity {
     public void onResume() {
         super.onResume();
         player.onVideoResume();
-        app.ui.dialog.model.BaseContract.setActivityPaused(this, false);
+        app.ui.dialog.model.PlayerPauseState.setActivityPaused(this, false);
     }
 
 }

@@ -3,11 +3,11 @@ package app.ui.dialog.model;
 /**
  * The local file that the full-screen player was asked to play, when it was given one.
  */
-public class CashSelectListener {
+public class PlayerLocalFile {
 
     private static LocalFileSource source;
 
-    private CashSelectListener() {
+    private PlayerLocalFile() {
     }
 
     public static void setSource(LocalFileSource localSource) {

@@ -7,11 +7,11 @@ import java.util.Set;
 /**
  * The sources of videos that the player has been told to use besides the network.
  */
-public class DensityUtil {
+public class VideoSourceRegistry {
 
     private static final Set<Class<?>> sources = Collections.synchronizedSet(new LinkedHashSet<>());
 
-    private DensityUtil() {
+    private VideoSourceRegistry() {
     }
 
     public static void register(Class<?> source) {

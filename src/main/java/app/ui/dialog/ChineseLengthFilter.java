@@ -6,10 +6,10 @@ import android.text.Spanned;
 /**
  * Length filter that counts a char below 128 as 1 and any other char as 2, against a limit of len.
  */
-public class ShareManager2 implements InputFilter {
+public class ChineseLengthFilter implements InputFilter {
     private int len = 12;
 
-    public ShareManager2(int len1) {
+    public ChineseLengthFilter(int len1) {
         len = len1;
     }
 

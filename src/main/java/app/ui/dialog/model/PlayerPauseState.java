@@ -9,11 +9,11 @@ import java.util.WeakHashMap;
 /**
  * Which player screens are paused (in the background) now.
  */
-public class BaseContract {
+public class PlayerPauseState {
 
     private static final Set<Activity> paused = Collections.newSetFromMap(new WeakHashMap<>());
 
-    private BaseContract() {
+    private PlayerPauseState() {
     }
 
     public static void setActivityPaused(Activity activity, boolean isPaused) {
