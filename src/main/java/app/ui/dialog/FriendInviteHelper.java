@@ -129,7 +129,7 @@ public class FriendInviteHelper {
      * Same countdown as show(). When it ends, the listener is called after the dismiss; a null
      * listener just closes the dialog.
      */
-    public void showWithListener(final DensityUtil listener) {
+    public void showWithListener(final OnFinishListener listener) {
         dialog.show();
 
         timerDisposable = Flowable.intervalRange(0, seconds+1, 0, 1, TimeUnit.SECONDS)
@@ -146,7 +146,7 @@ public class FriendInviteHelper {
     /**
      * If dismiss throws, jumpTo is skipped, but stopTimer still runs.
      */
-    private void finishWithListener(final DensityUtil listener) throws Exception {
+    private void finishWithListener(final OnFinishListener listener) throws Exception {
         try {
             dialog.dismiss();
             if (listener != null) {
@@ -167,7 +167,7 @@ public class FriendInviteHelper {
         }
     }
 
-    public interface DensityUtil {//用于回调
+    public interface OnFinishListener {//用于回调
         void jumpTo();
     }
 }

@@ -16,7 +16,7 @@ import app.ui.dialog.DensityUtils;
 
 /**
  * Message dialog with an optional icon, title, HTML or plain content, and sure/cancel buttons that
- * report to a DensityUtil listener.
+ * report to a ResultListener.
  */
 public class CouponMsgDialog extends BaseDialog {
     public String title , content , sureText , cancelText;
@@ -31,7 +31,7 @@ public class CouponMsgDialog extends BaseDialog {
     @Override
     public void bindView(View view) {}
 
-    public ResourceIds.DensityUtil resultListener;
+    public Builder.ResultListener resultListener;
 
     public void setSureText(String sureText) {
         this.sureText = sureText;
@@ -49,7 +49,7 @@ public class CouponMsgDialog extends BaseDialog {
         this.cancelText = cancleText;
     }
 
-    public void setResultListener(ResourceIds.DensityUtil comDialogResultListener) {
+    public void setResultListener(Builder.ResultListener comDialogResultListener) {
         this.resultListener = comDialogResultListener;
     }
 
@@ -163,24 +163,24 @@ public class CouponMsgDialog extends BaseDialog {
      * Builder for CouponMsgDialog. Unlike the PDD builder, it has no outCancelable option, so this
      * dialog can never be dismissed by back press or by touching outside it.
      */
-    public static class ResourceIds {
+    public static class Builder {
         public Context context;
         public String title = "", content = "", sureText = "", cancelText = "";
         public boolean richText, showCancel;
         public int iconRes;
-        public DensityUtil resultListener;
+        public ResultListener resultListener;
         public View.OnClickListener contentClickListener;
 
-        public ResourceIds(Context ctx) {
+        public Builder(Context ctx) {
             this.context = ctx;
         }
 
-        public ResourceIds title(String str) {
+        public Builder title(String str) {
             this.title = str;
             return this;
         }
 
-        public ResourceIds richText(boolean richText) {
+        public Builder richText(boolean richText) {
             this.richText = richText;
             return this;
         }
@@ -206,42 +206,42 @@ public class CouponMsgDialog extends BaseDialog {
             return dialog;
         }
 
-        public ResourceIds content(String str) {
+        public Builder content(String str) {
             this.content = str;
             return this;
         }
 
-        public ResourceIds iconRes(int res) {
+        public Builder iconRes(int res) {
             this.iconRes = res;
             return this;
         }
 
-        public ResourceIds cancelText(String cancelText) {
+        public Builder cancelText(String cancelText) {
             this.cancelText = cancelText;
             return this;
         }
 
-        public ResourceIds sureText(String str) {
+        public Builder sureText(String str) {
             this.sureText = str;
             return this;
         }
 
-        public ResourceIds contentClickListener(View.OnClickListener listener) {
+        public Builder contentClickListener(View.OnClickListener listener) {
             this.contentClickListener = listener;
             return this;
         }
 
-        public ResourceIds showCancel(boolean isShow) {
+        public Builder showCancel(boolean isShow) {
             this.showCancel = isShow;
             return this;
         }
 
-        public ResourceIds resultListener(DensityUtil listener) {
+        public Builder resultListener(ResultListener listener) {
             this.resultListener = listener;
             return this;
         }
 
-        public interface DensityUtil {
+        public interface ResultListener {
             void onSure();
             void onCancle();
         }

@@ -40,7 +40,7 @@ public class PddAuthDialog extends BaseDialog {
     @Override
     public void bindView(View view) {}
 
-    public BaseContract.BasePresenter resultListener;
+    public Builder.ResultListener resultListener;
 
     public void setSureText(String sureText) {
         this.sureText = sureText;
@@ -58,7 +58,7 @@ public class PddAuthDialog extends BaseDialog {
         this.cancelText = cancleText;
     }
 
-    public void setResultListener(BaseContract.BasePresenter comDialogResultListener) {
+    public void setResultListener(Builder.ResultListener comDialogResultListener) {
         this.resultListener = comDialogResultListener;
     }
 
@@ -152,36 +152,36 @@ public class PddAuthDialog extends BaseDialog {
      * Builder for PddAuthDialog. Strings default to "" rather than null, and goodsEntity stays
      * null unless it is set, which makes both buttons toast.
      */
-    public static class BaseContract {
+    public static class Builder {
         public Context context;
         public String title = "", content = "", sureText = "", cancelText = "";
         public boolean outCancelable = false, richText, showCancel;
         public int iconRes;
-        public BaseContract.BasePresenter resultListener;
+        public Builder.ResultListener resultListener;
         public View.OnClickListener contentClickListener;
         public PddGoodsEntity goodsEntity ;
 
-        public interface BasePresenter {
+        public interface ResultListener {
             void onSure();
 
             void onCancle();
         }
 
-        public BaseContract(Context ctx) {
+        public Builder(Context ctx) {
             this.context = ctx;
         }
 
-        public BaseContract title(String str) {
+        public Builder title(String str) {
             this.title = str;
             return this;
         }
 
-        public BaseContract outCancelable(boolean outcancle) {
+        public Builder outCancelable(boolean outcancle) {
             this.outCancelable = outcancle;
             return this;
         }
 
-        public BaseContract richText(boolean richText) {
+        public Builder richText(boolean richText) {
             this.richText = richText;
             return this;
         }
@@ -214,42 +214,42 @@ public class PddAuthDialog extends BaseDialog {
             return dialog;
         }
 
-        public BaseContract content(String str) {
+        public Builder content(String str) {
             this.content = str;
             return this;
         }
 
-        public BaseContract iconRes(int res) {
+        public Builder iconRes(int res) {
             this.iconRes = res;
             return this;
         }
 
-        public BaseContract cancelText(String cancelText) {
+        public Builder cancelText(String cancelText) {
             this.cancelText = cancelText;
             return this;
         }
 
-        public BaseContract sureText(String str) {
+        public Builder sureText(String str) {
             this.sureText = str;
             return this;
         }
 
-        public BaseContract goodsEntity(PddGoodsEntity goodsEntity) {
+        public Builder goodsEntity(PddGoodsEntity goodsEntity) {
             this.goodsEntity = goodsEntity;
             return this;
         }
 
-        public BaseContract contentClickListener(View.OnClickListener listener) {
+        public Builder contentClickListener(View.OnClickListener listener) {
             this.contentClickListener = listener;
             return this;
         }
 
-        public BaseContract showCancel(boolean isShow) {
+        public Builder showCancel(boolean isShow) {
             this.showCancel = isShow;
             return this;
         }
 
-        public BaseContract resultListener(BaseContract.BasePresenter listener) {
+        public Builder resultListener(Builder.ResultListener listener) {
             this.resultListener = listener;
             return this;
         }

@@ -235,7 +235,7 @@ public class ApiHelper extends PermissionRequester {
                                         activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                new PddAuthDialog.BaseContract(activity).goodsEntity(pddGoodsEntityBaseResponse.getData()).build().show();
+                                                new PddAuthDialog.Builder(activity).goodsEntity(pddGoodsEntityBaseResponse.getData()).build().show();
                                             }
                                         });
                                     }
@@ -905,7 +905,7 @@ public class ApiHelper extends PermissionRequester {
                                         activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                new PddAuthDialog.BaseContract(activity).goodsEntity(pddGoodsEntityBaseResponse.getData()).build().show();
+                                                new PddAuthDialog.Builder(activity).goodsEntity(pddGoodsEntityBaseResponse.getData()).build().show();
                                             }
                                         });
                                     }
@@ -1206,7 +1206,7 @@ public class ApiHelper extends PermissionRequester {
                                         activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                new PddAuthDialog.BaseContract(activity).goodsEntity(pddGoodsEntityBaseResponse.getData()).build().show();
+                                                new PddAuthDialog.Builder(activity).goodsEntity(pddGoodsEntityBaseResponse.getData()).build().show();
                                             }
                                         });
                                     }
@@ -1816,7 +1816,7 @@ public class ApiHelper extends PermissionRequester {
                                         activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                new PddAuthDialog.BaseContract(activity).goodsEntity(pddGoodsEntityBaseResponse.getData()).build().show();
+                                                new PddAuthDialog.Builder(activity).goodsEntity(pddGoodsEntityBaseResponse.getData()).build().show();
                                             }
                                         });
                                     }
@@ -2500,7 +2500,7 @@ public class ApiHelper extends PermissionRequester {
                                             activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    new PddAuthDialog.BaseContract(activity).goodsEntity(pddGoodsEntityBaseResponse.getData()).build().show();
+                                                    new PddAuthDialog.Builder(activity).goodsEntity(pddGoodsEntityBaseResponse.getData()).build().show();
                                                 }
                                             });
                                         }
