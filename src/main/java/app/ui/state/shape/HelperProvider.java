@@ -1,8 +1,8 @@
 package app.ui.state.shape;
 
 /**
- * Lets a view expose its DensityUtil to callers.
+ * Lets a view expose its StateViewHelper to callers.
  */
-public interface HelperProvider<T extends DensityUtil> {
+public interface HelperProvider<T extends StateViewHelper> {
     T getHelper();
 }

@@ -20,7 +20,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.frame.core.R;
 
-public class IdentifierManager {
+public class StateImageViewHelper {
     private static final int position__pressed = 0;
     private static final int position__focused = 1;
     private static final int position__enable  = 2;
@@ -47,7 +47,7 @@ public class IdentifierManager {
     private final RectF innerRect  = new RectF();
     private final RectF outerRect  = new RectF();
 
-    public IdentifierManager(Context context, ImageView imageView, AttributeSet attrs) {
+    public StateImageViewHelper(Context context, ImageView imageView, AttributeSet attrs) {
         this.imageView = imageView;
         init(context, attrs);
     }
@@ -362,7 +362,7 @@ public class IdentifierManager {
     }
 
     // 禁用 Drawable
-    public IdentifierManager setUnableDrawable(Drawable unableDrawable) {
+    public StateImageViewHelper setUnableDrawable(Drawable unableDrawable) {
         // Passing null falls back to the normal drawable when the state list is rebuilt.
         this.unableDrawable = unableDrawable;
         updateStateDrawable();
@@ -397,7 +397,7 @@ public class IdentifierManager {
         return cornerBottomLeft;
     }
 
-    public IdentifierManager setPressedDrawable(Drawable pressedDrawable) {
+    public StateImageViewHelper setPressedDrawable(Drawable pressedDrawable) {
         this.pressedDrawable = pressedDrawable;
         {
             updateStateDrawable();
@@ -405,7 +405,7 @@ public class IdentifierManager {
         return this;
     }
 
-    public IdentifierManager setNormalDrawable(Drawable normalDrawable) {
+    public StateImageViewHelper setNormalDrawable(Drawable normalDrawable) {
         this.normalDrawable = normalDrawable;
         {
             updateStateDrawable();

@@ -20,7 +20,7 @@ import com.frame.core.R;
  * Drives a TextView's compound icon, text colors and typeface from normal, pressed and disabled
  * ("unable") values read from StateTextView attributes or set through the chained setters.
  */
-public class BaseContract extends DensityUtil<TextView> {
+public class StateTextViewHelper extends StateViewHelper<TextView> {
 
     public static final int DIRECTION_LEFT = 1;
     public static final int DIRECTION_TOP = 2;
@@ -43,7 +43,7 @@ public class BaseContract extends DensityUtil<TextView> {
 
     private final GestureDetector gestureDetector;
 
-    public BaseContract(Context context, TextView textView, AttributeSet attributeSet) {
+    public StateTextViewHelper(Context context, TextView textView, AttributeSet attributeSet) {
         super(context, textView, attributeSet);
         currentIcon = null;
         gestureDetector = new GestureDetector(context, new GestureListener());
@@ -177,7 +177,7 @@ public class BaseContract extends DensityUtil<TextView> {
      * Shows the given icon at once, whatever the current state; a null icon leaves the old one
      * showing.
      */
-    public BaseContract setNormalIcon(Drawable icon) {
+    public StateTextViewHelper setNormalIcon(Drawable icon) {
         this.normalIcon = icon;
         currentIcon = icon;
         applyIcon();
@@ -187,7 +187,7 @@ public class BaseContract extends DensityUtil<TextView> {
     /**
      * Passing 0 for both lets the next icon shown set the size from its intrinsic size again.
      */
-    public BaseContract setIconSize(int width, int height) {
+    public StateTextViewHelper setIconSize(int width, int height) {
         this.iconWidth = width;
         this.iconHeight = height;
         applyIcon();
@@ -206,7 +206,7 @@ public class BaseContract extends DensityUtil<TextView> {
         return pressedIcon;
     }
 
-    public BaseContract setPressedIcon(Drawable pressedIcon) {
+    public StateTextViewHelper setPressedIcon(Drawable pressedIcon) {
         this.pressedIcon = pressedIcon;
         currentIcon = pressedIcon;
         applyIcon();
@@ -245,26 +245,26 @@ public class BaseContract extends DensityUtil<TextView> {
         return normalTextColor;
     }
 
-    public BaseContract setUnableIcon(Drawable unableIcon) {
+    public StateTextViewHelper setUnableIcon(Drawable unableIcon) {
         this.unableIcon = unableIcon;
         currentIcon = unableIcon;
         applyIcon();
         return this;
     }
 
-    public BaseContract setUnableTextColor(int unableTextColor) {
+    public StateTextViewHelper setUnableTextColor(int unableTextColor) {
         this.unableTextColor = unableTextColor;
         updateTextColor();
         return this;
     }
 
-    public BaseContract setPressedTextColor(int pressedTextColor) {
+    public StateTextViewHelper setPressedTextColor(int pressedTextColor) {
         this.pressedTextColor = pressedTextColor;
         updateTextColor();
         return this;
     }
 
-    public BaseContract setTypefacePath(String typefacePath) {
+    public StateTextViewHelper setTypefacePath(String typefacePath) {
         this.typefacePath = typefacePath;
         applyTypeface();
         return this;
@@ -305,7 +305,7 @@ public class BaseContract extends DensityUtil<TextView> {
         return iconWidth;
     }
 
-    public BaseContract setIconHeight(int iconHeight) {
+    public StateTextViewHelper setIconHeight(int iconHeight) {
         this.iconHeight = iconHeight;
         applyIcon();
         return this;
@@ -319,7 +319,7 @@ public class BaseContract extends DensityUtil<TextView> {
         return pressedTextColor;
     }
 
-    public BaseContract setIconDirection(int iconDirection) {
+    public StateTextViewHelper setIconDirection(int iconDirection) {
         this.iconDirection = iconDirection;
         applyIcon();
         return this;
@@ -329,7 +329,7 @@ public class BaseContract extends DensityUtil<TextView> {
         return unableIcon;
     }
 
-    public BaseContract setIconWidth(int iconWidth) {
+    public StateTextViewHelper setIconWidth(int iconWidth) {
         this.iconWidth = iconWidth;
         applyIcon();
         return this;
@@ -339,7 +339,7 @@ public class BaseContract extends DensityUtil<TextView> {
      * A pressed or unable color of exactly 0 counts as unset and takes the new color, so a real
      * fully transparent black (0x00000000) is overwritten as well.
      */
-    public BaseContract setTextColor(int textColor) {
+    public StateTextViewHelper setTextColor(int textColor) {
         this.normalTextColor = textColor;
         if (0 == pressedTextColor) {
             pressedTextColor = textColor;

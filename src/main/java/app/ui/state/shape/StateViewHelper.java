@@ -18,7 +18,7 @@ import com.frame.core.R;
  * 监听状态变化 进行背景切换
  */
 
-public class DensityUtil<T extends View> {
+public class StateViewHelper<T extends View> {
     //默认的touchslop
     private final int touchSlop;
     //View的Context
@@ -96,7 +96,7 @@ public class DensityUtil<T extends View> {
      * Attributes are read and the view background replaced during construction, so the view must
      * already have any background it should keep.
      */
-    public DensityUtil(Context context, T view, AttributeSet attrs) {
+    public StateViewHelper(Context context, T view, AttributeSet attrs) {
         this.view = view;
         this.context = context;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -293,7 +293,7 @@ public class DensityUtil<T extends View> {
         return borderWidthUnable;
     }
 
-    public DensityUtil setBorderColorPressed(int borderColorPressed) {
+    public StateViewHelper setBorderColorPressed(int borderColorPressed) {
         this.borderColorPressed = borderColorPressed;
         // Marks the pressed color as set, so later setBorderColorNormal calls no longer overwrite
         // it.
@@ -302,7 +302,7 @@ public class DensityUtil<T extends View> {
         return this;
     }
 
-    public DensityUtil setBorderColorNormal(int borderColorNormal) {
+    public StateViewHelper setBorderColorNormal(int borderColorNormal) {
         this.borderColorNormal = borderColorNormal;
         if (!borderColorPressedSet) {
             this.borderColorPressed = borderColorNormal;
@@ -316,7 +316,7 @@ public class DensityUtil<T extends View> {
         return this;
     }
 
-    public DensityUtil setCornerBottomLeft(float cornerBottomLeft) {
+    public StateViewHelper setCornerBottomLeft(float cornerBottomLeft) {
         // Each per-corner setter forces per-corner mode. Corners not yet set keep their last
         // value, which may be 0.
         radius = -1;
@@ -337,7 +337,7 @@ public class DensityUtil<T extends View> {
         return !(-touchSlop <= x && x < view.getWidth() + touchSlop && -touchSlop <= y && y < view.getHeight() + touchSlop);
     }
 
-    public DensityUtil setBackgroundNormal(int backgroundNormal) {
+    public StateViewHelper setBackgroundNormal(int backgroundNormal) {
         this.backgroundNormal = backgroundNormal;
         if (!backgroundPressedSet) {
             this.backgroundPressed = backgroundNormal;
@@ -366,7 +366,7 @@ public class DensityUtil<T extends View> {
         updateRadii();
     }
 
-    public DensityUtil setCornerTopRight(float cornerTopRight) {
+    public StateViewHelper setCornerTopRight(float cornerTopRight) {
         radius = -1;
         this.cornerTopRight = cornerTopRight;
         updateRadii();
@@ -404,7 +404,7 @@ public class DensityUtil<T extends View> {
         return borderWidthNormal;
     }
 
-    public DensityUtil setCornerBottomRight(float cornerBottomRight) {
+    public StateViewHelper setCornerBottomRight(float cornerBottomRight) {
         radius = -1;
         this.cornerBottomRight = cornerBottomRight;
         updateRadii();
@@ -415,7 +415,7 @@ public class DensityUtil<T extends View> {
         return cornerTopLeft;
     }
 
-    public DensityUtil setBorderWidthNormal(int borderWidthNormal) {
+    public StateViewHelper setBorderWidthNormal(int borderWidthNormal) {
         this.borderWidthNormal = borderWidthNormal;
         if (!borderWidthPressedSet) {
             this.borderWidthPressed = this.borderWidthNormal;
@@ -445,7 +445,7 @@ public class DensityUtil<T extends View> {
         return backgroundUnable;
     }
 
-    public DensityUtil setBackgroundPressed(int backgroundPressed) {
+    public StateViewHelper setBackgroundPressed(int backgroundPressed) {
         this.backgroundPressed = backgroundPressed;
         backgroundPressedSet = true;
         pressedDrawable.setColor(backgroundPressed);
@@ -462,7 +462,7 @@ public class DensityUtil<T extends View> {
         return borderColorNormal;
     }
 
-    public DensityUtil setBorderWidthUnable(int borderWidthUnable) {
+    public StateViewHelper setBorderWidthUnable(int borderWidthUnable) {
         this.borderWidthUnable = borderWidthUnable;
         borderWidthUnableSet = true;
         updateUnableStroke();
@@ -472,7 +472,7 @@ public class DensityUtil<T extends View> {
     /**
      * Marks pressed and unable as set, so they stop following later setBackgroundNormal calls.
      */
-    public DensityUtil setBackgroundColors(int normal, int pressed, int unable) {
+    public StateViewHelper setBackgroundColors(int normal, int pressed, int unable) {
         this.backgroundNormal = normal;
         this.backgroundPressed = pressed;
         this.backgroundUnable = unable;
@@ -494,7 +494,7 @@ public class DensityUtil<T extends View> {
         updateStroke();
     }
 
-    public DensityUtil setBackgroundUnable(int backgroundUnable) {
+    public StateViewHelper setBackgroundUnable(int backgroundUnable) {
         this.backgroundUnable = backgroundUnable;
         backgroundUnableSet = true;
         unableDrawable.setColor(backgroundUnable);
@@ -506,7 +506,7 @@ public class DensityUtil<T extends View> {
         return cornerBottomRight;
     }
 
-    public DensityUtil setBorderWidthPressed(int borderWidthPressed) {
+    public StateViewHelper setBorderWidthPressed(int borderWidthPressed) {
         this.borderWidthPressed = borderWidthPressed;
         borderWidthPressedSet = true;
         updatePressedStroke();
@@ -530,14 +530,14 @@ public class DensityUtil<T extends View> {
         updateStroke();
     }
 
-    public DensityUtil setCornerTopLeft(float cornerTopLeft) {
+    public StateViewHelper setCornerTopLeft(float cornerTopLeft) {
         radius = -1;
         this.cornerTopLeft = cornerTopLeft;
         updateRadii();
         return this;
     }
 
-    public DensityUtil setBorderColorUnable(int borderColorUnable) {
+    public StateViewHelper setBorderColorUnable(int borderColorUnable) {
         this.borderColorUnable = borderColorUnable;
         borderColorUnableSet = true;
         updateUnableStroke();
