@@ -3,7 +3,7 @@ package com.app.group.presenter
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 import com.app.group.app.GroupApp
 import com.app.group.contract.GroupIndexContract
 import com.frame.common.base.BaseAppPresenter
@@ -108,7 +108,7 @@ class GroupIndexPresenter : BaseAppPresenter(), GroupIndexContract.Presenter {
         mTencent?.shareToQQ(mActivity, bundle, uiListener)
     }
 
-    fun innerWx(entity: InviteShareSettingEntity?, url: String?, mActivity: Activity, mShareManager: ShareManager2?, shareType: Int) {
+    fun innerWx(entity: InviteShareSettingEntity?, url: String?, mActivity: Activity, mShareManager: WxShareManager?, shareType: Int) {
         if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
             mView?.showToast("请安装微信")
             return

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
 
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 import com.app.group.app.GroupApp
 import com.app.group.contract.GroupOrderContract
 import com.app.group.entity.GroupGoodsDetailParm
@@ -137,7 +137,7 @@ class GroupOrderPresenter : BaseAppPresenter(), GroupOrderContract.Presenter {
     /**
      * 在微信分享
      */
-    fun innerWx(entity: InviteShareSettingEntity?, url: String?, mActivity: Activity, mShareManager: ShareManager2?, shareType: Int) {
+    fun innerWx(entity: InviteShareSettingEntity?, url: String?, mActivity: Activity, mShareManager: WxShareManager?, shareType: Int) {
         if (!ThirdAppUtils.isWeixinAvilible(mActivity)) {
             mView?.showToast("请安装微信")
             return

@@ -21,7 +21,7 @@ import com.frame.core.utils.ConstUrlHelper
 import com.frame.core.utils.GlideImageUtil
 import com.frame.core.utils.LocalStringUtils
 import app.dialog.CommonDialogs
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 
 /**
  * 拼团商品详情
@@ -34,7 +34,7 @@ class GroupGoodsDetailActivity : GroupBaseActivity<GroupGoodsDetailPresenter>(),
     private var detail: GroupGoodsListEntity? = null
     private var url: String? = null
     private var inviteShareSettingEntity: InviteShareSettingEntity? = null
-    private var mShareManager: ShareManager2? = null
+    private var mShareManager: WxShareManager? = null
 
     override fun getActivityLayoutId(): Int {
         return R.layout.activity_group_goods_detail
@@ -50,7 +50,7 @@ class GroupGoodsDetailActivity : GroupBaseActivity<GroupGoodsDetailPresenter>(),
         // Lists open the goods by id, order pages by its sn.
         goodsId = intent.getStringExtra("goodsId")
         goodsSn = intent.getStringExtra("goodsSn")
-        mShareManager = ShareManager2.create(this)
+        mShareManager = WxShareManager.create(this)
         onClickListener()
         //拼购分享短链
         if (LoginInfo.getInstance().isLogin) {

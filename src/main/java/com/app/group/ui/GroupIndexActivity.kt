@@ -42,7 +42,7 @@ import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.activity_group_main.*
 
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 import app.ui.dialog.DensityUtils
 
 @Route(path = "/group/GroupIndexActivity")
@@ -54,7 +54,7 @@ class GroupIndexActivity : GroupBaseActivity<GroupIndexPresenter>(), GroupIndexC
 
     private var url:String? = "/groupShop/index.html?invitation="
     private var previousIndex = 0
-    private var mShareManager: ShareManager2? = null
+    private var mShareManager: WxShareManager? = null
     private var posterUrl: String? = null
     private var content: String? = null
 
@@ -89,7 +89,7 @@ class GroupIndexActivity : GroupBaseActivity<GroupIndexPresenter>(), GroupIndexC
         // initView runs before the share manager is created. The share actions need mShareManager,
         // but they only run on later clicks.
         initView()
-        mShareManager = ShareManager2.create(this)
+        mShareManager = WxShareManager.create(this)
         umEvent(this, "Event_Group_Index_Screen")
     }
 

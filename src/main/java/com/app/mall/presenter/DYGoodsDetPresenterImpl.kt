@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import app.dorriro.trade.auth.PermissionRequester
 import app.base.main.presenter.BasePresenter
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 import com.app.mall.MallApp
 import com.app.mall.ui.DYGoodsDetailActivity
 import com.frame.common.constants.CommonHttpConst
@@ -29,7 +29,7 @@ import com.tencent.tauth.UiError
 
 class DYGoodsDetPresenterImpl : BasePresenter(), DYDataContract.DYGoodsDetPresenter {
 
-    private var mShareManager: ShareManager2? = null
+    private var mShareManager: WxShareManager? = null
 
 
     //QQ分享
@@ -172,7 +172,7 @@ class DYGoodsDetPresenterImpl : BasePresenter(), DYDataContract.DYGoodsDetPresen
     ) {
         // A new share manager is created on every call, bound to the calling activity, rather than
         // reusing the previous one.
-        mShareManager = ShareManager2.create(
+        mShareManager = WxShareManager.create(
             dyGoodsDetailActivity
         )
         if (type == 1) {

@@ -15,7 +15,7 @@ import com.frame.core.http.bean.BaseResponse
 
 import io.reactivex.functions.Consumer
 
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 
 /**
  * Presenter for the Kaola index screen: loads category, task and share-rule data and forwards
@@ -135,12 +135,12 @@ class KaolaIndexPresenter : BaseAppPresenter(), KaolaIndexContract.Presenter {
         })
     }
 
-    public var mShareManager: ShareManager2? = null
+    public var mShareManager: WxShareManager? = null
 
     fun initWxConfig(requireActivity: FragmentActivity) {
         // Must be called before shareWx or shareWxCircle; until then mShareManager is null and
         // both share calls do nothing.
-        mShareManager = ShareManager2.getInstance(requireActivity)
+        mShareManager = WxShareManager.getInstance(requireActivity)
     }
 
     fun shareWx(dataConfig: GoodsRulesEntity?, requireActivity: FragmentActivity) {

@@ -47,7 +47,7 @@ import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.mall_activity_goods_detail_dtk_share.*
 
 import app.dorriro.trade.auth.PermissionRequester
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 import app.ui.dialog.FriendInviteHelper
 
 @Route(path = "/mall/DtkShopGoodsDetailShareActivity")
@@ -81,7 +81,7 @@ class DtkShopGoodsDetailShareActivity : BaseAppActivity<DtkShopGoodsDetailPresen
     private var buyLinkCheck = false
     private var buyCheck = false
     private var inviteCheck = false
-    private var mShareManager: ShareManager2? = null
+    private var mShareManager: WxShareManager? = null
     override fun getActivityLayoutId(): Int {
         return R.layout.mall_activity_goods_detail_dtk_share
     }
@@ -100,7 +100,7 @@ class DtkShopGoodsDetailShareActivity : BaseAppActivity<DtkShopGoodsDetailPresen
         bizSceneId = intent?.getStringExtra("id2") ?: "1"
         mPresenter?.getShopDetail1(goodsId, bizSceneId, "2")
 
-        mShareManager = ShareManager2.create(mContext)
+        mShareManager = WxShareManager.create(mContext)
         if (ShapeUtils.isNeedChange()) {
             ShapeUtils.changeViewBackground(tvSave, 7, 22)
             ShapeUtils.changeTvColor(tvSave, 1)

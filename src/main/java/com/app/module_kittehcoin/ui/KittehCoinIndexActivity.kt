@@ -22,7 +22,7 @@ import com.frame.core.utils.StatusBarUtil
 import com.frame.core.widget.TabSegment
 import com.google.gson.Gson
 
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 
 /**
  * 夺宝首页：首页、晒单、我的三个标签
@@ -34,7 +34,7 @@ class KittehCoinIndexActivity : KittehCoinBaseActivity<KittehCoinIndexPresenter>
     private var type = 0
     private var mTabNames = arrayOf("首页", "晒单", "我的")
     private val mFragments = ArrayList<Fragment>()
-    private var mShareManager: ShareManager2? = null
+    private var mShareManager: WxShareManager? = null
 
     override fun getActivityLayoutId(): Int {
         return R.layout.activity_kitteh_index
@@ -52,7 +52,7 @@ class KittehCoinIndexActivity : KittehCoinBaseActivity<KittehCoinIndexPresenter>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         type = intent.getIntExtra("type", 0)
-        mShareManager = ShareManager2.create(this)
+        mShareManager = WxShareManager.create(this)
         // The tab pages read the config from preferences, so they are built once it has arrived.
         mPresenter.getKittenCoinConfig()
     }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 import com.frame.common.constants.CommonHttpConst
 import com.frame.common.utils.ad.TTAdManagerHolder
 import com.frame.core.base.BaseApp
@@ -23,7 +23,7 @@ import java.net.URL
  */
 class ShareManager(var mContext: Context) {
 
-    var wxManager: ShareManager2 = ShareManager2.getInstance(mContext)
+    var wxManager: WxShareManager = WxShareManager.getInstance(mContext)
 
     var tencent: Tencent
 

@@ -64,7 +64,7 @@ import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 import app.dorriro.trade.auth.ApiHelper
 import app.mall.shared.core.presenter.price.ExamineSwitch
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 import app.ui.dialog.DensityUtils
 import web.jsbridge.WebJsBridge
 
@@ -164,7 +164,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
     private var mSuperWebX5: SuperWebX5? = null
     var isSuperWebX5NotNull = false
 
-    internal var mShareManager: ShareManager2? = null
+    internal var mShareManager: WxShareManager? = null
 
     /**
      * 微信分享小程序图路径
@@ -294,7 +294,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
         if (requireView().findViewById<ImageView>(R.id.iv_poster) == null) {
             return
         }
-        mShareManager = ShareManager2.getInstance(mContext)
+        mShareManager = WxShareManager.getInstance(mContext)
 
         if (!TextUtils.isEmpty(sharePicUrl)) {
             GlideImageUtil.loadFitWidthImage(
@@ -474,11 +474,11 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
 
     internal fun shareXianBaoPosters(sharePicBitmap: EleSharePt5Entity?) {
         if (sharePicBitmap?.img.isNullOrEmpty()) {
-            val shareManager = ShareManager2.getInstance(activity)
+            val shareManager = WxShareManager.getInstance(activity)
             shareManager.shareString(sharePicBitmap?.str, 1)
         } else {
             ApiHelper.getInstance().saveImageToFile(activity, sharePicBitmap?.img, false, Consumer { uri: Uri? ->
-                val shareManager = ShareManager2.getInstance(activity)
+                val shareManager = WxShareManager.getInstance(activity)
                 shareManager.shareImage(sharePicBitmap?.str, uri, WeakReference(activity))
             }, Consumer { throwable: Throwable? ->
                 ToastUtil.showShortToast(activity, "分享失败")
@@ -506,7 +506,7 @@ class PTH5ActFragment : BaseFragment<WebViewPresenter>(), WebViewContract.View {
         outsideContent: String?,
         outImg: String?
     ) {
-        mShareManager = ShareManager2.getInstance(mContext)
+        mShareManager = WxShareManager.getInstance(mContext)
         ShareFragment.newInstance(childFragmentManager, 10)
             .setOnSuccessClickListener(object : ShareFragment.OnSuccessClickListener {
                 override fun OnClick(type: SharePlats) {

@@ -90,7 +90,7 @@ import app.dorriro.trade.auth.PermissionRequester
 import web.jsbridge.WebJsBridge
 import floatwindow.view.FloatWindowItem
 import floatwindow.view.FloatWindow
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 import app.ui.dialog.LoadingDialog
 
 class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.View {
@@ -194,7 +194,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
     internal var iv_diy_act_poster: ImageView? = null
     internal var imgDiyActQRCode: ImageView? = null
     private var tvJump: TextView? = null
-    internal var mShareManager: ShareManager2? = null
+    internal var mShareManager: WxShareManager? = null
     private var mTencent: Tencent? = null
     var webView: WebView? =null
     internal var payTypes = 0
@@ -1187,10 +1187,10 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
      */
     private fun shareXianBaoPosters(targetView: EleSharePt5Entity?) {
         if (targetView?.img.isNullOrEmpty()) {
-            ShareManager2.getInstance(getActivity()).shareText(targetView?.str, 1)
+            WxShareManager.getInstance(getActivity()).shareText(targetView?.str, 1)
         } else {
             val uriConsumer: Consumer<Uri> = Consumer { uri ->
-                ShareManager2.getInstance(getActivity())
+                WxShareManager.getInstance(getActivity())
                     .shareImage(targetView?.str, uri, WeakReference(getActivity()))
             }
             val errorConsumer: Consumer<Throwable> = Consumer {
@@ -1323,7 +1323,7 @@ class WebViewSubDialogFragment : BaseLocationDialogFragment(), WebViewContract.V
                             showToast("请安装微信")
                             return
                         }
-                        ShareManager2.getInstance(activity).shareText(shareEntity.title, 1)
+                        WxShareManager.getInstance(activity).shareText(shareEntity.title, 1)
                     }
                     SharePlats.COPY_TEXT -> {
                         LocalStringUtils.copyText(activity, shareEntity.title)

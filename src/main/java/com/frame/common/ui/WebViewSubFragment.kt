@@ -88,7 +88,7 @@ import kotlinx.android.synthetic.main.com_fragment_main_webview.*
 import app.dorriro.trade.auth.PermissionRequester
 import web.jsbridge.WebJsBridge
 import floatwindow.view.FloatWindow
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 import app.ui.dialog.DensityUtils
 
 class WebViewSubFragment : BaseLocationFragment<WebViewPresenter>(), WebViewContract.View {
@@ -130,7 +130,7 @@ class WebViewSubFragment : BaseLocationFragment<WebViewPresenter>(), WebViewCont
 
         getCashNum()
 
-        mShareManager = ShareManager2.getInstance(mContext)
+        mShareManager = WxShareManager.getInstance(mContext)
 
         if (TextUtils.isEmpty(arguments?.getString(SHARE_PIC_URL))) {
             return
@@ -1066,7 +1066,7 @@ private fun openWindow(){
 
     }
 
-    internal var mShareManager: ShareManager2? = null
+    internal var mShareManager: WxShareManager? = null
     var mUrl: String? = null
     var isOpenWindow = false
 
@@ -1322,7 +1322,7 @@ private fun openWindow(){
 
     private fun shareXianBaoPosters(sharePicBitmap: EleSharePt5Entity?) {
         if (sharePicBitmap?.img.isNullOrEmpty()) {
-            ShareManager2.getInstance(activity).shareText(sharePicBitmap?.str, 1)
+            WxShareManager.getInstance(activity).shareText(sharePicBitmap?.str, 1)
             return
         }
 
@@ -1330,7 +1330,7 @@ private fun openWindow(){
                 activity, sharePicBitmap?.img, false,
                 object : io.reactivex.functions.Consumer<Uri> {
                     override fun accept(uri: Uri) {
-                        ShareManager2.getInstance(activity).shareFile(sharePicBitmap?.str, uri, WeakReference<Context>(activity))
+                        WxShareManager.getInstance(activity).shareFile(sharePicBitmap?.str, uri, WeakReference<Context>(activity))
                     }
                 }, io.reactivex.functions.Consumer<Throwable> {
             ToastUtil.showShortToast(activity, "分享失败")
@@ -1619,7 +1619,7 @@ private fun openWindow(){
                                     showToast("请安装微信")
                                     return
                                 }
-                                ShareManager2.getInstance(activity).shareText(shareEntity.title, 0)
+                                WxShareManager.getInstance(activity).shareText(shareEntity.title, 0)
                             }
                             SharePlats.COPY_TEXT -> {//复制
                                 LocalStringUtils.copyText(activity, shareEntity.title)

@@ -26,7 +26,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 
 /**
  * 拼团订单列表，按订单状态分页
@@ -37,7 +37,7 @@ class GroupOrderListFragment : BaseListFragment<GroupOrderEntity, GroupOrderPres
     private var status = 0
     private var url: String? = null
     private var inviteShareSettingEntity: InviteShareSettingEntity? = null
-    private var mShareManager: ShareManager2? = null
+    private var mShareManager: WxShareManager? = null
 
     override fun createPresenter(): GroupOrderPresenter {
         return GroupOrderPresenter()
@@ -139,7 +139,7 @@ class GroupOrderListFragment : BaseListFragment<GroupOrderEntity, GroupOrderPres
         url = arguments?.getString("url")
         inviteShareSettingEntity = GsonUtils.parseJSON(arguments?.getString("shareSetting"), InviteShareSettingEntity::class.java)
         super.onCreate(savedInstanceState)
-        mShareManager = ShareManager2.create(requireContext())
+        mShareManager = WxShareManager.create(requireContext())
         registerEvents()
     }
 

@@ -7,7 +7,7 @@ import com.frame.common.ui.ShareFragment
 import com.frame.core.utils.LocalStringUtils
 import com.frame.core.utils.ThirdAppUtils
 import com.frame.core.utils.ToastUtil
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 
 /**
  * 分享链接：微信好友、朋友圈或复制链接
@@ -29,7 +29,7 @@ object ShareDialog {
                                 return
                             }
                             // 0 shares to a friend, 1 to the moments.
-                            ShareManager2.getInstance(activity).shareWeb(
+                            WxShareManager.getInstance(activity).shareWeb(
                                 model.title, model.shareUrl, model.desc, null,
                                 if (type == SharePlats.WE_CHAT) 0 else 1
                             )

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.dorriro.trade.auth.PermissionRequester
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 import com.app.mall.R
 import com.app.mall.contract.HDKActApiContract
 import com.app.mall.entity.JtkShareConfigEntity
@@ -322,7 +322,7 @@ class HDKTenBillionApiParentFragment : BaseFragment<HDKActApiContract.TenBillion
         outImg: String
     ) {
 
-        val shareManager = ShareManager2.getInstance(
+        val shareManager = WxShareManager.getInstance(
             mContext
         )
         // The share dialog is shown in the child fragment manager, so it is tied to this

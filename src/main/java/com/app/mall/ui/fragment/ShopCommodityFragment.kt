@@ -38,7 +38,7 @@ import com.stx.xhb.xbanner.XBanner
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.dorriro.trade.auth.PermissionRequester
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 import app.ui.dialog.LoadMoreFooter
 
 import io.reactivex.functions.Consumer
@@ -287,7 +287,7 @@ class ShopCommodityFragment : BaseFragment<ShopCommodityPresenter>(), ShopCommod
     }
 
     fun showShare(shareTitle: String, shareSubTitle: String, shareImg: String) {
-        val mShareManager = ShareManager2.getInstance(mContext)
+        val mShareManager = WxShareManager.getInstance(mContext)
         ShareFragment.newInstance(childFragmentManager, 10).setOnSuccessClickListener(object : ShareFragment.OnSuccessClickListener {
             override fun OnClick(type: SharePlats) {
                 when (type) {

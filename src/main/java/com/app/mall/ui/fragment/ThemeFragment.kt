@@ -42,7 +42,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ui.dialog.LoadMoreFooter
 import app.dorriro.trade.auth.PermissionRequester
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 
 /**
  * 描述: 主题活动页fragment
@@ -236,7 +236,7 @@ class ThemeFragment : BaseFragment<ThemePresenter>(), ThemeContract.View {
     分享
      */
      fun showShare() {
-        val shareManager = ShareManager2.getInstance(mContext)
+        val shareManager = WxShareManager.getInstance(mContext)
         val shareFragment =
             ShareFragment.newInstance(childFragmentManager, 10)
         shareFragment.setOnSuccessClickListener(object : ShareFragment.OnSuccessClickListener {

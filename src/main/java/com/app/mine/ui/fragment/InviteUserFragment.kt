@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.CommonDialogs
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.mine.R
 import com.app.mine.entity.InviteUserEntity
@@ -46,7 +46,7 @@ class InviteUserFragment : BaseFragment<InviteUserPresenter>(), InviteUserContra
     private var userInfo: UserInfo? = null
     private var bacColor: String? = null
 
-    var mShareManager: ShareManager2? = null
+    var mShareManager: WxShareManager? = null
     var url: String? = "register/index.html?invitation="
     private var intro: String? = null
 
@@ -92,7 +92,7 @@ class InviteUserFragment : BaseFragment<InviteUserPresenter>(), InviteUserContra
         // because the callback that replaces url and starts all loads can arrive once this call is
         // made.
         userInfo = BaseInfo.getInstance().userInfo
-        mShareManager = ShareManager2.create(mContext)
+        mShareManager = WxShareManager.create(mContext)
         url = ConstUrlHelper.getRegisterH5()
         mPresenter.getShortLink(url)
         val rvShareFriends = requireView().findViewById<RecyclerView>(R.id.rvShareFriends)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.mall.shared.core.presenter.price.ShareManager2
+import app.mall.shared.core.presenter.price.WxShareManager
 import com.app.mine.R
 import com.app.mine.contract.ShareFriendContract
 import com.app.mine.presenter.ShareFriendPresenter
@@ -90,7 +90,7 @@ class ShareFriendFragmnt : BaseFragment<ShareFriendPresenter>(), ShareFriendCont
         if (poster.width == 0 || poster.height == 0) return
         val bitmap = Bitmap.createBitmap(poster.width, poster.height, Bitmap.Config.RGB_565)
         poster.draw(Canvas(bitmap))
-        ShareManager2.getInstance(mContext).shareImage(bitmap, scene)
+        WxShareManager.getInstance(mContext).shareImage(bitmap, scene)
     }
 
     override fun getShortLink(link: String?) {

@@ -37,22 +37,22 @@ import java.util.ArrayList;
 /**
  * 微信分享
  */
-public class ShareManager2 {
+public class WxShareManager {
 
     /**
      * TYPE_PLAIN and TYPE_TEXT share the value 1, so a type check cannot tell them apart.
      */
     public static final int TYPE_NONE = 0, TYPE_PLAIN = 1, TYPE_TEXT = 1, TYPE_IMAGE = 2, TYPE_CASH = 3, TYPE_URL = 4;
     private static final int THUMB_SIZE = 150;
-    private static ShareManager2 instance;
+    private static WxShareManager instance;
     private final Context context;
     private IWXAPI api;
-    private ResourceIds urlShare;
-    private ResourceIds imageShare;
-    private ResourceIds cashShare;
-    private ResourceIds textShare;
+    private ShareContent urlShare;
+    private ShareContent imageShare;
+    private ShareContent cashShare;
+    private ShareContent textShare;
 
-    private ShareManager2(Context context) {
+    private WxShareManager(Context context) {
         super();
         this.context = context;
         registerWx(context);
@@ -128,9 +128,9 @@ public class ShareManager2 {
      * their argument. unregister clears the instance, so the next call builds a new one and
      * registers again.
      */
-    public static ShareManager2 getInstance(Context context) {
+    public static WxShareManager getInstance(Context context) {
         if (instance == null) {
-            instance = new ShareManager2(context);
+            instance = new WxShareManager(context);
         }
         return instance;
     }
@@ -138,14 +138,14 @@ public class ShareManager2 {
     /**
      * A new manager bound to this Context, not the shared instance.
      */
-    public static ShareManager2 create(Context context) {
-        return new ShareManager2(context);
+    public static WxShareManager create(Context context) {
+        return new WxShareManager(context);
     }
 
     /**
      * 默认分享处理，目前为空实现
      */
-    private void shareDefault(ResourceIds shareContent, int scene) {
+    private void shareDefault(ShareContent shareContent, int scene) {
     }
 
     /**
@@ -243,7 +243,7 @@ public class ShareManager2 {
     /**
      * Only TYPE_URL content is passed on, and every other type is ignored.
      */
-    public void share(ResourceIds shareContent, int scene) {
+    public void share(ShareContent shareContent, int scene) {
         if (shareContent.getType() == TYPE_URL) {
             shareDefault(shareContent, scene);
         }
@@ -254,7 +254,7 @@ public class ShareManager2 {
      * different URL. createImageShare, createTextShare and createCashShare behave the same way
      * with their own arguments.
      */
-    public ResourceIds createUrlShare(String code_shareUrl) {
+    public ShareContent createUrlShare(String code_shareUrl) {
         if (urlShare == null) {
             urlShare = new UrlShare(code_shareUrl);
         }
@@ -328,9 +328,9 @@ public class ShareManager2 {
         shareText(text, scene);
     }
 
-    public ResourceIds createImageShare(int imgId) {
+    public ShareContent createImageShare(int imgId) {
         if (imageShare == null) {
-            imageShare = new IdentifierManager(imgId);
+            imageShare = new ImageShare(imgId);
         }
         return imageShare;
     }
@@ -364,18 +364,18 @@ public class ShareManager2 {
         shareWebPage(title, url, description, url2, shareType);
     }
 
-    public ResourceIds createTextShare(String code_share_text) {
+    public ShareContent createTextShare(String code_share_text) {
         if (textShare == null) {
-            textShare = new BaseContract(code_share_text);
+            textShare = new TextShare(code_share_text);
         }
         return textShare;
     }
 
     /**
-     * Inner, non-static classes, so each share object holds a reference to the ShareManager2 that
+     * Inner, non-static classes, so each share object holds a reference to the WxShareManager that
      * created it.
      */
-    public abstract class ResourceIds {
+    public abstract class ShareContent {
         public abstract String getContent();
 
         public abstract int getPictureResource();
@@ -450,9 +450,9 @@ public class ShareManager2 {
         sendMiniProgram(miniPathUrl, miniPshare, miniPShareTit, miniPShareDes);
     }
 
-    public ResourceIds createCashShare(String title, String description, String iconUrl, int iconRes) {
+    public ShareContent createCashShare(String title, String description, String iconUrl, int iconRes) {
         if (cashShare == null) {
-            cashShare = new CashSelectListener(title, description, iconUrl, iconRes);
+            cashShare = new CashShare(title, description, iconUrl, iconRes);
         }
         return cashShare;
     }
@@ -508,10 +508,10 @@ public class ShareManager2 {
         }
     }
 
-    public class BaseContract extends ResourceIds {
+    public class TextShare extends ShareContent {
         private final String content;
 
-        public BaseContract(String content) {
+        public TextShare(String content) {
             this.content = content;
         }
 
@@ -537,10 +537,10 @@ public class ShareManager2 {
         }
     }
 
-    public class IdentifierManager extends ResourceIds {
+    public class ImageShare extends ShareContent {
         private final int pictureResource;
 
-        public IdentifierManager(int pictureResource) {
+        public ImageShare(int pictureResource) {
             this.pictureResource = pictureResource;
         }
 
@@ -565,13 +565,13 @@ public class ShareManager2 {
         }
     }
 
-    public class CashSelectListener extends ResourceIds {
+    public class CashShare extends ShareContent {
         private final String content;
         private final int pictureResource;
         private final String title;
         private final String url;
 
-        public CashSelectListener(String title, String content, String url, int pictureResource) {
+        public CashShare(String title, String content, String url, int pictureResource) {
             this.title = title;
             this.content = content;
             this.url = url;
@@ -599,7 +599,7 @@ public class ShareManager2 {
         }
     }
 
-    public class UrlShare extends ResourceIds {
+    public class UrlShare extends ShareContent {
 
         private final String url;
 
