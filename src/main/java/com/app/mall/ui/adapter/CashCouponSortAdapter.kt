@@ -19,13 +19,13 @@ import com.frame.core.utils.DisplayUtils
 import com.frame.core.utils.LocalStringUtils
 import com.frame.core.utils.ShapeUtil
 import com.frame.core.widget.SwipeMenuLayout
-import app.mall.share.widget.recycler.helper.DensityUtil
+import app.mall.share.widget.recycler.helper.ItemTouchHelperAdapter
 import java.util.Collections
 
 /**
  * type 1 hides the use and sell buttons. Any other value, including null, shows them.
  */
-class CashCouponSortAdapter(val type:Int? = 0): BaseQuickAdapter<UserCopItemEntity, BaseViewHolder>(R.layout.mall_item_cash_coupon_my_sort) ,DensityUtil{
+class CashCouponSortAdapter(val type:Int? = 0): BaseQuickAdapter<UserCopItemEntity, BaseViewHolder>(R.layout.mall_item_cash_coupon_my_sort) ,ItemTouchHelperAdapter{
 
     var isEdit = false
 

@@ -2,13 +2,13 @@ package com.app.mall.ui.widget.touch
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.mall.share.widget.recycler.helper.DensityUtil
+import app.mall.share.widget.recycler.helper.ItemTouchHelperAdapter
 
 /**
  * Drag to reorder a list up and down; the drag is started by the row's handle through
  * OnStartDragListener, not by a long press.
  */
-class MyItemTouchHelperCallback(private val adapter: DensityUtil) : ItemTouchHelper.Callback() {
+class MyItemTouchHelperCallback(private val adapter: ItemTouchHelperAdapter) : ItemTouchHelper.Callback() {
 
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)

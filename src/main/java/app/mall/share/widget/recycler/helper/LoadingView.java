@@ -1,6 +1,6 @@
 package app.mall.share.widget.recycler.helper;
 
-public interface ResourceIds {
+public interface LoadingView {
     //加载对话框
     void showLoading();
     /**
