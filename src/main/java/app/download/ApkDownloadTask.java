@@ -11,11 +11,11 @@ import java.io.File;
  */
 public class ApkDownloadTask extends FileDownloadTask {
 
-    public ApkDownloadTask(BaseContract callback, Context context) {
+    public ApkDownloadTask(DownloadCallback callback, Context context) {
         super(callback, context, new File(SDCardPaths.getFileApkPath(context)));
     }
 
-    public ApkDownloadTask(BaseContract callback, Context context, File dir) {
+    public ApkDownloadTask(DownloadCallback callback, Context context, File dir) {
         super(callback, context, dir);
     }
 }

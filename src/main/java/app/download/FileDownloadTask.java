@@ -25,17 +25,17 @@ import okhttp3.ResponseBody;
  */
 public class FileDownloadTask {
 
-    private final BaseContract callback;
+    private final DownloadCallback callback;
     private final File dir;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean cancelled;
     private volatile Call call;
 
-    public FileDownloadTask(BaseContract callback, Context context) {
+    public FileDownloadTask(DownloadCallback callback, Context context) {
         this(callback, context, SDCardPaths.getAbsFilePath(context) == null ? null : new File(SDCardPaths.getAbsFilePath(context)));
     }
 
-    public FileDownloadTask(BaseContract callback, Context context, File dir) {
+    public FileDownloadTask(DownloadCallback callback, Context context, File dir) {
         this.callback = callback;
         this.dir = dir;
     }

@@ -140,7 +140,7 @@ import app.common.ui.dialog.PddAuthDialog;
 import app.base.main.config.HostConfig;
 import app.base.main.presenter.BasePresenter;
 import app.download.FileDownloadTask;
-import app.download.BaseContract;
+import app.download.DownloadCallback;
 
 /**
  * This singleton presenter gathers the app's server calls. Callbacks arrive through RxJava
@@ -3202,7 +3202,7 @@ public class ApiHelper extends PermissionRequester {
 
 
 
-            downloadTask = new FileDownloadTask(new BaseContract() {
+            downloadTask = new FileDownloadTask(new DownloadCallback() {
                 @Override
                 public void onSuccess(String filePath) {
                     super.onSuccess(filePath);

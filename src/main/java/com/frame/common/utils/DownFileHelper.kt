@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.download.ApkDownloadTask
-import app.download.BaseContract
+import app.download.DownloadCallback
 import com.frame.common.widget.UpdaterDialogFragment
 import com.frame.common.widget.UpdaterDialogFragment.OnUpdateDialogCallback
 import com.frame.core.base.BaseApp
@@ -77,7 +77,7 @@ object DownFileHelper {
         }
         downLoadApkApth = savePath + fileName
 
-        downLoadAsyncTask = ApkDownloadTask(object : BaseContract() {
+        downLoadAsyncTask = ApkDownloadTask(object : DownloadCallback() {
             override fun onSuccess() {
                 isLoading = false
                 downLoadAsyncTask = null

@@ -29,7 +29,7 @@ import java.io.FileInputStream
 import java.util.Objects
 
 import app.download.ApkDownloadTask
-import app.download.BaseContract
+import app.download.DownloadCallback
 
 /**
  * Bottom-style dialog that downloads one video into the public DCIM directory and shows percentage
@@ -116,7 +116,7 @@ class DownloadVideoNewFragment : BaseAppDialog() {
         } else {
             pathUrl
         }
-        downLoadAsyncTask = ApkDownloadTask(object : BaseContract() {
+        downLoadAsyncTask = ApkDownloadTask(object : DownloadCallback() {
             override fun onSuccess() {
                 downLoadAsyncTask = null
                 // The toast reports the DCIM directory, not the file itself, and the media

@@ -22,7 +22,7 @@ import java.io.File
 import java.util.Objects
 
 import app.download.ApkDownloadTask
-import app.download.BaseContract
+import app.download.DownloadCallback
 
 /**
  * 视频下载
@@ -67,7 +67,7 @@ class DownloadVideoFragment : DialogFragment() {
         // A millisecond timestamp as the name, such as "1700000000000.mp4", keeps each saved video
         // distinct.
         val fileName: String? = "${System.currentTimeMillis().toString()}.mp4"
-        downLoadAsyncTask = ApkDownloadTask(object : BaseContract() {
+        downLoadAsyncTask = ApkDownloadTask(object : DownloadCallback() {
 
             /**
              * 下载进度

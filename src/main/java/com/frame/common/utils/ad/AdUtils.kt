@@ -3,7 +3,7 @@ package com.frame.common.utils.ad
 import androidx.fragment.app.FragmentActivity
 import app.dorriro.trade.auth.PermissionRequester
 import app.ad.util.AdHelper
-import app.base.ad.gdt.util.BaseContract
+import app.base.ad.gdt.util.DownloadConfirmHelper
 import app.ad.util.BiddingReporter
 import app.ui.dialog.LoadingDialog2
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -123,8 +123,8 @@ class AdUtils(
                                 )
                             }
 
-                            if (BaseContract.downloadConfirm) {
-                                mRewardVideoAD?.setDownloadConfirmListener(BaseContract.downloadConfirmListener)
+                            if (DownloadConfirmHelper.downloadConfirm) {
+                                mRewardVideoAD?.setDownloadConfirmListener(DownloadConfirmHelper.downloadConfirmListener)
                             }
 
                             //上报竞价结果

@@ -6,7 +6,7 @@ import com.qq.e.comm.compliance.DownloadConfirmListener;
  * Whether rewarded ads must ask before they download an app, and the hook that asks. Off unless
  * set.
  */
-public class BaseContract {
+public class DownloadConfirmHelper {
 
     public static boolean downloadConfirm = false;
 

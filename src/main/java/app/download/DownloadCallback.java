@@ -4,7 +4,7 @@ package app.download;
  * Callbacks of a FileDownloadTask, all delivered on the main thread. onSuccess(filePath) gets the
  * saved file and by default calls onSuccess().
  */
-public abstract class BaseContract {
+public abstract class DownloadCallback {
 
     public void onSuccess() {
     }
