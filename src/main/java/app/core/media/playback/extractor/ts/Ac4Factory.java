@@ -12,8 +12,8 @@ import java.util.Map;
  * Stateless factory whose no-argument overload builds a new Ac4Extractor on each call;
  * INSTANCE is the shared instance, and per-stream state lives in the returned extractors.
  */
-public final class ResourceIds implements ExtractorsFactory {
-    public static final ResourceIds INSTANCE = new ResourceIds();
+public final class Ac4Factory implements ExtractorsFactory {
+    public static final Ac4Factory INSTANCE = new Ac4Factory();
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {

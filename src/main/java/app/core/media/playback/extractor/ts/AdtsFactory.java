@@ -12,8 +12,8 @@ import java.util.Map;
  * Stateless factory for ADTS audio that builds a new AdtsExtractor on each call; INSTANCE is
  * the shared instance, and returned extractors carry all per-stream state.
  */
-public final class IdentifierManager implements ExtractorsFactory {
-    public static final IdentifierManager INSTANCE = new IdentifierManager();
+public final class AdtsFactory implements ExtractorsFactory {
+    public static final AdtsFactory INSTANCE = new AdtsFactory();
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {

@@ -12,8 +12,8 @@ import java.util.Map;
  * Stateless factory whose no-argument overload builds a new Ac3Extractor on each call;
  * INSTANCE is the shared instance, so each call still returns newly built extractors.
  */
-public final class DensityUtil implements ExtractorsFactory {
-    public static final DensityUtil INSTANCE = new DensityUtil();
+public final class Ac3Factory implements ExtractorsFactory {
+    public static final Ac3Factory INSTANCE = new Ac3Factory();
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {

@@ -12,8 +12,8 @@ import java.util.Map;
  * Stateless factory for program-stream input that builds a new PsExtractor on each call;
  * INSTANCE is the shared instance, so no separate construction is needed.
  */
-public final class BaseContract implements ExtractorsFactory {
-    public static final BaseContract INSTANCE = new BaseContract();
+public final class PsFactory implements ExtractorsFactory {
+    public static final PsFactory INSTANCE = new PsFactory();
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
