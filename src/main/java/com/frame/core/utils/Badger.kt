@@ -2,7 +2,7 @@ package com.frame.core.utils
 
 import android.os.Handler
 import com.frame.core.base.BaseApp
-import badger.support.core.BaseContract
+import badger.support.core.BadgeUtil
 
 object Badger {
 
@@ -28,7 +28,7 @@ object Badger {
                 totalCount = 0
             else if (totalCount > 99)
                 totalCount = 99
-            val success = BaseContract.setBadgeNumber(BaseApp.getInstance(), totalCount)
+            val success = BadgeUtil.setBadgeNumber(BaseApp.getInstance(), totalCount)
             if (!success)
                 // A single failure turns badge updates off for the rest of the process.
                 support = false

@@ -8,7 +8,7 @@ import android.content.Intent;
  * Sets the number on the app's launcher icon through the badge broadcast that launchers listen
  * for. False when the app has no launcher activity or the broadcast cannot be sent.
  */
-public class BaseContract {
+public class BadgeUtil {
 
     public static boolean setBadgeNumber(Context context, int count) {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
