@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Single-column options picker over dataList, attached to the activity's content view.
  */
-public class CouponMsgDialog{
+public class OptionsPickerHelper{
     private final Activity activity;
     private final OptionsPickerView pickerView;
 
-    public CouponMsgDialog(int position, List<String> dataList,
+    public OptionsPickerHelper(int position, List<String> dataList,
                            Activity activity, OnOptionsSelectListener selectListener) {
         this.activity = activity;
 

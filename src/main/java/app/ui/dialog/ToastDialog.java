@@ -11,18 +11,18 @@ import com.frame.core.R;
 /**
  * Toast-style dialog whose text is set once in onCreate.
  */
-public class PddAuthDialog extends Dialog {
+public class ToastDialog extends Dialog {
 
     private int infoResId;
     private String infoText;
     private TextView toastView;
 
-    public PddAuthDialog(Context context, int resId) {
+    public ToastDialog(Context context, int resId) {
         super(context, R.style.ToastDialog);
         this.infoResId = resId;
     }
 
-    public PddAuthDialog(Context context, String text) {
+    public ToastDialog(Context context, String text) {
         super(context, R.style.ToastDialog);
         this.infoText = text;
     }
