@@ -7138,7 +7138,7 @@ public static final class LayoutIds {
    * Java copies its value into any class that reads it. Changing a number here has no effect on a
    * caller until that caller is recompiled too.
    */
-  public static final class FloatWindowItem {
+  public static final class ViewIds {
     @IdRes
     public static final int view_3911 = 3911;
 
@@ -13134,7 +13134,7 @@ public static final class LayoutIds {
     /**
      * Boolean ids
      */
-    public static final class BaseContract {
+    public static final class BoolIds {
 
         /**
          * The bool values run without gaps from 1265 to 1273. Their order here does not matter, so

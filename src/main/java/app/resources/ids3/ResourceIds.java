@@ -6739,14 +6739,14 @@ public final class ResourceIds {
 
 
     /**
-     * Holder for view id constants under the FloatWindowItem name. It is a static nested class, so
+     * Holder for view id constants under the ViewIds name. It is a static nested class, so
      * it needs no ResourceIds instance, and it is final, so it cannot be subclassed. Each field is
      * a public static final int set to a literal, which makes it a compile-time constant. Java
      * copies such constants into every class that reads them, so after a value changes, every
      * caller must be recompiled to see the new number. Each field's name ends in its own value, so
      * change the name together with the value or the two will disagree.
      */
-    public static final class FloatWindowItem {
+    public static final class ViewIds {
         @IdRes
         public static final int viewId3351 = 3351;
 
