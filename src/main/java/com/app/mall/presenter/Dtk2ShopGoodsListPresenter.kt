@@ -1,6 +1,6 @@
 package com.app.mall.presenter
 
-import app.dorriro.trade.auth.ApiHelper as GoodsComPresenterHelper
+import app.dorriro.trade.auth.ApiHelper
 import com.app.mall.MallApp
 import com.frame.common.base.BaseAppPresenter
 import com.frame.common.entity.DtkGoodsEntity
@@ -47,11 +47,11 @@ class Dtk2ShopGoodsListPresenter : BaseAppPresenter(), Dtk2ShopGoodsListContract
                 if (needAd) {
                     // The helper receives a zero-based page, so the one-based pageIndex is shifted
                     // down by one; page 1 becomes 0.
-                    GoodsComPresenterHelper.getInstance().loadAdList(1, 10, pageIndex - 1, response.data.result_list.map_data,
+                    ApiHelper.getInstance().loadAdList(1, 10, pageIndex - 1, response.data.result_list.map_data,
                         GoodsListAdConsumer(this))
                 } else {
                     presenter.mView?.doList(
-                        GoodsComPresenterHelper.getInstance()
+                        ApiHelper.getInstance()
                             .buildGoodsList(response.data.result_list.map_data)
                     )
                 }

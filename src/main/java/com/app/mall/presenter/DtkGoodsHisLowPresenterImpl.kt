@@ -2,7 +2,7 @@ package com.app.mall.presenter
 
 import app.base.main.presenter.BasePresenter
 import app.mall.shared.core.presenter.price.DtkGoodsRequester
-import app.dorriro.trade.auth.ApiHelper as GoodsComPresenterHelper
+import app.dorriro.trade.auth.ApiHelper
 import com.app.mall.contract.DtkHisLowContract
 import com.frame.common.entity.DtkGoodsEntity
 import com.frame.common.entity.HdkGoodsEntity
@@ -37,7 +37,7 @@ class DtkGoodsHisLowPresenterImpl : BasePresenter(), DtkHisLowContract.Presenter
                         entity.itemType = 1
                         itemList.add(entity)
                     }
-                    mView?.onDataSuccess(GoodsComPresenterHelper.getInstance().buildGoodsList(itemList))
+                    mView?.onDataSuccess(ApiHelper.getInstance().buildGoodsList(itemList))
                 }
 
             },

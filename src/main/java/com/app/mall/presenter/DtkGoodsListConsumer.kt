@@ -1,6 +1,6 @@
 package com.app.mall.presenter
 
-import app.dorriro.trade.auth.ApiHelper as GoodsComPresenterHelper
+import app.dorriro.trade.auth.ApiHelper
 import com.frame.common.entity.DtkHdkGoodsEntityWithShopUI
 import com.frame.core.entity.ShopUIEntity
 import io.reactivex.functions.Consumer
@@ -22,9 +22,9 @@ import io.reactivex.functions.Consumer
                 if (needShowAs) {
                     // The page offset is pageIndex - 1, so the first page (pageIndex 1) starts at
                     // offset 0.
-                    GoodsComPresenterHelper.getInstance().loadAdList(1, 20, presenter.pageIndex - 1, list, DtkListResultConsumer(this))
+                    ApiHelper.getInstance().loadAdList(1, 20, presenter.pageIndex - 1, list, DtkListResultConsumer(this))
                 } else {
-                    presenter.mView?.doDtkList(GoodsComPresenterHelper.getInstance().buildGoodsList(list))
+                    presenter.mView?.doDtkList(ApiHelper.getInstance().buildGoodsList(list))
                 }
             } else if ("0700008" == e.respondCode) {
                 presenter.mDataSourceType = 2

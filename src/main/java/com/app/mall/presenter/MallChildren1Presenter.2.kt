@@ -39,7 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import app.dorriro.trade.auth.PermissionRequester
-import app.mall.shared.core.presenter.price.DtkGoodsRequester as DTKApiRequester
+import app.mall.shared.core.presenter.price.DtkGoodsRequester
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
@@ -364,7 +364,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
         params.back = "20"
         params.minId = minId
         params.pageId = pageIndex.toString()
-        addDispoable(DTKApiRequester.getDTK2GoodsList(params, mDataSourceType, DtkGoodsListConsumer(this, needShowAs),
+        addDispoable(DtkGoodsRequester.getDTK2GoodsList(params, mDataSourceType, DtkGoodsListConsumer(this, needShowAs),
                 Consumer<Throwable> { t ->
             mView?.hideLoading()
             mView?.doDtkList(ArrayList())
@@ -684,7 +684,7 @@ class MallChildren1Presenter(dataFor: Int = 1,
                 params.cid = ""
                 params.pageId = "0"
                 params.pageSize = "10"
-                DTKApiRequester.getNineNineDtkGoodsList(params)
+                DtkGoodsRequester.getNineNineDtkGoodsList(params)
             }
             "5" -> {
                 params.rankType = ""

@@ -77,7 +77,7 @@ import com.stx.xhb.xbanner.XBanner
 import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 import app.dorriro.trade.auth.ApiHelper
-import app.mall.shared.core.presenter.price.ExamineSwitch as AppConfigUtils
+import app.mall.shared.core.presenter.price.ExamineSwitch
 import app.video.player.VideoPlayerHelper
 
 @Route(path = "/mall/HdkShopGoodsDetailComActivity")
@@ -511,7 +511,7 @@ open class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailCon
         // 券详情
         findViewById<TextView>(R.id.tvDetailCommon10)?.text = "使用时间:" + DateUtils.getDate(entity.couponstarttime?.toLongOrNull()?.times(1000) ?: 0, "yyyy.MM.dd") + "-" + DateUtils.getDate(entity.couponendtime?.toLongOrNull()?.times(1000)
                 ?: 0, "yyyy.MM.dd")
-        findViewById<TextView>(R.id.tvDetailCommon4)?.text = if (entity.couponexplain.isNullOrEmpty()) AppConfigUtils.getCouponTip(1) else entity.couponexplain
+        findViewById<TextView>(R.id.tvDetailCommon4)?.text = if (entity.couponexplain.isNullOrEmpty()) ExamineSwitch.getCouponTip(1) else entity.couponexplain
 
         findViewById<TextView>(R.id.tvMonthSale)?.text = "月销 ${entity.itemsale}"
 
@@ -536,7 +536,7 @@ open class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailCon
             when (styleType) {
                 // Only styles 1 and 2 put the commission plus coupon in tvCommission here. Style 0
                 // is set further down, and buy-only mode later overrides this text with 立刻购买.
-                1, 2 -> if (!AppConfigUtils.isExamine()) {
+                1, 2 -> if (!ExamineSwitch.isExamine()) {
                     findViewById<TextView>(R.id.tvCommission)?.text = "¥$monwy+¥${entity.couponmoney}"
                 }
             }
@@ -547,7 +547,7 @@ open class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailCon
             findViewById<LinearLayout>(R.id.llLayoutCommonCop)?.visibility = View.GONE
             when (styleType) {
                 1, 2 -> {
-                    if (!AppConfigUtils.isExamine()) {
+                    if (!ExamineSwitch.isExamine()) {
                         findViewById<TextView>(R.id.tvCommission)?.text = "¥$monwy"
                     }
                 }
@@ -613,7 +613,7 @@ open class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailCon
 
         // Runs after the coupon branch, so in review mode the label always ends as 立刻购买 whatever
         // style is in use.
-        if (AppConfigUtils.isExamine()) {
+        if (ExamineSwitch.isExamine()) {
             findViewById<TextView>(R.id.tvCommission)?.text = "立刻购买"
         } else if (styleType == 0) {
             findViewById<TextView>(R.id.tvCommission)?.text = "¥$monwy"
@@ -691,7 +691,7 @@ open class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailCon
 
         })
 
-        findViewById<TextView>(R.id.tvDiscountPrice)?.text = AppConfigUtils.calcDiscountPrice(entity.itemendprice, MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.TAOBAO, entity))
+        findViewById<TextView>(R.id.tvDiscountPrice)?.text = ExamineSwitch.calcDiscountPrice(entity.itemendprice, MoneyCaltHelper.buildFeeByPlatform(MoneyCaltHelper.Platfroms.TAOBAO, entity))
     }
 
 
@@ -953,7 +953,7 @@ open class HdkShopGoodsDetailComActivity : BaseAppActivity<HdkShopGoodsDetailCon
 
         findViewById<MyDistanceScrollView>(R.id.scrollview).setOnScrollListener(this)
 
-        if (AppConfigUtils.isExamine()) {
+        if (ExamineSwitch.isExamine()) {
             findViewById<TextView>(R.id.tvFan)?.visibility = View.GONE
             findViewById<LinearLayout>(R.id.llShare)?.visibility = View.GONE
             findViewById<LinearLayout>(R.id.llToApp)?.background = ContextCompat.getDrawable(this, R.drawable.mall_shape_ff002b_6)

@@ -46,7 +46,7 @@ import com.frame.core.utils.ShapeUtils
 import com.frame.core.utils.ToastUtil
 import com.frame.core.widget.PermissionHelper
 
-import app.dorriro.trade.auth.ApiHelper as AuthorizationHelper
+import app.dorriro.trade.auth.ApiHelper
 
 import io.reactivex.functions.Consumer
 
@@ -183,7 +183,7 @@ class LocalLifeDetailActivity : BaseAppActivity<LocalLifePresenter>(), LocalLife
         super.onCreate(savedInstanceState)
         setTitleText("门店详情")
         setRightBlackTitleText("分享") {
-            AuthorizationHelper.getInstance().checkInviteCodeAndAuth(this, false, true, false, false, Consumer {
+            ApiHelper.getInstance().checkInviteCodeAndAuth(this, false, true, false, false, Consumer {
                 doShare()
             }, Consumer { t ->
                 ToastUtil.showShortToast(this@LocalLifeDetailActivity, t?.message)
@@ -266,7 +266,7 @@ class LocalLifeDetailActivity : BaseAppActivity<LocalLifePresenter>(), LocalLife
         }
         adapters.setOnItemClickListener { _, _, position ->
             val item = adapters.data[position]
-            AuthorizationHelper.getInstance().checkInviteCodeAndAuth(this, false, true, false, false, Consumer {
+            ApiHelper.getInstance().checkInviteCodeAndAuth(this, false, true, false, false, Consumer {
                 // The success consumer gets a Boolean, and a false result counts as a refused
                 // authorization rather than an error.
                 if (it)
@@ -284,7 +284,7 @@ class LocalLifeDetailActivity : BaseAppActivity<LocalLifePresenter>(), LocalLife
         }
         adapters2.setOnItemClickListener { _, _, position ->
             val item = adapters2.data[position]
-            AuthorizationHelper.getInstance().checkInviteCodeAndAuth(this, false, true, false, false, Consumer {
+            ApiHelper.getInstance().checkInviteCodeAndAuth(this, false, true, false, false, Consumer {
                 if (it)
                     ToActivityUtils.goToMeiTuanOrMini(
                         this,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.Lifecycle
-import app.ui.dialog.MessageDialog as CaptchaDialog
+import app.ui.dialog.MessageDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.mine.R
@@ -124,11 +124,11 @@ class BindMobileActivity : BaseAppActivity<BindMobilePresenter>(), BindMobileCon
             })
     }
 
-    private var dialog: CaptchaDialog? = null
+    private var dialog: MessageDialog? = null
     override fun doSendSms(img: String?, uuid: String?) {
         // The captcha dialog is created once and reused, so repeated requests reconfigure the same
         // instance rather than stacking dialogs.
-        if (dialog == null) dialog = CaptchaDialog(this).create()
+        if (dialog == null) dialog = MessageDialog(this).create()
         dialog!!.setTitle("请输入验证码")
         // Tapping the image asks the presenter for a fresh captcha; the new image arrives through
         // this same method.
@@ -137,7 +137,7 @@ class BindMobileActivity : BaseAppActivity<BindMobilePresenter>(), BindMobileCon
         }
         dialog!!.setCancelButton(getString(R.string.cancel), null)
         dialog!!.setOnSuccessClickListener(object :
-            CaptchaDialog.SuccessListener {
+            MessageDialog.SuccessListener {
             override fun OnSuccess(data: String?) {
                 // An empty captcha entry keeps the dialog open and sends no request.
                 if (LocalStringUtils.isEmpty(data)) {
@@ -218,7 +218,7 @@ class BindMobileActivity : BaseAppActivity<BindMobilePresenter>(), BindMobileCon
             您的账号已被系统冻结
             $congealReason
             """.trimIndent() + time
-        CaptchaDialog(mContext).create().setTitle("账号通知").setMessage(message)
+        MessageDialog(mContext).create().setTitle("账号通知").setMessage(message)
             .setInputConfirm(getString(R.string.ok), null).show()
     }
 

@@ -7,8 +7,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.frame.core.utils.DisplayUtils as ScreenUtils
-import ui.htmltext.span.HtmlRenderer as IdentifierManager
+import ui.htmltext.span.HtmlRenderer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.mine.R
 import com.app.mine.contract.CentreInterestsContract
@@ -168,7 +167,7 @@ class CentreInterestsActivity : BaseAppActivity<CentreInterestsPresenter>(),
         userLvEntity.userLvlCondition?.intro?.let {
             // Renders the intro rich text into tvAgreement; the activity is registered in onCreate
             // and unregistered in onDestroy.
-            IdentifierManager.load(it)
+            HtmlRenderer.load(it)
                 .attachTo(this)
                 .setUnderlineEnabled(false)
                 .setRange(Integer.MAX_VALUE,Integer.MIN_VALUE)
@@ -314,12 +313,12 @@ class CentreInterestsActivity : BaseAppActivity<CentreInterestsPresenter>(),
         onClickListener()
         //升级中心
         mPresenter?.selectUserLvlList()
-        IdentifierManager.register(this)
+        HtmlRenderer.register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        IdentifierManager.unregister(this)
+        HtmlRenderer.unregister(this)
     }
     /**
      * Layout positions are known by the time the window gains focus, so the panel height is worked
@@ -330,8 +329,8 @@ class CentreInterestsActivity : BaseAppActivity<CentreInterestsPresenter>(),
 
         // The panel fills the screen below llLayout, less 78dp; the peek height uses the same
         // value, so the panel first shows at full size.
-        findViewById<LinearLayout>(R.id.llTask).minimumHeight = ScreenUtils.getScreenHeight(this) - findViewById<LinearLayout>(R.id.llLayout).bottom -  DisplayUtils.dp2px(this,78)
-            behavior.setPeekHeight(ScreenUtils.getScreenHeight(this) - findViewById<LinearLayout>(R.id.llLayout).bottom -  DisplayUtils.dp2px(this,78))
+        findViewById<LinearLayout>(R.id.llTask).minimumHeight = DisplayUtils.getScreenHeight(this) - findViewById<LinearLayout>(R.id.llLayout).bottom -  DisplayUtils.dp2px(this,78)
+            behavior.setPeekHeight(DisplayUtils.getScreenHeight(this) - findViewById<LinearLayout>(R.id.llLayout).bottom -  DisplayUtils.dp2px(this,78))
     }
     override fun setStatusBar() {
         StatusBarUtil.setTransparentForImageViewInFragment(this, null);

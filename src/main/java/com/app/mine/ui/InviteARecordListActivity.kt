@@ -16,13 +16,13 @@ import com.frame.core.utils.DateUtils
 import com.frame.core.utils.GlideImageUtil
 import com.frame.core.widget.EmptyView
 
-import app.main.mine.contract.RankContract as IdentifierManager
+import app.main.mine.contract.RankContract
 
 /**
  * Paged list of past invite campaigns; tapping a row opens that campaign's invite page by its id.
  */
-class InviteARecordListActivity : BaseAppListActivity<InviteLachineRecordEntity, InviteARecordListActivity.InviteRecordItemAdapter, IdentifierManager.RankPresenter>(),
-    IdentifierManager.RankView {
+class InviteARecordListActivity : BaseAppListActivity<InviteLachineRecordEntity, InviteARecordListActivity.InviteRecordItemAdapter, RankContract.RankPresenter>(),
+    RankContract.RankView {
 
     //获取列表数据
     override fun getData() {

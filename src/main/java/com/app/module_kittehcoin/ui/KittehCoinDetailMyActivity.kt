@@ -52,7 +52,7 @@ import com.frame.core.widget.MyDistanceScrollView
 
 import java.lang.ref.WeakReference
 
-import app.mall.shared.core.presenter.price.ExamineSwitch as AppConfigUtils
+import app.mall.shared.core.presenter.price.ExamineSwitch
 
 import kotlinx.android.synthetic.main.activity_kitteh_my_detail.*
 
@@ -95,7 +95,7 @@ class KittehCoinDetailMyActivity : KittehCoinBaseActivity<KittehCoinDetailPresen
         rvList.adapter = kettehDetailAdapter
         tv_title.text = "商品详情"
         // The share entry is hidden when sharing is turned off in the app config.
-        if (AppConfigUtils.isExamine()) {
+        if (ExamineSwitch.isExamine()) {
             tv_share?.visibility = View.GONE
         }
         // The alternate theme restyles these views' corners, progress bar and text colors.

@@ -14,7 +14,7 @@ import com.frame.core.utils.BuildConfigParmsHelper
 import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
-import app.dorriro.trade.auth.ApiHelper as NoticeJumpHelper
+import app.dorriro.trade.auth.ApiHelper
 
 /**
  * @Description  　　极光推送
@@ -74,7 +74,7 @@ class NotifyActivity : AppCompatActivity() {
                             if (data.noticeType == 8) {
                                 ARouter.getInstance().build("/group/GroupIndexActivity").withInt("type", 1).navigation()
                             } else if (data.noticeType == 9) {
-                                NoticeJumpHelper.getInstance().goToCashCouponPage(data.couponSkipType)
+                                ApiHelper.getInstance().goToCashCouponPage(data.couponSkipType)
                             } else {
                                 if (("97" == data.type)) {
                                     //专属红包到账通知
@@ -89,7 +89,7 @@ class NotifyActivity : AppCompatActivity() {
                                 }
                             }
                         } else {
-                            NoticeJumpHelper.getInstance().readNoticeAndOpen(this@NotifyActivity, data.noticeId, data.skipPlate)
+                            ApiHelper.getInstance().readNoticeAndOpen(this@NotifyActivity, data.noticeId, data.skipPlate)
                         }
                         finish()
                         return

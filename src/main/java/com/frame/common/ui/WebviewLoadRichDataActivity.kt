@@ -10,10 +10,10 @@ import com.frame.common.base.BaseAppActivity
 import com.frame.common.contract.WebViewContract
 import com.frame.common.presenter.WebViewPresenter
 
-import web.jsbridge.WebJsBridge as DensityUtil
+import web.jsbridge.WebJsBridge
 import kotlinx.android.synthetic.main.com_activity_main_load_rich_data_webview.*
 
-class WebviewLoadRichDataActivity : BaseAppActivity<WebViewPresenter>() , WebViewContract.View , DensityUtil.ElePlatformListener{
+class WebviewLoadRichDataActivity : BaseAppActivity<WebViewPresenter>() , WebViewContract.View , WebJsBridge.ElePlatformListener{
 
     companion object {
 

@@ -10,11 +10,11 @@ import com.frame.common.contract.WebViewContract
 import com.frame.common.presenter.WebViewPresenter
 import com.frame.core.utils.ColorUtils
 
-import web.jsbridge.WebJsBridge as DensityUtil
+import web.jsbridge.WebJsBridge
 import app.video.player.VideoPlayerHelper
 import kotlinx.android.synthetic.main.com_activity_main_load_rich_data.*
 
-class WebviewLoadRichctivity : BaseAppActivity<WebViewPresenter>() , WebViewContract.View , DensityUtil.ElePlatformListener{
+class WebviewLoadRichctivity : BaseAppActivity<WebViewPresenter>() , WebViewContract.View , WebJsBridge.ElePlatformListener{
     companion object {
 
         val data_key = "data_key"

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.frame.common.R
 import com.frame.core.widget.htmltext.HtmlTextView
 
-import ui.htmltext.span.HtmlRenderer as IdentifierManager
+import ui.htmltext.span.HtmlRenderer
 import app.base.ui.dialog.BaseDialog
 
 /**
@@ -65,7 +65,7 @@ class CommonCoinMsgDialog(context: Context?, width: Int) : BaseDialog(context, w
         this.type = type ?: 0
         this.selectedId = selectedId
         // Type 2 shows msg as HTML and hides the plain content view; any other type, including
-        // null, goes through IdentifierManager instead.
+        // null, goes through HtmlRenderer instead.
         if (type != null && type == 2) {
             tvHtmlText?.visibility = View.VISIBLE
             tvContent?.visibility = View.GONE
@@ -75,7 +75,7 @@ class CommonCoinMsgDialog(context: Context?, width: Int) : BaseDialog(context, w
                 //不需改动
             } else {
                 tvContent?.let {
-                    IdentifierManager.from(msg).into(it)
+                    HtmlRenderer.from(msg).into(it)
                 }
             }
         }

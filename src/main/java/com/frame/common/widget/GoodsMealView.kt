@@ -21,7 +21,7 @@ import com.frame.core.utils.ConstUrlHelper
 import com.frame.core.utils.GlideImageUtil
 
 import app.dorriro.trade.auth.ApiHelper
-import app.mall.shared.core.presenter.price.ExamineSwitch as AppConfigUtils
+import app.mall.shared.core.presenter.price.ExamineSwitch
 
 import io.reactivex.functions.Consumer
 
@@ -115,7 +115,7 @@ class GoodsMealView @JvmOverloads constructor(
                         // The entry is shown only when the month card is enabled and
                         // goodsDetailStatus is "1". A null userMealEntity fails that check and
                         // hides the view.
-                        if (!AppConfigUtils.isExamine()) {
+                        if (!ExamineSwitch.isExamine()) {
                             if ("1" == userMealEntity?.goodsDetailStatus) {
                                 // With no goodsDetailImg the bundled card icon is used. Otherwise
                                 // that icon is the Glide placeholder.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.base.ui.dialog.BaseDialog
-import android.text.Html as StringDecoder
+import android.text.Html
 import com.frame.common.R
 import com.frame.core.utils.ShapeUtils
 import io.reactivex.functions.Consumer
@@ -23,7 +23,7 @@ class PddLowPriceTipsDialog(context: Context) : BaseDialog(context) {
     override fun bindView(v: View?) {
         v?.findViewById<TextView>(R.id.tv_desc)?.run {
             text =
-              StringDecoder.fromHtml("按照指引操作下单稳得返利，请详见<font  color=\"#FC0338\">《拼多多新规指引》</font>", 0)
+              Html.fromHtml("按照指引操作下单稳得返利，请详见<font  color=\"#FC0338\">《拼多多新规指引》</font>", 0)
 
             setOnClickListener {
                 // Every reporting click sends its code before dismissing, so the consumer runs

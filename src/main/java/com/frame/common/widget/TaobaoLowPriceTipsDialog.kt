@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.base.ui.dialog.BaseDialog
 import com.frame.common.R
 import io.reactivex.functions.Consumer
-import android.text.Html as StringDecoder
+import android.text.Html
 
 /**
  * Reports one of three result codes to the listener, then closes; the close icon dismisses without
@@ -22,7 +22,7 @@ class TaobaoLowPriceTipsDialog(context: Context) : BaseDialog(context) {
     override fun bindView(v: View?) {
         v?.findViewById<TextView>(R.id.tv_desc)?.let {
             // Flag 0 selects legacy HTML mode, so the font tag colours only the bracketed title.
-            it.text = StringDecoder.fromHtml(
+            it.text = Html.fromHtml(
                 "建议收藏再加购10分钟后再下单，如何避免低佣风险。具体详见<font  color=\"#FC0338\">《淘宝新规说明》</font>",
                 0
             )

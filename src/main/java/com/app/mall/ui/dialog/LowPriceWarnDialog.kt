@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.base.ui.dialog.BaseDialog
-import android.text.Html as StringDecoder
+import android.text.Html
 import com.app.mall.R
 import com.frame.common.http.CommonServerApi
 import com.frame.common.ui.WebviewLoadRichDataActivity
@@ -59,7 +59,7 @@ class LowPriceWarnDialog(context: Context?) : BaseDialog(context) {
         when (dataType) {
             1 -> {
                 tvBtn?.text = "继续前往淘宝"
-                tvDesc?.text = StringDecoder.fromHtml(
+                tvDesc?.text = Html.fromHtml(
                     "本提示与淘宝比价订单佣金调整新规相关，如何规避风险。具体详见<font  color=\"#FFA63F\">《淘宝新规说明》</font>",
                     0
                 )
@@ -69,7 +69,7 @@ class LowPriceWarnDialog(context: Context?) : BaseDialog(context) {
 
             2 -> {
                 ivPlatHead?.setImageResource(R.mipmap.ic_low_pdd_head)
-                tvDesc?.text = StringDecoder.fromHtml(
+                tvDesc?.text = Html.fromHtml(
                     "本提示与拼多多比价订单佣金调整新规相关，如何规避无佣金风险。具体详见<font  color=\"#FF4393\">《拼多多新规说明》</font>",
                     0
                 )

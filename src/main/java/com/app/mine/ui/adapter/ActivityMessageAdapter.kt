@@ -11,7 +11,6 @@ import com.frame.core.utils.GlideImageUtil
 import com.frame.core.utils.ShapeUtil
 import com.frame.core.utils.ShapeUtils
 import com.frame.core.widget.CustomRoundAngleImageView
-import com.frame.core.utils.DisplayUtils as ScreenUtils
 
 /**
  * Binds activity notices to mine_item_activity_message; the image height follows its width at 21:9
@@ -29,7 +28,7 @@ class ActivityMessageAdapter(data: List<NoticeEntity>?) : BaseQuickAdapter<Notic
         var l = img.getLayoutParams()
         // Width is screen width minus 48dp, e.g. a 1080px screen at density 3 gives
         // 1080-144=936px, so height becomes 936*9/21=401px after integer division.
-        l.width = ScreenUtils.getScreenWidth(mContext)-DisplayUtils.dp2px(mContext, 48)
+        l.width = DisplayUtils.getScreenWidth(mContext)-DisplayUtils.dp2px(mContext, 48)
         //图 宽：高 21 ：9
         l.height = l.width*9 / 21
         if (ShapeUtils.isNeedChange()) {

@@ -12,7 +12,6 @@ import com.frame.core.utils.GlideImageUtil
 import com.frame.core.utils.ShapeUtils
 import com.frame.core.widget.CustomRoundAngleImageView
 
-import com.frame.core.utils.DisplayUtils as ScreenUtils
 
 /**
  * Shows official notices, using an image card when an image exists and a text summary otherwise.
@@ -27,7 +26,7 @@ class OfficialMessageAdapter(data: List<NoticeEntity>?) :
         val params = image.layoutParams
         // The image spans the screen width minus 48dp of margins; with 1080px width at 3x density,
         // 1080 - 144 = 936px wide, 936*9/21 = 401px tall.
-        params.width = ScreenUtils.getScreenWidth(mContext) - DisplayUtils.dp2px(mContext, 48)
+        params.width = DisplayUtils.getScreenWidth(mContext) - DisplayUtils.dp2px(mContext, 48)
         //宽高比21:9
         params.height = params.width * 9 / 21
         // The unread dot is visible only when the read status is 0.

@@ -1,7 +1,7 @@
 package com.frame.common.ui.presenter
 
 import app.dorriro.trade.auth.PermissionRequester
-import app.mall.shared.core.presenter.price.DtkGoodsRequester as JavaToKotlinHelper
+import app.mall.shared.core.presenter.price.DtkGoodsRequester
 import com.frame.common.base.BaseAppPresenter
 import com.frame.common.entity.BannerListEntity
 import com.frame.common.entity.DtkGoodsEntity
@@ -115,7 +115,7 @@ class DtkShopGoodsListPresenter : BaseAppPresenter(), DtkShopGoodsListContract.P
         // of 10.
         param.back = "10"
         param.minId = minId
-        JavaToKotlinHelper.loadDtkGoods(param,
+        DtkGoodsRequester.loadDtkGoods(param,
             mDataSourceType,
             Consumer<DtkGoodsEntity> {
                 mView?.hideLoading()

@@ -1,6 +1,6 @@
 package com.frame.common.ui.presenter
 
-import app.dorriro.trade.auth.ApiHelper as GoodsComPresenterHelper
+import app.dorriro.trade.auth.ApiHelper
 import com.frame.common.base.BaseAppPresenter
 import com.frame.common.entity.BannerListEntity
 import com.frame.common.entity.GoodsEntityWithAd
@@ -45,13 +45,13 @@ class JdShopGoodsListPresenter : BaseAppPresenter(), JdShopGoodsListContract.Pre
                 // The helper gets the 1-based page as a 0-based index (page 2 gives 1); the 1 and
                 // 10 arguments are passed as they stand, 10 matching the page size requested
                 // above.
-                GoodsComPresenterHelper.getInstance().loadAdList(1, 10, page - 1, it.data.data,object : Consumer<List<GoodsEntityWithAd<JdGoodsEntity>>> {
+                ApiHelper.getInstance().loadAdList(1, 10, page - 1, it.data.data,object : Consumer<List<GoodsEntityWithAd<JdGoodsEntity>>> {
                     override fun accept(e: List<GoodsEntityWithAd<JdGoodsEntity>>) {
                         mView?.doListWithAd(e)
                     }
                 })
             }else{
-                mView?.doListWithAd(GoodsComPresenterHelper.getInstance().buildGoodsList(it.data.data))
+                mView?.doListWithAd(ApiHelper.getInstance().buildGoodsList(it.data.data))
             }
 
         },{
@@ -102,7 +102,7 @@ class JdShopGoodsListPresenter : BaseAppPresenter(), JdShopGoodsListContract.Pre
                 return@startTask
             }
 
-            mView?.doListWithAd(GoodsComPresenterHelper.getInstance().buildGoodsList(it.data.data))
+            mView?.doListWithAd(ApiHelper.getInstance().buildGoodsList(it.data.data))
 
         },{
             // A failed search still delivers an empty wrapped list, so the view can end its
