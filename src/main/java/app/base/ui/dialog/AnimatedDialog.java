@@ -137,9 +137,10 @@ public class AnimatedDialog extends Dialog {
         lp.gravity = Gravity.CENTER;
 
         window.setAttributes(lp);
-        // Pushes the stored flags to Dialog here because onCreate runs on the first show.
+        // Pushes the stored flags to Dialog here because onCreate runs on the first show. Dialog's
+        // setCanceledOnTouchOutside(true) also makes it cancelable, so it only applies when dismissible.
         setCancelable(dismissible);
-        setCanceledOnTouchOutside(outsideTouchCancelable);
+        setCanceledOnTouchOutside(dismissible && outsideTouchCancelable);
 
     }
 
