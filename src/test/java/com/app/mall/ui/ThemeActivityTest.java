@@ -10,9 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jmx.taishengcop.AppRun;
 
 import org.junit.Test;
@@ -49,6 +52,14 @@ public class ThemeActivityTest {
         // the plate's channel "recommend"
         waitUntil(() -> shown(plate).contains("纯棉短袖T恤 男款 白色"));
         assertTrue(backend.requests("/user/app/open/plate/appSelectGoodsPlate").get(0).json().get("id").getAsString().equals("1"));
+
+        // a self-operated plate in one column: its rows take the one-column style (the coupon slot kept)
+        JsonObject own = JsonParser.parseString("{\"id\":\"9\",\"name\":\"自营专区\",\"posterImg\":\"plate/goods1.jpg\",\"style\":2,\"type\":\"ZT\",\"channel\":\"recommend\"}").getAsJsonObject();
+        backend.store().mallPages.getAsJsonArray("plates").add(own);
+        ARouter.getInstance().build("/mall/ShopCommodityActivity").withString("id", "9").withString("id1", "自营专区").navigation(RuntimeEnvironment.getApplication());
+        ShopCommodityActivity single = AppRun.openStarted(ShopCommodityActivity.class);
+        waitUntil(() -> shown(single).contains("纯棉短袖T恤 男款 白色"));
+        assertEquals(View.INVISIBLE, rowWithText(single.getWindow().getDecorView(), "纯棉短袖T恤 男款 白色").findViewById(R.id.tv_couponmoney_bt).getVisibility());
     }
 
     /** The texts of the screen without the spaces some rows put before a title. */

@@ -103,10 +103,11 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
                     // info.goodsImg then throws, and the catch treats this the same as malformed
                     // JSON: llView is shown and llItem is hidden.
                     val info = Gson().fromJson(goodsInfo, AllGoodsEntity::class.java)
-                    // The parsed payload has no image of its own here, so the outer entity's image
-                    // is carried over. The binder prefers this image over any platform-specific
-                    // picture.
+                    // The parsed payload has no image or list type of its own here, so the outer
+                    // entity's image and dataType are carried over. The binder prefers this image
+                    // over any platform-specific picture and styles the row by this dataType.
                     info.goodsImg = entity.goodsImg
+                    info.dataType = entity.dataType
                     convertDtk(helper, info)
                 } catch (e: Exception) {
                     llView.visibility = View.VISIBLE
@@ -117,6 +118,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
                 try {
                     val info = Gson().fromJson(goodsInfo, AllGoodsEntity::class.java)
                     info.goodsImg = entity.goodsImg
+                    info.dataType = entity.dataType
                     convertJd(helper, info)
                 } catch (e: Exception) {
                     llView.visibility = View.VISIBLE
@@ -127,6 +129,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
                 try {
                     val info = Gson().fromJson(goodsInfo, AllGoodsEntity::class.java)
                     info.goodsImg = entity.goodsImg
+                    info.dataType = entity.dataType
                     convertPdd(helper, info)
                 } catch (e: Exception) {
                     llView.visibility = View.VISIBLE
@@ -137,6 +140,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
                 try {
                     val info = Gson().fromJson(goodsInfo, AllGoodsEntity::class.java)
                     info.goodsImg = entity.goodsImg
+                    info.dataType = entity.dataType
                     convertSn(helper, info)
                 } catch (e: Exception) {
                     llView.visibility = View.VISIBLE
@@ -148,6 +152,7 @@ class ShopCommodityAdapter(data: List<AllGoodsEntity>?) :
                 try {
                     val info = Gson().fromJson(goodsInfo, AllGoodsEntity::class.java)
                     info.goodsImg = entity.goodsImg
+                    info.dataType = entity.dataType
                     convertWph(helper, info)
                 } catch (e: Exception) {
                     llView.visibility = View.VISIBLE
