@@ -118,8 +118,8 @@ class FQBShopAdapter(
                 )
             }
             "3" -> {
-                // The unit label is only shown in hot-push mode; it is hidden at the start of
-                // every bind.
+                // The unit label ("件") follows a sales count, so it is shown at the start of every
+                // bind and hidden only here, where the value is a hot-push score.
                 helper.setGone(R.id.tvUnit, false)
                 helper.setText(R.id.tvType, "热推值")
                 helper.setText(R.id.tvSale, item?.hotPush.toString())
