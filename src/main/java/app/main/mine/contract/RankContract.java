@@ -28,7 +28,7 @@ public interface RankContract {
 
     interface RankDetailView extends BaseContract.BaseView {
         /**
-         * Called when the ranking has no entries, instead of showOpenRank.
+         * Called once the ranking is loaded into the presenter's list (getRankList), for the view to show.
          */
         void onRankEmpty();
 

@@ -1284,7 +1284,7 @@ open class MallSecondPageAdapter(
                 recyclerView.layoutManager =
                     if (AppComUtils.listManagerType) StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                     else GridLayoutManager(mContext, 2)
-                // Both branches wrap the same bottomGoodsEntityList, which may still be null.
+                // Both branches wrap the same bottomGoodsEntityList, filled by setGoodsList.
                 // Load-more is off and an EmptyView stands in when there are no goods.
                 val adapter: BaseQuickAdapter<DtkGoodsEntity, *> =
                     DtkShopAdapter2(bottomGoodsEntityList)
