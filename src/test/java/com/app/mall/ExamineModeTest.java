@@ -223,6 +223,8 @@ public class ExamineModeTest {
         ExamineSureOrderActivity again = openStarted(ExamineSureOrderActivity.class);
         waitUntil(() -> texts(again).contains("北京市北京市东城区示例路1号"));
         picture(again, "sure-order");
+        again.findViewById(R.id.iv_add).performClick(); // two of it, shown and sent
+        assertEquals("2", ((EditText) again.findViewById(R.id.et_result)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(again.findViewById(R.id.clLayout2));
         assertTrue(texts(openStarted(ExamineCouponListActivity.class)).contains("选择优惠券"));
@@ -233,6 +235,7 @@ public class ExamineModeTest {
         ExamineOrderSuccessActivity success = openStarted(ExamineOrderSuccessActivity.class);
         picture(success, "order-success");
         assertTrue(user.getAsJsonArray("iosOrders").get(0).getAsJsonObject().get("content").getAsString().contains(title));
+        assertTrue(user.getAsJsonArray("iosOrders").get(0).getAsJsonObject().get("content").getAsString().contains("\"num\":\"2\""));
         tap(success.findViewById(R.id.tvDetail));
         MyOrderExamineActivity orders = openStarted(MyOrderExamineActivity.class);
         RecyclerView list = orders.findViewById(R.id.rvList);

@@ -54,19 +54,19 @@ class ExamineSureOrderActivity : BaseAppActivity<ExamineSureOrderPresenter>(), E
             ARouter.getInstance().build("/mine/AddressListActivity").withInt("type", 2)
                 .navigation(this, 1010)
         }
-        // Reads the typed quantity rather than the field. Non-numeric or empty text resets it to
-        // 1, and the decrement never takes it below 1.
+        // Both buttons read the typed quantity rather than the field. Non-numeric or empty text
+        // resets it to 1, and the decrement never takes it below 1.
         findViewById<TextView>(R.id.iv_redus)?.setOnClickListener {
-            // Neither button writes current back to et_result, and current is not sent with the
-            // order.
             val string = findViewById<EditText>(R.id.et_result)?.text?.toString()
             current = string?.toIntOrNull() ?: 1
             if (current > 1) {
                 current--
             }
+            findViewById<EditText>(R.id.et_result)?.setText(current.toString())
         }
         findViewById<TextView>(R.id.iv_add)?.setOnClickListener {
-            current++
+            current = (findViewById<EditText>(R.id.et_result)?.text?.toString()?.toIntOrNull() ?: 1) + 1
+            findViewById<EditText>(R.id.et_result)?.setText(current.toString())
         }
         findViewById<TextView>(R.id.tvCommit)?.setFastClickInterceptListeners(View.OnClickListener {
             // getAddress resets expressId to "" before loading, so submitting stays blocked until
@@ -84,11 +84,12 @@ class ExamineSureOrderActivity : BaseAppActivity<ExamineSureOrderPresenter>(), E
             )
                 .setOnChargeResultListener(object : CommonMsgDialog.OnChargeResultListener {
                     override fun onSelectCash(id: String?) {
-                        // Only the price, title, image, status, time and address are sent; coupon,
-                        // id and goodsId stay local. A null value passed to JSONObject.put drops
-                        // that key from the payload.
+                        // Only the price, quantity, title, image, status, time and address are sent;
+                        // coupon, id and goodsId stay local. A null value passed to JSONObject.put
+                        // drops that key from the payload.
                         mPresenter.insertOrder(JSONObject().apply {
                             put("money", money)
+                            put("num", findViewById<EditText>(R.id.et_result)?.text?.toString())
                             put("title", name)
                             put("pic", image)
                             put("statuName", "已提交")
