@@ -28,9 +28,9 @@ internal class CapsuleDiagramPageListener(val item: ShopUIEntity, val colors: Re
                     *intArrayOf(Color.parseColor(colors.element), Color.parseColor(tempColor)))
             colorAnim.setDuration(800)
             colorAnim.setEvaluator(ArgbEvaluator())
-            colorAnim.start()
-            // The listener is added after start, so onAnimationStart may already have fired and
-            // not reach it; onAnimationEnd still updates the stored color.
+            // A later selection's animation cancels this one, so its end cannot store a stale color.
+            colorAnim.setAutoCancel(true)
+            // The listener is added before start, so onAnimationStart stores the new color at once.
             colorAnim.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator?) {
                     // The stored color is updated at the start too, so a quick next selection
@@ -46,6 +46,7 @@ internal class CapsuleDiagramPageListener(val item: ShopUIEntity, val colors: Re
                 override fun onAnimationCancel(animator: Animator?) {}
                 override fun onAnimationRepeat(animator: Animator?) {}
             })
+            colorAnim.start()
         }
     }
 
