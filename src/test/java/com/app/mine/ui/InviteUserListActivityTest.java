@@ -25,6 +25,7 @@ import com.bribevex.tomato.login.view.MainActivity;
 import com.frame.common.ui.WebviewLoadRichDataActivity;
 import com.jmx.taishengcop.R;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -107,6 +108,23 @@ public class InviteUserListActivityTest {
         assertTrue(texts(rules).contains("活动规则"));
         assertEquals(store.inviteShare.get("taskDesc").getAsString(), shadowOf((WebView) rules.findViewById(R.id.wev_content)).getLastLoadDataWithBaseURL().data);
         picture(rules, "invite-rules");
+    }
+
+    /** An invite task that sets no background colour still shows the user's figures. */
+    @Test
+    public void anInviteTaskWithoutAColourShowsTheFigures() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912346363";
+        logIn(backend, mobile);
+        Store store = backend.store();
+        invitee(store, "13912341104", store.users.get(mobile));
+        JsonElement colour = store.inviteShare.remove("imgColour");
+        try {
+            InviteUserActivityMine invite = openRoute("/mine/InviteUserActivity", InviteUserActivityMine.class);
+            waitUntil(() -> "1".contentEquals(((TextView) invite.findViewById(R.id.tvNum1)).getText()));
+        } finally {
+            store.inviteShare.add("imgColour", colour);
+        }
     }
 
     /** The texts of a row, its hidden views' included. */

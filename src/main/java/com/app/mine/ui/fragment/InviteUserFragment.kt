@@ -1,6 +1,5 @@
 package com.app.mine.ui.fragment
 
-import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -34,6 +33,7 @@ import com.frame.common.widget.MoneyTextview
 import com.frame.core.base.BaseFragment
 import com.frame.core.entity.BaseInfo
 import com.frame.core.entity.UserInfo
+import com.frame.core.utils.ColorUtils
 import com.frame.core.utils.ConstUrlHelper
 import com.frame.core.utils.DisplayUtils
 import com.frame.core.utils.GlideImageUtil
@@ -360,9 +360,8 @@ class InviteUserFragment : BaseFragment<InviteUserPresenter>(), InviteUserContra
         } else {
             requireView().findViewById<ImageView>(R.id.ivInviteBac).setImageResource(R.mipmap.mine_icon_invite_bacs)
         }
-        // parseColor throws on a null or malformed imgColour, so the server must send a value such
-        // as "#RRGGBB".
-        requireView().findViewById<MyScrollView>(R.id.nesLayout).setBackgroundColor(Color.parseColor(data.imgColour))
+        // A missing or malformed imgColour leaves the background transparent.
+        requireView().findViewById<MyScrollView>(R.id.nesLayout).setBackgroundColor(ColorUtils.parseStringColor(data.imgColour))
         requireView().findViewById<MoneyTextview>(R.id.tvNum1).text = "${data.newNum ?: 0}"
         requireView().findViewById<MoneyTextview>(R.id.tvNum2).text = "${data.orderNum ?: 0}"
         // newMoney is turned into a string before the fen-to-yuan conversion, so a null value
