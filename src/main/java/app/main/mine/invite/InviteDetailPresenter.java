@@ -127,9 +127,9 @@ public class InviteDetailPresenter extends BasePresenter implements RewardDetail
                 view.setLoadingState(true, totalSize > realNewDetails.size());
             } else {
                 details.addAll(realNewDetails);
-                // More pages exist when the total exceeds this batch plus pageIndex * pageSize,
-                // e.g. total 35, page 2, 10 rows: 10 + 20 = 30, so true.
-                view.setRefreshState(true, totalSize > (realNewDetails.size() + pageIndex * pageSize));
+                // More pages exist when the total exceeds this batch plus the pages before it,
+                // e.g. total 25, page 2, 10 rows: 10 + 10 = 20, so true.
+                view.setRefreshState(true, totalSize > (realNewDetails.size() + (pageIndex - 1) * pageSize));
             }
         }
     }
@@ -172,7 +172,7 @@ public class InviteDetailPresenter extends BasePresenter implements RewardDetail
             } else {
                 details.addAll(realNewDetails);
                 // Uses the same "more pages" test as the reward records.
-                view.setRefreshState(true, totalSize > (realNewDetails.size() + pageIndex * pageSize));
+                view.setRefreshState(true, totalSize > (realNewDetails.size() + (pageIndex - 1) * pageSize));
             }
         }
     }
@@ -314,11 +314,12 @@ public class InviteDetailPresenter extends BasePresenter implements RewardDetail
     }
 
     /**
-     * Only advances pageIndex; no request is sent here.
+     * Advances pageIndex and requests that page, whose rows are appended.
      */
     @Override
     public void showEmpty() {
         pageIndex++;
+        getData();
     }
 
 }

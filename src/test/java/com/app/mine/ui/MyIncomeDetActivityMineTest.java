@@ -9,6 +9,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.mine.ui.fragment.RewardDetailFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
@@ -16,9 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 import backend.Store;
@@ -74,5 +81,37 @@ public class MyIncomeDetActivityMineTest {
         TextView thisMonth = summary.findViewById(R.id.thisMonth);
         waitUntil(() -> "¥6.25".equals(thisMonth.getText().toString()));
         assertEquals("¥5.18", ((TextView) summary.findViewById(R.id.lastMonthSettle)).getText().toString());
+    }
+
+    /** The invite records of a campaign come ten a page: the end of the list asks for the next page, up to the total. */
+    @Test
+    public void rewardDetailsLoadTheNextPages() throws Exception {
+        BackendServer backend = backend();
+        String path = "/user/app/home/lachineTask/selectAppInviteRecordPage";
+        backend.on(path, call -> { // 25 records
+            JsonArray list = new JsonArray();
+            for (int i = (call.number("pageIndex", 1) - 1) * 10; i < Math.min(25, call.number("pageIndex", 1) * 10); i++) {
+                JsonObject row = new JsonObject();
+                row.addProperty("sourceUserName", "invitee " + i);
+                row.addProperty("createTime", "2026-12-01 10:00:00");
+                list.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("total", 25);
+            data.add("list", list);
+            return BackendServer.Reply.ok(data);
+        });
+        try {
+            logIn(backend, "13912341133");
+            RewardDetailActivityMine detail = openRoute("/mine/RewardDetailActivity", RewardDetailActivityMine.class);
+            RecyclerView rows = ((RewardDetailFragment) detail.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof RewardDetailFragment && f.getArguments().getInt("type") == 1).findFirst().get()).mRvList;
+            waitUntil(() -> {
+                rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+                return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 25;
+            });
+        } finally {
+            ((Map<?, ?>) ReflectionHelpers.getField(backend, "handlers")).remove(path);
+        }
     }
 }

@@ -83,7 +83,7 @@ public class RewardDetailFragment extends BaseFragment<InviteDetailPresenter> im
     public void setLoadingState(boolean isSuccess, boolean hasMore) {
         mSwipeLayout.finishRefresh();
         if (isSuccess && hasMore) {
-            listAdapter.setEnableLoadMore(true);
+            listAdapter.loadMoreComplete();
         } else {
             listAdapter.loadMoreEnd();
         }
@@ -94,7 +94,7 @@ public class RewardDetailFragment extends BaseFragment<InviteDetailPresenter> im
     @Override
     public void setRefreshState(boolean isSuccess, boolean hasMore) {
         if (isSuccess && hasMore) {
-            listAdapter.setEnableLoadMore(true);
+            listAdapter.loadMoreComplete();
         } else {
             listAdapter.loadMoreEnd();
         }
