@@ -154,7 +154,7 @@ class MallSecondPageAdapter : BaseMultiItemQuickAdapter<ShopUIEntity, BaseViewHo
                 recyclerView.layoutManager =
                     if (AppComUtils.listManagerType) StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                     else GridLayoutManager(mContext, 2)
-                // Both branches wrap the same bottomGoodsEntityList, filled by setGoodsList.
+                // Both branches wrap the same bottomGoodsEntityList, empty until goods are handed on.
                 // Load-more is off and an EmptyView stands in when there are no goods.
                 val adapter: BaseQuickAdapter<DtkGoodsEntity, *> =
                     DtkShopAdapter2(bottomGoodsEntityList)
@@ -456,12 +456,5 @@ class MallSecondPageAdapter : BaseMultiItemQuickAdapter<ShopUIEntity, BaseViewHo
             }
         }
         llContainer.setVisibility(View.VISIBLE)
-    }
-
-    fun setGoodsList(list:MutableList<DtkGoodsEntity>, isFefresh: Boolean){
-        // On refresh, the old goods are cleared before appending. Otherwise the new page is
-        // appended to the existing goods.
-        if (isFefresh) bottomGoodsEntityList.clear()
-        bottomGoodsEntityList.addAll(list)
     }
 }
