@@ -1720,8 +1720,8 @@ open class MallSecondPageAdapter(
 
         val usetHint = helper?.getView<VerticalTextview>(R.id.index_msg_title)
         val textStrList: MutableList<String> = ArrayList()
-        // advertiEntityList is only ever read in this class and starts as null, so the scroller
-        // gets an empty list unless the field has been filled in.
+        // advertiEntityList starts empty, so the scroller gets an empty list until
+        // setRollingBroadcast fills it.
         if (!advertiEntityList.isNullOrEmpty()) {
             for (i in advertiEntityList!!.indices) {
                 val content = advertiEntityList!![i].content
