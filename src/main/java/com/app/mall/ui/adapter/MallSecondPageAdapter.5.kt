@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.app.mall.MallItemConstant
 import com.app.mall.R
 import com.app.mall.entity.AdvertiEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -35,6 +36,13 @@ class MallSecondPageAdapter(data: MutableList<ShopUIEntity>) :
             field = value
         }
     private var advertiEntityList: List<AdvertiEntity>? = null
+
+    fun setRollingBroadcast(list: List<AdvertiEntity>) {
+        this.advertiEntityList = list
+        data.indexOfFirst { it.itemType == MallItemConstant.RollingBroadcast }.takeIf { it != -1 }?.let {
+            notifyItemChanged(it)
+        }
+    }
 
     interface OnSuccessClickListener {
         fun setToActivity(toActivityEntity: ToActivityEntity)
@@ -260,8 +268,8 @@ class MallSecondPageAdapter(data: MutableList<ShopUIEntity>) :
 
         val usetHint = helper?.getView<VerticalTextview>(R.id.index_msg_title)
         val textStrList: MutableList<String> = ArrayList()
-        // advertiEntityList is only ever read in this class and starts as null, so the scroller
-        // gets an empty list unless the field has been filled in.
+        // advertiEntityList starts as null, so the scroller gets an empty list until
+        // setRollingBroadcast fills it.
         if (!advertiEntityList.isNullOrEmpty()) {
             for (i in advertiEntityList!!.indices) {
                 val content = advertiEntityList!![i].content
