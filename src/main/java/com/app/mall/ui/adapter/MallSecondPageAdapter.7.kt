@@ -46,10 +46,9 @@ class MallSecondPageAdapter(private val owner: LifecycleOwner? = null) :
     private var spikeModuleSec = 0
 
     /**
-     * Must be assigned before any spike module item is bound, since getSpikeModule reads it
-     * without a check and an unset lateinit throws.
+     * Filled by setSpikeModule; until then it has no rounds, so getSpikeModule returns early.
      */
-    private lateinit var xsqgDtkGoodsEntity: XSQGDtkGoodsEntity
+    private var xsqgDtkGoodsEntity: XSQGDtkGoodsEntity = XSQGDtkGoodsEntity()
 
     private var tmallCouponListEntity: List<TmallCouponListEntity>? = null
 
@@ -137,6 +136,29 @@ class MallSecondPageAdapter(private val owner: LifecycleOwner? = null) :
             MallSecondPageType.TYPE_HOME_RECOMMENDED_FOR_YOU_GOODS,
             R.layout.mall_item_mall_main_home_all_goods
         )
+    }
+
+    fun setSpikeModule(bean: XSQGDtkGoodsEntity) {
+        this.xsqgDtkGoodsEntity = bean
+        data.indexOfFirst { it.itemType == MallSecondPageType.TYPE_HOME_SPIKE_MODULE }.takeIf { it != -1 }?.let {
+            notifyItemChanged(it)
+        }
+    }
+
+    fun setSpikeModuleTime(hour: Int, mine: Int, sec: Int) {
+        this.spikeModuleHour = hour
+        this.spikeModuleMin = mine
+        this.spikeModuleSec = sec
+        data.indexOfFirst { it.itemType == MallSecondPageType.TYPE_HOME_SPIKE_MODULE }.takeIf { it != -1 }?.let {
+            notifyItemChanged(it)
+        }
+    }
+
+    fun setTmallCouponDatas(list: List<TmallCouponListEntity>?) {
+        tmallCouponListEntity = list
+        data.indexOfFirst { it.itemType == MallSecondPageType.TYPE_HOME_TWO_LEVEL_COUPON }.takeIf { it != -1 }?.let {
+            notifyItemChanged(it)
+        }
     }
 
     /**
