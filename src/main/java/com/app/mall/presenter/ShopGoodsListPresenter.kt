@@ -67,9 +67,9 @@ class ShopGoodsListPresenter: BaseAppPresenter(),ShopGoodsListContract.Presenter
                         it.data?.list!!.addAll(set)
                     }
 
-                    // This is reached whenever isOk is true, even when the list was null, so a
-                    // successful response with no list throws here.
-                    mView?.doHistoryWord(it.data.list!!)
+                    // This is reached whenever isOk is true; a successful response with no list
+                    // shows an empty history.
+                    mView?.doHistoryWord(it.data?.list ?: emptyList())
                 }
             }, Consumer { })
 
