@@ -228,7 +228,8 @@ class GoodsExamineGoodsDetailActivity : BaseAppActivity<DtkShopGoodsDetailPresen
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // Reloads with the goodsId read in onCreate; the new intent's extras are not read here.
+        // Reloads with the new intent's goods id, or the current one when it carries none.
+        goodsId = intent?.getStringExtra("id") ?: goodsId
         mPresenter?.getShopDetail(mActivity, goodsId, "1", "1")
     }
 
