@@ -420,12 +420,13 @@ class JdShopGoodsDetailActivity : BaseAppActivity<JdShopGoodsDetailPresenter>(),
 
         // When there is no coupon price the displayed prices fall back to the lowest price,
         // overwriting the values set from the fee builder above; the original price shown is that
-        // price plus the coupon amount, for example 59.90 plus 10.0 gives 69.90.
+        // price plus the coupon amount, for example 59.90 plus 10.0 gives 69.90; a missing lowest
+        // price counts as 0.
         if (item?.priceInfo?.lowestCouponPrice.isNullOrEmpty()) {
             gmtMoney?.setMoney(item?.priceInfo?.lowestPrice) // 价格 预计到手价
             mtvNewPrice2?.text = item?.priceInfo?.lowestPrice //实际价格
-            tvOldPrice?.text = "¥" + "%.2f".format(item?.priceInfo?.lowestPrice?.toDouble()!! + mTicketMoney)
-            tvOldMoney?.text = "¥" + "%.2f".format(mTicketMoney + item?.priceInfo?.lowestPrice?.toDouble()!!)
+            tvOldPrice?.text = "¥" + "%.2f".format((item?.priceInfo?.lowestPrice?.toDoubleOrNull() ?: 0.0) + mTicketMoney)
+            tvOldMoney?.text = "¥" + "%.2f".format(mTicketMoney + (item?.priceInfo?.lowestPrice?.toDoubleOrNull() ?: 0.0))
         }
 
         //满减券展示
@@ -498,8 +499,8 @@ class JdShopGoodsDetailActivity : BaseAppActivity<JdShopGoodsDetailPresenter>(),
             val img = view as ImageView
             var imgUrl: String? = list?.get(position)?.link
             // Links without "http" are prefixed with a scheme so protocol-relative URLs load; a
-            // null link throws here because of the non-null assertion.
-            imgUrl = if (imgUrl?.contains("http")!!) {
+            // null link stays null, so the loader shows its placeholder.
+            imgUrl = if (imgUrl == null || imgUrl.contains("http")) {
                 imgUrl
             } else {
                 "http:" + imgUrl
