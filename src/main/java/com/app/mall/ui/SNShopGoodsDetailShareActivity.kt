@@ -454,10 +454,10 @@ class SNShopGoodsDetailShareActivity : BaseAppActivity<SnShopGoodsDetailPresente
             superEntity.couponPrice = entity?.couponInfo!!.couponValue
             superEntity.type = "苏宁"
         } else {
-            // This branch needs commodityInfo to be non-null, or it throws.
-            val snPrice = entity!!.commodityInfo.commodityPrice
+            // Without commodityInfo the prices keep their earlier values.
+            val snPrice = entity?.commodityInfo?.commodityPrice
             if (snPrice != null) superEntity.price = snPrice
-            val price = entity!!.commodityInfo.snPrice
+            val price = entity?.commodityInfo?.snPrice
             if (price != null) superEntity.oldPrice = price
             superEntity.type = "苏宁"
         }
