@@ -1,6 +1,7 @@
 package com.frame.common.model
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -11,6 +12,7 @@ import app.mall.shared.core.presenter.price.WxShareManager
 import com.frame.common.constants.CommonHttpConst
 import com.frame.common.utils.ad.TTAdManagerHolder
 import com.frame.core.base.BaseApp
+import com.frame.core.utils.ToastUtil
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import java.io.IOException
@@ -48,10 +50,13 @@ class ShareManager(var mContext: Context) {
         // The flag is required when mContext is not an Activity, since starting an activity from a
         // non-Activity context needs a new task.
         shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        // Targets one explicit QQ activity; if QQ is not installed startActivity throws
-        // ActivityNotFoundException, which is not caught here.
+        // Targets one explicit QQ activity; if QQ is not installed the user is asked to install it.
         shareIntent.component = ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity")
-        mContext.startActivity(shareIntent)
+        try {
+            mContext.startActivity(shareIntent)
+        } catch (e: ActivityNotFoundException) {
+            ToastUtil.showShortToast(mContext, "请先安装QQ")
+        }
     }
 
     /**

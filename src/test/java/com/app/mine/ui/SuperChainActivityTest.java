@@ -14,6 +14,7 @@ import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -133,5 +135,19 @@ public class SuperChainActivityTest {
         assertTrue(((TextView) screen.findViewById(R.id.tvContent)).getText().length() == 0);
         assertFalse(texts(screen).toString(), screen.findViewById(R.id.llShopInfo).isShown());
         picture(screen, "super-chain-refused");
+    }
+
+    @Test
+    public void sharingTheLinkToQqWithoutQqAsksToInstallIt() throws Exception {
+        logIn(backend(), "13955550022");
+        SuperChainActivity screen = openRoute("/mine/SuperChainActivity", SuperChainActivity.class);
+        ((EditText) screen.findViewById(R.id.editText)).setText(LINK);
+        screen.findViewById(R.id.tvComplaints).performClick();
+        waitUntil(() -> ((TextView) screen.findViewById(R.id.tvContent)).getText().length() > 0);
+        screen.findViewById(R.id.tvShare).performClick();
+        idleFor(Duration.ofMillis(100));
+        shadowOf(screen.getApplication()).checkActivities(true); // a phone without QQ: its share screen is not there
+        shownDialog().findViewById(R.id.tvNum3).performClick(); // QQ
+        assertEquals("请先安装QQ", ShadowToast.getTextOfLatestToast());
     }
 }
