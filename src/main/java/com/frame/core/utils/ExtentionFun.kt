@@ -11,11 +11,7 @@ open class ExtentionFun{
             return this
         }
         var value = this
-        // Repeats replace once per character of the original string; later passes only change text
-        // that new replacements create.
-        for (i in 0 until this.length) {
-            value = value.replace(charNormal, charAfter)
-        }
+        value = value.replace(charNormal, charAfter)
         return value
     }
 }
