@@ -1,6 +1,7 @@
 package com.frame.common.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
+import static com.jmx.taishengcop.AppRun.idleFor;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
@@ -42,12 +43,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Base64;
 
 import backend.BackendServer;
@@ -247,5 +251,23 @@ public class WebViewActivityTest {
         PlayerActivity.launch(from, "添加桌面小组件", "https://static.mall.example/video/widget-add.mp4", "");
         PlayerActivity player = openStarted(PlayerActivity.class);
         assertTrue(texts(player).contains("添加桌面小组件"));
+    }
+
+    @Test
+    public void thePlayerKeepsItsLoadingShownWhileBufferingAfterTheControlsHide() throws Exception {
+        backend();
+        String url = "https://static.mall.example/video/widget-add.mp4";
+        ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(60_000, 0);
+        video.scheduleBufferUnderrunAtOffset(500, 30_000); // the network stalls half a second in
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), video);
+        PlayerActivity.launch(Robolectric.buildActivity(Activity.class).setup().get(), "添加桌面小组件", url, "");
+        PlayerActivity player = openStarted(PlayerActivity.class);
+        View loading = player.findViewById(R.id.loading);
+        idleFor(Duration.ofSeconds(1)); // it plays, then buffers
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        Thread.sleep(3000); // the controls hide 2.5 s after playing began
+        idleFor(Duration.ofMillis(100));
+        assertEquals(View.INVISIBLE, player.findViewById(R.id.layout_bottom).getVisibility());
+        assertEquals(View.VISIBLE, loading.getVisibility());
     }
 }

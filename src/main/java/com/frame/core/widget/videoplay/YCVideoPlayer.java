@@ -459,9 +459,11 @@ public class YCVideoPlayer extends GSYVideoPlayer {
             if (stateOfPlayer(YCVideoPlayer.this) != CURRENT_STATE_NORMAL && stateOfCurrent(YCVideoPlayer.this) != CURRENT_STATE_ERROR && stateOfVideo
                     (YCVideoPlayer.this) != CURRENT_STATE_AUTO_COMPLETE) {
                 // View changes have to run on the UI thread, so this needs an Activity context;
-                // with any other context nothing is hidden.
+                // with any other context nothing is hidden. While buffering, the loading view
+                // stays shown.
                 if (getContext() != null && getContext() instanceof Activity) {
-                    ((Activity) getContext()).runOnUiThread(YCVideoPlayer.this::changeUiToPlayingClear);
+                    ((Activity) getContext()).runOnUiThread(stateOfPlayer(YCVideoPlayer.this) == CURRENT_STATE_PLAYING_BUFFERING_START
+                            ? YCVideoPlayer.this::changeUiToPlayingBufferingClear : YCVideoPlayer.this::changeUiToPlayingClear);
                 }
             }
         }
