@@ -1,7 +1,6 @@
 package com.frame.core.widget
 
 import android.content.Context
-import android.os.Build
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -47,10 +46,7 @@ class PermissionTipsDialog(context: Context) :
             rcyView.adapter =adapter
         }
         v?.findViewById<TextView>(R.id.tv_sure)?.setOnClickListener {
-            // Below API level M, where nothing is requested at run time, the listener is never
-            // called, though the dialog still closes.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                resultListener?.accept("")
+            resultListener?.accept("")
             dismiss()
         }
         /*设置定制化UI*/
