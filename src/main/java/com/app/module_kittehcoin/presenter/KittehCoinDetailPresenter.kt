@@ -76,9 +76,9 @@ class KittehCoinDetailPresenter : BaseAppPresenter(),
      *
      */
     override fun getKittenCoinInsert(id: String?, count: String?) {
-        // Loading is shown before the login check, so when not logged in it is never hidden.
-        mView?.showLoading()
         if (LoginInfo.getInstance().isLogin()) {
+            // Loading is shown only when the request is made, as only its callbacks hide it.
+            mView?.showLoading()
             val params = KitteCoinListInsertParams(count, id)
             startTask(KittehCoinApp.instance.service.getKittenCoinInsert(params),
                 Consumer {

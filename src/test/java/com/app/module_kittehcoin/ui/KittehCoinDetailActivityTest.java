@@ -2,6 +2,8 @@ package com.app.module_kittehcoin.ui;
 
 import static com.jmx.taishengcop.AppRun.backend;
 import static com.jmx.taishengcop.AppRun.find;
+import static com.jmx.taishengcop.AppRun.idleFor;
+import static com.jmx.taishengcop.AppRun.loading;
 import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
@@ -11,6 +13,7 @@ import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +28,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.frame.common.entity.LoginInfo;
 import com.google.gson.JsonArray;
 import com.jmx.taishengcop.R;
 
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
@@ -138,6 +143,26 @@ public class KittehCoinDetailActivityTest {
         assertTrue(backend.requests("/user/app/home/goldMarket/insertGoldIssueUser").stream().skip(joined)
                 .noneMatch(r -> "302".equals(r.json().get("id").getAsString())));
         assertEquals(30, backend.store().users.get(mobile).get("goldAccount").getAsInt());
+    }
+
+    @Test
+    public void joiningOnceLoggedOutLeavesNoLoadingUp() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13912340243";
+        logIn(backend, mobile);
+        backend.store().users.get(mobile).addProperty("goldAccount", 300);
+
+        ARouter.getInstance().build("/Kitteh/KittehCoinDetailActivity").withString("id", "302").navigation();
+        KittehCoinDetailActivity detail = openStarted(KittehCoinDetailActivity.class);
+        waitUntil(() -> "立即参与".equals(((TextView) detail.findViewById(R.id.tv_goods_rules)).getText().toString())
+                && org.robolectric.util.ReflectionHelpers.getField(detail, "configEntity") != null && !loading(detail));
+        LoginInfo.getInstance().clear(); // the session ended while the screen was open
+        detail.findViewById(R.id.tv_goods_rules).performClick();
+        waitUntil(() -> shownDialog() != null);
+        ((EditText) shownDialog().findViewById(R.id.et_result)).setText("1");
+        shownDialog().findViewById(R.id.tv_sure).performClick();
+        idleFor(Duration.ofSeconds(1));
+        assertFalse(loading(detail));
     }
 
     /** Whether the tag is no taller than its word. */
