@@ -693,16 +693,16 @@ class MainPresenter : BaseAppPresenter(), MainContract.Presenter {
 
         startTask(
             MineApp.instance.service.updateTaskBasicConfig(RequestParams()), Consumer {
-                // A non-ok response leaves the task style unchanged and does not request tabs,
-                // unlike the error path which still requests them.
+                // A non-ok response leaves the task style unchanged; the tabs are requested
+                // either way, as on the error path.
                 if (it.isOk) {
                     AppComUtils.taskStyle = it.data?.taskStyle ?: 0
                     // The red packet status is enabled only when the server sends exactly "1"; a
                     // missing value disables it.
                     AppComUtils.taskRedPacketStatus = "1" == it.data?.taskRedPacketStatus
-                    if (isRequestTabs) {
-                        requestTabs()
-                    }
+                }
+                if (isRequestTabs) {
+                    requestTabs()
                 }
             }, Consumer {
                 if (isRequestTabs) {

@@ -43,9 +43,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -151,6 +153,21 @@ public class MainActivityTest {
             versions.remove(newer);
             pop.addProperty("popEndDate", popEnd);
             ad.addProperty("endTime", adEnd);
+        }
+    }
+
+    @Test
+    public void theTabsComeWhenTheTaskConfigIsRefused() throws Exception {
+        BackendServer backend = backend();
+        String path = "/user/app/home/task/selectTaskBasicShare";
+        Map<String, BackendServer.Handler> handlers = ReflectionHelpers.getField(backend, "handlers");
+        BackendServer.Handler config = handlers.get(path);
+        backend.on(path, call -> BackendServer.Reply.fail("系统繁忙"));
+        try {
+            MainActivity main = startToMain();
+            waitUntil(() -> ((ViewGroup) main.findViewById(R.id.llTab)).getChildCount() > 0);
+        } finally {
+            backend.on(path, config);
         }
     }
 
