@@ -183,9 +183,10 @@ public abstract class BaseListFragment<T, P extends BaseContract.BaseContractNot
             mPageIndex++;
             mAdapter.setNewData(datas);
 
-            // A short first page ends load-more, or shows the empty view when it has no items.
-            if (datas.size() < AppComUtils.INSTANCE.getPageSize2()) {
-                if (datas.size() > 0) {
+            // A short first page ends load-more, or shows the empty view when it has no items (or
+            // none came, as after a failed request).
+            if (datas == null || datas.size() < AppComUtils.INSTANCE.getPageSize2()) {
+                if (datas != null && datas.size() > 0) {
                     mAdapter.loadMoreEnd(false);
                 } else {
                     View emptyView = getEmptyView();
@@ -201,8 +202,8 @@ public abstract class BaseListFragment<T, P extends BaseContract.BaseContractNot
             //适用于不分页情况
             mAdapter.setNewData(datas);
 
-            if (datas.size() < AppComUtils.INSTANCE.getPageSize2()) {
-                if (datas.size() > 0) {
+            if (datas == null || datas.size() < AppComUtils.INSTANCE.getPageSize2()) {
+                if (datas != null && datas.size() > 0) {
                     mAdapter.loadMoreEnd(false);
                 } else {
                     View emptyView = getEmptyView();
