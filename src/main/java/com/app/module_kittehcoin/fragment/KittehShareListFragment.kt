@@ -128,8 +128,8 @@ class KittehShareListFragment : BaseListFragment<KittehShareListEntity, KittehSh
     }
 
     override fun getKittehCoinList(data: List<KittehShareListEntity>?) {
-        // Cleared before the page is applied so the next 1241 event can refresh again. If the
-        // request fails and this is never called, later events are ignored.
+        // Cleared before the page is applied so the next 1241 event can refresh again. A failed
+        // request also ends here, with no list, and shows the empty view.
         isRequest = false
         doSucNew(data)
     }
