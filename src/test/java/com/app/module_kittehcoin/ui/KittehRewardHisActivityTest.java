@@ -18,9 +18,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.module_kittehcoin.fragment.KittehShareIndexFragment;
+import com.app.module_kittehcoin.fragment.KittehShareListFragment;
 import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
@@ -29,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 
 import backend.BackendServer;
 import backend.Store;
@@ -106,6 +111,37 @@ public class KittehRewardHisActivityTest {
         KittehRewardShareActivity shares = openStarted(KittehRewardShareActivity.class);
         waitUntil(() -> texts(shares).stream().anyMatch(t -> t.contains("充电很快，感谢夺宝")));
         picture(shares, "shares");
+    }
+
+    @Test
+    public void aRefusedShareListShowsItsEmptyView() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13912340343");
+        String path = "/user/app/home/goldMarket/selectGoldIssueUserSharePage";
+        Map<String, BackendServer.Handler> handlers = ReflectionHelpers.getField(backend, "handlers");
+        BackendServer.Handler shares = handlers.get(path);
+        backend.on(path, call -> BackendServer.Reply.fail("系统繁忙"));
+        try {
+            ARouter.getInstance().build("/Kitteh/KittehCoinIndexActivity").withInt("type", 2).navigation(); // the share tab
+            KittehCoinIndexActivity index = openStarted(KittehCoinIndexActivity.class);
+            waitUntil(() -> {
+                Fragment square = squareOf(index); // 晒单广场, everyone's shares
+                return square != null && square.getView() != null && find(square.getView(), "暂无数据") != null;
+            });
+        } finally {
+            backend.on(path, shares);
+        }
+    }
+
+    /** The share tab's first page, everyone's shares. */
+    private static Fragment squareOf(KittehCoinIndexActivity index) {
+        for (Fragment tab : index.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof KittehShareIndexFragment)) continue;
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof KittehShareListFragment && page.requireArguments().getInt("id") == 1) return page;
+            }
+        }
+        return null;
     }
 
     /** The list row that holds the view. */
