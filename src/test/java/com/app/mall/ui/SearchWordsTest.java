@@ -7,6 +7,7 @@ import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,14 +15,19 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.R;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.jmx.taishengcop.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -66,6 +72,30 @@ public class SearchWordsTest {
         AppRun.idleFor(Duration.ZERO);
         assertTrue(backend.store().users.get(mobile).getAsJsonArray("searchWords").isEmpty());
         assertTrue(backend.requests("/user/app/home/search/deleteSearchWord").size() > 0);
+    }
+
+    @Test
+    public void anAnswerWithoutAListHidesTheHistoryShownBefore() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13900005556";
+        logIn(backend, mobile);
+        JsonArray words = new JsonArray();
+        words.add("纸");
+        backend.store().users.get(mobile).add("searchWords", words);
+        ARouter.getInstance().build("/mall/SearchShopGoodsListActivity").withInt("id", 0).navigation(RuntimeEnvironment.getApplication());
+        ActivityController<SearchShopGoodsListActivity> search = Robolectric.buildActivity(SearchShopGoodsListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        waitUntil(() -> search.get().findViewById(R.id.llHistory).isShown());
+        String path = "/user/app/home/search/selectHistorySearchWordList";
+        Map<String, BackendServer.Handler> handlers = ReflectionHelpers.getField(backend, "handlers");
+        BackendServer.Handler history = handlers.get(path);
+        backend.on(path, call -> BackendServer.Reply.ok(JsonParser.parseString("{\"total\":\"0\"}"))); // no list this time
+        try {
+            search.pause().resume(); // the user comes back to the screen
+            waitUntil(() -> !search.get().findViewById(R.id.llHistory).isShown());
+        } finally {
+            backend.on(path, history);
+        }
     }
 
     private static SearchShopGoodsListActivity open() {
