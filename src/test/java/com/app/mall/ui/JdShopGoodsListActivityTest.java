@@ -11,10 +11,13 @@ import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,10 +27,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.mall.ui.fragment.JdShopGoodsListFragment;
 import com.bribevex.tomato.login.view.MainActivity;
 import com.frame.common.ui.fragment.SearchJdShopGoodsListFragment;
 import com.frame.common.widget.GoodsDetailAdView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
@@ -35,12 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -112,6 +120,33 @@ public class JdShopGoodsListActivityTest {
         picture(detail, "chain-loading");
         // the link goes to JD (not installed here) as the dialog closes
         waitUntil(() -> { idleFor(Duration.ofMillis(500)); return shownDialog() == null; });
+    }
+
+    @Test
+    public void aGoodsWithoutPricesOrAPictureAddressStillShowsItsPicture() throws Exception {
+        BackendServer backend = backend();
+        logIn(backend, "13800000002");
+        String path = "/user/app/open/goods/selectJdGoodsListPage";
+        Map<String, BackendServer.Handler> handlers = ReflectionHelpers.getField(backend, "handlers");
+        BackendServer.Handler goods = handlers.get(path);
+        backend.on(path, call -> { // JD gives neither the coupon price nor the lowest price, and no address for the picture
+            BackendServer.Reply reply = goods.handle(call);
+            for (JsonElement g : ((JsonObject) reply.data()).getAsJsonArray("data")) {
+                g.getAsJsonObject().getAsJsonObject("priceInfo").remove("lowestPrice");
+                g.getAsJsonObject().getAsJsonObject("priceInfo").remove("lowestCouponPrice");
+                g.getAsJsonObject().getAsJsonObject("imageInfo").getAsJsonArray("imageList").get(0).getAsJsonObject().remove("url");
+            }
+            return reply;
+        });
+        try {
+            ARouter.getInstance().build("/mall/JdShopGoodsDetailActivity").withString("id", "jd2001").navigation();
+            JdShopGoodsDetailActivity detail = openStarted(JdShopGoodsDetailActivity.class);
+            ViewPager pictures = (ViewPager) ((ViewGroup) detail.findViewById(R.id.xBanner)).getChildAt(0);
+            waitUntil(() -> pictures.getChildCount() == 1);
+            assertNotNull(((ImageView) pictures.getChildAt(0)).getDrawable()); // the placeholder
+        } finally {
+            backend.on(path, goods);
+        }
     }
 
     /** The titles of the goods rows a list shows. */
