@@ -245,7 +245,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
                 var sb = StringBuffer()
                 // With no pictures, neither doImgList nor doImg is called, so the view keeps
                 // whatever it showed before.
-                if (data.commodityInfo.pictureUrl != null && data.commodityInfo.pictureUrl!!.isNotEmpty()) {
+                if (data.commodityInfo?.pictureUrl != null && data.commodityInfo.pictureUrl!!.isNotEmpty()) {
                     data.commodityInfo.pictureUrl?.run {
                         for (i in this.indices) {
                             val entity = WphGoodsEntity()
@@ -301,7 +301,7 @@ class SnShopGoodsDetailPresenter : BasePresenter(), SnShopGoodsDetailContract.Pr
                 //组装imgList
                 var sb = StringBuffer()
                 val data: SnGoodsEntity = response.data as SnGoodsEntity
-                if (data.commodityInfo.pictureUrl != null && data.commodityInfo.pictureUrl!!.isNotEmpty()) {
+                if (data.commodityInfo?.pictureUrl != null && data.commodityInfo.pictureUrl!!.isNotEmpty()) {
                     data.commodityInfo.pictureUrl?.run {
                         for (i in this.indices) {
                             val entity = WphGoodsEntity()
