@@ -763,11 +763,14 @@ class MinePresenter : BaseAppPresenter(), MineContract.Presenter {
         startTask(
             MineApp.instance.service.closeAnAccount(params),
             Consumer { it: BaseResponse<LoginResponseParams> ->
-                SPUtils.saveUserAccount("")
-                SPUtils.saveUserToken("")
-
                 mView?.hideLoading()
-                mView?.updateRedpacState(true)
+                if (it.isOk()) {
+                    SPUtils.saveUserAccount("")
+                    SPUtils.saveUserToken("")
+                    mView?.updateRedpacState(true)
+                } else {
+                    mView?.showToast(it.message)
+                }
             },
             Consumer<Throwable> { exception ->
                 mView?.hideLoading()
