@@ -352,18 +352,22 @@ class AccountAndSafePresenter : BaseAppPresenter(),
 
 
     /**
-     * The stored account and token are wiped on any delivered response, whatever its status,
-     * before doSuccess runs.
+     * Only an OK response wipes the stored account and token before doSuccess runs; a refused
+     * request keeps the user logged in and shows its message.
      */
     override fun closeAnAccount() {
         mView?.showLoading()
         val params = LoginRequestParams()
         startTask(MineApp.instance.service.closeAnAccount(params),
                 Consumer { response ->
-                    SPUtils.saveUserAccount("")
-                    SPUtils.saveUserToken("")
                     mView?.hideLoading()
-                    mView?.doSuccess()
+                    if (response.isOk()) {
+                        SPUtils.saveUserAccount("")
+                        SPUtils.saveUserToken("")
+                        mView?.doSuccess()
+                    } else {
+                        mView?.showToast(response.message)
+                    }
                 }, Consumer { e ->
             mView?.hideLoading()
             mView?.showToast(e.message)
