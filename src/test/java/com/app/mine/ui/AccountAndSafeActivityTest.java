@@ -31,8 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Locale;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -150,5 +152,27 @@ public class AccountAndSafeActivityTest {
         login.findViewById(R.id.btnCodeLogin).performClick();
         waitUntil(() -> "该账号已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LoginInfo.getInstance().isLogin());
+    }
+
+    @Test
+    public void aRefusedCancellationKeepsTheUserLoggedIn() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13910100050";
+        AccountAndSafeActivity safe = accountAndSafe(backend, mobile);
+        String path = "/user/app/home/user/closeAnAccount";
+        Map<String, BackendServer.Handler> handlers = ReflectionHelpers.getField(backend, "handlers");
+        BackendServer.Handler close = handlers.get(path);
+        backend.on(path, call -> BackendServer.Reply.fail("系统繁忙"));
+        try {
+            safe.findViewById(R.id.llAccountCancellation).performClick();
+            AccountCancellationActivity cancel = openStarted(AccountCancellationActivity.class);
+            cancel.findViewById(R.id.tvSure).performClick();
+            shownDialog().findViewById(R.id.tv_confirm).performClick();
+            waitUntil(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()) || !LoginInfo.getInstance().isLogin());
+            assertTrue(LoginInfo.getInstance().isLogin()); // the saved token stays
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // and nothing restarts
+        } finally {
+            backend.on(path, close);
+        }
     }
 }
