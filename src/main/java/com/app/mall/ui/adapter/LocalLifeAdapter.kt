@@ -39,10 +39,12 @@ class LocalLifeAdapter : BaseQuickAdapter<LocalLifeSecEntity, BaseViewHolder>(R.
         }
         helper?.getView<QuanTextView>(R.id.qtv_quan)?.let {
             it.setTicketMoney(LocalStringUtils.getOnePointsMoney(LocalStringUtils.moneyFenToyuan(item?.couponInfo?.discountPrice)))
-            // Hidden when the discount is zero, negative or missing; a view hidden here is never
-            // made visible again on reuse.
+            // Hidden when the discount is zero, negative or missing, and shown again otherwise, so a
+            // reused row shows its new item's discount.
             if ((item?.couponInfo?.discountPrice?.toDouble() ?: 0.0) <= 0) {
                 it.visibility = View.GONE
+            } else {
+                it.visibility = View.VISIBLE
             }
         }
         //换肤
