@@ -66,10 +66,10 @@ class LocalLifeAdapter : BaseQuickAdapter<LocalLifeSecEntity, BaseViewHolder>(R.
         rvDiscount?.layoutManager = LinearLayoutManager(mContext)
         val localLifeAdapter = LocalLifeDiscountAdapter()
         rvDiscount?.adapter = localLifeAdapter
-        // Sorted by finalPrice compared as strings, so "10" sorts before "9"; entries with a null
-        // price compare as equal.
+        // Sorted by finalPrice's numeric value, so "9" sorts before "10"; an entry whose price is
+        // missing or not a number compares as equal, and is taken as 0 when compared against.
         var dataList = item?.youHuiData?.sortedWith(Comparator { o1, o2 ->
-            o1.finalPrice?.compareTo(o2.finalPrice.toString()) ?: 0
+            o1.finalPrice?.toDoubleOrNull()?.compareTo(o2.finalPrice?.toDoubleOrNull() ?: 0.0) ?: 0
         })
 
         // At most three discount entries are shown, the first three in that sorted order.
