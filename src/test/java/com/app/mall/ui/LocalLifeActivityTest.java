@@ -7,6 +7,7 @@ import static com.jmx.taishengcop.AppRun.logIn;
 import static com.jmx.taishengcop.AppRun.openRoute;
 import static com.jmx.taishengcop.AppRun.openStarted;
 import static com.jmx.taishengcop.AppRun.picture;
+import static com.jmx.taishengcop.AppRun.rowWithText;
 import static com.jmx.taishengcop.AppRun.shownDialog;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
@@ -31,9 +32,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.mall.entity.LocalLifeNearbyEntity;
 import com.app.mall.entity.LocalLifeSecEntity;
 import com.app.mall.ui.adapter.ChooseCityAdapter;
 import com.app.mall.ui.adapter.ChooseHotCityAdapter;
+import com.app.mall.ui.adapter.LocalLifeDiscountAdapter;
 import com.app.mall.entity.LocalLifeSecItemEntity;
 import com.app.mall.ui.fragment.LocalLifeSearchShopListFragment;
 import com.app.mall.ui.fragment.LocalLifeSecListFragment;
@@ -41,6 +44,9 @@ import com.app.mall.ui.fragment.LocalLifeShopListFragment;
 import com.app.mall.ui.fragment.LocalLifeTakeAwayListFragment;
 import com.frame.common.entity.ContactBean;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.jmx.taishengcop.R;
 
 import org.junit.Test;
@@ -60,6 +66,7 @@ import java.util.List;
 import java.util.Locale;
 
 import backend.BackendServer;
+import backend.Store;
 
 /** Local life at the device's place: the nearby shops nearest first, their filters, a shop and the way to it, takeaway, another city, the search and the flash kill. */
 @RunWith(RobolectricTestRunner.class)
@@ -234,6 +241,36 @@ public class LocalLifeActivityTest {
         picture(again, "local-life-choose-city");
         located.performClick();
         waitUntil(() -> "北京市".equals(((TextView) life.findViewById(R.id.tvArea)).getText().toString()) && shops(food).size() == 4); // its shops again
+    }
+
+    @Test
+    public void aRowDrawnForAShopWithoutCouponShowsTheNextShopsCouponAndItsThreeCheapestDeals() throws Exception {
+        freshBus();
+        BackendServer backend = backend();
+        logIn(backend, "13912340021");
+        atTiananmen();
+        JsonArray deals = Store.find(backend.store().localDeals, "shopId", "s1001").getAsJsonArray("deals"); // 四季涮肉's 158 and 88 yuan deals, and these two
+        JsonElement nine = JsonParser.parseString("{\"dealId\": 100103, \"dealType\": 2, \"dealTitle\": \"10元代金券\", \"finalPrice\": \"900\", \"marketPrice\": \"1000\"}");
+        JsonElement sixtyEight = JsonParser.parseString("{\"dealId\": 100104, \"dealType\": 1, \"dealTitle\": \"单人涮肉套餐\", \"finalPrice\": \"6800\", \"marketPrice\": \"9800\"}");
+        deals.add(nine);
+        deals.add(sixtyEight);
+        try {
+            LocalLifeActivity life = openRoute("/mall/LocalLifeActivity", LocalLifeActivity.class);
+            LocalLifeShopListFragment food = fragment(life, LocalLifeShopListFragment.class);
+            waitUntil(() -> shops(food).size() == 4 && !ReflectionHelpers.<List<?>>getField(food, "datas").isEmpty());
+            // hot pot only: the first row, drawn for 胡同烤鸭 (no coupon), is drawn again for 四季涮肉 (a 5 yuan coupon)
+            food.requireView().findViewById(R.id.llCate).performClick();
+            pick(popup(), R.id.list, 1);
+            RecyclerView rows = food.requireView().findViewById(R.id.rvList);
+            waitUntil(() -> rowWithText(rows, "胡同烤鸭(前门店)") == null && rowWithText(rows, "四季涮肉(王府井店)") != null);
+            View shop = rowWithText(rows, "四季涮肉(王府井店)");
+            assertEquals(View.VISIBLE, shop.findViewById(R.id.qtv_quan).getVisibility());
+            List<LocalLifeNearbyEntity> shown = ((LocalLifeDiscountAdapter) ((RecyclerView) shop.findViewById(R.id.rvDiscount)).getAdapter()).getData();
+            assertEquals(List.of("900", "6800", "8800"), shown.stream().map(LocalLifeNearbyEntity::getFinalPrice).toList());
+        } finally {
+            deals.remove(nine);
+            deals.remove(sixtyEight);
+        }
     }
 
     private static List<String> shops(LocalLifeShopListFragment list) {
