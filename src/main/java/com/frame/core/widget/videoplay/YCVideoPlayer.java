@@ -1,6 +1,7 @@
 package com.frame.core.widget.videoplay;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -26,8 +27,8 @@ import app.video.player.VideoPlayerHelper;
 
 /**
  * Video player view with a reduced control set: top bar, bottom play/pause control, centre start
- * button and a loading view. The volume, brightness, seek and wifi dialogs are left empty on
- * purpose.
+ * button and a loading view. The volume, brightness and seek dialogs are left empty on purpose;
+ * off wifi, a network video asks before it plays.
  */
 public class YCVideoPlayer extends GSYVideoPlayer {
 
@@ -73,6 +74,14 @@ public class YCVideoPlayer extends GSYVideoPlayer {
 
     @Override
     public void showWifiDialog() {
+        new AlertDialog.Builder(getContext())
+                .setMessage("当前非wifi网络，是否继续播放？")
+                .setPositiveButton("继续播放", (dialog, which) -> {
+                    dialog.dismiss();
+                    startPlayLogic();
+                })
+                .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     @Override
@@ -114,8 +123,8 @@ public class YCVideoPlayer extends GSYVideoPlayer {
             }
             if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR) {
                 // Addresses starting with "file" never trigger the wifi prompt; network addresses
-                // do when not on wifi and the prompt is enabled. Because showWifiDialog is empty
-                // here, such a click does nothing at all.
+                // do when not on wifi and the prompt is enabled; the video starts once the user
+                // confirms the prompt.
                 if (!mUrl.startsWith("file") && !CommonUtil.isWifiConnected(getContext()) && mNeedShowWifiTip) {
                     showWifiDialog();
                     return;
