@@ -1,6 +1,7 @@
 package com.frame.core.widget;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -260,7 +261,7 @@ public class CustomDqVideoView extends GSYVideoPlayer {
                 return;
             }
             // From normal or error, a non-file URL on a non-Wi-Fi connection with mNeedShowWifiTip
-            // set stops at showWifiDialog. That method is empty here, so the click does nothing.
+            // set stops at showWifiDialog, which starts playback once the user confirms.
             if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR) {
                 if (!mUrl.startsWith("file") && !CommonUtil.isWifiConnected(getContext()) && mNeedShowWifiTip) {
                     showWifiDialog();
@@ -331,7 +332,14 @@ public class CustomDqVideoView extends GSYVideoPlayer {
 
     @Override
     public void showWifiDialog() {
-
+        new AlertDialog.Builder(getContext())
+                .setMessage("当前非wifi网络，是否继续播放？")
+                .setPositiveButton("继续播放", (dialog, which) -> {
+                    dialog.dismiss();
+                    startPlayLogic();
+                })
+                .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     @Override
