@@ -10,17 +10,23 @@ import static com.jmx.taishengcop.AppRun.startToMain;
 import static com.jmx.taishengcop.AppRun.texts;
 import static com.jmx.taishengcop.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -44,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -54,6 +61,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
 
+import app.video.player.VideoPlayerHelper;
 import backend.BackendServer;
 import web.jsbridge.WebJsBridge;
 
@@ -269,5 +277,28 @@ public class WebViewActivityTest {
         idleFor(Duration.ofMillis(100));
         assertEquals(View.INVISIBLE, player.findViewById(R.id.layout_bottom).getVisibility());
         assertEquals(View.VISIBLE, loading.getVisibility());
+    }
+
+    @Test
+    public void onMobileDataTheStoppedPlayerAsksAndPlaysAgainOnceTheUserConfirms() throws Exception {
+        backend();
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED)); // mobile data, no wifi
+        String url = "https://static.mall.example/video/widget-add.mp4";
+        ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(60_000, 0);
+        ShadowMediaPlayer.MediaEvent drop = video.scheduleErrorAtOffset(500, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO); // the network drops half a second in
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), video);
+        PlayerActivity.launch(Robolectric.buildActivity(Activity.class).setup().get(), "添加桌面小组件", url, "");
+        PlayerActivity player = openStarted(PlayerActivity.class);
+        idleFor(Duration.ofSeconds(1));
+        assertFalse(VideoPlayerHelper.getPlayer().isPlaying());
+        video.removeEvent(drop); // and is back
+
+        player.findViewById(R.id.start).performClick(); // play again
+        assertTrue(texts(player).contains("当前非wifi网络，是否继续播放？"));
+        ((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 继续播放
+        idleFor(Duration.ofMillis(100));
+        assertTrue(VideoPlayerHelper.getPlayer().isPlaying());
     }
 }
