@@ -12,8 +12,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.jmx.taishengcop.R;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.Test;
@@ -58,5 +60,27 @@ public class MessageActivityTest {
         MessageActivity again = openRoute("/mine/MessageActivity", MessageActivity.class);
         waitUntil(() -> again.findViewById(R.id.view2).getVisibility() == View.VISIBLE); // the official notice is still unread
         assertEquals(View.GONE, again.findViewById(R.id.view_sys).getVisibility());
+    }
+
+    @Test
+    public void aMessageFromTheDayBeforeYesterdayShowsItsDateNotYesterday() throws Exception {
+        BackendServer backend = backend();
+        String mobile = "13955550047";
+        logIn(backend, mobile);
+        String dayBefore = LocalDate.now().minusDays(2).toString();
+        JsonObject notice = new JsonObject();
+        notice.addProperty("id", 5101);
+        notice.addProperty("noticeType", 6);
+        notice.add("userId", backend.store().users.get(mobile).get("userId"));
+        notice.addProperty("title", "登录密码已修改");
+        notice.addProperty("content", "您的登录密码已修改。");
+        notice.addProperty("publishTime", dayBefore + " 23:59:59"); // under 48 hours ago, yet not yesterday
+        backend.store().notices.add(notice);
+
+        MessageActivity center = openRoute("/mine/MessageActivity", MessageActivity.class);
+        center.findViewById(R.id.llSysMessage).performClick();
+        InviteMessageActivity system = openStarted(InviteMessageActivity.class);
+        waitUntil(() -> texts(system).contains("登录密码已修改"));
+        assertTrue(texts(system).contains(dayBefore));
     }
 }
